@@ -1,0 +1,9 @@
+package com.download.application;
+
+/**
+ * Supplies the value returned by DownloadManager.currentName.
+ */
+public interface NameProvider {
+
+    String getName();
+}

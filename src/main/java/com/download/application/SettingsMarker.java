@@ -1,0 +1,7 @@
+package com.download.application;
+
+/**
+ * Marker only; it declares no members.
+ */
+public interface SettingsMarker {
+}

@@ -1,0 +1,51 @@
+/*
+ * A stack of Boolean values kept as a linked list of ac nodes; b pushes and LL pops.
+ */
+package com.hp.hpl.sparta;
+
+class ab {
+
+    //
+    // Package private instance methods
+    //
+
+    /**
+     * Pop the top value off the stack and return it.
+     */
+    Boolean LL() {
+        // On an empty stack bup is null, so popping throws NullPointerException.
+        Boolean popped = bup.buq;
+        bup = bup.bur;
+        return popped;
+    }
+
+    /**
+     * Push the value onto the top of the stack.
+     */
+    void b(Boolean value) {
+        bup = new ac(value, bup);
+    }
+
+
+    //
+    // Constructors
+    //
+
+    private ab() {
+        // empty
+    }
+
+    ab(aa x) {
+        this();
+    }
+
+    //
+    // Instance variables
+    //
+
+    /**
+     * Pointer to the top of the stack.
+     */
+    private ac	bup = null;
+
+}

@@ -1,0 +1,39 @@
+/*
+ * Touch listener that consumes the release of a gesture while the tab layout's clickable flag is
+ * false, so no click fires. Every other action is passed on.
+ */
+package com.lorrotia.internal.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class ActionBarTouchListener implements View.OnTouchListener{
+
+final TabIndicatorLayout tabLayout;
+
+ActionBarTouchListener(TabIndicatorLayout tabindicatorlayout)
+{
+    tabLayout = tabindicatorlayout;
+}
+
+@Override
+public boolean onTouch(View v, MotionEvent event)
+{
+    boolean flag = false;
+    // Masking strips the pointer index, so case 1 matches ACTION_UP.
+    switch(event.getAction() & MotionEvent.ACTION_MASK){
+    case 1: 
+        if(!tabLayout.clickable)
+        {
+            flag = true;
+        }
+        break;
+
+    default:
+        flag = false;
+        break;
+    }
+    return flag;
+}
+
+}

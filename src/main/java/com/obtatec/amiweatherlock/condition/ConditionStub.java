@@ -1,0 +1,8 @@
+package com.obtatec.amiweatherlock.condition;
+
+/**
+ * Holds no members.
+ */
+class ConditionStub {
+
+}

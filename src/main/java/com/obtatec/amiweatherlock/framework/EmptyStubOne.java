@@ -1,0 +1,7 @@
+package com.obtatec.amiweatherlock.framework;
+
+/**
+ * Declares no members.
+ */
+class EmptyStubOne {
+}

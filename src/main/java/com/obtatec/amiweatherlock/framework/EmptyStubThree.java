@@ -1,0 +1,8 @@
+package com.obtatec.amiweatherlock.framework;
+
+/**
+ * Declares no members.
+ */
+class EmptyStubThree {
+
+}

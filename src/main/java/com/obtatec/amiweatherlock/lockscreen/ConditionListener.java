@@ -1,0 +1,10 @@
+package com.obtatec.amiweatherlock.lockscreen;
+
+import com.obtatec.amiweatherlock.condition.WeatherCondition;
+
+/**
+ * Receives each newly loaded condition.
+ */
+public interface ConditionListener {
+	void onConditionChanged(WeatherCondition condition);
+}

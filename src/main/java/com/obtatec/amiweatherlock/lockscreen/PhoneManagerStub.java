@@ -1,0 +1,8 @@
+package com.obtatec.amiweatherlock.lockscreen;
+
+/**
+ * Holds no members.
+ */
+class PhoneManagerStub {
+
+}

@@ -1,0 +1,8 @@
+package com.obtatec.amiweatherlock.lockscreen;
+
+/**
+ * Notified once per ringing broadcast.
+ */
+public interface PhoneStateListener {
+	void onPhoneRinging();
+}

@@ -1,0 +1,7 @@
+package com.obtatec.amiweatherlock.resources;
+
+/**
+ * It declares no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,28 @@
+package com.obtatec.amiweatherlock.video;
+
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnPreparedListener;
+
+import com.obtatec.amiweatherlock.framework.Logger;
+
+/**
+ * It checks the controller's current player, not mp, so a player released after preparing is not
+ * started. Playback loops and is muted.
+ */
+class PreparedListener implements OnPreparedListener {
+
+    final VideoController videoController;
+
+    PreparedListener(VideoController videoController) {
+        this.videoController = videoController;
+    }
+	@Override
+	public void onPrepared(MediaPlayer mp) {
+		Logger.d("VideoController", "onPrepared "+(videoController.mediaPlayer ==null));	
+		if(videoController.mediaPlayer != null){
+			videoController.mediaPlayer.start();
+			videoController.mediaPlayer.setLooping(true);
+			mp.setVolume(0, 0);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+/*
+ * Stores a changed weather condition on the activity and queues a weather refresh, but only while
+ * DeviceRuntime.active is true; otherwise the change is dropped.
+ */
+package com.obtatec.amiweatherlock.view;
+
+import com.obtatec.amiweatherlock.framework.DeviceRuntime;
+import com.obtatec.amiweatherlock.framework.LockLog;
+import com.obtatec.amiweatherlock.monitor.ConditionChangeListener;
+import com.obtatec.amiweatherlock.weather.WeatherCondition;
+
+class ConditionListener implements ConditionChangeListener {
+	final LockMainView activity;
+
+	ConditionListener(LockMainView activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onConditionChanged(WeatherCondition condition) {
+		LockLog.logWithTag("Lock_MainActivity", "mConditionManager null ");
+		if (DeviceRuntime.active) {
+
+			activity.condition = condition;
+			// refresh the weather view
+			activity.handler.removeMessages(20140620);
+			activity.handler.sendEmptyMessage(20140620);
+		}
+	}
+}

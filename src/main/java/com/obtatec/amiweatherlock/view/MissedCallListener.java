@@ -1,0 +1,22 @@
+/*
+ * Logs each missed-call callback and passes the count to the activity's updateMissedCalls.
+ */
+package com.obtatec.amiweatherlock.view;
+
+import com.obtatec.amiweatherlock.framework.LockLog;
+import com.obtatec.amiweatherlock.monitor.StateChangeListener;
+
+class MissedCallListener implements StateChangeListener {
+	final LockMainView activity;
+	
+	MissedCallListener(LockMainView activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onMissedCall(int call) {
+		LockLog.logWithTag("Lock_MainActivity", "onCallMissCall !!!!!!!" +call) ;
+		activity.updateMissedCalls(call) ;
+	}
+
+}

@@ -1,0 +1,84 @@
+package com.obtatec.amiweatherlock.view;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.obtatec.amiweatherlock.framework.Logger;
+
+public class NewViewPager extends ViewPager {
+
+	private String TAG = "NewViewPager";
+	PageListener touchCallback; 
+	private float lastMotionX; 
+
+	private boolean isDragging = false;
+	private boolean isFlinging = false;
+	Handler mHandler = new Handler();
+
+	public NewViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+	}
+	
+	/**
+	 * Also installs a PageChangeForwarder each time, replacing any earlier page change listener.
+	 */
+	public void setTouchCallback(PageListener listener){
+		touchCallback = listener;
+		setPageChangeListener(new PageChangeForwarder(this));
+	}
+	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+        // Runs ViewPagerUiRunnable 200 ms after attach. onDetachedFromWindow removes it if it has
+        // not run yet.
+        mHandler.postDelayed(new ViewPagerUiRunnable(this), 200);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		mHandler.removeCallbacksAndMessages(null);
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		Logger.debug(TAG, " onInterceptTouchEvent down ");
+		// getAction() is compared unmasked, so multi-touch pointer events fall to default. Events
+		// always go on to super unchanged.
+		switch (ev.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+            if (touchCallback != null) {
+            	touchCallback.onPageDragEnd();//when touch down
+            }	
+			break;	
+
+		default:
+			break;
+		}
+		return super.onInterceptTouchEvent(ev);
+	}
+	
+	@Override
+	public boolean onTouchEvent(MotionEvent ev) {
+		switch (ev.getAction()) {
+		case MotionEvent.ACTION_UP:
+            if (touchCallback != null) {
+            	touchCallback.onPageDragStart(); 
+            }	
+			break;	
+
+		default:
+			break;
+		}
+		return super.onTouchEvent(ev);
+	}
+
+	@Override
+	public void setCurrentItem(int item, boolean smoothScroll) {
+		super.setCurrentItem(item, smoothScroll);
+	}
+}

@@ -1,0 +1,30 @@
+/*
+ * Forwards only scroll-state changes. Each one posts a runnable on the pager's handler, 100 ms
+ * later, that hands the state value to the pager listener's onPageChanged. Selection and scroll
+ * offsets are ignored.
+ */
+package com.obtatec.amiweatherlock.view;
+
+public class PageChangeListener implements PageChangeListener2{
+    
+    final NewViewPager pager;
+    
+    public PageChangeListener(NewViewPager pager){
+        this.pager = pager;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int pageState) {
+        pager.handler.postDelayed(new PageSelectedRunnable(this, pageState), 100L);
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+    }
+}

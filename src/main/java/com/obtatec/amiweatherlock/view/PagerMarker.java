@@ -1,0 +1,7 @@
+package com.obtatec.amiweatherlock.view;
+
+/**
+ * Declares no members.
+ */
+interface PagerMarker {
+}

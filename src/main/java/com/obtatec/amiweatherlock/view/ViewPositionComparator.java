@@ -1,0 +1,31 @@
+package com.obtatec.amiweatherlock.view;
+
+import android.view.View;
+
+import java.util.Comparator;
+
+/**
+ * Decor views sort after all non-decor views. Within each group, views sort ascending by layout
+ * position.
+ */
+class ViewPositionComparator implements Comparator {
+
+    public int compare( View view, View view1 ) {
+        ViewPager.LayoutParams layoutparams = (ViewPager.LayoutParams)view.getLayoutParams();
+        ViewPager.LayoutParams layoutparams1 = (ViewPager.LayoutParams)view1.getLayoutParams();
+        if (layoutparams.isDecor != layoutparams1.isDecor) {
+            if (layoutparams.isDecor) {
+                return 1;
+            } else {
+                return -1;
+            }
+        } else {
+            return layoutparams.position - layoutparams1.position;
+        }
+    }
+
+    @Override
+    public int compare( Object obj, Object obj1 ) {
+        return compare((View) obj, (View) obj1);
+    }
+}

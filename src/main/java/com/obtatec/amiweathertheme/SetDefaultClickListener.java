@@ -1,0 +1,24 @@
+/*
+ * Confirm handler for the start prompt: it saves the check box choice first, then dismisses and
+ * clears exitDialog, leaving the activity open.
+ */
+package com.obtatec.amiweathertheme;
+
+import android.content.DialogInterface;
+
+class SetDefaultClickListener implements android.content.DialogInterface.OnClickListener {
+    final ThemeActivity activity;
+    
+    SetDefaultClickListener(ThemeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.saveCheckBoxSetting();
+        if (activity.exitDialog != null) {
+            activity.exitDialog.dismiss();
+            activity.exitDialog = null;
+        }
+    }
+}

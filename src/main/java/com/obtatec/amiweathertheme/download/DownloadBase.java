@@ -1,0 +1,5 @@
+package com.obtatec.amiweathertheme.download;
+
+public abstract class DownloadBase {
+
+}

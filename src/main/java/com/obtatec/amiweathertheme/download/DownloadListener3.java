@@ -1,0 +1,9 @@
+/*
+ * Callback interface for download progress updates and a final completion signal.
+ */
+package com.obtatec.amiweathertheme.download;
+
+public interface DownloadListener3 {
+    void onDownloadUpdate(boolean isAll, boolean isAllReady, int curReadyCount);
+    void onDownloadFinished();
+}

@@ -1,0 +1,138 @@
+/*
+ * Downloads a theme archive over HTTP on a worker thread and reports progress, cancellation,
+ * errors and completion to the owning ThemeDownloadTask. A download resumes from whatever partial
+ * file is already on disk, and each chunk is appended at the file's end. The host's status is
+ * checked after every chunk, so another thread can stop the transfer. On every outcome the task is
+ * removed from ThemeManager, and its stream, file and connection are closed.
+ */
+package com.obtatec.amiweathertheme.manager;
+
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class DownloadTask implements Runnable {
+    private long downloadedBytes;
+    /**
+     * Full archive size: the server's Content-Length for the remaining range plus the bytes
+     * already held. It is the divisor for progress.
+     */
+    private long totalBytes;
+    final ThemeDownloadTask host;
+
+    public DownloadTask(ThemeDownloadTask paramThemeDownloadTask) {
+        this.host = paramThemeDownloadTask;
+    }
+
+    @Override
+	public void run() {
+        RandomAccessFile localRandomAccessFile = null;
+        HttpURLConnection localHttpURLConnection = null;
+        InputStream localInputStream = null;
+        try {
+            URL localURL = new URL(host.theme.getFolder());
+            File localFile = new File(host.theme.getDownloadingPath());
+            // If the file is missing and the host can't create it, the run ends with
+            // CREATEFILE_ERROR before any network work.
+            if (!localFile.exists() && !host.createFile(localFile)) {
+                host.notifyError(host.theme.getThemeId(), DownloadError.CREATEFILE_ERROR);
+                return;
+            }
+            // Resume from the bytes already written to disk
+            this.downloadedBytes = localFile.length();
+            localHttpURLConnection = (HttpURLConnection) localURL.openConnection();
+            localHttpURLConnection.setRequestMethod("GET");
+            localHttpURLConnection.setConnectTimeout(60000);
+            localHttpURLConnection.addRequestProperty("User-Agent",
+                    WeatherSettings.getImplName());
+            localHttpURLConnection.addRequestProperty("Content-Type",
+                    "application/zip");
+            localHttpURLConnection.setRequestProperty("Accept-Encoding",
+                    "identity");
+            // Only a non-empty partial file sends a Range header, so a fresh download asks for the
+            // whole body.
+            if (this.downloadedBytes > 0L) {
+                localHttpURLConnection.setRequestProperty("Range", "bytes="
+                        + this.downloadedBytes + "-");
+            }
+            // Mode rwd writes each chunk's content to storage synchronously, so the file length
+            // stays a reliable resume point for a later run.
+            localRandomAccessFile = new RandomAccessFile(localFile, "rwd");
+            localRandomAccessFile.seek(this.downloadedBytes);
+            localHttpURLConnection.connect();
+            int status = 0;
+            try {
+                status = localHttpURLConnection.getResponseCode();
+            } catch (IOException e) {
+                host.notifyError(host.theme.getThemeId(),
+                        DownloadError.NETWORK_ERROR);
+            }
+            // 200 covers a full body and 206 a ranged one. A failed status read leaves status at 0
+            // and also ends the run here.
+            if (status != HttpURLConnection.HTTP_OK
+                    && status != HttpURLConnection.HTTP_PARTIAL) {
+                host.notifyError(host.theme.getThemeId(),
+                        DownloadError.NETWORK_ERROR);
+                return;
+            }
+            
+            // Without a positive Content-Length no total can be computed, so such a response is
+            // treated as a network error.
+            if (localHttpURLConnection.getContentLength() <= 0) {
+                host.notifyError(host.theme.getThemeId(),
+                        DownloadError.NETWORK_ERROR);
+                return;
+            }
+            
+            this.totalBytes = (localHttpURLConnection.getContentLength() + this.downloadedBytes);
+            localInputStream = localHttpURLConnection.getInputStream();
+            byte[] arrayOfByte = new byte[2048];
+            while (true) {
+                int i = localInputStream.read(arrayOfByte);
+                if (i == -1)
+                    break;
+                localRandomAccessFile.write(arrayOfByte, 0, i);
+                this.downloadedBytes = (i + this.downloadedBytes);
+                // Percent of the whole file. For example, 1000 bytes resumed and a Content-Length
+                // of 3000 give a total of 4000; after one full 2048-byte chunk, 3048 * 100 / 4000
+                // = 76.
+                int j = (int) (this.downloadedBytes * 100L / this.totalBytes);
+                host.notifyState(j, host.theme.getThemeId());
+                // Status 5 stops the download
+                if (host.status == 5) {
+                    host.notifyCancelled(host.theme.getThemeId());
+                    return;
+                }
+            }
+            
+            // If the rename fails, the finished file is deleted and neither completion nor an
+            // error is reported.
+            if (host.renameToDownloaded(localFile)) {
+                host.onDownloadDone(host.theme.getThemeId());
+                return;
+            }
+            localFile.delete();
+            return;
+        } catch (Exception localException2) {
+            host.notifyError(host.theme.getThemeId(),
+                    DownloadError.NETWORK_ERROR);
+        } finally {
+            ThemeManager.getInstance().removeTask(host.theme.getThemeId());
+            try {
+                if (localInputStream != null)
+                    localInputStream.close();
+                if (localRandomAccessFile != null)
+                    localRandomAccessFile.close();
+                if (localHttpURLConnection != null)
+                    localHttpURLConnection.disconnect();
+            } catch (Exception localException3) {
+                localException3.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Exposes the components held in PushService's fields through the AppContext interface, which
+ * PushService hands to MessageScheduler. Each getter reads the field at call time, so it returns
+ * null until PushService has assigned that field and sees any later assignment.
+ */
+package com.obtatec.cloud.gpe;
+
+import com.obtatec.cloud.gpe.core.common.AppContext;
+import com.obtatec.cloud.gpe.core.common.DeviceInfo;
+import com.obtatec.cloud.gpe.core.common.FileSystem;
+import com.obtatec.cloud.gpe.core.common.LocalDatabase;
+import com.obtatec.cloud.gpe.core.common.NetworkInfo2;
+import com.obtatec.cloud.gpe.core.common.PropertyStore;
+import com.obtatec.cloud.gpe.core.common.PermissionManager;
+import com.obtatec.cloud.gpe.core.common.ServerConfigSource;
+import com.obtatec.cloud.gpe.core.common.StatsReporter;
+import com.obtatec.cloud.gpe.core.common.StatsTracker;
+import com.obtatec.cloud.gpe.core.common.TaskScheduler;
+
+class ServiceAccessor implements AppContext {
+	/**
+	 * The owning service; never replaced, so all getters read the same instance's current fields.
+	 */
+	final PushService service;
+	
+	ServiceAccessor(final PushService service) {
+		this.service = service;
+	}
+
+	@Override
+	public TaskScheduler getScheduler() {
+		// Assigned in PushService.onCreate, earlier than the other fields, which are assigned in
+		// initComponents.
+		return service.threadHolder;
+	}
+
+	@Override
+	public StatsTracker getStats() {
+		return service.sender;
+	}
+
+	@Override
+	public DeviceInfo getDeviceInfo() {
+		return service.registry;
+	}
+
+	@Override
+	public FileSystem getFileSystem() {
+		return service.eventStore;
+	}
+
+	@Override
+	public LocalDatabase getDatabase() {
+		return service.transport;
+	}
+
+	@Override
+	public ServerConfigSource getServerConfigSource() {
+		return service.configProvider;
+	}
+
+	@Override
+	public StatsReporter getReporter() {
+		return service.networkMonitor;
+	}
+
+	@Override
+	public NetworkInfo2 getNetworkInfo() {
+		return service.taskQueue;
+	}
+
+	@Override
+	public PropertyStore getProperties() {
+		return service.statusManager;
+	}
+
+	@Override
+	public PermissionManager getPermissions() {
+		return service.pushManager;
+	}
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Tests a character sequence for being null or of length zero; text made only of whitespace counts
+ * as not empty.
+ */
+package com.obtatec.cloud.gpe.core.common.util;
+
+public class TextUtils2 {
+
+    public static boolean isEmpty(CharSequence str) {
+        if (str == null || str.length() == 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.obtatec.cloud.gpe.platform.impl;
+
+public enum RuntimeFlag {
+
+    PRODUCT,
+    TEST,
+    DEVELOP
+}

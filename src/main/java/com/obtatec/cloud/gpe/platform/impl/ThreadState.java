@@ -1,0 +1,8 @@
+package com.obtatec.cloud.gpe.platform.impl;
+
+enum ThreadState {
+
+    NEW,
+    RUNNING,
+    FINISH;
+}

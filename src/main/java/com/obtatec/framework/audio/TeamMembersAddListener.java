@@ -1,0 +1,9 @@
+/*
+ * Called with the previous and new ringer mode, only when the mode actually differs.
+ */
+package com.obtatec.framework.audio;
+
+public interface TeamMembersAddListener {
+
+    void onModeChanged(AudioMode oldMode, AudioMode newMode);
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty package-private class; it declares no fields or methods.
+ */
+package com.obtatec.framework.component;
+
+class ComponentHelper {
+}

@@ -1,0 +1,6 @@
+package com.obtatec.framework.storage;
+
+/**
+ * Declares no members or constants.
+ */
+class StorageConstants {}

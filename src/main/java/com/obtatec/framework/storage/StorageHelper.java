@@ -1,0 +1,4 @@
+package com.obtatec.framework.storage;
+
+/* package */class StorageHelper {
+}

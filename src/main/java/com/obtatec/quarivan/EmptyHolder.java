@@ -1,0 +1,7 @@
+/*
+ * Empty final class with no members.
+ */
+package com.obtatec.quarivan;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,4 @@
+package com.obtatec.quarivan;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.obtatec.quarivan.application;
+
+/**
+ * Holds no state and no behaviour.
+ */
+class AppPlaceholder {}

@@ -1,0 +1,11 @@
+package com.obtatec.quarivan.application;
+
+final class AppRuntimeHolder {
+    /**
+     * Holder idiom: the JVM builds this once, on first access, under its class-initialization
+     * lock.
+     */
+    static final AppDataHolder instance = new AppDataHolder();
+
+    private AppRuntimeHolder() {}
+}

@@ -1,0 +1,274 @@
+/*
+ * Shows air-quality details for the city key passed in EXTRA_CITY. onCreate looks up the city's
+ * weather through TaskExecutor, takes the AqiBean of day index 1, and finishes at once if any step
+ * returns null. It does this before any view is inflated. It then sets the theme and action bar,
+ * inflates the layout and fills it in bindAqiInfo, then wires the share and extra buttons.
+ * shareAqi grabs the window as a bitmap with the bottom bar hidden, hands bitmap work to a
+ * background task, and shows a ShareDialog holding its Future. Several members are
+ * package-visible, and helper objects (runnables and listeners) are built with this activity.
+ */
+package com.obtatec.quarivan.business.activities;
+
+import lorrotia.app.AmigoActionBar;
+import lorrotia.widget.AmigoButton;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quarivan.library.bean.AqiBean;
+import com.quarivan.library.data.CityWeather;
+import com.quarivan.library.data.DailyWeather;
+import com.obtatec.quarivan.AppHolder;
+import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.business.aqi.AqiShareUrlBuilder;
+import com.obtatec.quarivan.business.share.umeng.ShareDialog;
+import com.obtatec.quarivan.business.views.AqiDobberView;
+import com.obtatec.quarivan.business.weather.TaskExecutor;
+import com.obtatec.quarivan.framework.utils.ScreenUtils;
+import com.obtatec.framework.component.BaseActivity;
+import com.obtatec.framework.concurrent.BackgroundExecutor;
+import com.obtatec.framework.log.Logger;
+import com.obtatec.framework.text.TextUtil;
+
+import java.util.concurrent.Future;
+
+public class AQIInfoActivity extends BaseActivity {
+
+    public static final String EXTRA_CITY = "city";
+
+    private LinearLayout rootLayout;
+    private RelativeLayout shareLayout;
+    private ScrollView scrollView;
+    /**
+     * Holds the raw EXTRA_CITY key, not the display name returned by getCityName.
+     */
+    private String cityName;
+    private AqiBean aqiInfo;
+    /**
+     * The AQI page URL, with share parameters from AqiShareUrlBuilder appended when it is
+     * non-empty.
+     */
+    String mUrl;
+    String publishTime;
+    AmigoButton shareButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        // Each early exit returns before setContentView, so no view field is touched on these
+        // paths.
+        if (intent == null) {
+        	finish();
+        	return; 
+        }
+        String city = intent.getStringExtra(EXTRA_CITY);
+        Logger.debug("cng_aqi", "city " + city);
+        if (city == null || "".equals(city)) {
+            finish();
+            return;
+        }
+        // Returns null when no weather is held for this key, which ends the activity.
+        CityWeather aqiUtils = TaskExecutor.getInstance().getCityWeather(city);
+        Logger.debug("cng_aqi", "source " + aqiUtils);
+        if (aqiUtils == null) {
+            finish();
+            return;
+        }
+        // Index 1 is used. A null result, or a null AQI below, closes the screen with nothing
+        // shown.
+        DailyWeather data = aqiUtils.getDayData(1);
+        Logger.debug("cng_aqi", "data " + data);
+        if (data == null) {
+            finish();
+            return;
+        }
+        String cityName = aqiUtils.getCityName();
+        AqiBean aqi = data.getAqi();
+        Logger.debug("cng_aqi", "aqi " + aqi);
+        if (aqi == null) {
+            finish();
+            return;
+        }
+        aqiInfo = aqi;
+        mUrl = aqiInfo.getUrl();
+        publishTime = aqiInfo.getPublishTime();
+        // The parameters are appended only to a non-empty URL.
+        if(!"".equals(mUrl) && mUrl != null) {
+        	mUrl = mUrl + AqiShareUrlBuilder.buildParams(data);
+        }
+
+        // The theme is set before setContentView, so the layout is inflated with it.
+        setTheme(R.style.ActionBarTheme);
+        AmigoActionBar actionBar = getAmigoActionBar();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.aqi_activity_header);
+
+        setContentView(R.layout.info_aqi_activity);
+        rootLayout = (LinearLayout) findViewById(R.id.root_layout);
+        rootLayout.setBackgroundDrawable(AppHolder.getInstance().getBackgroundDrawable());
+
+        shareLayout = (RelativeLayout) findViewById(R.id.aqi_share);
+        shareLayout.setBackgroundResource(R.drawable.template_activity_content_bg);
+
+        scrollView = (ScrollView) findViewById(R.id.scrollView_aqi);
+        // Posting defers the runnable until the scroll view has been attached and laid out.
+        scrollView.post(new ScrollTopRunnable(this));
+        bindAqiInfo(aqi, city, cityName);
+        bindButtons(aqi, city, cityName);
+        // The field gets the key, so shareAqi later splits the key rather than the display name.
+        this.cityName = city;
+    }
+
+    /**
+     * Pushes the scroll view below the action bar. From API 19 it also adds the status bar height,
+     * so a 96 px bar and a 48 px status bar add 144 px. It adds to the current margin, so each
+     * extra call shifts the view down again.
+     */
+    final void adjustTopMargin() {
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
+        if (Build.VERSION.SDK_INT >= 19) {
+            lp.topMargin += getAmigoActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
+        } else {
+            lp.topMargin += getAmigoActionBar().getHeight();
+        }
+        scrollView.setLayoutParams(lp);
+    }
+
+    private void bindButtons(AqiBean info, String cityCode, String cityName) {
+        AmigoButton aqiShareButton = (AmigoButton) findViewById(R.id.aqi_share_button);
+        shareButton = aqiShareButton;
+        aqiShareButton.setOnClickListener(new ShareButtonListener(this));
+        AmigoButton btnMap = (AmigoButton) findViewById(R.id.aqi_extra);
+        btnMap.setOnClickListener(new ExtraButtonListener(this));
+    }
+
+    final void shareAqi() {
+        // The text is the prefix, the key's part before the first "-", a full-width comma, then
+        // the update time. For the key "A-B" it reads as the prefix, then "A，" and the time.
+        String shareContent = getResources().getString(R.string.share_aqi_prefix) + cityName.split("-")[0] + "，" + aqiInfo.getUpdateTime();
+        if (!shareContent.equals("")) {
+            // A transparent background and a hidden bottom bar while the cache is taken leave the
+            // bar out of the captured bitmap. It is made visible again right after.
+            View backgroundView = getWindow().getDecorView();
+            backgroundView.setDrawingCacheEnabled(true);
+            backgroundView.setBackgroundColor(0);
+            View sharedView = findViewById(R.id.aqi_bottom_bar);
+            sharedView.setVisibility(View.INVISIBLE);
+            Bitmap shareBitmap = backgroundView.getDrawingCache();
+            sharedView.setVisibility(View.VISIBLE);
+
+            // Bitmap work runs off the UI thread, and the dialog receives the Future rather than a
+            // finished image.
+            Future bitmapFuture = BackgroundExecutor.submit(new ShareBitmapTask(this, shareBitmap, backgroundView));
+            // Disabled so repeated taps cannot open more dialogs. A runnable receiving this
+            // activity is posted 500 ms later.
+            shareButton.setEnabled(false);
+
+            ShareDialog dlg = new ShareDialog(this, shareContent, bitmapFuture, backgroundView);
+            dlg.show();
+            shareButton.postDelayed(new ShareDelayRunnable(this), 500);
+        } else {
+            Toast.makeText(this, this.getResources().getString(R.string.aqiIsNull), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Fills the detail views. Each pollutant row is hidden when its value is null or empty per
+     * TextUtil.isNull, and otherwise shows its label format with a trailing newline. cityCode
+     * supplies the city label and cityName the area text.
+     */
+    private void bindAqiInfo(AqiBean info, String cityCode, String cityName) {
+
+        String level = info.getLevel();
+        String desc = info.getDescription();
+
+        // Only the part before the first "-" is shown, so "A-B" displays "A".
+        String city = cityCode.split("-")[0];
+
+        // Named station and speed, these locals hold the concentration and SO2 values.
+        String station = info.getConcentration();
+        String speed = info.getSo2();
+        // The set_wind format is filled with the display name from CityWeather.
+        String degreeShow = String.format(this.getResources().getString(R.string.set_wind), cityName);
+
+        String updateTime = info.getUpdateTime();
+
+        ((TextView) findViewById(R.id.aqi_aqi_desc)).setText(desc);
+        TextView tvCity = (TextView) findViewById(R.id.city);
+        tvCity.setText(city);
+
+        if(TextUtil.isNull(station)){
+            ((TextView) findViewById(R.id.aqi_info_gzz)).setVisibility(View.GONE);
+        } else {
+            String fm = getResources().getString(R.string.label_concentration);
+            ((TextView) findViewById(R.id.aqi_info_gzz)).setText(String.format(fm, station) + "\n");
+        }
+       
+        if(TextUtil.isNull(speed)){
+            ((TextView) findViewById(R.id.aqi_info_so2)).setVisibility(View.GONE);
+        } else {
+            String fm2 = getResources().getString(R.string.label_so2);
+            ((TextView) findViewById(R.id.aqi_info_so2)).setText(String.format(fm2, speed) + "\n");
+        }
+
+        if (TextUtil.isNull(info.getNo2())) {
+        	((TextView) findViewById(R.id.aqi_info_no2)).setVisibility(View.GONE);
+        } else {
+        	String fm3 = getResources().getString(R.string.label_no2);
+            ((TextView) findViewById(R.id.aqi_info_no2)).setText(String.format(fm3, info.getNo2()) + "\n");
+        }
+
+        if (TextUtil.isNull(info.getCo())) {
+        	((TextView) findViewById(R.id.aqi_info_co)).setVisibility(View.GONE);
+        } else {
+        	String fm4 = getResources().getString(R.string.label_co);
+        	((TextView) findViewById(R.id.aqi_info_co)).setText(String.format(fm4, info.getCo()) + "\n");
+        }
+        
+        ((TextView) findViewById(R.id.aqi_update_time)).setText("\n" + updateTime + "\n");
+        ((TextView) findViewById(R.id.aqi_area)).setText("\n" + degreeShow);
+
+        AqiDobberView aqiDobber = (AqiDobberView) findViewById(R.id.aqi_dobber);
+        // level must be a decimal integer string; anything else throws NumberFormatException from
+        // inside onCreate.
+        aqiDobber.setLevel(Integer.parseInt(level));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // Only the up/home item acts, but true is returned for every item, so all selections
+            // count as handled.
+            case android.R.id.home: {
+                finish();
+                break;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // The request code selects a handler under the name "com.umeng.share". The full result is
+        // forwarded only when one is returned.
+        com.umeng.socialize.b.ab ssoHandler = com.umeng.socialize.controller.k.jP("com.umeng.share").UB().iE(requestCode);
+
+        if (ssoHandler != null) {
+            ssoHandler.e(requestCode, resultCode, data);
+        }
+    }
+
+}

@@ -1,0 +1,179 @@
+package com.obtatec.quarivan.business.activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.quarivan.library.data.WeatherData;
+import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.city.City;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
+import com.obtatec.quarivan.framework.AppConfig;
+import com.obtatec.framework.network.NetworkState;
+import com.obtatec.framework.util.ToastHelper;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+/**
+ * Holds the activity weakly so queued messages do not keep a destroyed activity alive.
+ */
+class ActivityMessageHandler extends Handler {
+
+    private WeakReference activityRef = null;
+
+    ActivityMessageHandler(ObviTecWeatherActivity activity) {
+        activityRef = new WeakReference(activity);
+    }
+
+    public void handleMessage( Message msg ) {
+        ObviTecWeatherActivity activity = (ObviTecWeatherActivity) activityRef.get();
+        // Messages that arrive after the activity is gone are dropped.
+        if ((activity == null)) {
+            return;
+        }
+
+        switch (msg.what) {
+
+            // show the target city, updating it first when asked
+            case 0:
+                String targetCity = msg.getData().getString("targetCity");
+                boolean isLocation;
+                boolean bForceUpdate;
+
+                isLocation = msg.getData().getBoolean("isLocation");
+
+                // Without the flag, the stored preferences decide whether the city is the located
+                // one.
+                if( !isLocation ) {
+                    WeatherPrefStorage storage = new WeatherPrefStorage(activity);
+                    isLocation = storage.isLocatingCity(targetCity);
+                }
+
+                bForceUpdate = msg.getData().getBoolean("isNeedUpdate");
+                // A forced update needs a network connection, otherwise onNoNetwork runs, and the
+                // cached weather is shown either way.
+                if (bForceUpdate) {
+                    if (NetworkState.getInstance( ).isConnected()) {
+                        ObviTecWeatherActivity
+                                .refreshForecast(activity, targetCity, false, false, "5");
+                    } else {
+                        activity.onNoNetwork();
+                    }
+                }
+                activity.refreshCityWeather(targetCity, isLocation);
+                break;
+
+            // refresh the station text
+            case 1:
+                if (activity.stationShown) {
+                    activity.stationView.setCity(msg.getData().getString("targetCity"));
+                    activity.refreshStationText();
+                }
+                break;
+
+            // refresh the weather condition of the current city
+            case 2:
+                if (activity.currentCity != null) {
+                    activity.updateWeatherCondition(activity.currentCity.getCity(), activity.currentCity.isLocated());
+                }
+                break;
+
+            // update all cities
+            case 3:
+                // Skipped while an update of all cities is already running, so the updates do not
+                // overlap.
+                if( !AppDataHolder.getInstance().isUpdatingAll() ) {
+                    activity.startUpdateAllCities();
+                }
+                break;
+
+            // refresh a single city of the list
+            case 4:
+
+                // Message 4 carries the area string in obj rather than in the data bundle.
+                String areaUri = (String) msg.obj;
+                if (areaUri != null) {
+                    activity.cityAdapter.refreshCity(areaUri);
+                }
+
+                break;
+
+            // city update failed
+            case 5:
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                // Cleared even when it is already null, so a later dialog check sees no dialog.
+                activity.progressDialog = null;
+                activity.showToast(R.string.wr_to_update_failed);
+                activity.updateDone = true;
+                break;
+
+            // city update succeeded: show the first city and update it
+            case 6:
+
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                activity.progressDialog = null;
+
+                Message msgSucc = activity.handler.obtainMessage(0);
+                Bundle bundle = new Bundle();
+                // Assumes cityList has at least one entry, because get(0) throws on an empty list.
+                bundle.putString("targetCity", ((City) activity.cityList.get(0)).getCity());
+                bundle.putBoolean("isLocation", ((City) activity.cityList.get(0)).isLocated());
+                bundle.putBoolean("isNeedUpdate", true);
+                msgSucc.setData(bundle);
+                // Queues message 0 ahead of everything else, so the first city is shown and
+                // updated next.
+                activity.handler.sendMessageAtFrontOfQueue(msgSucc);
+                activity.updateDone = true;
+                break;
+
+            // result of a forced forecast update
+            case 7:
+                WeatherData result = (WeatherData) msg.obj;
+                targetCity = msg.getData().getString("targetCity");
+                isLocation = msg.getData().getBoolean("isLocation");
+                boolean cityExist = false;
+
+                // The result is shown only when the city is still in both the list and the city
+                // manager.
+                if (result != null) {
+                    Iterator iterator = activity.cityList.iterator();
+                    while (iterator.hasNext()) {
+                        City city = (City) iterator.next();
+                        if (city.getCity().equals(targetCity)) {
+                            cityExist = true;
+                            break;
+                        }
+                    }
+                } else {
+                    // The part before the first "-" fills the "not exist" message, so "a-b" shows
+                    // "a".
+                    String cityAreaCode = targetCity.split("-")[0];
+                    String message = activity.getResources().getString(R.string.wr_area_is_not_exist);
+                    message = String.format(message, cityAreaCode);
+                    ToastHelper.show(message, activity);
+                }
+                if (cityExist && activity.cityManager.containsCity(targetCity)) {
+                    // Reached only when cityExist is true, which needs a non-null result.
+                    activity.showUpdateTime(result.getUpdateTime());
+                    activity.showCityWeather(targetCity, isLocation);
+                }
+                // Called whether or not the update succeeded.
+                activity.onUpdateFinished(targetCity);
+
+                if (AppConfig.isPressureDisplayEnabled()) {
+                    activity.cityAdapter.refreshPressure(targetCity);
+                }
+
+                break;
+
+            default:
+                super.handleMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.obtatec.quarivan.business.activities;
+
+import com.obtatec.quarivan.framework.location.LocationResultListener;
+import com.obtatec.quarivan.statistics.Action;
+import com.obtatec.quarivan.statistics.Logger;
+
+/**
+ * Turns a location result into a handler message, 6 when a city was found and 5 when it was not.
+ */
+class CityAddCallback implements LocationResultListener {
+    final ObviTecWeatherActivity activity;
+
+    CityAddCallback(ObviTecWeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCityChanged(String city, boolean changed) {
+        // Logged before the branch, so failed lookups are counted too.
+        Logger.logEvent(activity, Action.COMPLETE_LOCATION);
+        if (city != null) {
+            activity.handler.sendEmptyMessage(6);
+        } else {
+            activity.handler.sendEmptyMessage(5);
+        }
+    }
+}

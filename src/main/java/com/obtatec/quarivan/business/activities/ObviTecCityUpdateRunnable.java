@@ -1,0 +1,30 @@
+package com.obtatec.quarivan.business.activities;
+
+import com.obtatec.framework.util.ToastHelper;
+
+class ObviTecCityUpdateRunnable implements Runnable {
+
+    final ObviTecThemeDownloadListener owner;
+
+    final boolean userDemand;
+
+    ObviTecCityUpdateRunnable(final ObviTecThemeDownloadListener owner, final boolean userDemand) {
+        this.owner = owner;
+        this.userDemand = userDemand;
+    }
+
+    @Override
+    public void run() {
+        // Reloads the background for the current city, then pauses the blocks; the toast is only
+        // for user requests.
+        String city = owner.owner.currentCity.getCity();
+        owner.owner.backgroundController.refreshCity(city);
+
+        owner.owner.pauseBlocks();
+
+        if (userDemand) {
+            ToastHelper.show(2131296698, owner.owner);
+        }
+    }
+
+}

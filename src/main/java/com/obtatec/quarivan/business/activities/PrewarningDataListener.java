@@ -1,0 +1,25 @@
+package com.obtatec.quarivan.business.activities;
+
+import com.quarivan.library.data.WeatherData;
+import com.obtatec.quarivan.business.data.LoaderCallback;
+
+class PrewarningDataListener implements LoaderCallback {
+
+	final PrewarningActivity activity;
+
+	PrewarningDataListener(PrewarningActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLoaded(String cityId, WeatherData weatherData) {
+		// Null data closes the screen. Otherwise the data is stored first so that updateViews sees
+		// it.
+		if (weatherData != null) {
+			activity.weatherData = weatherData;
+			activity.updateViews();
+		} else {
+			activity.finish();
+		}
+	}
+}

@@ -1,0 +1,47 @@
+/*
+ * Builds a city id from the tapped search result and opens the weather screen for it.
+ */
+package com.obtatec.quarivan.business.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.framework.city.CityDatabase;
+import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.stats.ActionConstants;
+import com.obtatec.quarivan.stats.StatTracker;
+
+import java.util.Map;
+
+class SearchResultClickListener implements AdapterView.OnItemClickListener {
+	final SearchCityActivity activity;
+	
+	SearchResultClickListener(SearchCityActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
+		// Result maps must hold a Boolean "isOversea" and the strings "provice", "city" and
+		// "cityId"; a missing isOversea throws when it is unboxed.
+		Map<String, Object> o = (Map<String, Object>)activity.results.get(position);
+		boolean isOversea = (Boolean)o.get("isOversea");
+		String proviceName = (String)o.get("provice");
+		String name = (String)o.get("city");
+		String cityCode = (String)o.get("cityId");
+		
+		String targetCityId;
+		// Both branches fill weather_city_format with two strings. Overseas results put the city
+		// name first, domestic ones first look up an id from the city name and province, and both
+		// put cityId second.
+		if (isOversea) {
+			targetCityId = String.format(activity.getString(R.string.weather_city_format), name, cityCode);
+		} else {
+			String provinceCode = CityDatabase.getInstance().getCityId(name, proviceName);
+			targetCityId = String.format(activity.getString(R.string.weather_city_format), provinceCode, cityCode);
+		}
+		WeatherUtils.startWeatherActivity(targetCityId, activity);
+		StatTracker.trackEvent(activity, ActionConstants.AD_KEY);
+	}
+}

@@ -1,0 +1,18 @@
+package com.obtatec.quarivan.business.activities;
+
+/**
+ * Wraps the activity's refresh so that it can be posted as a Runnable.
+ */
+class SettingSecondLevelRunnable implements Runnable {
+
+	final SettingSecendLevelActivity activity;
+
+	SettingSecondLevelRunnable(SettingSecendLevelActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.refresh();
+	}
+}

@@ -1,0 +1,18 @@
+package com.obtatec.quarivan.business.activities;
+
+/**
+ * Wraps the activity's refresh so that it can be posted as a Runnable.
+ */
+class ShoppingFragmentRefreshRunnable implements Runnable {
+
+	final ShoppingFragmentActivity activity;
+
+	ShoppingFragmentRefreshRunnable(ShoppingFragmentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.refresh();
+	}
+}

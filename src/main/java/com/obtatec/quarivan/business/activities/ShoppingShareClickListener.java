@@ -1,0 +1,28 @@
+package com.obtatec.quarivan.business.activities;
+
+import android.view.View;
+
+import com.obtatec.framework.storage.StorageManagerProxy;
+import com.obtatec.framework.util.ToastHelper;
+
+class ShoppingShareClickListener implements View.OnClickListener {
+
+    final ShoppingParentActivity owner;
+
+    ShoppingShareClickListener(final ShoppingParentActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With storage low, sharing is refused with a toast; otherwise the index text is handed to
+        // shareText.
+        if (StorageManagerProxy.getInstance().isSpaceLow()) {
+            ToastHelper.showMessage(2131296599, owner);
+        } else {
+            String shareUrl = owner.getIndexText();
+            owner.shareText(shareUrl);
+        }
+    }
+
+}

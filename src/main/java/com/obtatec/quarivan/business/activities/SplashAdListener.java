@@ -1,0 +1,42 @@
+package com.obtatec.quarivan.business.activities;
+
+import android.view.View;
+
+import com.cmcm.adsdk.splashad.c;
+
+/**
+ * cp shows the ad view, cq, sE and sF all launch main, and co does nothing.
+ */
+class SplashAdListener implements c {
+
+	final SplashParentActivity owner;
+
+	SplashAdListener(final SplashParentActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void co(String arg0) {
+	}
+
+	@Override
+	public void cp(String arg0) {
+		owner.splashAdView.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void cq(String arg0) {
+		owner.launchMain();
+	}
+
+	@Override
+	public void sE() {
+		owner.launchMain();
+	}
+
+	@Override
+	public void sF() {
+		owner.launchMain();
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.obtatec.quarivan.business.activities;
+
+import android.content.DialogInterface;
+
+import com.obtatec.framework.component.ComponentManager;
+
+class SplashNegativeClickListener implements DialogInterface.OnClickListener {
+
+    final SplashParentActivity owner;
+
+    SplashNegativeClickListener(final SplashParentActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (owner.dialog != null) {
+            owner.dialog.dismiss();
+            owner.dialog = null;
+        }
+
+        // Declining only closes the dialog and exits; no ad, push or main screen is started.
+        ComponentManager.getInstance().exit();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.obtatec.quarivan.business.activities;
+
+import android.support.v4.view.ViewPager;
+
+class TeamMemberDetailPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final TeamMemberDetailActivity owner;
+
+    TeamMemberDetailPageChangeListener(final TeamMemberDetailActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+        // Do nothing
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+        // Do nothing
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Page 0 has a fixed title. Page n takes the first string of member array n-1; for
+        // example, page 2 reads MEMBER_ARRAY_IDS[1].
+        if (position == 0) {
+            owner.mActionBar.setTitle(2131296498);
+        } else {
+            String[] resArray = owner.getResources().getStringArray(
+                    TeamMembersActivity.MEMBER_ARRAY_IDS[position - 1]);
+            owner.mActionBar.setTitle(resArray[0]);
+        }
+    }
+
+}

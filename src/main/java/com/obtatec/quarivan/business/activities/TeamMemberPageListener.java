@@ -1,0 +1,38 @@
+/*
+ * Sets the action bar title whenever a page is selected: page 0 has a fixed title, and every other
+ * page takes its title from a string array.
+ */
+package com.obtatec.quarivan.business.activities;
+
+import android.support.v4.view.ViewPager;
+
+class TeamMemberPageListener implements ViewPager.OnPageChangeListener {
+	final TeamMemberDetailActivity activity;
+
+	TeamMemberPageListener(final TeamMemberDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageSelected(final int position) {
+		// Page n reads titleResIds[n - 1], e.g. page 3 reads entry 2, so the array needs one entry
+		// for each page after the first.
+		if (position == 0) {
+			activity.actionBar.setTitle(2131296490);
+		} else {
+			// The first entry of each member's string array is the page title
+			final String[] array = activity.getResources().getStringArray(
+					TeamMembersActivity.titleResIds[position - 1]);
+			activity.actionBar.setTitle(array[0]);
+		}
+	}
+
+	@Override
+	public void onPageScrolled(final int arg0, final float arg1, final int arg2) {
+	}
+
+	@Override
+	public void onPageScrollStateChanged(final int arg0) {
+	}
+
+}

@@ -1,0 +1,24 @@
+/*
+ * Rebuilds the city list on the presenter's activity, then notifies its adapter when one exists so
+ * the list shows the new data.
+ */
+package com.obtatec.quarivan.business.activities;
+
+class WeatherListRefreshTask implements Runnable {
+
+    final WeatherListPresenter presenter;
+
+    WeatherListRefreshTask(WeatherListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        presenter.activity.buildCityList();
+        if (presenter.activity.adapter != null) {
+            presenter.activity.adapter.notifyDataSetChanged();
+        }
+
+    }
+
+}

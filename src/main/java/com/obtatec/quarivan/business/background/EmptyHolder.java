@@ -1,0 +1,7 @@
+/*
+ * Empty final class that declares no members or behavior.
+ */
+package com.obtatec.quarivan.business.background;
+
+final class EmptyHolder {
+}

@@ -1,0 +1,16 @@
+/*
+ * Lifecycle states the background controller records for its video player.
+ */
+package com.obtatec.quarivan.business.background;
+
+enum PlaybackState {
+    PLAYING, PAUSE, IDLE, PREPARING;
+
+    /**
+     * Delegates to Enum.valueOf, so an unknown name throws IllegalArgumentException and a null
+     * name throws NullPointerException.
+     */
+    public static PlaybackState fromName(String s) {
+        return PlaybackState.valueOf(PlaybackState.class, s);
+    }
+}

@@ -1,0 +1,7 @@
+package com.obtatec.quarivan.business.cities;
+
+/**
+ * Empty class with no members.
+ */
+class NameTranslatorStub {
+}

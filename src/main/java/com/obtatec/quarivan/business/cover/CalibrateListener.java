@@ -1,0 +1,5 @@
+package com.obtatec.quarivan.business.cover;
+
+public interface CalibrateListener {
+    public void onTimeSynced(String time);
+}

@@ -1,0 +1,4 @@
+package com.obtatec.quarivan.business.cover;
+
+class CalibrateStub {
+}

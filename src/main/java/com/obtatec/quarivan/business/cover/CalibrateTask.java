@@ -1,0 +1,59 @@
+package com.obtatec.quarivan.business.cover;
+
+import android.content.Context;
+
+import com.obtatec.quarivan.application.AppDataHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+class CalibrateTask implements Runnable {
+
+	private String[] showWh;
+	private Context mContext;
+	final CalibrateManager manager;
+
+	CalibrateTask(CalibrateManager manager, String[] showWh, Context context) {
+		this.manager = manager;
+		this.showWh = showWh;
+		mContext = context;
+		manager.status = CalibrateManager.CalibrateStatus.DOING;
+	}
+
+	@Override
+	public void run() {
+		CalibrateResult result = new TimeSyncFetcher().fetch(showWh);
+		if (result != null) {
+			AppDataHolder.getInstance().setTimeString(result.getWebTime());
+			if (manager.callback != null) {
+				manager.callback.onCalibrated(result.getWebTime());
+			}
+			ArrayList<PictureInfo> pictures = result.getPictures();
+			if (pictures != null) {
+				Iterator<PictureInfo> iterator = pictures.iterator();
+				while (iterator.hasNext()) {
+					PictureInfo info = iterator.next();
+					if (info == null)
+					{
+						continue;
+					}
+					if (!manager.ensurePictureDir(info,mContext)) {
+						continue;
+					}
+					if (!manager.isPictureValid(info))
+					{
+						continue;
+					}
+					new CoverPicDownloader().download(info, mContext);
+				}
+			}
+		} else {
+			if (manager.callback != null) {
+				manager.callback.onCalibrated(null);
+			}
+			AppDataHolder.getInstance().setTimeString(null);
+		}
+		manager.status = CalibrateManager.CalibrateStatus.DONE;
+		manager.cleanupFiles(mContext);
+	}
+}

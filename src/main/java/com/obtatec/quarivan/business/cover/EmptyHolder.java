@@ -1,0 +1,3 @@
+package com.obtatec.quarivan.business.cover;
+
+class EmptyHolder {}

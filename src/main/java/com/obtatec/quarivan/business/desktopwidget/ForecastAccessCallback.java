@@ -1,0 +1,30 @@
+/*
+ * Finishes a forecast access: once a city's load completes, it clears the accessing mark if that
+ * mark belongs to the same city, then tells ForecastDataManager the city changed. The
+ * constructor's name is ignored; only the callback's cityName is used.
+ */
+package com.obtatec.quarivan.business.desktopwidget;
+
+import com.quarivan.library.data.ForecastDataGroup;
+import com.obtatec.quarivan.business.b.ForecastDataManager;
+import com.obtatec.quarivan.business.b.ForecastLoadListener;
+import com.obtatec.framework.log.Logger;
+
+class ForecastAccessCallback implements ForecastLoadListener {
+
+
+    public ForecastAccessCallback(final String name) {
+    }
+
+    @Override
+    public void onForecastLoaded(String cityName, ForecastDataGroup result) {
+
+        Logger.V("WidgetAccessNetBroadcast", "onComplete " + cityName + ", " + AccessingCityState.isAccessing(cityName));
+
+        if (AccessingCityState.isAccessing(cityName)) {
+            AccessingCityState.clearAccessing();
+        }
+        ForecastDataManager.getInstance().notifyCityChanged(cityName);
+    }
+
+}

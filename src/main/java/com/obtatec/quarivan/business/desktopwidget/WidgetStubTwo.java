@@ -1,0 +1,7 @@
+/*
+ * Declares an empty package-private class with no fields or methods.
+ */
+package com.obtatec.quarivan.business.desktopwidget;
+
+class WidgetStubTwo {
+}

@@ -1,0 +1,5 @@
+package com.obtatec.quarivan.business.download;
+
+public interface CalibrateCallback {
+    void onTimeReceived(String log);
+}

@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.business.download;
+
+class CalibrateManagerHolder {
+    static final CalibrateManager INSTANCE = new CalibrateManager();
+
+    private CalibrateManagerHolder() {
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Posted by SettingResultCallback after a successful check; it calls showUpgradeTips with the
+ * fragment's current activity and false.
+ */
+package com.obtatec.quarivan.business.fragments;
+
+import com.obtatec.quarivan.framework.upgrade.UpgradeManager;
+
+class ApplySettingsRunnable implements Runnable {
+	
+	private final SettingResultCallback parent;
+	
+	ApplySettingsRunnable(final SettingResultCallback parent) {
+		this.parent = parent;
+	}
+	
+	@Override
+	public void run() {
+		UpgradeManager.getInstance().showUpgradeTips(
+				parent.fragment.getActivity(), false);
+	}
+}

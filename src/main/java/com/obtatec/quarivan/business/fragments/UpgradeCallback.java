@@ -1,0 +1,34 @@
+/*
+ * Receives the outcome of an upgrade check for a SettingPrefsFragment. It posts the matching UI
+ * step to SettingPrefsFragment.HOLDER instead of running it inside the callback.
+ */
+package com.obtatec.quarivan.business.fragments;
+
+import com.obtatec.quarivan.framework.appupgrade.AppVersionInfo;
+import com.obtatec.quarivan.framework.appupgrade.UpgradeResultCallback;
+import com.obtatec.framework.log.Logger;
+
+class UpgradeCallback implements UpgradeResultCallback {
+    final SettingPrefsFragment fragment;
+
+    UpgradeCallback(SettingPrefsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(boolean success, AppVersionInfo appVersionInfo) {
+        Logger.V("SettingPrefsFragment", "onSuccess = " + success);
+        // A successful result posts UpgradeRunnable, which shows upgrade tips. Any other result
+        // posts ToastErrorRunnable, which shows the is_new text. onFailure posts nothing.
+        if (success) {
+            SettingPrefsFragment.HOLDER.post(new UpgradeRunnable(this));
+        } else {
+            SettingPrefsFragment.HOLDER.post(new ToastErrorRunnable(this));
+        }
+    }
+
+    @Override
+    public void onFailure() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Posted by UpgradeCallback on a successful result. Reaches the fragment through the callback and
+ * asks UpgradeManager to show upgrade tips for its activity, passing false.
+ */
+package com.obtatec.quarivan.business.fragments;
+
+import com.obtatec.quarivan.framework.appupgrade.UpgradeManager;
+
+class UpgradeRunnable implements Runnable {
+    final UpgradeCallback callback;
+
+    UpgradeRunnable(UpgradeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        UpgradeManager.getInstance().showUpgradeTips(
+                callback.fragment.getActivity(), false);
+    }
+}

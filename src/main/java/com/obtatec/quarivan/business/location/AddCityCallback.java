@@ -1,0 +1,21 @@
+package com.obtatec.quarivan.business.location;
+
+import com.obtatec.quarivan.framework.location.LocationResultListener;
+
+class AddCityCallback implements LocationResultListener {
+
+    final AutoAddCityManager owner;
+
+    AddCityCallback(AutoAddCityManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCityChanged(String key, boolean success) {
+        // Only a successful location with a city key adds that city.
+        if (key != null && success) {
+            owner.addCity(key, true, "2");
+        }
+    }
+
+}

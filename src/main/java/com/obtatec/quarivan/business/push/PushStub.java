@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.business.push;
+
+/**
+ * Empty class with no state or behaviour.
+ */
+class PushStub {
+
+}

@@ -1,0 +1,41 @@
+/*
+ * Loads forecasts for every saved city when a main city exists. Otherwise it starts auto-location,
+ * but only if that is enabled, the network is connected and no location request is running.
+ * Results return through resultCallback or localCityCallback.
+ */
+package com.obtatec.quarivan.business.services;
+
+import com.obtatec.quarivan.data.CityEntry;
+import com.obtatec.quarivan.data.DataController;
+import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.stats.ActionConstants;
+import com.obtatec.quarivan.stats.StatTracker;
+import com.obtatec.framework.network.NetworkCenter;
+
+import java.util.List;
+
+class CityUpdateTask implements Runnable {
+	final DataService service;
+
+	CityUpdateTask(DataService service) {
+		this.service = service;
+	}
+
+	@Override
+	public void run() {
+		service.mainCity = this.service.cityManager.getMainCityProvince();
+		if (!service.mainCity.equals("")) {
+			List<CityEntry> cityList = DataController.getInstance().getCityList(service);
+			StatTracker.trackEvent(service, ActionConstants.AUDIO_KEY);
+
+			for (CityEntry city : cityList) {
+				String province = city.getCityKey();
+				// Every saved city, located or added by hand, is loaded with locate type "1".
+				service.updateCity(province, city.isLocated(), "1");
+			}
+		} else if (service.cityManager.isAutoLocate() && NetworkCenter.getInstance().isConnected()
+				&& !LocationManager2.getInstance().isLocating()) {
+			LocationManager2.getInstance().startLocating(service.localCityCallback, true);
+		}
+	}
+}

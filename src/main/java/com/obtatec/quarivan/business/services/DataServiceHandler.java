@@ -1,0 +1,37 @@
+package com.obtatec.quarivan.business.services;
+
+import android.os.Handler;
+import android.os.Message;
+
+class DataServiceHandler extends Handler {
+    final DataService mService;
+
+    DataServiceHandler(DataService service) {
+        mService = service;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Case values match DataService.MSG_SCREEN_ON (4) and MSG_SCREEN_OFF (5).
+        switch (msg.what) {
+            // 亮屏
+            case 4:
+                if (mService.getFullscreenManager().isAnimationReady()) {
+                    // The field is non-null here because getFullscreenManager just filled it in.
+                    mService.mFullscreenManager.startAnimation();
+                }
+                break;
+            // 灭屏
+            case 5: {
+                if (mService.mFullscreenManager != null) {
+                    mService.mFullscreenManager.stopAnimation();
+                    // Nulled so the next screen-on fetches the manager again.
+                    mService.mFullscreenManager = null;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

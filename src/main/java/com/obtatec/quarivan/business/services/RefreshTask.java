@@ -1,0 +1,40 @@
+package com.obtatec.quarivan.business.services;
+
+import com.obtatec.quarivan.city.City;
+import com.obtatec.quarivan.city.CityDataController;
+import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.stats.StatisticsEvents;
+import com.obtatec.quarivan.stats.StatisticsLogger;
+import com.obtatec.framework.network.NetworkStatus;
+
+import java.util.List;
+
+class RefreshTask implements Runnable {
+    final DataService mService;
+
+    RefreshTask(DataService service) {
+        mService = service;
+    }
+
+    @Override
+    public void run() {
+        // Reads the main city again before each refresh; an empty string means no main city is
+        // set.
+        mService.mCurrentCity = mService.mCityStore.getMainCityProvinceAndCity();
+        if (!mService.mCurrentCity.equals("")) {
+            List<City> cityList = CityDataController.getInstance().getCities(mService);
+            StatisticsLogger.onEvent(mService, StatisticsEvents.REFRESH_CITIES);
+
+            for (City city : cityList) {
+                String province_city = city.getCity();
+                // Located cities pass true as force, which loadWeather does not use.
+                mService.loadWeather(province_city, city.isLocated(), "1");
+            }
+
+        } else if (mService.mCityStore.isAutoLocate() && NetworkStatus.getInstance().isConnected()
+                && !LocationManager2.getInstance().isRunning()) {
+            // 开启定位
+            LocationManager2.getInstance().start(mService.mWeatherCallback, true);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.obtatec.quarivan.business.services;
+
+/**
+ * Declares no fields or methods.
+ */
+class UnusedServiceStub {
+}

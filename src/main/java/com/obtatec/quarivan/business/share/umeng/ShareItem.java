@@ -1,0 +1,10 @@
+/*
+ * Holds one grid row, filled from a ShareApp entry by ShareDialog.loadShareApps.
+ */
+package com.obtatec.quarivan.business.share.umeng;
+
+class ShareItem {
+    int iconResId;
+    String appName;
+    String statistics;
+}

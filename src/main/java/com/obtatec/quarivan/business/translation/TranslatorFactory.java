@@ -1,0 +1,35 @@
+/*
+ * Creates a fresh translator for a language through an integer id table. English gets an
+ * AssetNameTranslator, which reloads its asset on each call, while Chinese gets null, meaning no
+ * translation.
+ */
+package com.obtatec.quarivan.business.translation;
+
+import com.obtatec.quarivan.framework.util.Language;
+
+import java.util.HashMap;
+
+public class TranslatorFactory {
+
+	private static HashMap localeIds = new HashMap();
+	static {
+		localeIds.put(Language.CN_ZH, Integer.valueOf(1));
+		localeIds.put(Language.EN_US, Integer.valueOf(2));
+	}
+
+	public static NameTranslator createTranslator(Language language) {
+		NameTranslator result = null;
+		switch ((Integer) localeIds.get(language)) {
+		case 1:
+			result = null;
+			break;
+		case 2:
+			result = new AssetNameTranslator();
+			break;
+		default:
+			result = null;
+			break;
+		}
+		return result;
+	}
+}

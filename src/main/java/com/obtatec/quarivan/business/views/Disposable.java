@@ -1,0 +1,10 @@
+package com.obtatec.quarivan.business.views;
+
+/**
+ * Contract for objects that need an explicit dispose call.
+ */
+public interface Disposable
+{
+
+    void dispose();
+}

@@ -1,0 +1,18 @@
+/*
+ * Multiplies the given speed value by the list view's speedRatio; the second argument is not used.
+ */
+package com.obtatec.quarivan.business.views;
+
+class ListViewSpeedScaler implements SpeedScaler {
+    final DragSortListView listView;
+
+    ListViewSpeedScaler(DragSortListView listView) {
+        this.listView = listView;
+    }
+
+    @Override
+    public float scaleSpeed(float duration, long dur) {
+        return listView.speedRatio * duration;
+    }
+
+}

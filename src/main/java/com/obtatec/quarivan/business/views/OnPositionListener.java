@@ -1,0 +1,5 @@
+package com.obtatec.quarivan.business.views;
+
+public interface OnPositionListener {
+    void onPosition(int position);
+}

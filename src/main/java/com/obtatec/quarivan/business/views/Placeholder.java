@@ -1,0 +1,7 @@
+package com.obtatec.quarivan.business.views;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.city;
+
+/**
+ * Has no members.
+ */
+public class CityPlaceholder {
+
+}

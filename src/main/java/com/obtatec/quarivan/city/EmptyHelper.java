@@ -1,0 +1,7 @@
+package com.obtatec.quarivan.city;
+
+/**
+ * Has no members.
+ */
+class EmptyHelper {
+}

@@ -1,0 +1,4 @@
+package com.obtatec.quarivan.framework;
+
+class EmptyStateHolder {
+}

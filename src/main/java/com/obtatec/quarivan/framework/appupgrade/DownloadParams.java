@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.framework.appupgrade;
+
+class DownloadParams {
+	String url;
+	String savePath;
+	int fileSize;
+	String md5;
+}

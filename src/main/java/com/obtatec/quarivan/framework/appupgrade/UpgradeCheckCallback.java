@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.framework.appupgrade;
+
+public interface UpgradeCheckCallback {
+
+	void onCheckResult(boolean hasUpdate, AppVersionInfo versionInfo);
+
+	void onCheckError();
+}

@@ -1,0 +1,10 @@
+package com.obtatec.quarivan.framework.appupgrade;
+
+final class UpgradeManagerHolder {
+
+	static final UpgradeManager INSTANCE = new UpgradeManager();
+
+	private UpgradeManagerHolder() {
+
+	}
+}

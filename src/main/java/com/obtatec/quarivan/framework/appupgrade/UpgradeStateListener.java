@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.framework.appupgrade;
+
+public interface UpgradeStateListener {
+	
+	public void onSuccess();
+	public void onFailure();
+	public void onDownloadStart();
+}

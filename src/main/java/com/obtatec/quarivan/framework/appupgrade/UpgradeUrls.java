@@ -1,0 +1,38 @@
+package com.obtatec.quarivan.framework.appupgrade;
+
+import com.obtatec.quarivan.framework.AppConfig;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
+import com.obtatec.framework.PhoneDevice;
+import com.obtatec.framework.component.AppComponents;
+import com.obtatec.framework.util.AppInfo;
+
+final class UpgradeUrls {
+    private static final String TEST_URL;
+    private static final String URL;
+    private static final String DEFAULT_QUERY = "product=" + AppComponents.PACKAGE_NAME + "&version=" + AppInfo
+            .getAppVersionCode() + "&displayVersion=" + AppInfo.getAppVersionName() + "&imei" + "=" +
+            PhoneDevice.getDeviceId() + "&patch=false&test=false";
+    private static final String TEST_QUERY = "product=" + AppComponents.PACKAGE_NAME + "&version=" + AppInfo
+            .getAppVersionCode() + "&displayVersion=" + AppInfo.getAppVersionName() + "&imei" + "=" +
+            PhoneDevice.getDeviceId() + "&patch=false&test=false";
+
+    private static String query;
+
+    static {
+        if (AppConfig.isTestMode()) {
+            query = TEST_QUERY;
+        } else {
+            query = DEFAULT_QUERY;
+        }
+        TEST_URL = "http://test1.upgrade.example/synth/open/checkUpgrade.do?" + query;
+        URL = "http://update.upgrade.example/synth/open/checkUpgrade.do?" + query;
+    }
+
+    public static String getUpgradeUrl() {
+        if (DisplayUtils.isTestEnvironment()) {
+            return TEST_URL;
+        } else {
+            return URL;
+        }
+    }
+}

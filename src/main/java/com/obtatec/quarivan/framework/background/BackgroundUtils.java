@@ -1,0 +1,4 @@
+package com.obtatec.quarivan.framework.background;
+
+class BackgroundUtils {
+}

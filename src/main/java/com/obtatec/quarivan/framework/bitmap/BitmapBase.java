@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.framework.bitmap;
+
+/**
+ * Empty package-private class that declares no members.
+ */
+class BitmapBase
+{
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty package-private class that has no members.
+ */
+package com.obtatec.quarivan.framework.city;
+
+class CityDataStub {
+}

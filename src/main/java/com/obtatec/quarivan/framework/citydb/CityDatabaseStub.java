@@ -1,0 +1,7 @@
+package com.obtatec.quarivan.framework.citydb;
+
+/**
+ * This class has no members.
+ */
+class CityDatabaseStub {
+}

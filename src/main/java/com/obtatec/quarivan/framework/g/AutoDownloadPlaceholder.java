@@ -1,0 +1,7 @@
+/*
+ * Empty public final class that declares no fields or methods.
+ */
+package com.obtatec.quarivan.framework.g;
+
+public final class AutoDownloadPlaceholder {
+}

@@ -1,0 +1,8 @@
+/*
+ * Concrete agent that returns MozillaUserAgent's string unchanged and adds no members.
+ */
+package com.obtatec.quarivan.framework.i;
+
+public class DefaultUserAgent extends MozillaUserAgent {
+
+}

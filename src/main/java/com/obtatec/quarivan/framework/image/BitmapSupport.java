@@ -1,0 +1,7 @@
+/*
+ * Empty package-private class with no members or behavior.
+ */
+package com.obtatec.quarivan.framework.image;
+
+class BitmapSupport {
+}

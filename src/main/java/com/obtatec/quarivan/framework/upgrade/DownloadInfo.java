@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.framework.upgrade;
+
+class DownloadInfo {
+	String url;
+    String savePath;
+    String md5;
+    int size;
+}

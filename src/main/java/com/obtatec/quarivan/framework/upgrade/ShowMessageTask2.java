@@ -1,0 +1,19 @@
+package com.obtatec.quarivan.framework.upgrade;
+
+import com.obtatec.quarivan.notification.WeatherNotificationManager;
+import com.obtatec.framework.component.AppConstants;
+import com.obtatec.framework.device.ToastUtils;
+
+class ShowMessageTask2 implements Runnable {
+    final UpgradeManager manager;
+    
+    ShowMessageTask2(UpgradeManager manager) {
+        this.manager = manager;
+    }
+    
+    @Override
+    public void run() {
+        ToastUtils.showShort(2131296586, AppConstants.appContext);
+        WeatherNotificationManager.getInstance().cancelNotice(2130838029);
+    }
+}

@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.framework.upgrade;
+
+final class UpgradeManagerHolder {
+	static final UpgradeManager INSTANCE = new UpgradeManager();
+	
+	private UpgradeManagerHolder() {
+	}
+}

@@ -1,0 +1,11 @@
+package com.obtatec.quarivan.framework.upgrade;
+
+public interface UpgradeStateListener {
+	
+	public void notifyStart();
+
+	public void notifyFinish();
+
+	public void notifyError();
+	
+}

@@ -1,0 +1,28 @@
+/*
+ * Handles audio focus changes for the soundtrack.
+ */
+package com.obtatec.quarivan.media;
+
+import android.media.AudioManager;
+
+import com.obtatec.framework.log.Logger;
+
+class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+    final AudioController controller;
+
+    AudioFocusListener(AudioController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onAudioFocusChange(int i) {
+        // Any of the three gain codes resets the volume to half on both channels; a focus loss
+        // only reaches the log line below.
+        if (i == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
+                || i == AudioManager.AUDIOFOCUS_GAIN
+                || i == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) {
+            controller.mediaPlayer.setVolume(0.5F, 0.5F);
+        }
+        Logger.verbose("Weather_AudioController", "onAudioFocusChange " + (i == AudioManager.AUDIOFOCUS_GAIN) + ",focusChange = " + i);
+    }
+}

@@ -1,0 +1,9 @@
+package com.obtatec.quarivan.notification;
+
+class NotificationManagerHolder {
+
+    static final WeatherNotificationManager instance = new WeatherNotificationManager();
+
+    private NotificationManagerHolder() {
+    }
+}

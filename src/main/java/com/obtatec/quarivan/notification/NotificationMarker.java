@@ -1,0 +1,4 @@
+package com.obtatec.quarivan.notification;
+
+public class NotificationMarker {
+}

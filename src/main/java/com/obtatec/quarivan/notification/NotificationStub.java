@@ -1,0 +1,8 @@
+package com.obtatec.quarivan.notification;
+
+/**
+ * Package-private class with no members.
+ */
+class NotificationStub {
+
+}

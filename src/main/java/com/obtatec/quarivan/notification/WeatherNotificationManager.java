@@ -1,0 +1,179 @@
+package com.obtatec.quarivan.notification;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.as;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.business.desktopwidget.AccessState;
+import com.obtatec.quarivan.business.desktopwidget.WidgetAccessNetBroadcast;
+import com.obtatec.quarivan.business.desktopwidget.WidgetUtils;
+import com.obtatec.quarivan.business.forecast.ForecastDataManager;
+import com.obtatec.quarivan.data.DataController;
+import com.obtatec.quarivan.framework.BuildFlags;
+import com.obtatec.quarivan.framework.drawable.WeatherIconMapper;
+import com.obtatec.quarivan.framework.util.FeatureGate;
+import com.obtatec.framework.device.StringUtils;
+import com.obtatec.framework.log.Logger;
+import com.obtatec.framework.network.NetworkCenter;
+import com.weather.source.ForecastData;
+import com.weather.source.ForecastDataGroup;
+
+public final class WeatherNotificationManager {
+
+	private static final String TAG = "Weather_NotificationMgr";
+
+	private static final int NOTICE_ID =  BuildFlags.isEnabled() ? R.string.notice_version_new :  R.string.notice_version_old;
+
+	private static final boolean ENABLED = true;
+
+	private Context context;
+
+	private NotificationManager notificationManager;
+
+	private WeatherIconMapper iconResolver;
+
+	WeatherNotificationManager() {
+		context = NetworkCenter.getInstance().getContext();
+		notificationManager = (NotificationManager) context
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		iconResolver = new WeatherIconMapper(context);
+	}
+
+	public static WeatherNotificationManager getInstance() {
+		return NotificationManagerHolder.instance;
+	}
+
+	private void bindNoticeViews(RemoteViews mainView, ForecastData forecast, String updateTime) {
+		int weatherType = forecast.getDailyInfo().getWeatherType();
+		int iconId = iconResolver.getConfiguredIcon(weatherType);
+
+		mainView.setImageViewResource(R.id.notice_weather_icon, iconId);
+		mainView.setTextViewText(R.id.notice_temperature, forecast
+				.getLifeIndexInfo().getTemperatureText());
+		mainView.setTextViewText(R.id.notice_city, forecast.getParentAreaCode());
+		if (FeatureGate.isEnabled()) {
+			mainView.setTextViewText(R.id.notice_temperature_range, forecast
+					.getDailyInfo().getWeatherText());
+			mainView.setTextViewText(R.id.notice_weather_cond, forecast
+					.getLifeIndexInfo().getDetailText());
+		} else {
+			mainView.setTextViewText(R.id.notice_temperature_range, "");
+			mainView.setTextViewText(R.id.notice_weather_cond, forecast
+					.getDailyInfo().getWeatherText());
+		}
+		boolean isTimeout = WidgetUtils.isDateStringStale(updateTime);
+		boolean isAccessing = AccessState.isAccessing(forecast.getAreaCode());
+		if (isTimeout) {
+			mainView.setViewVisibility(R.id.notice_updating,
+					isAccessing ? View.VISIBLE : View.GONE);
+			mainView.setViewVisibility(R.id.weather_update_btn,
+					isAccessing ? View.GONE : View.VISIBLE);
+			if (!isAccessing) {
+				Intent intent = new Intent(context,
+						WidgetAccessNetBroadcast.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				PendingIntent pi = PendingIntent.getBroadcast(context, 0,
+						intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				mainView.setOnClickPendingIntent(R.id.weather_update_btn, pi);
+			}
+		} else {
+			mainView.setViewVisibility(R.id.notice_updating, View.GONE);
+			mainView.setViewVisibility(R.id.weather_update_btn, View.GONE);
+		}
+		final String AQI_FORMAT = context.getResources().getString(
+				R.string.str_aqi_format);
+		String aqi = "";
+		if (forecast.getAqiInfo() != null) {
+			aqi = forecast.getAqiInfo().getAqiText();
+			if (StringUtils.isEmpty(aqi)) {
+				aqi = "";
+			} else if (aqi.length() > 2) { // 较长的内容直接显示，否则套用格式
+				aqi = forecast.getAqiInfo().getAqiText();
+			} else {
+				aqi = String.format(AQI_FORMAT, forecast.getAqiInfo().getAqiText());
+			}
+		}
+		mainView.setTextViewText(R.id.notice_AQIData, aqi);
+	}
+
+	public void cancelNotice(int id) {
+		Logger.verbose(TAG, "cancelNotice id " + id);
+		if (ENABLED) {
+			try {
+				notificationManager.cancel(id);
+			} catch (Exception e) {
+
+			}
+		}
+	}
+
+	public void postNotice(as builder, int id) {
+		if (ENABLED) {
+			try {
+				notificationManager.notify(id, builder.b());
+			} catch (RuntimeException e) {
+			}
+		}
+	}
+
+	public void sendNotice(final String cityId) {
+		ForecastDataGroup forecastData = ForecastDataManager.getInstance()
+				.getCityData(cityId);
+		ForecastData forecast = null;
+		if (forecastData != null) {
+			forecast = forecastData.getWeatherForDay(1);
+		}
+		Logger.verbose(TAG, "sendNotice " + (forecast == null));
+		if (ENABLED && forecast != null) {
+			as mBuilder = new as(context);
+			RemoteViews mainView = new RemoteViews(context.getPackageName(),
+					R.layout.notice_panel);
+			bindNoticeViews(mainView, forecast, forecastData.getUpdateTime());
+			mBuilder.e(
+					cityId.split("-")[0] + ","
+							+ forecast.getDailyInfo().getWeatherText())
+					.a(mainView)
+					.a(WeatherIcons.getIconResource(forecast.getDailyInfo().getWeatherType()))
+					.d(false);
+			mBuilder.b(true);
+			Intent intent = WidgetUtils.getSplashIntent();
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
+					PendingIntent.FLAG_UPDATE_CURRENT);
+			mBuilder.a(pi);
+			try {
+				notificationManager.notify(NOTICE_ID, mBuilder.b());
+			} catch (RuntimeException e) {
+			}
+		}
+	}
+
+	public void cancelAllNotice() {
+		Logger.verbose(TAG, "cancelAllNotice ");
+		if (ENABLED) {
+			try {
+				notificationManager.cancel(NOTICE_ID);
+			} catch (Exception e) {
+
+			}
+		}
+	}
+
+	public void sendAddCityNotice() {
+		Logger.verbose(TAG, "sendAddCityNotice ");
+		if (ENABLED && !BuildFlags.isEnabled() && DataController.getInstance()
+        .getVisibleCityList(context).size() == 0) {
+		    AddCityNotice.showAddCityNotice(context);
+        }
+	}
+
+	public void cancelAddCityNotice() {
+        AddCityNotice.cancelAddCityNotice();
+	}
+
+}

@@ -1,0 +1,7 @@
+/*
+ * A package-private class that declares no fields or methods.
+ */
+package com.obtatec.quarivan.video;
+
+class EmptyMarker {
+}

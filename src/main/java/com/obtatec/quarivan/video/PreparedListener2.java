@@ -1,0 +1,42 @@
+/*
+ * Runs when a MediaPlayer finishes preparing and decides, from the owning TextureViewController's
+ * shared fields, whether the player stays paused or starts muted looping playback.
+ */
+package com.obtatec.quarivan.video;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+class PreparedListener2 implements MediaPlayer.OnPreparedListener {
+    final TextureViewController owner;
+   
+    PreparedListener2(TextureViewController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        // Without a ready surface, any state other than IDLE or PAUSE becomes PAUSE instead of
+        // playing.
+        if (!owner.surfaceReady && !owner.state.equals(PlayerState.IDLE)
+                && !owner.state.equals(PlayerState.PAUSE)) {
+            owner.state = PlayerState.PAUSE;
+        } else if (!owner.surfaceReady && owner.pausedUrl != null
+                && owner.pausedUrl.equals(owner.requestedUrl)) {
+            owner.state = PlayerState.PAUSE;
+        } else {
+            if (owner.autoPlay) {
+                owner.textureView.setVisibility(View.VISIBLE);
+            }
+
+            owner.state = PlayerState.PLAYING;
+            owner.mediaPlayer.start();
+            owner.mediaPlayer.setLooping(true);
+            mp.setVolume(0, 0);
+            // Reset after starting, so a later prepare with surfaceReady still false and state
+            // still PLAYING takes the first branch and pauses.
+            owner.surfaceReady = false;
+
+        }
+    }
+}

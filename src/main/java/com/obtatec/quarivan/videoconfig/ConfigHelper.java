@@ -1,0 +1,4 @@
+package com.obtatec.quarivan.videoconfig;
+
+class ConfigHelper {
+}

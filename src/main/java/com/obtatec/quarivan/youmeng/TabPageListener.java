@@ -1,0 +1,35 @@
+/*
+ * Pager callback that keeps the action bar in step: a(int) selects the action-bar tab at the given
+ * position, while the other two callbacks do nothing.
+ */
+package com.obtatec.quarivan.youmeng;
+
+import android.app.ActionBar;
+import android.support.v4.view.ao;
+
+class TabPageListener implements ao {
+    
+    final YouMeng activity;
+    final ActionBar actionBar;
+
+    TabPageListener(YouMeng activity, ActionBar actionBar) {
+        this.activity = activity;
+        this.actionBar = actionBar;
+    }
+
+    @Override
+    public void a(int position) {
+        actionBar.setSelectedNavigationItem(position);
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+       
+    }
+
+    @Override
+    public void b(int arg0) {
+        
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.obvitec.weather.data;
+
+/**
+ * Has no members.
+ */
+public class Placeholder {
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty package-private class with no members or behaviour.
+ */
+package com.quarivan.library.bean;
+
+class BeanPlaceholder {
+}

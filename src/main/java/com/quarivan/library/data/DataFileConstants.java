@@ -1,0 +1,28 @@
+package com.quarivan.library.data;
+
+import com.obtatec.framework.component.AppComponents;
+
+/**
+ * 数据文件常量集合。
+ * 
+ */
+public final class DataFileConstants {
+
+	public static final String ADVISE_VERSION_KEY = "advise_version";
+
+	public static final String SHOP_VERSION_KEY = "shop_version";
+
+	public static final String ADVISE_DETAIL_VERSION_KEY = "advise_detail_version";
+
+	public static final String TEMP_SUFFIX = ".temp";
+
+	/**
+	 * These paths are fixed when the class loads, built from AppComponents.PACKAGE_NAME under the
+	 * app's private files directory.
+	 */
+	public static final String ADVISE_FILE_PATH = "/data/data/" + AppComponents.PACKAGE_NAME + "/files/" + "weather_advise.json";
+	
+	public static final String SHOP_FILE_PATH = "/data/data/" + AppComponents.PACKAGE_NAME + "/files/" + "weather_shop.json"; 
+
+	public static final String ADVISE_DETAIL_FILE_PATH = "/data/data/" + AppComponents.PACKAGE_NAME + "/files/" + "weather_advise_detail.json";
+}

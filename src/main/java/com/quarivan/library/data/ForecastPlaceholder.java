@@ -1,0 +1,4 @@
+package com.quarivan.library.data;
+
+class ForecastPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.quarivan.library.data;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+class PlaceholderForecast {
+}

@@ -1,0 +1,268 @@
+package com.quarivan.library.data;
+
+import java.util.regex.Pattern;
+
+/**
+ * Maps weather text to a TYPE_n code using patterns built from StringResources. OTHER (0) means
+ * null input or no match.
+ */
+public class WeatherTypeMatcher {
+    public static final int OTHER = 0;
+    public static final int TYPE_1 = 1;
+    public static final int TYPE_2 = 2;
+    public static final int TYPE_3 = 3;
+    public static final int TYPE_4 = 4;
+    public static final int TYPE_5 = 5;
+    public static final int TYPE_6 = 6;
+    public static final int TYPE_7 = 7;
+    public static final int TYPE_8 = 8;
+    public static final int TYPE_9 = 9;
+    public static final int TYPE_10 = 10;
+    public static final int TYPE_11 = 11;
+    public static final int TYPE_12 = 12;
+    public static final int TYPE_13 = 13;
+    public static final int TYPE_14 = 14;
+    public static final int TYPE_15 = 15;
+    public static final int TYPE_16 = 16;
+    public static final int TYPE_17 = 17;
+    public static final int TYPE_18 = 18;
+    public static final int TYPE_19 = 19;
+    public static final int TYPE_20 = 20;
+    public static final int TYPE_21 = 21;
+    public static final int TYPE_22 = 22;
+    public static final int TYPE_23 = 23;
+    public static final int TYPE_24 = 24;
+    public static final int TYPE_25 = 25;
+    public static final int TYPE_26 = 26;
+    public static final int TYPE_27 = 27;
+    public static final int TYPE_28 = 28;
+    public static final int TYPE_29 = 29;
+    private Pattern typePattern1;
+    private Pattern typePattern2;
+    private Pattern typePattern3;
+    private Pattern typePattern4;
+    private Pattern typePattern5;
+    private Pattern typePattern6;
+    private Pattern typePattern7;
+    private Pattern typePattern8;
+    private Pattern typePattern9;
+    private Pattern typePattern10;
+    private Pattern typePattern11;
+    private Pattern typePattern12;
+    private Pattern typePattern13;
+    private Pattern typePattern14;
+    private Pattern typePattern15;
+    private Pattern typePattern16;
+    private Pattern typePattern17;
+    private Pattern typePattern18;
+    private Pattern typePattern19;
+    private Pattern typePattern20;
+    private Pattern typePattern21;
+    private Pattern typePattern22;
+    private Pattern typePattern23;
+    private Pattern typePattern24;
+    private Pattern typePattern25;
+    private Pattern typePattern26;
+    private Pattern typePattern27;
+    private Pattern typePattern28;
+    private Pattern typePattern29;
+
+    /**
+     * Compiles all patterns. WeatherTypeMatcherHolder uses it to build the shared instance.
+     */
+    WeatherTypeMatcher() {
+        this.compilePatterns();
+    }
+
+    /**
+     * Compiles nothing, so every pattern stays null. On such an instance, reset() must run before
+     * classify or addPrefix.
+     */
+    public WeatherTypeMatcher(Object o) {
+    }
+
+    /**
+     * Returns the single shared instance, created on the first call.
+     */
+    public static WeatherTypeMatcher getInstance() {
+        return WeatherTypeMatcherHolder.instance;
+    }
+
+    /**
+     * StringResources.reset() must stay ahead of every typeRegex read. Flag 2 is
+     * Pattern.CASE_INSENSITIVE. Compiling pattern 28 first gives it no priority; precedence comes
+     * only from the order of tests in classify.
+     */
+    private void compilePatterns() {
+        StringResources.reset();
+        this.typePattern28 = Pattern.compile(StringResources.typeRegex28, 2);
+        this.typePattern1 = Pattern.compile(StringResources.typeRegex1, 2);
+        this.typePattern2 = Pattern.compile(StringResources.typeRegex2, 2);
+        this.typePattern3 = Pattern.compile(StringResources.typeRegex3, 2);
+        this.typePattern4 = Pattern.compile(StringResources.typeRegex4, 2);
+        this.typePattern5 = Pattern.compile(StringResources.typeRegex5, 2);
+        this.typePattern6 = Pattern.compile(StringResources.typeRegex6, 2);
+        this.typePattern7 = Pattern.compile(StringResources.typeRegex7, 2);
+        this.typePattern8 = Pattern.compile(StringResources.typeRegex8, 2);
+        this.typePattern9 = Pattern.compile(StringResources.typeRegex9, 2);
+        this.typePattern10 = Pattern.compile(StringResources.typeRegex10, 2);
+        this.typePattern11 = Pattern.compile(StringResources.typeRegex11, 2);
+        this.typePattern12 = Pattern.compile(StringResources.typeRegex12, 2);
+        this.typePattern13 = Pattern.compile(StringResources.typeRegex13, 2);
+        this.typePattern14 = Pattern.compile(StringResources.typeRegex14, 2);
+        this.typePattern15 = Pattern.compile(StringResources.typeRegex15, 2);
+        this.typePattern16 = Pattern.compile(StringResources.typeRegex16, 2);
+        this.typePattern17 = Pattern.compile(StringResources.typeRegex17, 2);
+        this.typePattern18 = Pattern.compile(StringResources.typeRegex18, 2);
+        this.typePattern19 = Pattern.compile(StringResources.typeRegex19, 2);
+        this.typePattern20 = Pattern.compile(StringResources.typeRegex20, 2);
+        this.typePattern21 = Pattern.compile(StringResources.typeRegex21, 2);
+        this.typePattern22 = Pattern.compile(StringResources.typeRegex22, 2);
+        this.typePattern23 = Pattern.compile(StringResources.typeRegex23, 2);
+        this.typePattern24 = Pattern.compile(StringResources.typeRegex24, 2);
+        this.typePattern25 = Pattern.compile(StringResources.typeRegex25, 2);
+        this.typePattern26 = Pattern.compile(StringResources.typeRegex26, 2);
+        this.typePattern27 = Pattern.compile(StringResources.typeRegex27, 2);
+        this.typePattern29 = Pattern.compile(StringResources.typeRegex29, 2);
+    }
+
+    /**
+     * Tests patterns 1 through 29 in order and returns the number of the first one found anywhere
+     * in the text. Later patterns that also match are ignored, so reordering the chain changes
+     * results. Returns OTHER for null input or when nothing matches.
+     */
+    public int classify(String s) {
+        int type = 0;
+        if(s == null) {
+        }
+        else {
+            String prefix = StringResources.weatherPrefix;
+            // replaceFirst reads the prefix as a regular expression. It removes exactly the
+            // leading prefix only while the prefix holds no regex metacharacters.
+            if(s.startsWith(prefix)) {
+                s = s.replaceFirst(prefix, "");
+            }
+
+            if(this.typePattern1.matcher(s).find()) {
+                type = 1;
+            }
+            else if(this.typePattern2.matcher(s).find()) {
+                type = 2;
+            }
+            else if(this.typePattern3.matcher(s).find()) {
+                type = 3;
+            }
+            else if(this.typePattern4.matcher(s).find()) {
+                type = 4;
+            }
+            else if(this.typePattern5.matcher(s).find()) {
+                type = 5;
+            }
+            else if(this.typePattern6.matcher(s).find()) {
+                type = 6;
+            }
+            else if(this.typePattern7.matcher(s).find()) {
+                type = 7;
+            }
+            else if(this.typePattern8.matcher(s).find()) {
+                type = 8;
+            }
+            else if(this.typePattern9.matcher(s).find()) {
+                type = 9;
+            }
+            else if(this.typePattern10.matcher(s).find()) {
+                type = 10;
+            }
+            else if(this.typePattern11.matcher(s).find()) {
+                type = 11;
+            }
+            else if(this.typePattern12.matcher(s).find()) {
+                type = 12;
+            }
+            else if(this.typePattern13.matcher(s).find()) {
+                type = 13;
+            }
+            else if(this.typePattern14.matcher(s).find()) {
+                type = 14;
+            }
+            else if(this.typePattern15.matcher(s).find()) {
+                type = 15;
+            }
+            else if(this.typePattern16.matcher(s).find()) {
+                type = 16;
+            }
+            else if(this.typePattern17.matcher(s).find()) {
+                type = 17;
+            }
+            else if(this.typePattern18.matcher(s).find()) {
+                type = 18;
+            }
+            else if(this.typePattern19.matcher(s).find()) {
+                type = 19;
+            }
+            else if(this.typePattern20.matcher(s).find()) {
+                type = 20;
+            }
+            else if(this.typePattern21.matcher(s).find()) {
+                type = 21;
+            }
+            else if(this.typePattern22.matcher(s).find()) {
+                type = 22;
+            }
+            else if(this.typePattern23.matcher(s).find()) {
+                type = 23;
+            }
+            else if(this.typePattern24.matcher(s).find()) {
+                type = 24;
+            }
+            else if(this.typePattern25.matcher(s).find()) {
+                type = 25;
+            }
+            else if(this.typePattern26.matcher(s).find()) {
+                type = 26;
+            }
+            else if(this.typePattern27.matcher(s).find()) {
+                type = 27;
+            }
+            else if(this.typePattern28.matcher(s).find()) {
+                type = 28;
+            }
+            else if(this.typePattern29.matcher(s).find()) {
+                type = 29;
+            }
+        }
+
+        return type;
+    }
+
+    /**
+     * Prepends the prefix when the text matches any of types 25, 9, 2, 29, 18, 6, 15, 8, 22 or 10.
+     * The startsWith check stops repeated calls from adding it twice. Null input returns the
+     * unknown text, never null.
+     */
+    public String addPrefix(String text) {
+        if(text == null) {
+            text = WeatherTextFormatter.getUnknownText();
+        }
+        else {
+            String prefix = StringResources.weatherPrefix;
+            // Matches against the text as given, prefix included. Evaluation stops at the first
+            // pattern found.
+            if((this.typePattern25.matcher(text).find() || this.typePattern9.matcher(text).find() || this.typePattern2.matcher(text).find() ||
+                    this.typePattern29.matcher(text).find() || this.typePattern18.matcher(text).find() || this.typePattern6.matcher(text).find() ||
+                    this.typePattern15.matcher(text).find() || this.typePattern8.matcher(text).find() || this.typePattern22.matcher(text).find() ||
+                    this.typePattern10.matcher(text).find()) && !text.startsWith(prefix)) {
+                text = prefix + text;
+            }
+        }
+
+        return text;
+    }
+
+    /**
+     * Recompiles all 29 patterns, re-running StringResources.reset() first.
+     */
+    public void reset() {
+        this.compilePatterns();
+    }
+}

@@ -1,0 +1,32 @@
+package com.quarivan.library.data;
+
+/**
+ * Same id, d, et and ev keys as the other event classes, plus "z".
+ */
+final class ZEventKeys {
+
+    /**
+     * The key "id".
+     */
+    final static String KEY_ID = "id";
+
+    /**
+     * The key "z".
+     */
+    final static String KEY_Z = "z";
+
+    /**
+     * The key "d".
+     */
+    final static String KEY_DATA = "d";
+
+    /**
+     * The key "et".
+     */
+    final static String KEY_TYPE = "et";
+
+    /**
+     * The key "ev".
+     */
+    final static String KEY_LEVEL = "ev";
+}

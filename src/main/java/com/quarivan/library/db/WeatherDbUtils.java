@@ -1,0 +1,240 @@
+package com.quarivan.library.db;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.quarivan.library.data.DailyForecast;
+import com.quarivan.library.data.DayDataIterator;
+import com.quarivan.library.data.HourlyList;
+import com.quarivan.library.data.WeatherData;
+import com.quarivan.library.info.CityInfo;
+import com.quarivan.library.info.ForecastInfo;
+import com.quarivan.library.info.HourlyInfo;
+import com.obtatec.quarivan.business.cities.LocalizedNameManager;
+
+import java.util.ArrayList;
+
+/**
+ * Utilities for saving weather data into weather database and loading weather data from weather
+ * database.
+ */
+public final class WeatherDbUtils {
+
+    /**
+     * The tag is not referenced by the methods of this class.
+     */
+    private static final String TAG = "WeatherDBUtils";
+
+    private static void saveDailyAqi(SQLiteDatabase db, DailyForecast forecast) {
+        ContentValues contentValues = new ContentValues();
+        AqiTable.saveAqi(db, forecast.getAqi(), contentValues);
+        contentValues.clear();
+    }
+
+    /**
+     * The city row is saved separately from the per-day data.
+     */
+    private static void saveCityWeather(SQLiteDatabase db, WeatherData data) {
+        ContentValues contentValues = new ContentValues();
+        TableAddedCities.saveCity(db, data, contentValues);
+    }
+
+    private static void saveHourly(SQLiteDatabase db, HourlyList hourlyList) {
+        if (hourlyList != null) {
+            ArrayList<HourlyInfo> hourlyInfos = hourlyList.getHourlyInfos();
+            ContentValues contentValues = new ContentValues();
+            for (HourlyInfo info : hourlyInfos) {
+                HourlyTable.saveHourly(db, info, contentValues);
+            }
+            contentValues.clear();
+        }
+    }
+
+    /**
+     * Any exception during the save is swallowed, so a failure leaves no trace for the caller.
+     */
+    public static synchronized void saveCityInfo(CityInfo cityInfo) {
+        if (cityInfo != null) {
+            try {
+                SQLiteDatabase db = WeatherDbHelper.getInstance().getWritableDatabase();
+                ContentValues contentValues = new ContentValues();
+                CityInfoTable.saveCityInfo(db, cityInfo, contentValues);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * Passes the extra key and value to CityInfoTable along with the city info.
+     */
+    public static synchronized void saveCityInfo(CityInfo cityInfo, String key, String value) {
+        if (cityInfo != null) {
+            try {
+                SQLiteDatabase db = WeatherDbHelper.getInstance().getWritableDatabase();
+                ContentValues contentValues = new ContentValues();
+                CityInfoTable.saveCityInfo(db, cityInfo, contentValues, key, value);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * Delete data from database
+     *
+     * @param tableName table name
+     * @param where     where clause
+     * @param whereArgs where clause argument
+     */
+    private static void deleteRows(String tableName, String where, String[] whereArgs) {
+        // Closes the shared writable database in finally, so a handle from getWritableDatabase
+        // held elsewhere is closed too.
+        Cursor cursor = null;
+        SQLiteDatabase db = null;
+        try {
+            db = WeatherDbHelper.getInstance().getWritableDatabase();
+            cursor = db.query(tableName, null, where, whereArgs, null, null, null);
+            // delete runs once for each matching row. The first call already removes all matches,
+            // so the later calls find nothing.
+            if (cursor.moveToFirst()) {
+                while (!cursor.isAfterLast()) {
+                    db.delete(tableName, where, whereArgs);
+                    cursor.moveToNext();
+                }
+            }
+        } catch (Exception e) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (db != null) {
+                db.close();
+            }
+        }
+    }
+
+    private static void saveLive(SQLiteDatabase db, DailyForecast forecast) {
+        ContentValues contentValues = new ContentValues();
+        LiveTable.saveLive(db, forecast.getLive(), contentValues);
+        contentValues.clear();
+    }
+
+    public static synchronized void deleteCityData(String city) {
+        // Only an exactly empty string is skipped. A null city gets past this check.
+        if (!"".equals(city)) {
+            // Rows are stored under the translated city name.
+            city = LocalizedNameManager.getInstance().translateSavedCityName(city);
+            deleteRows("city", "city_name_id=?",
+                    new String[]{
+                            city
+                    });
+            deleteRows("weather_index", "city_name_id=?", new String[]{
+                    city
+            });
+            deleteRows("weather_live", "city_name_id=?", new String[]{
+                    city
+            });
+            deleteRows("weather_forecast", "city_name_id=?", new String[]{
+                    city
+            });
+            deleteRows("weather_aqi", "city_name_id=?", new String[]{
+                    city
+            });
+            deleteRows("weather_24hours", "city_name_id=?", new String[]{
+                    city
+            });
+        }
+    }
+
+    public static synchronized WeatherData loadWeatherData(String city) {
+        return WeatherDataLoader.getWeatherData(city);
+    }
+
+    private static void saveForecasts(SQLiteDatabase db, DailyForecast forecast) {
+        ArrayList<ForecastInfo> forecasts = forecast.getForecasts();
+        ContentValues contentValues = new ContentValues();
+        for (ForecastInfo info : forecasts) {
+            ForecastTable.saveForecast(db, info, contentValues);
+        }
+        contentValues.clear();
+    }
+
+    /**
+     * Replaces a city's stored weather: old rows are removed first, then the new ones are written.
+     * Any exception stops the sequence and is swallowed, so the city may be left partly written or
+     * with no data.
+     */
+    public static synchronized void saveWeatherData(WeatherData data) {
+        if (data != null) {
+            SQLiteDatabase db = null;
+            try {
+                // Delete old data of the city.
+                deleteCityData(data.getCity());
+
+                db = WeatherDbHelper.getInstance().getWritableDatabase();
+
+                saveCityWeather(db, data);
+                // Live, AQI and hourly data are read only from slot 1, the current day. A null
+                // slot 1 throws and is swallowed.
+                saveLive(db, data.getDailyForecast(1));
+                saveDailyAqi(db, data.getDailyForecast(1));
+                saveHourly(db, data.getDailyForecast(1).getHourlyList());
+
+                DayDataIterator iterator = data.dayDataIterator();
+                while (iterator.hasNext()) {
+                    DailyForecast forecast = iterator.next();
+                    // Null days are skipped, so gaps in the day slots are allowed.
+                    if (forecast != null) {
+                        saveIndexes(db, forecast);
+                        saveForecasts(db, forecast);
+                    }
+                }
+
+            } catch (Exception e) {
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
+            }
+        }
+    }
+
+    /**
+     * Saves all eleven index slots in a fixed order. The loader matches them back by day index.
+     */
+    private static void saveIndexes(SQLiteDatabase db, DailyForecast forecast) {
+        ContentValues contentValues = new ContentValues();
+        IndexTable.saveIndex(db, forecast.getIndex1(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex2(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex3(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex4(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex5(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex6(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex7(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex8(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex9(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex10(), contentValues);
+        IndexTable.saveIndex(db, forecast.getIndex11(), contentValues);
+        contentValues.clear();
+    }
+
+    public static synchronized CityInfo loadCityInfo(String identity, String cityId) {
+        CityInfo cityInfo = null;
+        try {
+            // Opens the database for writing even though this call only runs a query.
+            SQLiteDatabase db = WeatherDbHelper.getInstance().getWritableDatabase();
+            cityInfo = CityInfoTable.queryCityInfo(db, identity, cityId);
+        } catch (Exception e) {
+        }
+        return cityInfo;
+    }
+
+    public static synchronized void deleteAdvertisement(String columnAlias, String columnName) {
+        String[] whereArgs = new String[]{columnName};
+        // The table name is spelled "adverstisement" here, and deleteRows matches that exact name.
+        // The column name is put directly into the where clause; only the value is bound as an
+        // argument.
+        deleteRows("adverstisement", columnAlias + "=?",
+                whereArgs);
+    }
+}

@@ -1,0 +1,35 @@
+package com.taobao.munion.ewall2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.taobao.munion.webview.MunionWebview;
+
+public class Ewall2WebView extends MunionWebview{
+
+	public Ewall2WebView(Context context) {
+		super(context);
+		registerJsApi();
+	}
+	
+	private void registerJsApi() {
+		addJavascriptInterface(new ApiBridge(this), "TB_API");
+	}
+
+	public Ewall2WebView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		registerJsApi();
+
+	}
+
+	public Ewall2WebView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		registerJsApi();
+
+	}
+
+	@Override
+	public void addJsInterface(Object obj, String name) {
+		addJavascriptInterface(obj, name);
+	}
+}

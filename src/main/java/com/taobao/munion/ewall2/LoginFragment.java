@@ -1,0 +1,79 @@
+package com.taobao.munion.ewall2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.taobao.munion.common.fragment.AboutFragment;
+import com.taobao.munion.common.fragment.FragmentNavigator;
+import com.taobao.munion.common.fragment.FragmentViewBase;
+
+public class LoginFragment extends AboutFragment implements TabSelectListener {
+
+    private static final String BACK_ACTION = "BACK";
+    public static final String LOGIN_URL = "http://login.m.taobao.com/login.htm?TPL_redirect_url=http://callback.m.taobao.com";
+    
+    public static final String URL_KEY = "url";
+    private static final String CALLBACK_URL = "http://callback.m.taobao.com";
+
+    private String url;
+    private BottomTabView bottomTab;
+    private ObservableWebView webView;
+    
+    
+    private void readArguments() {
+        Bundle b = getArguments();
+        if (b != null) {
+            if (b.containsKey(URL_KEY)) {
+                url = b.getString(URL_KEY);
+            }
+        } else {
+            url = LOGIN_URL;
+        }
+    } 
+
+    @Override
+    protected void onFragmentShow() {
+        if (isAdded()) {
+            webView.reload();
+        }
+        super.onFragmentShow();
+    }
+    
+    @Override
+    public void onTabSelected(String action) {
+        if (action.equals(BACK_ACTION)) {
+            FragmentNavigator.getInstance().popBackStack();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        com.umeng.newxp.view.common.actionbar.ResUtil.init(getActivity());
+        fragmentView = (FragmentViewBase) inflater.inflate(com.umeng.newxp.view.common.actionbar.ResUtil.getLayoutId("munion_ewall2_common_webview"), null);
+        readArguments();
+
+        webView = (ObservableWebView) fragmentView
+                .findViewById(com.umeng.newxp.view.common.actionbar.ResUtil.getViewId("munion_main_webview"));
+        bottomTab = (BottomTabView) fragmentView.findViewById(com.umeng.newxp.view.common.actionbar.ResUtil.getViewId("bottomBar"));
+        bottomTab.setOnTabSelectListener(this);
+        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setTitleAndIcon(null, 
+                getResources().getDrawable(com.umeng.newxp.view.common.actionbar.ResUtil.getDrawableId("munion_bottom_back_selector"))));
+
+        
+        webView.setWebViewClient(new LoginWebViewClient(this));
+        webView.loadUrl(url);
+
+        return fragmentView;
+    }
+    
+    
+    
+}

@@ -1,0 +1,215 @@
+package com.taobao.munion.ewall2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.taobao.munion.actionbar.DropDownActionItem;
+import com.taobao.munion.actionbar.ViewActionItem;
+import com.taobao.munion.common.fragment.ActivityResultListener;
+import com.taobao.munion.common.fragment.AboutFragment;
+import com.taobao.munion.common.fragment.FragmentNavigator;
+import com.taobao.munion.common.fragment.FragmentViewBase;
+import com.taobao.munion.pingback.core.EventBus;
+import com.taobao.munion.pingback.TrackingEvent;
+import com.taobao.munion.ewall.ui.fragments.FavGroupFragment;
+import com.taobao.munion.ewall.ui.fragments.UserCenterFragment;
+import com.taobao.munion.requests.Ewall2Request;
+import com.taobao.munion.util.Logger;
+import com.taobao.munion.util.UrlBuilder;
+import com.taobao.munion.webview.BundleUrlInterceptor;
+import com.umeng.common.logging.DeviceUtil;
+import com.umeng.common.logging.ResourceHelper;
+import com.umeng.newxp.controller.RequestParams;
+import com.umeng.newxp.view.widget.pulltorefresh.PullToRefreshBase;
+
+public class MainWallFragment extends AboutFragment implements ActivityResultListener, TabSelectListener {
+
+    private static final String BACK_ACTION = "BACK";
+    private static final String HOME_ACTION = "HOME";
+    private static final String FAVOURITE_ACTION = "FAVOURITE";
+    private static final String USER_ACTION = "USER";
+    private static final String TOP_ACTION = "TOP";
+    
+    private static final int REQUEST_KEYWORD = 1;
+
+    PullToRefreshWebView pullRefreshView;
+    ObservableWebView webView;
+    View taobaoView;
+    BottomTabView bottomTab;
+    Ewall2Data wallData;
+    Context mContext;
+    int scrollExtent = 0;
+
+    private void loadWallData() {
+        if (wallData.needsRemoteLoad()) {
+            new WallRequestCallback(this)
+                .execute3(new Ewall2Request(wallData));
+        } else {
+            setupWebView();
+        }
+    }
+
+    final void setupWebView() {
+        if (wallData.wallCount > 1) {
+            View v = layoutInflater.inflate(ResourceHelper.getInstance(getActivity())
+                    .getLayoutId("munion_ew2_switch_wall"), null);
+            fragmentView.configureActionBar(
+                    ResourceHelper.getInstance(mContext).getLayoutId("munion_actionbar_title_edittext"),
+                    new ViewActionItem(taobaoView,true),
+                    new DropDownActionItem(getActivity(), v, wallData.wallList),
+                    new WallSwitchClickListener(this));
+        } else {
+            fragmentView.configureActionBar(
+                    ResourceHelper.getInstance(mContext).getLayoutId("munion_actionbar_title_edittext"),
+                    new ViewActionItem(taobaoView,true),
+                    null,
+                    new SearchClickListener(this));
+        }
+        fragmentView.setActionBarVisible(false);
+        webView.requestFocus();
+        
+        Bundle bundle = new Bundle();
+        bundle.putString("like", wallData.likeParam);
+        bundle.putString("history", wallData.historyParam);
+        bundle.putInt("jifenbao_status", wallData.jifenbaoStatus);
+        BundleUrlInterceptor client = new BundleUrlInterceptor(bundle);
+        client.setUrlFilter(new UrlKeywordFilter(this));
+        client.lastUrl = wallData.currentUrl;
+        
+        webView.setWebViewClient(client);
+        Logger.logDebug("loadUrl " + wallData.currentUrl);
+        webView.loadUrl(wallData.currentUrl);
+        // 更新搜索关键字
+        UrlBuilder builder = new UrlBuilder(wallData.currentUrl);
+        String keyword = builder.getParam("keyword");
+        fragmentView.setActionBarTitle(keyword);
+        
+    }
+
+    private void applyKeyword(String keyword) {
+        UrlBuilder builder = new UrlBuilder(wallData.currentUrl);
+        wallData.currentUrl = builder.setParamAndBuild("keyword", keyword);
+        
+        
+        webView.loadUrl(wallData.currentUrl);
+    }
+
+    @Override
+    protected void onFragmentShow() {
+        super.onFragmentShow();
+        loadWallData();
+    }
+
+    
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_KEYWORD) {
+                String keyword = data.getStringExtra("keyword");
+                fragmentView.setActionBarTitle(keyword);
+                applyKeyword(keyword);               
+            }
+        }   
+    }
+    
+    public void bindData(RequestParams p) {
+        if (p != null) {
+            wallData = new Ewall2Data(p.url);
+            wallData.wallList = p.wallList;
+            wallData.extraInfo = p.extraInfo;
+            wallData.landing_type = p.getLandingType();
+        }
+    }  
+
+    @Override
+    public void onTabSelected(String action) {
+        if (BACK_ACTION.equals(action)) {
+            if (webView.canGoBack()) {
+                webView.goBack();
+                fragmentView.setActionBarTitle("");
+            } else {
+                if (!FragmentNavigator.getInstance().popBackStack()) {
+                    getActivity().finish();
+                }    
+            }
+        } else if (HOME_ACTION.equals(action)) {
+            webView.loadUrl(wallData.homeUrl);
+        } else if (FAVOURITE_ACTION.equals(action)) {
+            Bundle bundle = new Bundle();
+            bundle.putString("like", wallData.likeParam);
+            bundle.putString("history", wallData.historyParam);
+            bundle.putInt("jifenbao_status", wallData.jifenbaoStatus);
+            FragmentNavigator.getInstance().openFragment(FavGroupFragment.class.getName(),bundle);            
+        } else if (USER_ACTION.equals(action)) {
+            UserCenterFragment fragment = new UserCenterFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("like", wallData.likeParam);
+            bundle.putString("history", wallData.historyParam);
+            bundle.putInt("jifenbao_status", wallData.jifenbaoStatus);
+            fragment.setArguments(bundle);
+            FragmentNavigator.getInstance().showFragment(fragment);
+        } else if (TOP_ACTION.equals(action)) {
+            webView.scrollTo(0, 0);
+        } 
+        
+    }
+ 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            wallData = savedInstanceState.getParcelable("data");
+        }
+        mContext = getActivity();
+        
+        Bundle screenInfo = new Bundle();
+        screenInfo.putInt("view_width", DeviceUtil.getScreenWidth(mContext));
+        screenInfo.putInt("view_height", DeviceUtil.getScreenHeight(mContext));
+        EventBus.getInstance().setScreenInfo(screenInfo);
+        EventBus.getInstance().setPageType(3); 
+        EventBus.getInstance().post(new TrackingEvent(1, 1));
+        
+        super.onCreate(savedInstanceState);
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentView = (FragmentViewBase) inflater.inflate(ResourceHelper.getInstance(mContext).getLayoutId("munion_ewall2_middle_view"), null);
+        
+        taobaoView = inflater.inflate(ResourceHelper.getInstance(getActivity())
+                .getLayoutId("munion_ew2_itaobao"), null);
+        
+        pullRefreshView = (PullToRefreshWebView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getViewId("pull_refresh_webview"));
+        pullRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        bottomTab = (BottomTabView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getViewId("bottomBar"));
+        bottomTab.setOnTabSelectListener(this);
+        
+        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setTitleAndIcon(null, 
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottom_back_selector"))));
+        bottomTab.addTab(new TabItem(HOME_ACTION, 1).setTitleAndIcon("首页",
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottom_home_selector"))));
+        bottomTab.addTab(new TabItem(FAVOURITE_ACTION, 2).setTitleAndIcon("愿望清单",
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottom_favourite_selector"))));
+        bottomTab.addTab(new TabItem(USER_ACTION, 3).setTitleAndIcon("个人中心",
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottom_user_selector"))));
+        bottomTab.addTab(new TabItem(TOP_ACTION, 4).setTitleAndIcon("回顶部",
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottombar_top"))));
+        
+        pullRefreshView = (PullToRefreshWebView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getViewId("pull_refresh_webview"));
+        webView = (ObservableWebView) pullRefreshView.getRefreshableView();
+        webView.setScrollListener(new WallScrollListener(this));
+        loadWallData();
+        return fragmentView;  
+    }  
+    
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("data", wallData);
+        super.onSaveInstanceState(outState);
+    }   
+    
+}

@@ -1,0 +1,7 @@
+package com.taobao.munion.ewall2;
+
+public interface ScrollListener {
+
+    void onScrollExtentChanged(int orgScrollX, int ow);
+
+}

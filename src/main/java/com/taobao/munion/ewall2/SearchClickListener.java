@@ -1,0 +1,21 @@
+package com.taobao.munion.ewall2;
+
+import android.view.View;
+
+import com.taobao.munion.common.fragment.FragmentNavigator;
+
+class SearchClickListener implements View.OnClickListener {
+
+    final MainWallFragment wallFragment;
+    
+    SearchClickListener(MainWallFragment mainWallFragment) {
+        wallFragment = mainWallFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FragmentNavigator.getInstance().openFragmentForResult(SearchFragment.class.getName(), 1, wallFragment);
+        
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.taobao.munion.ewall2;
+
+public interface TabClickListener {
+	void onTabSelected(String key);
+}

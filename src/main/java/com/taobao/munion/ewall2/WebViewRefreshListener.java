@@ -1,0 +1,21 @@
+/*
+ * On a pull-to-refresh gesture, casts what refreshView.f() returns to WebView and reloads it. The
+ * cast throws ClassCastException if it is anything else.
+ */
+package com.taobao.munion.ewall2;
+
+import android.webkit.WebView;
+
+import com.umeng.newxp.view.widget.pulltorefresh.PullToRefreshBase;
+import com.umeng.newxp.view.widget.pulltorefresh.RefreshListener;
+
+final class WebViewRefreshListener implements RefreshListener
+{
+	@Override
+	public void onRefresh(PullToRefreshBase refreshView)
+	{
+		WebView view = (WebView) refreshView.f();
+		view.reload();
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.taobao.munion.request;
+
+public class ParamsHolder
+{
+}

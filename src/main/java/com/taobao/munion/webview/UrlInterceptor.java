@@ -1,0 +1,5 @@
+package com.taobao.munion.webview;
+
+public abstract class UrlInterceptor {
+	public abstract boolean shouldInterceptUrl(String url);
+}

@@ -1,0 +1,21 @@
+package com.torrobex.sdk.bridge;
+
+import android.os.Bundle;
+
+final class ActivitySaveStateTask extends ApiTask {
+
+    final ActivityDelegate owner;
+    final Bundle bundle;
+
+    ActivitySaveStateTask(final ActivityDelegate owner, final String tag,
+            final Bundle bundle) {
+        super(tag);
+        this.owner = owner;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.saveInstanceState(this.bundle);
+    }
+}

@@ -1,0 +1,5 @@
+package com.torrobex.sdk.util;
+
+public interface BoolCallback {
+    void onResult(final boolean success);
+}

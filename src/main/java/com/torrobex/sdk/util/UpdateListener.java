@@ -1,0 +1,5 @@
+package com.torrobex.sdk.util;
+
+public interface UpdateListener {
+    void onUpdated();
+}

@@ -1,0 +1,8 @@
+package com.umeng.newxp.controller;
+
+/**
+ * Asks the implementer to finish.
+ */
+public interface FinishListener {
+	void finish();
+}

@@ -1,0 +1,22 @@
+/*
+ * Tells a request callback that no promoter is available by delivering a null promoter and then
+ * signalling completion, in that order.
+ */
+package com.umeng.newxp.view;
+
+import com.umeng.newxp.Promoter;
+
+class ClearPromoterTask implements Runnable {
+    final PromoterView owner;
+    final com.umeng.newxp.core.RequestCallback requestCallback;
+
+    ClearPromoterTask(PromoterView owner, com.umeng.newxp.core.RequestCallback requestCallback) {
+        this.owner = owner;
+        this.requestCallback = requestCallback;
+    }
+    @Override
+    public void run() {
+        requestCallback.onPromoter((Promoter) null);
+        requestCallback.onComplete();
+    }
+}

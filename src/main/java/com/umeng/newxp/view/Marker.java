@@ -1,0 +1,7 @@
+/*
+ * Empty interface with no methods; implementing it only adds the type.
+ */
+package com.umeng.newxp.view;
+
+public interface Marker {
+}

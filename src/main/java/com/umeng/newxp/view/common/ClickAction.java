@@ -1,0 +1,5 @@
+package com.umeng.newxp.view.common;
+
+public enum ClickAction {
+	DOWNLOAD, CALL;
+}

@@ -1,0 +1,4 @@
+package com.umeng.newxp.view.common;
+
+interface WapCallback {
+}

@@ -1,0 +1,28 @@
+package com.umeng.newxp.view.handler.ewall;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Every callback is empty, so page changes have no effect on the activity.
+ */
+class PageChangeListener implements ViewPager.OnPageChangeListener {
+	
+	final EWallActivity owner;
+	
+	PageChangeListener(EWallActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(int value) {
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset,
+			int positionOffsetPixels) {
+	}
+
+	@Override
+	public void b(int value) {
+	}
+};

@@ -1,0 +1,60 @@
+package com.umeng.newxp.view.handler.umwall.item;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.taobao.munion.common.fragment.FragmentNavigator;
+import com.taobao.munion.events.bus.EventBus;
+import com.taobao.munion.pingback.TrackerRegistry;
+import com.taobao.munion.ewall.ui.fragments.GoodsFragment;
+import com.umeng.common.ufp.net.Request;
+import com.umeng.common.ufp.net.ResponseListener;
+import com.umeng.newxp.tracking.EventTracker;
+import com.umeng.newxp.tracking.PayloadBuilder;
+import com.umeng.newxp.tracking.WallPayload;
+import com.umeng.newxp.common.PromoterUtils;
+import com.umeng.newxp.controller.RequestParams;
+import com.umeng.newxp.view.handler.UMEWallPromoter;
+
+class WallItemClickListener implements View.OnClickListener {
+
+	final WallItemView holder;
+	final UMEWallPromoter promoter;
+	final int position;
+	final RequestParams config;
+
+	WallItemClickListener(WallItemView full, UMEWallPromoter promoter, int pos,
+			RequestParams config) {
+		this.holder = full;
+		this.promoter = promoter;
+		this.position = pos;
+		this.config = config;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Posts the tracking event, then sends a click payload through EventTracker with no
+		// response listener, then opens GoodsFragment for this item.
+		EventBus.getInstance().post(
+				new TrackerRegistry(promoter.promoter));
+		// config must be non-null, because its page, app, channel and size feed the payload.
+		// holder.context comes from createView.
+		WallPayload payload = new PayloadBuilder(holder.context)
+				.setSourceType(2).setPosition((position)).setAction(3)
+				.setPage(config.pageId).setPromoter(promoter)
+				.setAppId(config.getAppId())
+				.setTrackingParams(PromoterUtils.buildConfig(holder.context, config))
+				.setChannel(config.channelId)
+				.setSize(config.width, config.height).build();
+		new EventTracker(holder.context).track((Request) payload, (ResponseListener) null);
+		
+		//淘宝SDK点击事件处理
+		Bundle bundle = new Bundle();
+		// The goods page receives the promoter's url and its promoter id, with the favourites bar
+		// flag set to true.
+		bundle.putString("goods_url",promoter.url);
+		bundle.putString("goods_id",promoter.promoter);
+		bundle.putBoolean("hidden_fav_bar",true);
+		FragmentNavigator.getInstance().navigate(GoodsFragment.class.getName(), bundle);
+	}
+}

@@ -1,0 +1,41 @@
+/*
+ * Click handler that first posts a PromoterEvent for the item's promoter string on the shared
+ * event center. It then hands a ClickAction for the item and its list position to
+ * ManageCityDismissClickListener.performClick, with the flag set to true.
+ */
+package com.umeng.newxp.view.handler.umwall.tuangou;
+
+import android.view.View;
+
+import com.taobao.munion.tracking.event.EventCenter;
+import com.taobao.munion.tracking.event.model.PromoterEvent;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.core.ClickAction;
+import com.umeng.newxp.core.ManageCityDismissClickListener;
+import com.umeng.newxp.view.handler.TeamMembersAddListener;
+
+class ActionClickListener implements View.OnClickListener {
+	final TuangouActionHolder owner;
+	final TeamMembersAddListener promoter;
+	final int position;
+	final AdConfig config;
+
+	ActionClickListener(TuangouActionHolder owner,
+			TeamMembersAddListener promoter, int position, AdConfig config) {
+		this.owner = owner;
+		this.promoter = promoter;
+		this.position = position;
+		this.config = config;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// / post a PromoterEvent.
+		EventCenter.getInstance().post(new PromoterEvent(promoter.promoter));
+
+		// The event is posted before performClick runs, so it has already gone out even if the
+		// click handling that follows throws.
+		ManageCityDismissClickListener.performClick(new ClickAction(promoter, position),
+				owner.context, config, true, position);
+	};
+}

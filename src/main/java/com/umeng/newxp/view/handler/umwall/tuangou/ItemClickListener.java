@@ -1,0 +1,41 @@
+/*
+ * Click handler for a TuangouItemHolder row. It posts a PromoterEvent for the item's promoter
+ * string and then calls ManageCityDismissClickListener.performClick with a ClickAction for the
+ * item and position, the holder's context and the flag set to true.
+ */
+package com.umeng.newxp.view.handler.umwall.tuangou;
+
+import android.view.View;
+
+import com.taobao.munion.tracking.event.EventCenter;
+import com.taobao.munion.tracking.event.model.PromoterEvent;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.core.ClickAction;
+import com.umeng.newxp.core.ManageCityDismissClickListener;
+import com.umeng.newxp.view.handler.TeamMembersAddListener;
+
+class ItemClickListener implements View.OnClickListener {
+	final TuangouItemHolder owner;
+	final TeamMembersAddListener item;
+	final int position;
+	final AdConfig config;
+
+	ItemClickListener(TuangouItemHolder owner, TeamMembersAddListener item,
+			int position, AdConfig config) {
+		this.owner = owner;
+		this.item = item;
+		this.position = position;
+		this.config = config;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// / post a PromoterEvent.
+		EventCenter.getInstance().post(new PromoterEvent(item.promoter));
+
+		// The item is a TeamMembersAddListener and is passed to ClickAction in the same way a
+		// Promoter is elsewhere.
+		ManageCityDismissClickListener.performClick(new ClickAction(item, position),
+				owner.context, config, true, position);
+	};
+}

@@ -1,0 +1,67 @@
+/*
+ * Click handler used by TuangouImageHolder. It posts a PromoterEvent for the tapped item, builds
+ * and sends a click report, and then starts the web detail fragment for the item. Position and
+ * AdConfig are fixed when the holder binds the row, so the report describes that bind.
+ */
+package com.umeng.newxp.view.handler.umwall.tuangou;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.taobao.munion.common.fragment.FragmentNavigator;
+import com.taobao.munion.ewall.ui.WebFragment;
+import com.taobao.munion.tracking.event.EventCenter;
+import com.taobao.munion.tracking.event.model.PromoterEvent;
+import com.umeng.common.ufp.net.ReportCallback;
+import com.umeng.common.ufp.net.Reportable;
+import com.umeng.newxp.Promoter;
+import com.umeng.newxp.common.ExtraBuilder;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.report.ReportRequest;
+import com.umeng.newxp.report.ReportRequestBuilder;
+import com.umeng.newxp.report.ReportSender;
+import com.umeng.newxp.view.handler.WallPromoter;
+
+class OpenDetailClickListener implements View.OnClickListener {
+	final TuangouImageHolder owner;
+	final WallPromoter item;
+	final int position;
+	final AdConfig config;
+
+	OpenDetailClickListener(TuangouImageHolder owner, WallPromoter item,
+			int position, AdConfig config) {
+		this.owner = owner;
+		this.item = item;
+		this.position = position;
+		this.config = config;
+	}
+
+	@Override
+	public void onClick(View v) {
+		/**
+		 * report click
+		 */
+		EventCenter.getInstance().post(new PromoterEvent(item.promoter));
+		
+		// Action type 2 and section 3 mark this as a click. The promoter array holds only this
+		// item, and slot, session, layout and paging all come from config.
+		ReportRequest click = new ReportRequestBuilder(owner.context).setActionType(2).setPosition(position)
+				.setSection(3).setSlotId(config.slotId).setPromoters(new Promoter[] { item }).setSessionId(config.getSessionId())
+				.setExtra(ExtraBuilder.build(owner.context, config)).setLayoutType(config.layoutType)
+				.setPage(config.pageIndex, config.pageSize).build();
+		// Sending happens before the fragment is started, so the report is queued even if
+		// navigation fails.
+		new ReportSender(owner.context).send((Reportable) click, (ReportCallback) null);// no need to callback.
+
+		/**
+		 * open goods detail page
+		 */
+		Bundle b = new Bundle();
+		b.putString("goods_url", item.url);
+		// The item's url and promoter string become goods_url and goods_id. hidden_fav_bar is
+		// always true for pages opened from here.
+		b.putString("goods_id", item.promoter);
+		b.putBoolean("hidden_fav_bar", true);
+		FragmentNavigator.getInstance().startFragment(WebFragment.class.getName(), b);
+	}
+}

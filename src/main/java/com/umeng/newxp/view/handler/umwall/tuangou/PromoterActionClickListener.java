@@ -1,0 +1,41 @@
+/*
+ * Whole-row click handler for TuangouDetailHolder. It posts a PromoterEvent for the promoter's
+ * string and then passes a ClickAction for the promoter and position to
+ * ManageCityDismissClickListener.performClick with the flag set to false.
+ */
+package com.umeng.newxp.view.handler.umwall.tuangou;
+
+import android.view.View;
+
+import com.taobao.munion.tracking.event.EventCenter;
+import com.taobao.munion.tracking.event.model.PromoterEvent;
+import com.umeng.newxp.Promoter;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.core.ClickAction;
+import com.umeng.newxp.core.ManageCityDismissClickListener;
+
+class PromoterActionClickListener implements View.OnClickListener {
+	final TuangouDetailHolder owner;
+	final Promoter promoter;
+	final int position;
+	final AdConfig config;
+
+	PromoterActionClickListener(TuangouDetailHolder owner, Promoter promoter,
+			int position, AdConfig config) {
+		this.owner = owner;
+		this.promoter = promoter;
+		this.position = position;
+		this.config = config;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// / post a PromoterEvent.
+		EventCenter.getInstance().post(new PromoterEvent(promoter.promoter));
+
+		// The false flag sets this row tap apart from the action button's
+		// PromoterDirectClickListener, which passes true.
+		ManageCityDismissClickListener.performClick(new ClickAction(promoter, position),
+				owner.context, config, false, position);
+	};
+}

@@ -1,0 +1,34 @@
+/*
+ * Click handler for a detail row's action button. It calls
+ * ManageCityDismissClickListener.performClick with a ClickAction for the promoter and position and
+ * the flag set to true. Unlike the other listeners here, it posts no PromoterEvent first.
+ */
+package com.umeng.newxp.view.handler.umwall.tuangou;
+
+import android.view.View;
+
+import com.umeng.newxp.Promoter;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.core.ClickAction;
+import com.umeng.newxp.core.ManageCityDismissClickListener;
+
+class PromoterDirectClickListener implements View.OnClickListener {
+	final TuangouDetailHolder owner;
+	final Promoter promoter;
+	final int position;
+	final AdConfig config;
+
+	PromoterDirectClickListener(TuangouDetailHolder owner, Promoter promoter,
+			int position, AdConfig config) {
+		this.owner = owner;
+		this.promoter = promoter;
+		this.position = position;
+		this.config = config;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ManageCityDismissClickListener.performClick(new ClickAction(promoter, position),
+				owner.context, config, true, position);
+	};
+}

@@ -1,0 +1,132 @@
+package com.umeng.newxp.view.iconlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.umeng.common.ufp.net.Request;
+import com.umeng.common.ufp.net.RequestListener;
+import com.umeng.newxp.Promoter;
+import com.umeng.newxp.common.XpUtils;
+import com.umeng.newxp.controller.PromoterBindListener;
+import com.umeng.newxp.controller.PromoterService;
+import com.umeng.newxp.report.Report;
+import com.umeng.newxp.report.ReportBuilder;
+import com.umeng.newxp.report.ReportSender;
+import com.umeng.newxp.res.ResAnim;
+import com.umeng.newxp.res.ResId;
+import com.umeng.newxp.res.ResLayout;
+import com.umeng.newxp.view.PromoterListAdapter;
+import com.umeng.newxp.view.StyleConfig;
+
+import java.util.List;
+
+/**
+ * Shows promoters in a ListView that keeps fetching more pages while the user scrolls, and reports
+ * each batch shown.
+ */
+public class IconListView
+{
+
+	int pageIndex;
+	private PromoterBindListener fitListener;
+	private final StyleConfig styleConfig;
+	final Animation footerAnimation;
+	final ImageView footerProgress;
+	final TextView footerText;
+	final View footerView;
+	public View rootView;
+	final ListView listView;
+	boolean loadingMore;
+	final PromoterService controller;
+	final Context context;
+	PromoterListAdapter adapter;
+	List promoters;
+
+	public IconListView(Context context1, PromoterService service, List list, StyleConfig style)
+	{
+		// Counts shown batches for reports: the first batch is reported with 5, and each later
+		// batch increments it first, giving 6, 7 and so on.
+		pageIndex = 5;
+		fitListener = null;
+		loadingMore = false;
+		context = context1;
+		rootView = View.inflate(context, ResLayout.iconList(context), null);
+		listView = (ListView)rootView.findViewById(ResId.listView(context));
+		controller = service;
+		styleConfig = style;
+		loadingMore = false;
+		footerView = createFooterView();
+		footerText = (TextView)footerView.findViewById(ResId.footerText(context));
+		footerProgress = (ImageView)footerView.findViewById(ResId.footerProgress(context));
+		footerAnimation = AnimationUtils.loadAnimation(context, ResAnim.loading(context));
+		fitListener = new FitStyleListener(this);
+		// When no list is supplied, the filter is cleared and the list is built only after the
+		// asynchronous request returns a non-empty result.
+		if (list != null && list.size() > 0)
+		{
+			promoters = list;
+			initList();
+		} else
+		{
+			controller.filterKeyword = "";
+			controller.requestPromoters(context, new PromoterLoadCallback(this));
+		}
+	}
+
+	private View createFooterView()
+	{
+		return ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(ResLayout.listFooter(context), null);
+	}
+
+	final void initList()
+	{
+		// Slots 2 and 3 of timestamps bracket the list setup.
+		controller.timestamps[2] = System.currentTimeMillis();
+		// The footer must be added before the adapter is created, because older ListView versions
+		// reject addFooterView after setAdapter. It starts invisible (4) and not clickable.
+		footerView.setVisibility(4);
+		footerView.setClickable(false);
+		listView.addFooterView(footerView);
+		adapter = new EndlessScrollAdapter(this, listView, context, ResLayout.listItem(context), styleConfig, promoters, 7, controller);
+		adapter.setBindListener(fitListener);
+		ListScrollListener scrollListener = new ListScrollListener(this);
+		if (listView != null)
+		{
+			listView.setOnScrollListener(scrollListener);
+			// Reset to 0 here; loadNextPage then clamps it to 1 and increments it, so the first
+			// extra request asks for page 2.
+			controller.page = 0;
+		}
+		controller.timestamps[3] = System.currentTimeMillis();
+		// Reports the initial batch from index 0 with layout type 7, which also matches the
+		// adapter's layout argument.
+		Report report = new ReportBuilder(context).setActionType(0).setStartIndex(0).setSlotId(controller.getSlotId()).setPageIndex(pageIndex).setLayoutType(7)
+				.setPromoters((Promoter[])promoters.toArray(new Promoter[0])).setSessionInfo(XpUtils.buildSessionInfo(context, controller)).setChannel(controller.channel)
+				.setFilter(controller.filterKeyword, controller.filterTag).build();
+		(new ReportSender(context)).send((Request)report, (RequestListener)null);
+	}
+
+	/**
+	 * Callers must set the footer and loadingMore state themselves; this method only advances the
+	 * page and issues the request.
+	 */
+	public void loadNextPage()
+	{
+		NextPageCallback nextpagecallback = new NextPageCallback(this);
+		controller.loadingNextPage = true;
+		if (controller.page < 1)
+		{
+			controller.page = 1;
+		}
+		PromoterService service = controller;
+		service.page = 1 + service.page;
+		controller.requestPromoters(context, nextpagecallback);
+	}
+
+}

@@ -1,0 +1,25 @@
+/*
+ * Load listener for PromoterPageController that stores a non-empty result and builds the list. A
+ * null or empty result, or any error code, is ignored.
+ */
+package com.umeng.newxp.view.iconlist;
+
+import com.umeng.newxp.b.AdLoadListener;
+
+import java.util.List;
+
+class InitialDataListener implements AdLoadListener {
+	final PromoterPageController owner;
+
+	InitialDataListener(PromoterPageController enclosedClass) {
+		owner = enclosedClass;
+	}
+
+	@Override
+	public void onLoaded(int errorCode, List promoters) {
+		if (promoters != null && promoters.size() > 0) {
+			owner.promoters = promoters;
+			owner.setupList();
+		}
+	}
+}

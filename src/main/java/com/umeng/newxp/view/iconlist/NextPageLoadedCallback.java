@@ -1,0 +1,27 @@
+/*
+ * Receives the page requested by TeamMembersAddListener. On a non-zero code with a list, it
+ * appends the items and notifies when some arrived; onLoadFinished always runs afterwards.
+ */
+package com.umeng.newxp.view.iconlist;
+
+import com.umeng.newxp.b.AdLoadListener;
+
+import java.util.List;
+
+class NextPageLoadedCallback implements AdLoadListener {
+	final TeamMembersAddListener owner;
+
+	NextPageLoadedCallback(TeamMembersAddListener likelyOwner) {
+		owner = likelyOwner;
+	}
+
+	@Override
+	public void onLoaded(int errorCode, List promoters) {
+		if (errorCode != 0 && promoters != null) {
+			owner.owner.promoters.addAll(promoters);
+			if (promoters.size() > 0)
+				owner.owner.onPromotersAdded();
+		}
+		owner.owner.onLoadFinished();
+	}
+}

@@ -1,0 +1,29 @@
+package com.umeng.newxp.view.iconlist;
+
+import android.view.View;
+
+import com.umeng.newxp.Promoter;
+import com.umeng.newxp.controller.ActionHandler;
+import com.umeng.newxp.controller.PromoterAction;
+
+class PromoteClickListener
+	implements android.view.View.OnClickListener
+{
+
+	final IconGridAdapter owner;
+	final Promoter promoter;
+
+	PromoteClickListener(IconGridAdapter adapter, Promoter promoter1)
+	{
+		owner = adapter;
+		promoter = promoter1;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		// The click builds a PromoterAction with 0 and passes the pager's context and controller
+		// with false and 0.
+		ActionHandler.handle(new PromoterAction(promoter, 0), owner.pager.context, owner.pager.controller, false, 0);
+	}
+}

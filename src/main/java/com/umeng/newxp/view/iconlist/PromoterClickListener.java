@@ -1,0 +1,29 @@
+/*
+ * Click handler holding one promoter. A click wraps the promoter in a PromoterClick with 0 and
+ * passes it to ManageCityDismissClickListener.handleClick, together with the controller's context
+ * and loader and the values false and 0.
+ */
+package com.umeng.newxp.view.iconlist;
+
+import android.view.View;
+
+import com.umeng.newxp.Promoter;
+import com.umeng.newxp.core.ManageCityDismissClickListener;
+import com.umeng.newxp.core.PromoterClick;
+
+class PromoterClickListener implements View.OnClickListener {
+	final PromoterPageView owner;
+	final Promoter promoter;
+
+	PromoterClickListener(PromoterPageView enclosedClass, Promoter promoter) {
+		owner = enclosedClass;
+		this.promoter = promoter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		PromoterClick clk = new PromoterClick(promoter, 0);
+		ManageCityDismissClickListener.handleClick(clk, owner.controller.context, owner.controller.loader,
+				false, 0);
+	}
+}

@@ -1,0 +1,51 @@
+package com.umeng.newxp.view.list;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.umeng.common.ufp.UfpLog;
+import com.umeng.newxp.common.Config;
+
+public class PagingScrollListener implements AbsListView.OnScrollListener {
+
+	final PagingHost holder;
+	private boolean allVisible;
+
+	public PagingScrollListener(PagingHost holder) {
+		this.holder = holder;
+		allVisible = false;
+	}
+
+	// 所有条目都已显示时不再翻页
+	@Override
+	public void onScroll(final AbsListView view, final int firstVisibleItem,
+			final int visibleItemCount, final int totalItemCount) {
+		if (firstVisibleItem == 0 && visibleItemCount == totalItemCount) {
+			allVisible = true;
+		} else {
+			allVisible = false;
+		}
+	}
+
+	@Override
+	public void onScrollStateChanged(final AbsListView view, final int scrollState) {
+		if (!allVisible) {
+			if (holder.footerView.getVisibility() != View.VISIBLE) {
+				holder.loadingView.setVisibility(View.VISIBLE);// 显示缓冲动画
+				holder.loadingView.startAnimation(holder.loadingAnimation);
+				holder.footerView.setVisibility(View.VISIBLE);
+				holder.footerView.setClickable(false);
+			}
+
+			// 接近列表底部并停止滚动时请求下一页
+			if (Math.abs(holder.listView.getLastVisiblePosition() - holder.listView.getCount()) <= 2) {
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+					UfpLog.info(Config.LOG_TAG, "requesting next page...");
+					holder.loadNextPage();
+				}
+
+			}
+		}
+	}
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Names the short JSON keys read from responses; ForecastConfig uses urlKey and idKey.
+ */
+package com.weather.source;
+
+final class ResponseKeys3 {
+
+    static final String urlKey = "u";
+
+    static final String idKey = "id";
+
+    static final String dataKey = "d";
+
+    static final String eventKey = "ev";
+
+    static final String eventTypeKey = "et";
+
+}

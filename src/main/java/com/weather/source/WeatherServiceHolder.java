@@ -1,0 +1,10 @@
+package com.weather.source;
+
+final class WeatherServiceHolder
+{
+    private WeatherServiceHolder()
+    {
+    }
+
+    static final WeatherDataManager instance = new WeatherDataManager();
+}

@@ -1,0 +1,180 @@
+/*
+ * Defines the contract for an action bar. Subclasses supply the title, subtitle, icon, logo,
+ * custom view, list or tab navigation, listeners, background, visibility, disposal and collapse. A
+ * few hooks come with empty bodies or a null result, so a subclass overrides only what it
+ * supports. The display state is an int of bit flags and the navigation style is one of three mode
+ * codes, both declared below.
+ */
+package lorrotia.app;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SpinnerAdapter;
+
+public abstract class AmigoActionBar {
+
+    /**
+     * The three overloads take a view, a view with its AmigoActionBar$LayoutParams, or an int, and
+     * all of them are left to the subclass.
+     */
+    public abstract void setCustomView(View view);
+
+    public abstract void setCustomView(View view, AmigoActionBar$LayoutParams layoutparams);
+
+    public abstract void setCustomView(int i);
+
+    public abstract void setDisplayShowCustomEnabled(boolean flag);
+
+    public abstract void setDisplayShowTitleEnabled(boolean flag);
+
+    public abstract void setDisplayHomeAsUpEnabled(boolean flag);
+
+    public abstract void setDisplayShowHomeEnabled(boolean flag);
+
+    public abstract void setDisplayUseLogoEnabled(boolean flag);
+
+    public abstract void setHomeButtonEnabled(boolean flag);
+
+    public abstract View getCustomView();
+
+    public abstract CharSequence getTitle();
+
+    public abstract CharSequence getSubtitle();
+
+    public abstract void setTitle(CharSequence charsequence);
+
+    public abstract void setTitle(int i);
+
+    public abstract void setSubtitle(CharSequence charsequence);
+
+    public abstract void setSubtitle(int i);
+
+    public abstract void setIcon(Drawable drawable);
+
+    public abstract void setIcon(int i);
+
+    public abstract void setLogo(Drawable drawable);
+
+    public abstract void setLogo(int i);
+
+    public abstract void setListNavigationCallbacks(SpinnerAdapter spinneradapter, TimedEventFilter timedeventfilter);
+
+    public abstract void setNavigationMode(int i);
+
+    /**
+     * Both overloads take an int built from the DISPLAY_ flags below, and the meaning of the
+     * second argument of the two-int form is left to the subclass.
+     */
+    public abstract void setDisplayOptions(int i, int j);
+
+    public abstract void setDisplayOptions(int i);
+
+    public abstract Tab newTab();
+
+    public abstract void addTab(Tab tab);
+
+    public abstract void addTab(Tab tab, boolean flag);
+
+    public abstract void addTab(Tab tab, int i);
+
+    public abstract void addTab(Tab tab, int i, boolean flag);
+
+    public abstract int getNavigationMode();
+
+    public abstract int getDisplayOptions();
+
+    public abstract Tab getSelectedTab();
+
+    public abstract int getSelectedIndex();
+
+    public abstract void selectTab(Tab tab);
+
+    public abstract void setTabIndex(int i);
+
+    public abstract Tab getTab(int i);
+
+    public abstract int getTabCount();
+
+    public abstract int getNavigationItemCount();
+
+    public abstract void removeTab(Tab tab);
+
+    public abstract void removeTabAt(int i);
+
+    public abstract void addFocusListener(FocusListener focuslistener);
+
+    public abstract void removeFocusListener(FocusListener focuslistener);
+
+    public abstract void addMenuVisibilityListener(MenuVisibilityListener menuvisibilitylistener);
+
+    public abstract void setBackgroundDrawable(Drawable drawable);
+
+    /**
+     * This does nothing by default, as do setSplitBackgroundDrawable, setShowHideAnimationEnabled,
+     * setHideOffset, dispatchTouch and onPageScrolled, so calling them on a subclass that lacks
+     * the feature has no effect.
+     */
+    public void setStackedBackgroundDrawable(Drawable drawable) {
+    }
+
+    public void setSplitBackgroundDrawable(Drawable drawable) {
+    }
+
+    public abstract int getHeight();
+
+    public abstract void show();
+
+    public abstract void hide();
+
+    public abstract boolean isShowing();
+
+    public abstract void setClickListener(android.view.View.OnClickListener onclicklistener);
+
+    public void setShowHideAnimationEnabled(boolean flag) {
+    }
+
+    public void setHideOffset(int i) {
+    }
+
+    /**
+     * The navigation modes are sequential codes, not bits, so they are compared as values and not
+     * OR-ed together.
+     */
+    public static final int NAVIGATION_MODE_STANDARD = 0;
+    public static final int NAVIGATION_MODE_LIST = 1;
+    public static final int NAVIGATION_MODE_TABS = 2;
+    /**
+     * Each display option is a distinct power of two so they can be combined into one int; for
+     * example, DISPLAY_SHOW_HOME | DISPLAY_SHOW_TITLE is 2 + 8 = 10.
+     */
+    public static final int DISPLAY_USE_LOGO = 1;
+    public static final int DISPLAY_SHOW_HOME = 2;
+    public static final int DISPLAY_HOME_AS_UP = 4;
+    public static final int DISPLAY_SHOW_TITLE = 8;
+    public static final int DISPLAY_SHOW_CUSTOM = 16;
+    public static final int DISPLAY_HIDE_ON_SCROLL = 32;
+
+    public abstract void setContentView(View view);
+
+	public void dispatchTouch(View view, MotionEvent event) {
+		
+		
+	}
+	/**
+	 * This returns null unless a subclass overrides it, so callers must check the result before
+	 * using it as a Context.
+	 */
+	public Context getThemedContext(){
+		return null;
+	}
+	
+	public abstract void dispose();
+
+	public void onPageScrolled(int pos, float offset, int offsetpixels){
+		
+	}
+	
+	public abstract void collapse();
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares a final class with no members, so it carries no state or behavior.
+ */
+package lorrotia.app;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,23 @@
+/*
+ * Subclasses RadioButton and adds nothing: its three constructors forward the context, attributes
+ * and default style attribute unchanged to the platform class.
+ */
+package lorrotia.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioButton;
+
+public class AmigoRadioButton extends RadioButton {
+    public AmigoRadioButton(Context context) {
+        super(context);
+    }
+
+    public AmigoRadioButton(Context context, AttributeSet attributeset) {
+        super(context, attributeset);
+    }
+
+    public AmigoRadioButton(Context context, AttributeSet attributeset, int i) {
+        super(context, attributeset, i);
+    }
+}

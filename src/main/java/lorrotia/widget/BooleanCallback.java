@@ -1,0 +1,10 @@
+/*
+ * Query returning whether the caller can handle something.
+ */
+package lorrotia.widget;
+
+public interface BooleanCallback
+{
+
+    public abstract boolean canHandle();
+}

@@ -1,0 +1,26 @@
+/*
+ * Relays focus changes of an inner view to the search view's focusChangeListener, naming the
+ * search view as the source; nothing happens when no listener is set.
+ */
+package lorrotia.widget;
+
+import android.view.View;
+
+class FocusChangeForwarder
+    implements android.view.View.OnFocusChangeListener
+{
+
+    final AmigoSearchView searchView;
+
+    FocusChangeForwarder(AmigoSearchView amigosearchview)
+    {
+        searchView = amigosearchview;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean flag)
+    {
+        if(searchView.focusChangeListener != null)
+            searchView.focusChangeListener.onFocusChange(searchView, flag);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Animates a view's height. On each animation frame it writes the animator's current value into
+ * the held layout params and sets them back on the view, so the view lays out again at the new
+ * height.
+ */
+package lorrotia.widget;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+class LayoutHeightUpdater implements ValueAnimator.AnimatorUpdateListener {
+  final ToolbarAnimator owner;
+  final ViewGroup.LayoutParams layoutParams;
+  final View view;
+
+  LayoutHeightUpdater(ToolbarAnimator toolbarAnimator, ViewGroup.LayoutParams paramLayoutParams, View paramView) {
+    owner = toolbarAnimator;
+    layoutParams = paramLayoutParams;
+    view = paramView;
+  }
+
+  public void onAnimationUpdate(ValueAnimator paramValueAnimator) {
+    // The cast needs the animator to produce Integer values; any other value type throws
+    // ClassCastException here.
+    layoutParams.height = (((Integer)paramValueAnimator.getAnimatedValue()).intValue());
+    view.setLayoutParams(layoutParams);
+  }
+}

@@ -1,0 +1,46 @@
+/*
+ * Contract for a list animation controller: setters for configuration, playback control (pause,
+ * resume, stop, reset, release), state queries, and restoring from a Bundle; adjustPositions maps
+ * an array of positions to adjusted ones.
+ */
+package lorrotia.widget;
+
+import android.os.Bundle;
+
+public interface ListAnimationController
+{
+
+    public abstract int getHeight();
+
+    public abstract void restoreState(Bundle bundle);
+
+    public abstract void setVelocity(float f);
+
+    public abstract void setOffset(int i);
+
+    public abstract int[] adjustPositions(int ai[]);
+
+    public abstract void reset();
+
+    public abstract void setMinHeight(int i);
+
+    public abstract boolean isAnimating();
+
+    public abstract void setStart(int i);
+
+    public abstract void stop();
+
+    public abstract void setDuration(int i);
+
+    public abstract void pause();
+
+    public abstract void setItemCount(int i);
+
+    public abstract void resume();
+
+    public abstract void setSpacing(int i);
+
+    public abstract void release();
+
+    public abstract boolean isScrolling();
+}

@@ -1,0 +1,89 @@
+/*
+ * Adapter for the magic bar list: one row per entry in titles, showing the title and, for
+ * checkable items, a check box. Row state comes from listMenuItems at the same index, so it needs
+ * at least as many items as titles, in the same order.
+ */
+package lorrotia.widget;
+
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+class MagicBarAdapter extends BaseAdapter
+{
+
+    final AmigoMagicBar magicBar;
+
+
+    public MagicBarAdapter(AmigoMagicBar amigomagicbar)
+    {
+        magicBar = amigomagicbar;
+    }
+
+    @Override
+    public int getCount()
+    {
+        return magicBar.titles.length;
+    }
+
+    @Override
+    public Object getItem(int i)
+    {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i)
+    {
+        return 0L;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        MagicBarViewHolder magicbarviewholder;
+        // Rows are inflated once and their child views cached in a MagicBarViewHolder tag that
+        // recycled rows reuse.
+        if(view == null)
+        {
+            magicbarviewholder = new MagicBarViewHolder(this);
+            view = LayoutInflater.from(magicBar.context).inflate(0x7f030027, null);
+            magicbarviewholder.titleView = (TextView)view.findViewById(ResourceHelper.getIdentifier(magicBar.context, "amigo_magic_listitem_textview"));
+            magicbarviewholder.checkBox = (CheckBox)view.findViewById(ResourceHelper.getIdentifier(magicBar.context, "amigo_magic_listitem_checkbox"));
+            view.setTag(magicbarviewholder);
+        } else
+        {
+            magicbarviewholder = (MagicBarViewHolder)view.getTag();
+        }
+        magicbarviewholder.titleView.setText(magicBar.titles[i]);
+        // Alpha, check box visibility and checked state are reset each time, since a recycled row
+        // keeps values from its previous position.
+        magicbarviewholder.titleView.setAlpha(1.0F);
+        magicbarviewholder.checkBox.setVisibility(8);
+        magicbarviewholder.checkBox.setChecked(false);
+        if(!((MenuItem)magicBar.listMenuItems.get(i)).isEnabled())
+            magicbarviewholder.titleView.setAlpha(0.3F);
+        if(((MenuItem)magicBar.listMenuItems.get(i)).isCheckable())
+        {
+            magicbarviewholder.checkBox.setVisibility(0);
+            if(((MenuItem)magicBar.listMenuItems.get(i)).isChecked())
+                magicbarviewholder.checkBox.setChecked(true);
+            else
+                magicbarviewholder.checkBox.setChecked(false);
+        }
+        return view;
+    }
+
+    @Override
+    public boolean isEnabled(int i)
+    {
+        if(!((MenuItem)magicBar.listMenuItems.get(i)).isEnabled())
+            return false;
+        else
+            return super.isEnabled(i);
+    }
+}

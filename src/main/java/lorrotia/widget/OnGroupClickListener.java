@@ -1,0 +1,12 @@
+/*
+ * Callback for a group click, returning whether it was handled.
+ */
+package lorrotia.widget;
+
+import android.view.View;
+
+public interface OnGroupClickListener
+{
+
+    public abstract boolean onGroupClick(AmigoExpandableListView amigoexpandablelistview, View view, int i, long l);
+}

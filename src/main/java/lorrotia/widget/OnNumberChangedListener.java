@@ -1,0 +1,10 @@
+/*
+ * Callback given the picker and its old and new values.
+ */
+package lorrotia.widget;
+
+public interface OnNumberChangedListener
+{
+
+    public abstract void onValueChanged(AmigoNumberPicker amigonumberpicker, int i, int j);
+}

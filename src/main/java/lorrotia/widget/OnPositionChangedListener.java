@@ -1,0 +1,7 @@
+package lorrotia.widget;
+
+public interface OnPositionChangedListener
+{
+
+    public abstract void onPositionChanged(int i);
+}

@@ -1,0 +1,62 @@
+/*
+ * Key handler for the search view's query field. Keys go to suggestion handling while the popup
+ * shows with a chosen row. Otherwise, for a non-empty query with no modifier keys, they may submit
+ * the query or launch a searchable action key. Every other key returns false, so default handling
+ * runs.
+ */
+package lorrotia.widget;
+
+import android.app.SearchableInfo;
+import android.view.KeyEvent;
+import android.view.View;
+
+class SearchKeyListener implements View.OnKeyListener
+{
+  final AmigoSearchView searchView;
+  
+  SearchKeyListener(AmigoSearchView searchView_)
+  {
+    searchView = searchView_;
+  }
+
+  public boolean onKey(View view_, int keyCode, KeyEvent keyEvent)
+  {
+    boolean bool = true;
+    // A list selection of -1 means no suggestion row is chosen; in that case the keys fall through
+    // to the query logic below.
+    if ((searchView.queryTextView.isPopupShowing()) && (searchView.queryTextView.getListSelection() != -1)) 
+    {
+      bool = searchView.onSuggestionsKey(view_, keyCode, keyEvent);
+    } 
+    else 
+    {
+      if ((!searchView.queryTextView.isEmpty()) && (keyEvent.hasNoModifiers())) 
+      {
+        // Action 1 with key code 66 submits the query. The long press is cancelled first so it
+        // does not fire afterwards.
+        if ((keyEvent.getAction() == 1) && (keyCode == 66)) 
+        {
+          view_.cancelLongPress();
+          searchView.onSubmitQuery();
+          return bool;
+        }
+        // For action 0, a key that the searchable configuration maps to a query action message
+        // launches that search with the current query text.
+        if ((searchView.searchable != null) && (keyEvent.getAction() == 0)) 
+        {
+          SearchableInfo.ActionKeyInfo actionKey = searchView.searchable.findActionKey(keyCode);
+          if ((actionKey != null) && (actionKey.getQueryActionMsg() != null)) 
+          {
+            searchView.launchQuerySearch(keyCode, actionKey.getQueryActionMsg(), searchView.queryTextView
+                    .getText().toString());
+            return bool;
+          }
+        }
+      }
+      // Reached by any key not consumed above, including every key while the query is empty or a
+      // modifier is held.
+      bool = false;
+    }
+    return bool;
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Callbacks for submitting a query and for each edit of the query text; each returns a boolean
+ * that the caller acts on.
+ */
+package lorrotia.widget;
+
+public interface  SearchTextListener
+{
+
+	boolean onQueryTextSubmit(String paramString);
+
+	boolean onQueryTextChange(String paramString);
+}

@@ -1,0 +1,183 @@
+/*
+ * Drives height animations for a list of views. setViews wraps each view in a StretchAnimation
+ * with a base height, captured once per index and mode (expanding or collapsing) and reused later.
+ * onScroll steps heights while scrolling, start animates them back to each startHeight over 200
+ * ms, and cancelAll restores original heights and marks the run finished for consumeFinished to
+ * report once.
+ */
+package lorrotia.widget;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StretchAnimationManager
+{
+
+    boolean animating;
+    private boolean expanding;
+    boolean finished;
+    private final int DURATION = 200;
+    private final String tag = "AmigoStretchAnimationa->";
+    private final int THRESHOLD = 40;
+    private Interpolator interpolator;
+    private int lastPosition;
+    private List collapsedHeights;
+    /**
+     * Base heights by index per mode; entries are only appended, so a view's height is captured
+     * the first time its index is seen in that mode.
+     */
+    private List expandedHeights;
+    private List items;
+
+    public StretchAnimationManager()
+    {
+        animating = false;
+        expanding = true;
+        items = new ArrayList();
+        finished = false;
+        lastPosition = -1;
+        expandedHeights = new ArrayList();
+        collapsedHeights = new ArrayList();
+        interpolator = new LinearInterpolator();
+    }
+
+    private Animator createAnimator(StretchAnimation stretchanimation, int i)
+    {
+        // Animates from the given height to the item's startHeight.
+        ValueAnimator valueanimator = ValueAnimator.ofInt(new int[] {
+            i, stretchanimation.startHeight
+        });
+        valueanimator.setInterpolator(new LinearInterpolator());
+        valueanimator.addListener(new StretchAnimatorListener(this, stretchanimation));
+        valueanimator.addUpdateListener(new StretchUpdateListener(this, stretchanimation));
+        return valueanimator;
+    }
+
+    private void collectHeights(List list, List list1)
+    {
+        int i = list.size();
+        // Only indexes not yet recorded are read; earlier values stay even if layouts change.
+        for(int j = list1.size(); j < i; j++)
+            list1.add(Integer.valueOf(((View)list.get(j)).getLayoutParams().height));
+
+    }
+
+    public void cancelAll()
+    {
+        for(int i = 0; i < items.size(); i++)
+        {
+            StretchAnimation stretchanimation = (StretchAnimation)items.get(i);
+            // Each item is set back to startHeight before restoring, and items is emptied, so
+            // start does nothing until setViews runs again.
+            stretchanimation.currentHeight = stretchanimation.startHeight;
+            stretchanimation.restoreOriginalHeight();
+        }
+
+        animating = false;
+        finished = true;
+        items.clear();
+    }
+
+    public void start(float f, boolean flag)
+    {
+        int i;
+        if(flag)
+            i = items.size() / 2;
+        else
+            i = items.size();
+        if(i == 0)
+            return;
+        Animator aanimator[] = new Animator[i];
+        for(int j = 0; j < aanimator.length; j++)
+        {
+            StretchAnimation stretchanimation = (StretchAnimation)items.get(j);
+            if(flag)
+                aanimator[j] = createAnimator(stretchanimation, (int)((float)stretchanimation.startHeight * f));
+            else
+                aanimator[j] = createAnimator(stretchanimation, stretchanimation.currentHeight);
+        }
+
+        AnimatorSet animatorset = new AnimatorSet();
+        animatorset.setDuration(200L);
+        animatorset.playTogether(aanimator);
+        animatorset.start();
+    }
+
+    public void onScroll(int i, int j, int k)
+    {
+        animating = true;
+        // Steps only when the position moved more than 40 since the last step and j is below the
+        // item count; e.g. from -1, position 30 is skipped and 50 steps. animating is set even on
+        // early return.
+        if(Math.abs(i - lastPosition) <= 40 || j >= items.size())
+            return;
+        lastPosition = i;
+        for(int l = 0; l < j; l++)
+        {
+            StretchAnimation stretchanimation = (StretchAnimation)items.get(l);
+            // Views that are GONE are skipped.
+            if(stretchanimation != null && stretchanimation.view.getVisibility() != 8)
+            {
+                stretchanimation.stepHeight(k);
+                stretchanimation.applyCurrentHeight();
+            }
+        }
+
+    }
+
+    public void setExpanding(boolean flag)
+    {
+        expanding = flag;
+    }
+
+    public void setViews(List list)
+    {
+        if(list.size() > 0)
+        {
+            // Heights are captured only when more views arrive than are recorded for the current
+            // mode, so every index read below has an entry.
+            if(expanding && list.size() > expandedHeights.size())
+                collectHeights(list, expandedHeights);
+            if(!expanding && list.size() > collapsedHeights.size())
+                collectHeights(list, collapsedHeights);
+            items.clear();
+            int i = list.size();
+            for(int j = 0; j < i; j++)
+            {
+                View view = (View)list.get(j);
+                int k;
+                if(expanding)
+                    k = ((Integer)expandedHeights.get(j)).intValue();
+                else
+                    k = ((Integer)collapsedHeights.get(j)).intValue();
+                items.add(new StretchAnimation(this, view, j, i, k));
+            }
+
+        }
+    }
+
+    public boolean isAnimating()
+    {
+        return animating;
+    }
+
+    public boolean isExpanding()
+    {
+        return expanding;
+    }
+
+    public boolean consumeFinished()
+    {
+        boolean flag = finished;
+        if(finished)
+            finished = false;
+        return flag;
+    }
+}
