@@ -160,6 +160,8 @@ public class DefaultValuesFileParser {
 
         public static final int FULLSCREEN_ANIMATION_DURATION = 0xd;
 
+        public static final int TEMPERATURE_UNIT = 0xe;
+
         // Maps a key name to the value of the constant with the same upper-case name, or -1.
         static int keyString2Int(String key) {
             int ret = -1;

@@ -35,6 +35,8 @@ public final class FeatureFlags {
 
     public static final String fullscreenAnimationDuration;
 
+    public static final String temperatureUnit;
+
     static {
         // getInstance causes the one XML load if nothing has triggered it yet.
         DefaultValuesFileParser parser = DefaultValuesFileParser.getInstance();
@@ -61,5 +63,6 @@ public final class FeatureFlags {
 
         fullscreenAnimationDuration = parser
                 .getString(KeyInt.FULLSCREEN_ANIMATION_DURATION);
+        temperatureUnit = parser.getString(KeyInt.TEMPERATURE_UNIT);
     }
 }

@@ -147,4 +147,116 @@ public class UserSettings {
     public String getRingtone() {
         return this.ringtone;
     }
+
+    // The settings screen's values as city.WeatherPrefStorage reads and saves them.
+    private String updateFrequency;
+    private boolean pushUmbrella;
+    private boolean pushRain;
+    private boolean pushWind;
+    private boolean lockAudio;
+    private String lockBackground;
+    private String animationDuration;
+    private String temperatureUnit;
+
+    public boolean isAutoUpdate() {
+        return autoUpdate;
+    }
+
+    public boolean isAutoLocate() {
+        return autoLocate;
+    }
+
+    public boolean isWidgetAnimation() {
+        return widgetAnimation;
+    }
+
+    public boolean isOpenAudio() {
+        return audioEnabled;
+    }
+
+    public void setOpenAudio(boolean openAudio) {
+        audioEnabled = openAudio;
+    }
+
+    public boolean isNotificationSwitch() {
+        return notifyEnabled;
+    }
+
+    public void setNotificationSwitch(boolean notificationSwitch) {
+        notifyEnabled = notificationSwitch;
+    }
+
+    public boolean isLockSupport() {
+        return lockscreenEnabled;
+    }
+
+    public void setLockSupport(boolean lockSupport) {
+        lockscreenEnabled = lockSupport;
+    }
+
+    /** Hours between automatic updates, as text ("0.5", "1", "2"...). */
+    public String getUpdateFrequency() {
+        return updateFrequency;
+    }
+
+    public void setUpdateFrequency(String updateFrequency) {
+        this.updateFrequency = updateFrequency;
+    }
+
+    public boolean isPushUmbrella() {
+        return pushUmbrella;
+    }
+
+    public void setPushUmbrella(boolean pushUmbrella) {
+        this.pushUmbrella = pushUmbrella;
+    }
+
+    public boolean isPushRain() {
+        return pushRain;
+    }
+
+    public void setPushRain(boolean pushRain) {
+        this.pushRain = pushRain;
+    }
+
+    public boolean isPushWind() {
+        return pushWind;
+    }
+
+    public void setPushWind(boolean pushWind) {
+        this.pushWind = pushWind;
+    }
+
+    public boolean isLockAudio() {
+        return lockAudio;
+    }
+
+    public void setLockAudio(boolean lockAudio) {
+        this.lockAudio = lockAudio;
+    }
+
+    public String getLockBackground() {
+        return lockBackground;
+    }
+
+    public void setLockBackground(String lockBackground) {
+        this.lockBackground = lockBackground;
+    }
+
+    public String getAnimationDuration() {
+        return animationDuration;
+    }
+
+    public void setAnimationDuration(String animationDuration) {
+        this.animationDuration = animationDuration;
+    }
+
+    /** "c" or "f". */
+    public String getTemperatureUnit() {
+        return temperatureUnit;
+    }
+
+    public void setTemperatureUnit(String temperatureUnit) {
+        this.temperatureUnit = temperatureUnit;
+    }
 }
