@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.SparseArray;
 
-import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.AppComponents;
 
 import java.io.File;
@@ -206,7 +205,7 @@ public final class BitmapCache implements AppComponents {
 			synchronized (sLock) {
 				// The key is trimmed at "." first, so callers that put with untrimmed keys will
 				// not have them removed here.
-				String imagePath = DisplayUtils.trimFrom(path, ".");
+				String imagePath = path.indexOf('.') < 0 ? path : path.substring(0, path.indexOf('.'));
 				sPathCache.remove(imagePath);
 			}
 		}

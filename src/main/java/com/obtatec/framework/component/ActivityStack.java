@@ -195,4 +195,34 @@ public class ActivityStack {
     	// Only activities are finished here; the widget and service lists keep their entries.
     	finishAllActivities();
     }
+
+    public void addActivity(Activity activity) {
+        pushActivity(activity);
+    }
+
+    /**
+     * The number of live activities.
+     */
+    public int getState() {
+        return activityStack.size();
+    }
+
+    /**
+     * The main screen was created: the screens opened before it are finished.
+     */
+    public void onMainCreate() {
+        finishOtherActivities();
+    }
+
+    public void onActivityCreate() {
+        finishOtherActivities();
+    }
+
+    public void exitActivity(Activity activity) {
+        finishActivity(activity);
+    }
+
+    public void exit() {
+        exitApp();
+    }
 }

@@ -7,9 +7,11 @@
 package com.obtatec.framework.component;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Build;
 
 import com.obtatec.framework.log.Logger;
+import com.obtatec.quarivan.AppContextHolder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -66,6 +68,15 @@ public class BaseApplication extends Application {
                 }
             }
         }
+    }
+
+    /**
+     * Once attached, the application is the context that AppConstants falls back on.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        AppContextHolder.context = this;
     }
 
     public static void setInstance(BaseApplication i) {

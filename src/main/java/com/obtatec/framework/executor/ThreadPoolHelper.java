@@ -4,6 +4,8 @@
  */
 package com.obtatec.framework.executor;
 
+import com.obtatec.framework.thread.NamedThreadFactory;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;

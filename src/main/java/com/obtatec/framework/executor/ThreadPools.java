@@ -1,5 +1,7 @@
 package com.obtatec.framework.executor;
 
+import com.obtatec.framework.thread.NamedThreadFactory;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;

@@ -42,4 +42,52 @@ public final class Logger {
         if (LOG_VERBOSE)
             LogManager.getCurrent().print(tagPrefix+tag, msg);
     }
+
+    public static void V(String tag, String msg) {
+        verbose(tag, msg);
+    }
+
+    public static void v(String tag, String msg) {
+        verbose(tag, msg);
+    }
+
+    public static void T(String tag, String msg) {
+        verbose(tag, msg);
+    }
+
+    public static void log(String tag, String msg) {
+        verbose(tag, msg);
+    }
+
+    public static void trace(String tag, String msg) {
+        verbose(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void print(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void printLog(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        LogManager.getCurrent().print(tagPrefix + tag, msg);
+    }
+
+    public static void error(String tag, String msg, Throwable e) {
+        LogManager.getCurrent().print(tagPrefix + tag, msg, e);
+    }
+
+    public static void e(String tag, String msg, Throwable e) {
+        error(tag, msg, e);
+    }
 }

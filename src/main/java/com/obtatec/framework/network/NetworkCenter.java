@@ -141,7 +141,7 @@ public final class NetworkCenter implements AppConstants {
     private void updateMobileType(NetworkInfo networkInfo) {
         int subtype = networkInfo.getSubtype();
         // Class 1 maps to 2G, 2 to 3G and 3 to 4G; any other result leaves the type NONE.
-        int networkClass = TelephonyManager.getNetworkClass(subtype);
+        int networkClass = getNetworkClass(subtype);
         switch (networkClass) {
         case 1:
             currentType = NETWORK_2G;
@@ -204,7 +204,7 @@ public final class NetworkCenter implements AppConstants {
         switch (networkInfo.getType()) {
         case ConnectivityManager.TYPE_MOBILE:
             int subtype = networkInfo.getSubtype();
-            int networkClass = TelephonyManager.getNetworkClass(subtype);
+            int networkClass = getNetworkClass(subtype);
             switch (networkClass) {
             case 1:
                 resolvedType = NETWORK_2G;
@@ -474,5 +474,52 @@ public final class NetworkCenter implements AppConstants {
         return currentType == NETWORK_2G || 
                currentType == NETWORK_3G || 
                currentType == NETWORK_4G;
+    }
+
+    public boolean isNetworkAvailable() {
+        return isConnected();
+    }
+
+    public boolean isNetworksAvailable() {
+        return isConnected();
+    }
+
+    public boolean isNetWorkAvailable() {
+        return isConnected();
+    }
+
+    public boolean isMobileNetwork() {
+        return isMobile();
+    }
+
+    /**
+     * The class of a mobile network subtype: 1 for 2G, 2 for 3G, 3 for 4G, 0 when unknown.
+     */
+    private static int getNetworkClass(int subtype) {
+        switch (subtype) {
+        case TelephonyManager.NETWORK_TYPE_GPRS:
+        case TelephonyManager.NETWORK_TYPE_EDGE:
+        case TelephonyManager.NETWORK_TYPE_CDMA:
+        case TelephonyManager.NETWORK_TYPE_1xRTT:
+        case TelephonyManager.NETWORK_TYPE_IDEN:
+        case TelephonyManager.NETWORK_TYPE_GSM:
+            return 1;
+        case TelephonyManager.NETWORK_TYPE_UMTS:
+        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+        case TelephonyManager.NETWORK_TYPE_HSDPA:
+        case TelephonyManager.NETWORK_TYPE_HSUPA:
+        case TelephonyManager.NETWORK_TYPE_HSPA:
+        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+        case TelephonyManager.NETWORK_TYPE_EHRPD:
+        case TelephonyManager.NETWORK_TYPE_HSPAP:
+        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+            return 2;
+        case TelephonyManager.NETWORK_TYPE_LTE:
+        case TelephonyManager.NETWORK_TYPE_IWLAN:
+            return 3;
+        default:
+            return 0;
+        }
     }
 }

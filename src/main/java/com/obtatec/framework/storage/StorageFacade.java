@@ -6,7 +6,7 @@
  */
 package com.obtatec.framework.storage;
 
-import com.obtatec.quarivan.framework.FeatureFlags;
+import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.framework.log.Logger;
 
 public final class StorageFacade implements StorageApi {
@@ -20,7 +20,7 @@ public final class StorageFacade implements StorageApi {
      * Package-private so that only the holder creates the instance.
      */
     StorageFacade() {
-        if (FeatureFlags.isMultiStorageSupported()) {
+        if (AppConfig.isAutoRefreshDisabled()) {
             delegate = new VolumeStorageManager();
         } else {
             delegate = new ExternalStorageManager();

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <p>Threads are named with the pattern "QuariVan Thread #N"
  * where N is a sequential counter.
  */
-final class NamedThreadFactory implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     
     private final AtomicInteger threadCounter = new AtomicInteger(1);
     
