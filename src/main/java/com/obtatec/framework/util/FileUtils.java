@@ -523,4 +523,26 @@ public final class FileUtils {
         return (s == null || "".endsWith(s));
     }
 
+    public static boolean makeDirs(String path) {
+        return createDirs(path);
+    }
+
+    /**
+     * Creates the file, and its parent directories, when it does not exist yet.
+     */
+    public static boolean createFile(String path) {
+        if (!createParentDirs(path)) {
+            return false;
+        }
+        try {
+            File file = new File(path);
+            return file.exists() || file.createNewFile();
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static boolean prepareFile(String path) {
+        return createFile(path);
+    }
 }
