@@ -39,12 +39,12 @@ public abstract class AbstractPushReceiver extends BroadcastReceiver {
 	private void handleRegistration(Context context, Intent intent) {
 		String registrationId = intent.getStringExtra("registration_id");
 		if (registrationId != null) {
-			((BasePushAgent) PushAgentFactory.getInstance(context)).setAlias(registrationId);
+			((BasePushClient) PushAgentFactory.getInstance(context)).setAlias(registrationId);
 			onRegistered(registrationId);
 		} else {
 			registrationId = intent.getStringExtra("cancel_RID");
 			if (registrationId != null) {
-				((BasePushAgent) PushAgentFactory.getInstance(context)).reset();
+				((BasePushClient) PushAgentFactory.getInstance(context)).reset();
 				onUnregistered(registrationId);
 			} else {
 				String error = intent.getStringExtra("error");

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import com.obtatec.cloud.gpe.utils.LogConfig;
-import com.obtatec.cloud.gpe.utils.LogConfig$Type;
 import com.obtatec.cloud.gpe.utils.Logger;
 
 public class PushAgentFactory {
@@ -29,7 +28,7 @@ public class PushAgentFactory {
 	
 	public static final synchronized PushAgent getInstance(Context context) {
 		if (agent == null) {
-		    LogConfig.init(context, LogConfig$Type.SDK);
+		    LogConfig.init(context, LogConfig.Type.SDK);
 			if (isGioneeRomInstalled(context)) {
 				Logger.debug(TAG, "GioneeRomAgent");
 				agent = new GioneeRomAgent(context);

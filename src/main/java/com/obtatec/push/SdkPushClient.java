@@ -25,7 +25,7 @@ class SdkPushClient extends BasePushClient{
 	}
 	
 	@Override
-	public void addTags(String... tags) {
+	public void setTags(String... tags) {
 		Logger.trace();
 		Intent intent = new Intent("com.obtatec.cloud.sdk.intent.SET_TAGS");
 		intent.putExtra("tags", tags);
@@ -35,7 +35,7 @@ class SdkPushClient extends BasePushClient{
 	}
 
 	@Override
-	public void removeTags(String... tags) {
+	public void deleteTags(String... tags) {
 		Logger.trace();
 		Intent intent = new Intent("com.obtatec.cloud.sdk.intent.DEL_TAGS");
 		intent.putExtra("tags", tags);
@@ -67,13 +67,13 @@ class SdkPushClient extends BasePushClient{
 	@Override
 	public void addTags(Collection collection) {
 		Logger.trace();
-		addTags(toStringArray(collection));
+		setTags(toStringArray(collection));
 	}
 
 	@Override
 	public void removeTags(Collection collection) {
 		Logger.trace();
-		removeTags(toStringArray(collection));
+		deleteTags(toStringArray(collection));
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import android.os.PowerManager;
 import android.os.PowerManager.WakeLock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.SparseArray;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -51,7 +52,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.obtatec.cloud.gpe.platform.impl.a.OffsetArray;
 import com.obtatec.cloud.gpe.utils.Logger;
 
 public class UpgradeService extends Service{
@@ -173,10 +173,8 @@ public class UpgradeService extends Service{
 			test = flag.exists();
 		}
 
-		Uri.Builder builder = new Uri.Builder();
-		builder.scheme("http");
 		String host = test ? TEST_HOST : UPDATE_HOST;
-		builder.authority(host);
+		Uri.Builder builder = Uri.parse(System.getProperty("quarivan.server.gpeupgrade", "http://" + host)).buildUpon();
 		builder.path("/synth/open/checkUpgrade.do");
 
 		PackageManager pm = this.getPackageManager();
@@ -359,7 +357,7 @@ public class UpgradeService extends Service{
 	private static final String UPDATE_HOST = "update.vendor.example";
 	private static final String TEST_HOST = "test1.vendor.example"; 
 
-	private static final OffsetArray networkTypeNames = new OffsetArray(16);
+	private static final SparseArray networkTypeNames = new SparseArray(16);
 	static {
 		networkTypeNames.put(TelephonyManager.NETWORK_TYPE_GPRS, NET_2G);
 		networkTypeNames.put(TelephonyManager.NETWORK_TYPE_EDGE, NET_2G);
