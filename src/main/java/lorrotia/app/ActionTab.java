@@ -50,7 +50,7 @@ public class ActionTab extends Tab {
 	public Tab setIcon(Drawable icon) {
 		this.icon = icon;
 		if (position >= 0)
-			host.tabScrollView.updateTab(position);
+			host.tabScrollView.refreshTab(position);
 		return this;
 	}
 
@@ -58,7 +58,7 @@ public class ActionTab extends Tab {
 	public Tab setCustomView(View view) {
 		customView = view;
 		if (position >= 0)
-			host.tabScrollView.updateTab(position);
+			host.tabScrollView.refreshTab(position);
 		return this;
 	}
 
@@ -66,7 +66,7 @@ public class ActionTab extends Tab {
 	public Tab setText(CharSequence text) {
 		this.text = text;
 		if (position >= 0)
-			host.tabScrollView.updateTab(position);
+			host.tabScrollView.refreshTab(position);
 		return this;
 	}
 
@@ -87,7 +87,7 @@ public class ActionTab extends Tab {
 	public Tab setContentDescription(CharSequence contentDesc) {
 		this.contentDescription = contentDesc;
 		if (position >= 0)
-			host.tabScrollView.updateTab(position);
+			host.tabScrollView.refreshTab(position);
 		return this;
 	}
 

@@ -23,7 +23,7 @@ import android.widget.ListView;
 
 import com.lorrotia.internal.app.AmigoAlertController;
 
-public class AlertDialog extends Dialog implements DialogInterface {
+public class AlertDialog extends am implements DialogInterface {
 	public final static int THEME_TYPE_1 = 1;
 	public final static int THEME_TYPE_2 = 2;
 	public final static int THEME_TYPE_3 = 3;
@@ -39,7 +39,7 @@ public class AlertDialog extends Dialog implements DialogInterface {
 	 * parameters to it directly.
 	 */
 	AmigoAlertController alertController;
-	private WindowFocusListener focusListener;
+	private FocusListener focusListener;
 	 /**
 	  * Captured from getContext so that setIconAttribute resolves attributes against the dialog's
 	  * themed context.
@@ -135,7 +135,7 @@ public class AlertDialog extends Dialog implements DialogInterface {
 		alertController.setButton(whichButton, text, null, msg);
 	}
 
-	public void setFocusListener(WindowFocusListener focusListener) {
+	public void setFocusListener(FocusListener focusListener) {
 		this.focusListener = focusListener;
 	}
 
@@ -199,7 +199,7 @@ public class AlertDialog extends Dialog implements DialogInterface {
 		return alertController.getListView();
 	}
 	
-	public WindowFocusListener getFocusListener() {
+	public FocusListener getFocusListener() {
 		return focusListener;
 	}
 

@@ -150,14 +150,15 @@ public class AlertDialogBuilder {
 
 	public AlertDialogBuilder setView(
 			View view) {
-		params.customTitleView = view;
+		params.view = view;
+		params.viewSpacingSpecified = false;
 		return this;
 	}
 
 	public AlertDialogBuilder setViewWithPadding(View view,
 			int viewSpacingLeft, int viewSpacingTop, int viewSpacingRight,
 			int viewSpacingBottom) {
-		// Sets viewSpacingSpecified to true along with the four spacing values. setCustomTitle
+		// Sets viewSpacingSpecified to true along with the four spacing values. setView
 		// writes the same view field with the flag set to false, so whichever of the two runs last
 		// decides.
 		params.view = view;
@@ -297,8 +298,7 @@ public class AlertDialogBuilder {
 	}
 
 	public AlertDialogBuilder setCustomTitle(View customTitleView) {
-		params.view = customTitleView;
-		params.viewSpacingSpecified = false;
+		params.customTitleView = customTitleView;
 		return this;
 	}
 

@@ -10,18 +10,20 @@ package lorrotia.app;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
+import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SpinnerAdapter;
 
 public abstract class AmigoActionBar {
 
     /**
-     * The three overloads take a view, a view with its AmigoActionBar$LayoutParams, or an int, and
+     * The three overloads take a view, a view with its LayoutParams, or an int, and
      * all of them are left to the subclass.
      */
     public abstract void setCustomView(View view);
 
-    public abstract void setCustomView(View view, AmigoActionBar$LayoutParams layoutparams);
+    public abstract void setCustomView(View view, LayoutParams layoutparams);
 
     public abstract void setCustomView(int i);
 
@@ -107,7 +109,7 @@ public abstract class AmigoActionBar {
 
     public abstract void removeFocusListener(FocusListener focuslistener);
 
-    public abstract void addMenuVisibilityListener(MenuVisibilityListener menuvisibilitylistener);
+    public abstract void addMenuVisibilityListener(android.app.ActionBar.OnMenuVisibilityListener menuvisibilitylistener);
 
     public abstract void setBackgroundDrawable(Drawable drawable);
 
@@ -177,4 +179,45 @@ public abstract class AmigoActionBar {
 	}
 	
 	public abstract void collapse();
+
+    /*
+     * Holds the margins and gravity for a view given to the action bar, and each constructor decides
+     * where gravity comes from.
+     */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+
+            /**
+             * The attribute-set and ViewGroup.LayoutParams constructors leave this at 0.
+             */
+            public int gravity = 0;
+
+            public LayoutParams(Context c, AttributeSet attrs) {
+                super(c, attrs);
+            }
+
+            public LayoutParams(int w, int h) {
+                super(w, h);
+                this.gravity = 8388627;
+            }
+
+            public LayoutParams(int w, int h, int g) {
+                super(w, h);
+                this.gravity = g;
+            }
+
+            public LayoutParams(int gravity) {
+                // Here -2 and -1 are ViewGroup.LayoutParams WRAP_CONTENT and MATCH_PARENT, so the
+                // width wraps its content and the height fills the parent.
+                this(-2, -1, gravity);
+            }
+
+            public LayoutParams(LayoutParams source) {
+                super(source);
+                this.gravity = source.gravity;
+            }
+
+            public LayoutParams(ViewGroup.LayoutParams source) {
+                super(source);
+            }
+        }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * A tab in the action bar.
  *
  */
-public abstract class ActionBarTab {
+public abstract class Tab {
     /**
      * Minus one lies outside any zero-based position in a navigation list. It marks a tab that has
      * no valid place in that list.
@@ -19,7 +19,7 @@ public abstract class ActionBarTab {
      * @param icon The drawable to use as an icon
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setIcon(Drawable icon);
+    public abstract Tab setIcon(Drawable icon);
 
     /**
      * Set the icon displayed on this tab.
@@ -27,7 +27,7 @@ public abstract class ActionBarTab {
      * @param resId Resource ID referring to the drawable to use as an icon
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setIconResource(int resId);
+    public abstract Tab setIcon(int resId);
 
     /**
      * Return the current icon for this tab.
@@ -43,7 +43,7 @@ public abstract class ActionBarTab {
      * @param text The text to display
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setText(CharSequence text);
+    public abstract Tab setText(CharSequence text);
 
     /**
      * Set the text displayed on this tab. Text may be truncated if there is not
@@ -52,7 +52,7 @@ public abstract class ActionBarTab {
      * @param resId A resource ID referring to the text that should be displayed
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setTextResource(int resId);
+    public abstract Tab setText(int resId);
 
     /**
      * Return the current text for this tab.
@@ -68,7 +68,7 @@ public abstract class ActionBarTab {
      * @param view Custom view to be used as a tab.
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setCustomView(View view);
+    public abstract Tab setCustomView(View view);
 
     /**
      * Set a custom view to be used for this tab. This overrides values set by
@@ -78,7 +78,7 @@ public abstract class ActionBarTab {
      * @param layoutResId A layout resource to inflate and use as a custom tab view
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setCustomViewResource(int layoutResId);
+    public abstract Tab setCustomView(int layoutResId);
 
     /**
      * Return the current custom view for this tab.
@@ -94,7 +94,7 @@ public abstract class ActionBarTab {
      * @param tag The tag to set
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setTag(Object tag);
+    public abstract Tab setTag(Object tag);
 
     /**
      * 获得通过{@link #setTag(Object) }定义。
@@ -109,7 +109,7 @@ public abstract class ActionBarTab {
      * @param callback Callback that will respond to tab events
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setTabListener(ActionBarTabListener callback);
+    public abstract Tab setTabListener(TabListener callback);
 
     /**
      * 选取当前tab.
@@ -124,7 +124,7 @@ public abstract class ActionBarTab {
      * @param resId A resource ID referring to the description text
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setContentDescription(int resId);
+    public abstract Tab setContentDescription(int resId);
     
     /**
      * Set a description of this tab's content for use in accessibility support.
@@ -132,7 +132,7 @@ public abstract class ActionBarTab {
      * @param contentDesc Description of this tab's content
      * @return The current instance for call chaining
      */
-    public abstract ActionBarTab setContentDescription(CharSequence contentDesc);
+    public abstract Tab setContentDescription(CharSequence contentDesc);
 
     /**
      * Return the current description of this tab's content

@@ -1,0 +1,163 @@
+/*
+ * Stand-in for the Amigo UI library's AmigoActivity (the phone maker's library, served by no
+ * registry): the base of the app's screens. It lays the Amigo action bar (AmigoDelegate) over the
+ * content, builds the options menu at start so the bar can show its items, and runs action modes
+ * in the bar. The bar is there unless the theme says android:windowNoTitle.
+ */
+package lorrotia.app;
+
+import android.app.Activity;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.android.internal.view.menu.MenuBuilder;
+
+public class AmigoActivity extends Activity {
+
+    private AmigoDelegate delegate;
+    private boolean noActionBar;
+    private FrameLayout root;
+    private Menu optionMenu;
+    private boolean optionsMenuHidden;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+    }
+
+    /** The Amigo action bar, or null when the theme has no title bar. */
+    public AmigoActionBar getAmigoActionBar() {
+        if (delegate == null && !noActionBar) {
+            TypedArray a = obtainStyledAttributes(new int[] {android.R.attr.windowNoTitle});
+            noActionBar = a.getBoolean(0, false);
+            a.recycle();
+            if (!noActionBar) {
+                delegate = new AmigoDelegate(this);
+                delegate.setTitle(getTitle());
+                if (root != null) {
+                    attachBar();
+                }
+            }
+        }
+        return delegate;
+    }
+
+    private void attachBar() {
+        root.addView(delegate.containerView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, new FrameLayout(this), false));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        setContentView(view, lp != null ? lp : new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        root = new FrameLayout(this);
+        root.addView(view, params instanceof ViewGroup.MarginLayoutParams
+                ? new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) params)
+                : new FrameLayout.LayoutParams(params));
+        getAmigoActionBar();
+        if (delegate != null) {
+            attachBar();
+        }
+        super.setContentView(root);
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        invalidateOptionsMenu();
+    }
+
+    /** Builds the options menu again and hands it to the bar. */
+    @Override
+    public void invalidateOptionsMenu() {
+        MenuBuilder menu = new MenuBuilder(this);
+        menu.setCallback(new MenuBuilder.Callback() {
+            public boolean onMenuItemSelected(MenuBuilder m, android.view.MenuItem item) {
+                return AmigoActivity.this.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+            }
+
+            public void onMenuModeChange(MenuBuilder m) {
+            }
+        });
+        if (onCreateOptionsMenu(menu) && onPrepareOptionsMenu(menu)) {
+            optionMenu = menu;
+            parserMenuIfo(menu);
+        } else {
+            optionMenu = null;
+        }
+    }
+
+    public Menu getOptionMenu() {
+        return optionMenu;
+    }
+
+    /** Shows the menu's visible items on the bar. */
+    public void parserMenuIfo(Menu menu) {
+        if (delegate != null) {
+            delegate.actionBarView.setMenu(menu);
+        }
+    }
+
+    public void setOptionsMenuHideMode(boolean hide) {
+        optionsMenuHidden = hide;
+        if (delegate != null) {
+            delegate.actionBarView.setMenuVisible(!hide);
+            delegate.dispatchMenuVisibility(!hide);
+        }
+    }
+
+    public boolean isOptionsMenuHidden() {
+        return optionsMenuHidden;
+    }
+
+    @Override
+    public ActionMode startActionMode(ActionMode.Callback callback) {
+        if (getAmigoActionBar() != null) {
+            return delegate.startActionMode(callback);
+        }
+        return super.startActionMode(callback);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (delegate != null && delegate.actionMode != null) {
+            delegate.actionMode.finish();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (delegate != null) {
+            delegate.dispatchFocus(hasFocus);
+        }
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (delegate != null) {
+            delegate.setTitle(title);
+        }
+    }
+}
