@@ -23,7 +23,7 @@ public class AppRegisterDao {
     public static final String RID = "rid";
     public static final String STATE = "state";
 
-    static final TableSchema SCHEMA;
+    public static final TableSchema SCHEMA;
 
     static {
         TableSchemaBuilder builder = new TableSchemaBuilder();

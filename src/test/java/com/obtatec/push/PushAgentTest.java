@@ -1,0 +1,94 @@
+package com.obtatec.push;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+
+import com.obtatec.cloud.gpe.dao.AppRegisterDao;
+import com.obtatec.database.framework.Database;
+import com.obtatec.database.framework.DatabaseFactory2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The push agent of an app on a device without the system push engine: the SDK client that asks
+ * the app's own push service, and the receiver that hands the engine's answers to the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushAgentTest {
+
+    @Test
+    public void withoutTheSystemEngineTheSdkClientAsksTheAppsPushService() {
+        Application app = RuntimeEnvironment.getApplication();
+        PushAgent agent = PushAgentFactory.getInstance(app);
+        assertTrue(agent instanceof SdkPushClient);
+
+        agent.register();
+        Intent register = shadowOf(app).getNextStartedService();
+        assertEquals("com.obtatec.cloud.sdk.intent.REGISTER", register.getAction());
+        assertEquals(app.getPackageName(), register.getPackage());
+        assertEquals(app.getPackageName(), register.getStringExtra("packagename"));
+
+        List tags = new ArrayList();
+        tags.add("beijing");
+        agent.addTags(tags);
+        Intent setTags = shadowOf(app).getNextStartedService();
+        assertEquals("com.obtatec.cloud.sdk.intent.SET_TAGS", setTags.getAction());
+        assertArrayEquals(new String[] {"beijing"}, setTags.getStringArrayExtra("tags"));
+    }
+
+    @Test
+    public void theRegistrationIdIsReadFromThePushDatabase() {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkPushClient client = new SdkPushClient(app);
+        assertNull(client.getRid());
+
+        Database db = DatabaseFactory2.ofName(app, "gionee_push.db", 1);
+        ContentValues row = new ContentValues();
+        row.put(AppRegisterDao.PACKAGE_NAME, app.getPackageName());
+        row.put(AppRegisterDao.RID, "rid-42");
+        row.put(AppRegisterDao.STATE, 3);
+        db.openTable(AppRegisterDao.SCHEMA).insert(row);
+        db.close();
+
+        assertEquals("rid-42", client.getRid());
+    }
+
+    @Test
+    public void theReceiverSortsTheEnginesAnswers() {
+        final List calls = new ArrayList();
+        AbstractPushReceiver receiver = new AbstractPushReceiver() {
+            public void onUnregistered(String rid) { calls.add("unregistered " + rid); }
+            public void onRegistered(String rid) { calls.add("registered " + rid); }
+            public void onError(String error) { calls.add("error " + error); }
+            public void onMessage(String message) { calls.add("message " + message); }
+            public void onTagsSet(String[] ok, String[] failed) { calls.add("set " + ok[0] + " " + failed.length); }
+            public void onTagsUnset(String[] ok, String[] failed) { calls.add("unset"); }
+            public void onTagsSetFailed(String[] failed) { calls.add("set failed"); }
+            public void onTagsUnsetFailed(String[] failed) { calls.add("unset failed"); }
+            public void onTagsError(String[] failed) { calls.add("tags error"); }
+        };
+        Application app = RuntimeEnvironment.getApplication();
+        receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.REGISTRATION").putExtra("registration_id", "r1"));
+        receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.REGISTRATION").putExtra("cancel_RID", "r1"));
+        receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.REGISTRATION").putExtra("error", "busy"));
+        receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.RECEIVE").putExtra("message", "rain"));
+        receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.TAGS").putExtra("resultcode", 21)
+                .putExtra("success_tags", new String[] {"a"}).putExtra("failed_tags", new String[0]));
+        receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.TAGS").putExtra("resultcode", 99));
+        receiver.onReceive(app, new Intent("other"));
+        assertEquals("[registered r1, unregistered r1, error busy, message rain, set a 0]", calls.toString());
+    }
+}
