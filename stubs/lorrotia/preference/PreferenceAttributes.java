@@ -19,8 +19,8 @@ final class PreferenceAttributes {
         return res != 0 ? context.getString(res) : attrs.getAttributeValue(index);
     }
 
-    static CharSequence[] getStringArray(Context context, AttributeSet attrs, int index) {
+    static String[] getStringArray(Context context, AttributeSet attrs, int index) {
         int res = attrs.getAttributeResourceValue(index, 0);
-        return res != 0 ? context.getResources().getTextArray(res) : null;
+        return res != 0 ? context.getResources().getStringArray(res) : null;
     }
 }

@@ -171,12 +171,12 @@ public abstract class AmigoDialogPreference extends AmigoPreference implements
             dialogBuilder = new AlertDialogBuilder(context)
                     .setTitle(dialogTitle).setIcon(dialogIcon)
                     .setPositiveButton(positiveButtonText, this)
-                    .setNegativeButton(negativeButtonText, this);
+                    .setNegativeButtonText(negativeButtonText, this);
         } else {
             dialogBuilder = new AlertDialogBuilder(context)
                     .setTitle(dialogTitle).setIcon(dialogIcon)
                     .setPositiveButton(positiveButtonText, this)
-                    .setNegativeButton(negativeButtonText, this);
+                    .setNegativeButtonText(negativeButtonText, this);
         }
 
         // inflateDialogView reads the builder's context, so the builder must already exist at this
@@ -187,7 +187,7 @@ public abstract class AmigoDialogPreference extends AmigoPreference implements
             onBindDialogView(contentView);
             dialogBuilder.setView(contentView);
         } else {
-            dialogBuilder.setMessage(dialogMessage);
+            dialogBuilder.setMessageText(dialogMessage);
         }
 
         onPrepareDialogBuilder(dialogBuilder);
