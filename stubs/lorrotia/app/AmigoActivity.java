@@ -1,22 +1,32 @@
 /*
  * Stand-in for the Amigo UI library's AmigoActivity (the phone maker's library, served by no
  * registry): the base of the app's screens. It lays the Amigo action bar (AmigoDelegate) over the
- * content, builds the options menu at start so the bar can show its items, and runs action modes
- * in the bar. The bar is there unless the theme says android:windowNoTitle.
+ * content, builds the options menu at start so the bar (or the screen's magic bar) can show its
+ * items, and runs action modes in the bar. The bar is there unless the theme says
+ * android:windowNoTitle.
  */
 package lorrotia.app;
 
 import android.app.Activity;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.ActionMode;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.android.internal.view.menu.MenuBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lorrotia.widget.AmigoMagicBar;
+import lorrotia.widget.MenuItemListener;
+import lorrotia.widget.OnMoreItemListener;
 
 public class AmigoActivity extends Activity {
 
@@ -109,11 +119,61 @@ public class AmigoActivity extends Activity {
         return optionMenu;
     }
 
-    /** Shows the menu's visible items on the bar. */
+    /** The magic bar that shows the options menu at the bottom; a screen that has one returns it. */
+    public AmigoMagicBar getMagicBar() {
+        return null;
+    }
+
+    /**
+     * Shows the menu's visible items: on the magic bar when the screen has one (up to four items
+     * with icons in its row, the rest in its list), else on the action bar.
+     */
     public void parserMenuIfo(Menu menu) {
-        if (delegate != null) {
-            delegate.actionBarView.setMenu(menu);
+        final AmigoMagicBar magicBar = getMagicBar();
+        if (magicBar == null) {
+            if (delegate != null) {
+                delegate.actionBarView.setMenu(menu);
+            }
+            return;
         }
+        List<MenuItem> iconItems = new ArrayList<MenuItem>();
+        List<MenuItem> listItems = new ArrayList<MenuItem>();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.isVisible()) {
+                (item.getIcon() != null && iconItems.size() < 4 ? iconItems : listItems).add(item);
+            }
+        }
+        String[] titles = new String[iconItems.size()];
+        Drawable[] icons = new Drawable[iconItems.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = String.valueOf(iconItems.get(i).getTitle());
+            icons[i] = iconItems.get(i).getIcon();
+        }
+        String[] listTitles = null;
+        if (!listItems.isEmpty()) {
+            listTitles = new String[listItems.size()];
+            for (int i = 0; i < listTitles.length; i++) {
+                listTitles[i] = String.valueOf(listItems.get(i).getTitle());
+            }
+        }
+        magicBar.setMenuItemListener(new MenuItemListener() {
+            public boolean onOptionsItemSelected(MenuItem item) {
+                magicBar.setMenuListVisibility(View.GONE);
+                return onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+            }
+        });
+        magicBar.setMoreItemListener(new OnMoreItemListener() {
+            public boolean onMoreItemSelected(View view) {
+                boolean more = Integer.valueOf(-100).equals(view.getTag());
+                View list = magicBar.findViewById(com.obtatec.quarivan.R.id.amigo_listview);
+                magicBar.setMenuListVisibility(more && list.getVisibility() != View.VISIBLE
+                        ? View.VISIBLE : View.GONE);
+                return true;
+            }
+        });
+        magicBar.removeAllViews();
+        magicBar.setItems(titles, icons, listTitles, iconItems, listItems, new ArrayList<MenuItem>());
     }
 
     public void setOptionsMenuHideMode(boolean hide) {
@@ -121,6 +181,10 @@ public class AmigoActivity extends Activity {
         if (delegate != null) {
             delegate.actionBarView.setMenuVisible(!hide);
             delegate.dispatchMenuVisibility(!hide);
+        }
+        AmigoMagicBar magicBar = getMagicBar();
+        if (magicBar != null) {
+            magicBar.setVisibility(hide ? View.GONE : View.VISIBLE);
         }
     }
 

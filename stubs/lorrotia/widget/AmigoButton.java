@@ -21,4 +21,8 @@ public class AmigoButton extends Button {
     public AmigoButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    public AmigoButton(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+    }
 }

@@ -21,4 +21,8 @@ public class AmigoCheckBox extends CheckBox {
     public AmigoCheckBox(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    public AmigoCheckBox(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+    }
 }

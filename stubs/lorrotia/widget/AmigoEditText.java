@@ -21,4 +21,8 @@ public class AmigoEditText extends EditText {
     public AmigoEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    public AmigoEditText(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+    }
 }

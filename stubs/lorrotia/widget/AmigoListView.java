@@ -21,4 +21,8 @@ public class AmigoListView extends ListView {
     public AmigoListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    public AmigoListView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+    }
 }
