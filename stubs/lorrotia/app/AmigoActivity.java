@@ -60,6 +60,9 @@ public class AmigoActivity extends Activity {
     }
 
     private void attachBar() {
+        if (delegate.containerView.getParent() != null) {
+            ((ViewGroup) delegate.containerView.getParent()).removeView(delegate.containerView);
+        }
         root.addView(delegate.containerView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
@@ -82,8 +85,9 @@ public class AmigoActivity extends Activity {
         root.addView(view, params instanceof ViewGroup.MarginLayoutParams
                 ? new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) params)
                 : new FrameLayout.LayoutParams(params));
-        getAmigoActionBar();
-        if (delegate != null) {
+        if (delegate == null) {
+            getAmigoActionBar();
+        } else {
             attachBar();
         }
         super.setContentView(root);
@@ -117,6 +121,13 @@ public class AmigoActivity extends Activity {
 
     public Menu getOptionMenu() {
         return optionMenu;
+    }
+
+    /** Shows the menu again after its items changed. */
+    public void updateOptionsMenu(Menu menu) {
+        if (menu != null && onPrepareOptionsMenu(menu)) {
+            parserMenuIfo(menu);
+        }
     }
 
     /** The magic bar that shows the options menu at the bottom; a screen that has one returns it. */
