@@ -13,12 +13,12 @@ class InitTask implements Runnable {
     @Override
     public void run() {
         try {
-            StatisticsAgent.initConfig(context);
-            StatisticsAgent.initDeviceInfo(context);
-            StatisticsAgent.loadChannelId(context);
-            StatisticsAgent.loadAppVersion(context);
-            StatisticsAgent.installExceptionHandler(context);
-            StatisticsAgent.postFlushTask();
+            ZaltaViaAgent.initConfig(context);
+            ZaltaViaAgent.initDeviceInfo(context);
+            ZaltaViaAgent.loadChannelId(context);
+            ZaltaViaAgent.loadAppVersion(context);
+            ZaltaViaAgent.installExceptionHandler(context);
+            ZaltaViaAgent.postFlushTask();
 
         } catch (Exception ex) {
             ex.printStackTrace();

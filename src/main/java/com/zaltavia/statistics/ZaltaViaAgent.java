@@ -22,8 +22,8 @@ import com.zaltavia.statistics.util.Utils;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class StatisticsAgent {
-    private static final String TAG = StatisticsAgent.class.getSimpleName();
+public final class ZaltaViaAgent {
+    private static final String TAG = ZaltaViaAgent.class.getSimpleName();
     private static AtomicBoolean initialized = new AtomicBoolean(false);
     private static final HandlerThread backgroundThread = new HandlerThread("backgroud Handler thread");
     private static Handler handler;
@@ -41,7 +41,7 @@ public final class StatisticsAgent {
             return;
         }
 
-        Handler handler = StatisticsAgent.handler;
+        Handler handler = ZaltaViaAgent.handler;
         LocationTask locationTask = new LocationTask(doLocate);
         handler.post(locationTask);
     }
@@ -67,7 +67,7 @@ public final class StatisticsAgent {
                 return;
             }
 
-            Handler handler = StatisticsAgent.handler;
+            Handler handler = ZaltaViaAgent.handler;
             SessionIntervalTask sessionIntervalTask = new SessionIntervalTask(milliseconds);
             handler.post(sessionIntervalTask);
         } catch (Exception ex) {
@@ -108,19 +108,19 @@ public final class StatisticsAgent {
     }
 
     static void loadAppVersion(Context context) {
-        StatisticsAgent.appVersion = AppInfoUtil.getAppVersion(context);
+        ZaltaViaAgent.appVersion = AppInfoUtil.getAppVersion(context);
     }
 
     static void loadChannelId(Context context) {
         if (Utils.isNullOrEmpty(channelId))
-            StatisticsAgent.channelId = AppInfoUtil.getChannelId(context);
+            ZaltaViaAgent.channelId = AppInfoUtil.getChannelId(context);
 
         LogUtils.info(TAG, "ChannelID = " + channelId);
     }
 
     private static void loadAppId(Context context) throws DataException {
         if (Utils.isNullOrEmpty(appId))
-            StatisticsAgent.appId = AppInfoUtil.getAppId(context);
+            ZaltaViaAgent.appId = AppInfoUtil.getAppId(context);
 
         if (Utils.isNullOrEmpty(appId))
             throw new DataException("appid is null");
@@ -173,8 +173,8 @@ public final class StatisticsAgent {
                 return;
             }
 
-            StatisticsAgent.appId = appId;
-            StatisticsAgent.channelId = channelId;
+            ZaltaViaAgent.appId = appId;
+            ZaltaViaAgent.channelId = channelId;
 
             init(context);
         } catch (Exception ex) {
@@ -184,8 +184,8 @@ public final class StatisticsAgent {
 
 
     private static void startBackgroundThread() {
-        StatisticsAgent.backgroundThread.start();
-        StatisticsAgent.handler = new Handler(StatisticsAgent.backgroundThread.getLooper());
+        ZaltaViaAgent.backgroundThread.start();
+        ZaltaViaAgent.handler = new Handler(ZaltaViaAgent.backgroundThread.getLooper());
     }
 
     private static void postInitTask(Context context) {

@@ -1,0 +1,8 @@
+package com.zaltavia.statistics.crash;
+
+public class TableEmptyException extends Exception {
+
+    public TableEmptyException(String message) {
+        super(message);
+    }
+}

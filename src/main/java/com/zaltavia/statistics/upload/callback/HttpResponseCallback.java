@@ -1,0 +1,9 @@
+package com.zaltavia.statistics.upload.callback;
+
+import org.apache.http.HttpResponse;
+
+public interface HttpResponseCallback {
+    void onResponse(HttpResponse response);
+
+    void onFailure(Exception ex);
+}
