@@ -115,7 +115,7 @@ public class DownloadManager {
         DbTaskQueue.getInstance();
         // Clears downloads from the queue on every init, so calling init again drops those
         // entries.
-        AppDownloadManager.dequeue().clearDownloads();
+        AppDownloadManager.getInstance().clearDownloads();
 
         registerAppReceiver();
         registerNetworkReceiver();

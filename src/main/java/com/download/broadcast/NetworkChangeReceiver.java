@@ -14,6 +14,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     	// Any connectivity broadcast is forwarded, even if the type is unchanged, so the listener
     	// must tolerate repeated calls with the same value.
     	int networkType = NetworkUtils.getNetworkType(context);
-    	DownloadManager.getInstance().getNetworkListener().onNetworkChanged(networkType);
+    	DownloadManager.getInstance().getProgressListener().onProgress(networkType);
     }
 }

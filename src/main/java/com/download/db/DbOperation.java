@@ -71,13 +71,13 @@ public abstract class DbOperation implements Queryable {
 			} else {
 				while (true) {
 					if (writableDb != null && writableDb.isOpen()) {
-						if (opType == 2) {
+						if (opType == 1) {
 							this.result = insert(writableDb);
 						} else if (opType == 4) {
 							this.result = updateAll(writableDb);
-						} else if (opType == 1) {
-							this.result = update(writableDb);
 						} else if (opType == 3) {
+							this.result = update(writableDb);
+						} else if (opType == 2) {
 							this.result = delete(writableDb);
 						} else if (opType == 6) {
 							this.result = deleteAll(writableDb, writableDb);

@@ -32,7 +32,7 @@ public final class DbTaskQueue {
 		this.running = false;
 		this.notEmpty = this.lock.newCondition();
 		this.schema = DownloadingAppDao.getInstance();
-		this.schema.buildStateValues(IDBModel$InputType.Input_From_Database);
+		this.schema.buildStateValues(IDBModel.InputType.Input_From_Database);
 		this.schema.initialize();
 		this.startWorker();
 	}

@@ -3,8 +3,6 @@ package com.download.db;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.download.db.DbTaskQueue.DbTask;
-import com.download.db.DbTaskQueue.FilterCondition;
 import com.download.logic.bean.DownloadAppBean;
 import com.download.logic.bean.DownloadInfo;
 

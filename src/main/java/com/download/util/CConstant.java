@@ -12,6 +12,11 @@ import com.download.logic.bean.DownloadInfo;
  */
 public final class CConstant {
 
+	/** 文件后缀：apk、临时文件，或按下载进度决定 */
+	public enum EnumSuffixType {
+		GET_APK_SUFFIX, GET_TEM_SUFFIX, GET_SUFFIX_BY_DOWNLOAD_PROGRESS
+	}
+
 	/** 目标文件存储的目录 */
 	public static String downloadDir = "/Downloadapk";
 

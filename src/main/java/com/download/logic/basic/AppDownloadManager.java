@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
 import com.download.application.DownloadManager;
-import com.download.application.DownloadManager.ProgressListener;
+import com.download.application.ProgressListener;
 import com.download.db.DbTaskQueue;
 import com.download.framework.file.TaskQueue;
 import com.download.logic.bean.DownloadAppBean;
@@ -138,7 +138,7 @@ public class AppDownloadManager extends TaskQueue implements ProgressListener {
     /**
      * Close errors are swallowed, so this can run in cleanup paths without throwing.
      */
-    private void closeQuietly(InputStream inputStream, HttpURLConnection connectionParam, FileOutputStream tempOutputStream) {
+    void closeQuietly(InputStream inputStream, HttpURLConnection connectionParam, FileOutputStream tempOutputStream) {
         try {
             if (inputStream != null) {
                 inputStream.close();
@@ -174,7 +174,7 @@ public class AppDownloadManager extends TaskQueue implements ProgressListener {
         return true;
     }
 
-    private boolean persistDownloadInfo(DownloadInfo downloadInfo) {
+    boolean persistDownloadInfo(DownloadInfo downloadInfo) {
         return DownloadManager.getInstance().canDownload(downloadInfo);
     }
 
@@ -182,7 +182,7 @@ public class AppDownloadManager extends TaskQueue implements ProgressListener {
      * Lazily creates the single instance. It is synchronized so two threads cannot each construct
      * one and register two network listeners.
      */
-    public static synchronized AppDownloadManager dequeue() {
+    public static synchronized AppDownloadManager getInstance() {
         if(null == instance) {
             instance = new AppDownloadManager();
         }

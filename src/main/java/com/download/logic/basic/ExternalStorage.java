@@ -42,7 +42,7 @@ public class ExternalStorage {
         // reflection only from API 14 on. Below 14, or on any reflection failure, the method
         // returns null.
         if (Build.VERSION.SDK_INT >= 14) {
-            storageService = DownloadManager.context.getSystemService(
+            storageService = DownloadManager.appContext.getSystemService(
                     Context.STORAGE_SERVICE);
             try {
                 volumePathsMethod = storageService.getClass().getMethod(
@@ -103,7 +103,7 @@ public class ExternalStorage {
                 dir = defaultDir;
                 break;
             case 102:
-                dir = DownloadManager.context.getFilesDir();
+                dir = DownloadManager.appContext.getFilesDir();
                 break;
         }
         return dir;
