@@ -24,4 +24,7 @@ public class PushManager {
 
     public static void listTags(Context context) {
     }
+
+    public static void setNotificationBuilder(Context context, int id, CustomPushNotificationBuilder builder) {
+    }
 }
