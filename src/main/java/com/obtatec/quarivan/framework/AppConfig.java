@@ -32,4 +32,54 @@ public final class AppConfig {
     public static boolean isOfflineMode() {
         return true;
     }
+
+    // The standard (standalone) build: not the system build bundled with a vendor's image.
+    public static boolean isStandaloneBuild() {
+        return true;
+    }
+
+    public static boolean isStandardBuild() {
+        return isStandaloneBuild();
+    }
+
+    public static boolean isSystemApp() {
+        return !isStandaloneBuild();
+    }
+
+    public static boolean useSystemResources() {
+        return isSystemApp();
+    }
+
+    public static boolean useCrashlogDir() {
+        return isStandaloneBuild();
+    }
+
+    public static boolean isCrashHandlingEnabled() {
+        return false;
+    }
+
+    public static boolean isPushEnabled() {
+        return true;
+    }
+
+    public static boolean isScreenMonitorEnabled() {
+        return false;
+    }
+
+    public static boolean isLcdCheckForced() {
+        return false;
+    }
+
+    // The pressure sensor service of the vendor's devices.
+    public static boolean isPressureSupported() {
+        return false;
+    }
+
+    public static boolean isPressureDisplayEnabled() {
+        return isPressureSupported();
+    }
+
+    public static boolean isPressureUpdateEnabled() {
+        return isPressureSupported();
+    }
 }

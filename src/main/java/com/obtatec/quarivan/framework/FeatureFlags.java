@@ -35,4 +35,23 @@ public final class FeatureFlags {
 	public static boolean isPrivilegedUserCheckEnabled() {
 		return false;
 	}
+
+	public static boolean isStandaloneVersion() {
+		return true;
+	}
+
+	public static boolean useSystemVideo() {
+		return false;
+	}
+
+	public static boolean isThemeMode() {
+		return false;
+	}
+
+	/**
+	 * The partner build answers under the partner's package name, like AppConfig.isAutoRefreshDisabled.
+	 */
+	public static boolean isPartnerBuild() {
+		return AppConfig.isAutoRefreshDisabled();
+	}
 }
