@@ -121,7 +121,7 @@ public class DefaultValuesFileParser {
 
     private InputStream openDefaultsResource() {
         return AppConstants.appContext.getResources().openRawResource(
-                R.xml.setting_default_values);
+                R.raw.setting_default_values);
     }
 
     /**
