@@ -10,9 +10,9 @@ public final class CacheFileNames {
 
     public static final String TEMP_SUFFIX = ".temp";
 
-    public static final String ADVISE_FILE_PATH = "/data/data/" + AppConstants.packageName + "/files/weather_advise.json";
+    public static final String ADVISE_FILE_PATH = AppConstants.appContext.getFilesDir() + "/weather_advise.json";
 
-    public static final String SHOP_FILE_PATH = "/data/data/" + AppConstants.packageName + "/files/weather_shop.json";
+    public static final String SHOP_FILE_PATH = AppConstants.appContext.getFilesDir() + "/weather_shop.json";
 
-    public static final String ADVISE_DETAIL_FILE_PATH = "/data/data/" + AppConstants.packageName + "/files/weather_advise_detail.json";
+    public static final String ADVISE_DETAIL_FILE_PATH = AppConstants.appContext.getFilesDir() + "/weather_advise_detail.json";
 }

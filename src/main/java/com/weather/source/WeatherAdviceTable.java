@@ -9,14 +9,14 @@
 package com.weather.source;
 
 /**
- * Package-private and holding only static final fields, so only types in com.weather.source can
- * read these tables, through the class name. Ids are a short prefix, a dash and four digits, and
+ * Holding only static final fields, read through the class name (by com.quarivan.library.data too,
+ * as the built-in fallback of its advice files). Ids are a short prefix, a dash and four digits, and
  * the texts show that the prefix picks the topic. w- entries give wind advice, z- ultraviolet, u-
  * humidity, r- whether to take an umbrella, t- whether to go out, c- clothing by temperature, x-
  * car washing, aq- air quality and ft- felt temperature. Keep these prefixes when adding entries
  * so each group stays together.
  */
-class WeatherAdviceTable {
+public class WeatherAdviceTable {
 
     /**
      * This is the only constructor and it is private, so no other class can create an instance. No
@@ -37,7 +37,7 @@ class WeatherAdviceTable {
      * the ft- entries share another. The aq- entries have an empty u, so only mu holds a link for
      * them. r-0033 and t-0003 come after the aq- block, so the array is not sorted by id.
      */
-    static final String urlJson = "{\"rs\":[" +
+    public static final String urlJson = "{\"rs\":[" +
                 "{\"id\":\"w-0001\",\"u\":\"http://shop.example/index/redirect?url_id=1025\",\"mu\":\"http://shop.example/index/redirect?url_id=819\"}," +
                 "{\"id\":\"w-0002\",\"u\":\"http://shop.example/index/redirect?url_id=1027\",\"mu\":\"http://shop.example/index/redirect?url_id=819\"}," +
                 "{\"id\":\"z-0001\",\"u\":\"http://shop.example/index/redirect?url_id=1029\",\"mu\":\"http://shop.example/index/redirect?url_id=819\"}," +
@@ -176,7 +176,7 @@ class WeatherAdviceTable {
 	 * r-0025 to r-0033 say it can be left at home. Only t-0001 and t-0002 call the day good for
 	 * going out.
 	 */
-	static final String adviceShortJson = "{\"rs\":["+
+	public static final String adviceShortJson = "{\"rs\":["+
                          "{\"id\":\"w-0001\",\"a\":\"今天[风向]，[级数]，可放心外出。\"},"+
                         "{\"id\":\"w-0002\",\"a\":\"今天[风向]，[级数]，外出建议做好防风措施。\"},"+
                         "{\"id\":\"z-0001\",\"a\":\"今天的紫外线弱，无需防护放心出行吧。\"},"+
@@ -301,7 +301,7 @@ class WeatherAdviceTable {
 		 * the class file's modified UTF-8, and one string constant may not exceed 65535 bytes, so
 		 * growing this literal much further would stop it compiling.
 		 */
-		static final String adviceDetailJson = "{\"rs\":["+
+		public static final String adviceDetailJson = "{\"rs\":["+
                          "{\"id\":\"w-0001\",\"d\":\"今天[风向]，[级数]，无需防护。风平浪静，在这多事之境，实属难得，且珍惜。\"},"+
                         "{\"id\":\"w-0002\",\"d\":\"今天[风向]，[级数]，建议做好防风措施。出门切勿带伞，以免飞得太高，珍惜生命远离大风。\"},"+
                         "{\"id\":\"z-0001\",\"d\":\"今天的紫外线弱，出行无需防护。紫外线水平属全国最低，尽管分享晒晒你的优越感吧。\"},"+

@@ -43,7 +43,7 @@ public class AqiInfo {
      * the id must be set first.
      */
     public String getUrl() {
-        return DynamicDataManager.getInstance().getDynamicTitle(id);
+        return DynamicDataManager.getInstance().getLinkUrl(id);
     }
 
     public String getCoValue() {
@@ -134,7 +134,7 @@ public class AqiInfo {
      * this object.
      */
     public String getLevelText() {
-        return DynamicDataManager.getInstance().getDynamicUrl(id);
+        return DynamicDataManager.getInstance().getLinkText(id);
     }
 
     /**

@@ -4,7 +4,7 @@
  */
 package com.quarivan.library.bean;
 
-public class BodyFeelInfo extends IndexInfo {
+public class BodyFeelInfo extends com.quarivan.library.info.IndexInfo {
     private String feelTemperature;
 
     public void setFeelTemperature(String feelTemperature) {

@@ -9,9 +9,9 @@
 package com.quarivan.library.bean;
 
 import com.quarivan.library.data.DataUtils;
-import com.quarivan.library.data.WeatherText;
-import com.quarivan.library.data.WeatherTextParser;
-import com.quarivan.library.data.WeatherTypeParser;
+import com.quarivan.library.data.WeatherTextFormatter;
+import com.quarivan.library.data.WeatherDescriptionMapper;
+import com.quarivan.library.data.WeatherTypeMatcher;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -51,7 +51,7 @@ public class ConditionInfo {
         return new ConditionInfo(liveDataInfo, forecastInfos);
     }
 
-    private ConditionInfo(LiveDataInfo liveDataInfo, ArrayList forecastInfos) {
+    protected ConditionInfo(LiveDataInfo liveDataInfo, ArrayList forecastInfos) {
         applyLiveData(liveDataInfo);
         loadForecasts(forecastInfos);
     }
@@ -61,11 +61,11 @@ public class ConditionInfo {
             liveState = liveDataInfo.getLocalizedWeatherState();
             // Unknown weather text is set to null so the fallbacks treat it as absent, while the
             // raw text below is still kept.
-            if (WeatherTextParser.isUnknownWeather(liveState)) {
+            if (WeatherDescriptionMapper.isUnknownWeather(liveState)) {
                 liveState = null;
             }
             liveRawState = liveDataInfo.getWeatherStateRaw();
-            liveStateCode = WeatherTypeParser.getInstance().getWeatherType(liveState);
+            liveStateCode = WeatherTypeMatcher.getInstance().classify(liveState);
             
             try {
                 SimpleDateFormat sdf = DataUtils.getDateFormat(null);
@@ -112,19 +112,19 @@ public class ConditionInfo {
         switch (hour) {
         case 8:
             morningState = state;
-            if (WeatherTextParser.isUnknownWeather(morningState)) {
+            if (WeatherDescriptionMapper.isUnknownWeather(morningState)) {
                 morningState = null;
             }
             morningRawState = raw;
-            morningStateCode = WeatherTypeParser.getInstance().getWeatherType(morningState);
+            morningStateCode = WeatherTypeMatcher.getInstance().classify(morningState);
             break;
         case 20:
             nightState = state;
-            if (WeatherTextParser.isUnknownWeather(nightState)) {
+            if (WeatherDescriptionMapper.isUnknownWeather(nightState)) {
                 nightState = null;
             }
             nightRawState = raw;
-            nightStateCode = WeatherTypeParser.getInstance().getWeatherType(nightState);
+            nightStateCode = WeatherTypeMatcher.getInstance().classify(nightState);
             break;
         default:
             break;
@@ -142,8 +142,8 @@ public class ConditionInfo {
                 conditionRawState = morningRawState;
             } else {
                 if (nightState != null) {
-                    condition = String.format(WeatherText.getPlaceholder(), morningState, nightState);
-                    conditionRawState = String.format(WeatherText.getPlaceholder(), morningRawState, nightRawState);
+                    condition = String.format(WeatherTextFormatter.getPlaceholderText(), morningState, nightState);
+                    conditionRawState = String.format(WeatherTextFormatter.getPlaceholderText(), morningRawState, nightRawState);
                 } else {
                     condition = morningState;
                     conditionRawState = morningRawState;
@@ -178,10 +178,10 @@ public class ConditionInfo {
     public String getCurrentState() {
         if (LibTimeDefinition.getInstance().isDayOrEvening()) {
             String state = pickState(morningState, 8, false);
-            return state != null ? state : WeatherText.getDefaultText();
+            return state != null ? state : WeatherTextFormatter.getUnknownText();
         } else {
             String state = pickState(nightState, 20, false);
-            return state != null ? state : WeatherText.getDefaultText();
+            return state != null ? state : WeatherTextFormatter.getUnknownText();
         }
     }
 
@@ -204,7 +204,7 @@ public class ConditionInfo {
      * text and can differ from getCurrentStateCode.
      */
     public int getCurrentStateCodeByName() {
-        return WeatherTypeParser.getInstance().getWeatherType(getCurrentState());
+        return WeatherTypeMatcher.getInstance().classify(getCurrentState());
     }
 
     /**
@@ -214,7 +214,7 @@ public class ConditionInfo {
     public String getPrimaryState() {
         return morningState != null ? morningState
                 : nightState != null ? nightState
-                        : liveState != null ? liveState : WeatherText.getDefaultText();
+                        : liveState != null ? liveState : WeatherTextFormatter.getUnknownText();
     }
 
     public int getPrimaryStateCode() {
@@ -227,7 +227,7 @@ public class ConditionInfo {
     public String getNightPriorityState() {
         return nightState != null ? nightState
                 : morningState != null ? morningState
-                        : liveState != null ? liveState : WeatherText.getDefaultText();
+                        : liveState != null ? liveState : WeatherTextFormatter.getUnknownText();
     }
 
     public int getNightPriorityStateCode() {

@@ -6,7 +6,7 @@ package com.quarivan.library.bean;
 
 import com.obtatec.quarivan.application.AppRuntime;
 
-public class DressingInfo extends IndexInfo {
+public class DressingInfo extends com.quarivan.library.info.IndexInfo {
     private String plainTemperatureText;
     private String alternateTemperatureText;
 

@@ -4,7 +4,7 @@
  */
 package com.quarivan.library.bean;
 
-import com.quarivan.library.data.WeatherTextParser;
+import com.quarivan.library.data.WeatherDescriptionMapper;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 
 public class ForecastInfo {
@@ -72,7 +72,7 @@ public class ForecastInfo {
         if (LanguageUtils.isChinese()) {
             return weatherState;
         } else {
-            return WeatherTextParser.getInstance().mapWeatherText(weatherState);
+            return WeatherDescriptionMapper.getInstance().toLocalizedDescription(weatherState);
         }
     }
 

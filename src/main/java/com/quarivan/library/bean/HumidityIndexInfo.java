@@ -4,7 +4,7 @@
  */
 package com.quarivan.library.bean;
 
-public class HumidityIndexInfo extends IndexInfo {
+public class HumidityIndexInfo extends com.quarivan.library.info.IndexInfo {
     private String relativeHumidity;
 
     public void setRelativeHumidity(String relativeHumidity) {

@@ -56,11 +56,11 @@ public abstract class IndexInfo {
      * This getter and the three below query DynamicDataManager on each call using the current id.
      */
     public String getUrl() {
-        return DynamicDataManager.getInstance().getDynamicTitle(id);
+        return DynamicDataManager.getInstance().getLinkUrl(id);
     }
 
     public String getLevelText() {
-        return DynamicDataManager.getInstance().getDynamicUrl(id);
+        return DynamicDataManager.getInstance().getLinkText(id);
     }
 
     public String getDescription() {

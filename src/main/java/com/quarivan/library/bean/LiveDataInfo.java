@@ -5,9 +5,9 @@
  */
 package com.quarivan.library.bean;
 
-import com.quarivan.library.data.WeatherText;
-import com.quarivan.library.data.WeatherTypeParser;
-import com.quarivan.library.data.WeatherTextParser;
+import com.quarivan.library.data.WeatherTextFormatter;
+import com.quarivan.library.data.WeatherTypeMatcher;
+import com.quarivan.library.data.WeatherDescriptionMapper;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 
 public class LiveDataInfo {
@@ -81,9 +81,9 @@ public class LiveDataInfo {
      */
     public String getLocalizedWeatherState() {
         if (LanguageUtils.isChinese()) {
-            return WeatherTypeParser.getInstance().normalizeKeyword(weatherState);
+            return WeatherTypeMatcher.getInstance().addPrefix(weatherState);
         } else {
-            return WeatherTextParser.getInstance().mapWeatherText(weatherState);
+            return WeatherDescriptionMapper.getInstance().toLocalizedDescription(weatherState);
         }
     }
 
@@ -92,7 +92,7 @@ public class LiveDataInfo {
      * unchanged.
      */
     public String getWeatherStateRaw() {
-        return WeatherTypeParser.getInstance().normalizeKeyword(weatherState);
+        return WeatherTypeMatcher.getInstance().addPrefix(weatherState);
     }
 
     public PreWarningInfo getPreWarning() {
@@ -104,7 +104,7 @@ public class LiveDataInfo {
      * string.
      */
     public String getHumidityText() {
-        String tmp = WeatherText.formatRange(humidity);
+        String tmp = WeatherTextFormatter.formatPercent(humidity);
         return tmp;
     }
     

@@ -10,7 +10,7 @@
 package com.quarivan.library.bean;
 
 import com.quarivan.library.data.DataUtils;
-import com.quarivan.library.data.WeatherText;
+import com.quarivan.library.data.WeatherTextFormatter;
 import com.obtatec.quarivan.application.AppRuntime;
 
 import java.text.ParseException;
@@ -85,7 +85,7 @@ public class TemperatureInfo {
             if (checkDisplay) {
                 value = pickValue(morningRaw, 8, checkDisplay);
             } else {
-                if (AppRuntime.getInstance().getConfigManager().isFahrenheit()) {
+                if (AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit()) {
                     value = pickValue(morningFahrenheit, 8, checkDisplay);
                 } else {
                     value = pickValue(morningTemperature, 8, checkDisplay);
@@ -93,19 +93,19 @@ public class TemperatureInfo {
             }
             // A null value means neither a forecast nor the live reading supplied this slot, so
             // WeatherText's default text is shown without a unit.
-            result = value != null ? value + WeatherText.getTemperatureUnit() : WeatherText.getDefaultText();
+            result = value != null ? value + WeatherTextFormatter.getTemperatureUnit() : WeatherTextFormatter.getUnknownText();
         } else {
             String value;
             if (checkDisplay) {
                 value = pickValue(nightRaw, 20, checkDisplay);
             } else {
-                if (AppRuntime.getInstance().getConfigManager().isFahrenheit()) {
+                if (AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit()) {
                     value = pickValue(nightFahrenheit, 20, checkDisplay);
                 } else {
                     value = pickValue(nightTemperature, 20, checkDisplay);
                 }
             }
-            result = value != null ? value + WeatherText.getTemperatureUnit() : WeatherText.getDefaultText();
+            result = value != null ? value + WeatherTextFormatter.getTemperatureUnit() : WeatherTextFormatter.getUnknownText();
         }
         return result;
     }
@@ -194,7 +194,7 @@ public class TemperatureInfo {
 		if (liveTemperature != null) {
 			int livePeriod = periodOf(liveStateHour);
             String liveValue = liveTemperature;
-            if (AppRuntime.getInstance().getConfigManager().isFahrenheit()) {
+            if (AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit()) {
                 liveValue = liveFahrenheit;
             }
 			if (livePeriod == period) {
@@ -246,11 +246,11 @@ public class TemperatureInfo {
      * become format(range, "18", "26") followed by the unit sign.
      */
     private void buildRangeStrings() {
-        temperature = String.format(WeatherText.getRangeFormat(), nightTemperature, morningTemperature)
+        temperature = String.format(WeatherTextFormatter.getRangeFormat(), nightTemperature, morningTemperature)
                 + "\u2103";
-        temperatureFahrenheit = String.format(WeatherText.getRangeFormat(), nightFahrenheit,
+        temperatureFahrenheit = String.format(WeatherTextFormatter.getRangeFormat(), nightFahrenheit,
                 morningFahrenheit) + "\u2109";
-        rangeTemperature = String.format(WeatherText.getRangeFormat(), nightRaw, morningRaw)
+        rangeTemperature = String.format(WeatherTextFormatter.getRangeFormat(), nightRaw, morningRaw)
                 + "\u2103";
     }
 
@@ -266,7 +266,7 @@ public class TemperatureInfo {
 	 * text that fails to parse.
 	 */
 	public int getMorningTemperature() {
-		String tem = this.getMorningTemperatureText().replaceAll(WeatherText.getTemperatureUnit(), "");
+		String tem = this.getMorningTemperatureText().replaceAll(WeatherTextFormatter.getTemperatureUnit(), "");
 		int result = 0;
 		try {
 			result = Integer.parseInt(tem);
@@ -277,7 +277,7 @@ public class TemperatureInfo {
 	}
 
 	public int getNightTemperature() {
-		String tem = this.getNightTemperatureText().replaceAll(WeatherText.getTemperatureUnit(), "");
+		String tem = this.getNightTemperatureText().replaceAll(WeatherTextFormatter.getTemperatureUnit(), "");
 		int result = 0;
 		try {
 			result = Integer.parseInt(tem);
@@ -288,14 +288,14 @@ public class TemperatureInfo {
 	}
 
 	public String getMorningTemperatureText() {
-        if (AppRuntime.getInstance().getConfigManager().isFahrenheit())
+        if (AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit())
         		return (morningFahrenheit != null ? morningFahrenheit : 0) + "\u2109";
         		else
         		return (morningTemperature != null ? morningTemperature : 0) + "\u2103";
 	}
 	
 	public String getNightTemperatureText() {
-	    if (AppRuntime.getInstance().getConfigManager().isFahrenheit()) {
+	    if (AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit()) {
 	    		return (nightFahrenheit != null ? nightFahrenheit : 0) + "\u2109";
         } else {
         		return (nightTemperature != null ? nightTemperature : 0) + "\u2103";
@@ -303,7 +303,7 @@ public class TemperatureInfo {
 	}
 
     public String getTemperatureForUnit() {
-        if (AppRuntime.getInstance().getConfigManager().isFahrenheit()) {
+        if (AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit()) {
             return temperatureFahrenheit;
         } else {
             return temperature;
@@ -349,7 +349,7 @@ public class TemperatureInfo {
 		String temp = getTemperatureDisplay();
 		
 		if (temp != null) {
-			temp = temp.replace(WeatherText.getTemperatureUnit(), "");
+			temp = temp.replace(WeatherTextFormatter.getTemperatureUnit(), "");
 			try {
 				result = Integer.parseInt(temp);
 			} catch (Exception e) {
@@ -382,7 +382,7 @@ public class TemperatureInfo {
 
         String result = "0";
         if (temp != null) {
-            result = temp.replace(WeatherText.getTemperatureUnit(), "");
+            result = temp.replace(WeatherTextFormatter.getTemperatureUnit(), "");
         }
         return result;
 	}

@@ -9,7 +9,7 @@
 package com.quarivan.library.bean;
 
 import com.quarivan.library.data.DataUtils;
-import com.quarivan.library.data.WeatherText;
+import com.quarivan.library.data.WeatherTextFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -151,7 +151,7 @@ public class WeatherInfo {
 	private void buildWindText() {
 		if (morningWind != null) {
         	if (nightWind != null && !nightWind.equals(morningWind)) {
-        		windText = String.format(WeatherText.getRangeFormat(), morningWind, nightWind);
+        		windText = String.format(WeatherTextFormatter.getRangeFormat(), morningWind, nightWind);
         	} else {
         		windText = morningWind;
         	}
@@ -165,7 +165,7 @@ public class WeatherInfo {
 	}
 
 	public String getWeatherText() {
-	    return WeatherText.appendUnit(getWeatherOfPeriod());
+	    return WeatherTextFormatter.appendUnitSuffix(getWeatherOfPeriod());
 	}
 
 	/**

@@ -2,27 +2,26 @@ package com.quarivan.library.data;
 
 import android.content.Context;
 
-import com.quarivan.library.db.DataStore;
+import com.quarivan.library.db.WeatherDatabase;
 import com.quarivan.library.db.TypeKeyCode;
-import com.quarivan.library.info.AirQualityInfo;
-import com.quarivan.library.info.BodyFeelIndexInfo;
-import com.quarivan.library.info.ColdIndexInfo;
-import com.quarivan.library.info.DayInfo;
-import com.quarivan.library.info.DressingIndexInfo;
-import com.quarivan.library.info.HealthyLifeInfo;
+import com.quarivan.library.info.AqiInfo;
+import com.quarivan.library.info.BodyFeelInfo;
+import com.quarivan.library.info.ColdInfo;
+import com.quarivan.library.info.PreWarningInfo;
+import com.quarivan.library.info.DressingInfo;
+import com.quarivan.library.info.CacheEntry;
 import com.quarivan.library.info.HourlyInfo;
 import com.quarivan.library.info.HumidityIndexInfo;
-import com.quarivan.library.info.SportsIndexInfo;
-import com.quarivan.library.info.SunriseSunsetInfo;
+import com.quarivan.library.info.SportsInfo;
+import com.quarivan.library.info.SunriseInfo;
 import com.quarivan.library.info.TourIndexInfo;
 import com.quarivan.library.info.UltravioletRayInfo;
 import com.quarivan.library.info.UmbrellaInfo;
 import com.quarivan.library.info.WashCarIndexInfo;
 import com.quarivan.library.info.WindPowerIndexInfo;
 import com.obtatec.quarivan.framework.citydb.OverseaCityList;
-import com.obtatec.framework.PhoneDevice;
+import com.obtatec.framework.DeviceInfo;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -34,8 +33,9 @@ import org.json.JSONObject;
 class BeijingWeatherSource extends WeatherSourceBase{
 
 	private static final String TAG = "QuariVan_BeiJingSourceImpl";
-	private static final String URL = "http://weather.vendor.example/weathernew/wlist?ci=%s&g=%s&wl=1&fc=%s&in=%s&am=1&aq=1&ut=%s&ver=%s&cn=%s&co=%s&au=%s&ia=%s&iu=%s&appid=%s&idv=%s&rd=%s&hl=%s&android_id=%s&mac_address=%s&tw=1";
-	private static final String TEST_URL = "http://test1.vendor.example/weathernew/wlist?ci=%s&g=%s&wl=1&fc=%s&in=%s&am=1&aq=1&ut=%s&ver=%s&cn=%s&co=%s&au=%s&ia=%s&iu=%s&appid=%s&idv=%s&rd=%s&hl=%s&android_id=%s&mac_address=%s&tw=1";
+	private static final String HOST = "http://weather.vendor.example";
+	private static final String TEST_HOST = "http://test1.vendor.example";
+	private static final String URL = "/weathernew/wlist?ci=%s&g=%s&wl=1&fc=%s&in=%s&am=1&aq=1&ut=%s&ver=%s&cn=%s&co=%s&au=%s&ia=%s&iu=%s&appid=%s&idv=%s&rd=%s&hl=%s&android_id=%s&mac_address=%s&tw=1";
 	private static final String ENCODING = "UTF-8";
 	
 	WeatherRequest request;
@@ -51,40 +51,41 @@ class BeijingWeatherSource extends WeatherSourceBase{
 	@Override
 	String buildRequestUrl(Context context, WeatherRequest request) {
 		this.request = request;
-		cityKey = request.locationInfo.getCityKey();
-		locationInfo = request.locationInfo;
-		String cityId = request.locationInfo.getCityId();
+		cityKey = request.cityInfo.getNameWithId();
+		locationInfo = request.cityInfo;
+		String cityId = request.cityInfo.getId();
 		String isOversea;
 		String url = null;
 		if(cityId != null && !cityId.equals("null")) {
 			isOversea = OverseaCityList.getInstance().hasId(cityId) ? "1" : "0";
-			if (request.testServer) {
-				url = TEST_URL;
+			// The server can be set through the system property quarivan.server.weather.
+			if (request.isTestEnvironment) {
+				url = System.getProperty("quarivan.server.weather", TEST_HOST) + URL;
 			} else {
-				url = URL;
+				url = System.getProperty("quarivan.server.weather", HOST) + URL;
 			}
 
 			String statistics = WeatherSourceFactory.StatisticsType.TYPE_AUTOMATIC.equals(request.statisticsType) ? "1" : "0";
-			HealthyLifeInfo info = DataStore.query("type", "healthyLife");
+			CacheEntry info = WeatherDatabase.query("type", "healthyLife");
 			try {
 				url = String.format(url,
 						URLEncoder.encode(cityId, ENCODING),
 						URLEncoder.encode(isOversea, ENCODING),
-						URLEncoder.encode(request.forecastType, ENCODING),
+						URLEncoder.encode(request.totalDay, ENCODING),
 						URLEncoder.encode(getAppId(), ENCODING),
-						URLEncoder.encode(request.unitType, ENCODING),
-						URLEncoder.encode(AppVersion.getVersionName(context), ENCODING),
-						URLEncoder.encode(request.channel, ENCODING),
+						URLEncoder.encode(request.lastUpdateTime, ENCODING),
+						URLEncoder.encode(DataUtils.getAppVersion(context), ENCODING),
+						URLEncoder.encode(request.channelNumber, ENCODING),
 						URLEncoder.encode("2", ENCODING),
 						URLEncoder.encode(statistics, ENCODING),
-						URLEncoder.encode(DynamicDataManager.getInstance().getShortAdvise(DynamicDataManager.FileType.SHORT_ADVISE),ENCODING),
-						URLEncoder.encode(DynamicDataManager.getInstance().getShortAdvise(DynamicDataManager.FileType.SHOPPING_URL),ENCODING),
+						URLEncoder.encode(DynamicDataManager.getInstance().getFileContent(DynamicDataManager.FileType.SHORT_ADVISE),ENCODING),
+						URLEncoder.encode(DynamicDataManager.getInstance().getFileContent(DynamicDataManager.FileType.SHOPPING_URL),ENCODING),
 						URLEncoder.encode(AppComponents.PACKAGE_NAME, ENCODING),
-						URLEncoder.encode(DynamicDataManager.getInstance().getShortAdvise(DynamicDataManager.FileType.LONG_ADVISE),ENCODING),
+						URLEncoder.encode(DynamicDataManager.getInstance().getFileContent(DynamicDataManager.FileType.LONG_ADVISE),ENCODING),
 						URLEncoder.encode("3", ENCODING),
-						URLEncoder.encode(info == null ? "1" : info.getValue(), ENCODING),
-						URLEncoder.encode(PhoneDevice.getAndroidId(), ENCODING),
-						URLEncoder.encode(PhoneDevice.getMacAddress(), ENCODING));
+						URLEncoder.encode(info == null ? "1" : info.getVersion(), ENCODING),
+						URLEncoder.encode(DeviceInfo.getAndroidId(), ENCODING),
+						URLEncoder.encode(DeviceInfo.getMacAddress(), ENCODING));
 			} catch (UnsupportedEncodingException e) {
 				return null;
 			}
@@ -99,30 +100,30 @@ class BeijingWeatherSource extends WeatherSourceBase{
 			String weatherJson = new String(data, ENCODING);
 			JSONObject object = new JSONObject(weatherJson);
 			WeatherDataParser parser = new WeatherDataParser(this);
-			weatherData = parser.parse(object);
+			weatherData = parser.getWeatherData(object);
 		} catch (UnsupportedEncodingException e) {
 		} catch (JSONException e) {
 		}
 		return weatherData;
 	}
 
-	private static void parseDayInfo(JSONObject o, WeatherData data) {
+	static void parseDayInfo(JSONObject o, WeatherData data) {
 		try{
 			if(o.has("am")){
 				JSONArray joArray = o.getJSONArray("am");
 				int count = joArray.length();
 				for (int i = 0; i < count; i++) {
 					JSONObject weatherIndexJsonObject = (JSONObject) joArray.opt(i);
-					DailyForecast dailyForecast = data.getDay(1);
-					DayInfo dayInfo = new DayInfo();
-					dayInfo.setWeather(weatherIndexJsonObject.optString("aw"));
-					dayInfo.setTime(weatherIndexJsonObject.optString("at"));
-					dayInfo.setDate(weatherIndexJsonObject.optString("d"));
+					DailyForecast dailyForecast = data.getDayWeather(1);
+					PreWarningInfo dayInfo = new PreWarningInfo();
+					dayInfo.setWarningSort(weatherIndexJsonObject.optString("aw"));
+					dayInfo.setWarningTitle(weatherIndexJsonObject.optString("at"));
+					dayInfo.setWarningDate(weatherIndexJsonObject.optString("d"));
 					int level = weatherIndexJsonObject.getInt("l");
-					dayInfo.setLevel(level);
-					dayInfo.setTitle(weatherIndexJsonObject.optString("t"));
-					dayInfo.setDescription(weatherIndexJsonObject.optString("am"));
-					dailyForecast.getDayInfoList().add(dayInfo);
+					dayInfo.setWarningLevel(level);
+					dayInfo.setWarningUpdateTime(weatherIndexJsonObject.optString("t"));
+					dayInfo.setWarningMsg(weatherIndexJsonObject.optString("am"));
+					dailyForecast.getLiveData().setPreWarning(dayInfo);
 					dailyForecast.addIndex(dayInfo);
 				}
 			}
@@ -131,25 +132,25 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	private static void parseAirQuality(JSONObject o, WeatherData data) {
+	static void parseAirQuality(JSONObject o, WeatherData data) {
 		try{
 			if(o.has("aq")){
 				JSONArray joArray = o.getJSONArray("aq");
 				int count = joArray.length();
 				for (int i = 0; i < count; i++) {
 					JSONObject jo = (JSONObject) joArray.opt(i);
-					AirQualityInfo aqi = new AirQualityInfo();
-					aqi.setDistrict(jo.optString("ad",""));
-					aqi.setAqiValue(jo.optString("av",""));
-					aqi.setPm25(jo.optString("p",""));
-					aqi.setPm10(jo.optString("p10",""));
-					aqi.setSo2(jo.optString("so2",""));
-					aqi.setO3(jo.optString("o3",""));
-					aqi.setNo2(jo.optString("no2",""));
-					aqi.setCo(jo.optString("co",""));
+					AqiInfo aqi = new AqiInfo();
+					aqi.setAqiDescription(jo.optString("ad",""));
+					aqi.setAqiVal(jo.optString("av",""));
+					aqi.setPm25Val(jo.optString("p",""));
+					aqi.setPm10Val(jo.optString("p10",""));
+					aqi.setSo2Value(jo.optString("so2",""));
+					aqi.setO3Value(jo.optString("o3",""));
+					aqi.setNo2Value(jo.optString("no2",""));
+					aqi.setCoValue(jo.optString("co",""));
 					aqi.setId(jo.optString("id",""));
 					aqi.setCity(data.getCity());
-					data.getDay(1).setAirQuality(aqi);
+					data.getDayWeather(1).setAqiInfo(aqi);
 				}
 			} 
 		} catch(JSONException e) {
@@ -161,14 +162,14 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		if(o.has("hl")){
 			try {
 				JSONObject jo = o.getJSONArray("hl").getJSONObject(0);
-				HealthyLifeInfo info = new HealthyLifeInfo();
+				CacheEntry info = new CacheEntry();
 				String key = jo.getString("a");
 				String value = jo.getString("v");
-				if (StringUtils.isNotEmpty(key) && StringUtils.isNotEmpty(value)) {
-					info.setCategory("healthyLife");
-					info.setKey(key);
-					info.setValue(value);
-					DataStore.save(info, "type", "healthyLife");
+				if (DataUtils.isNotEmpty(key) && DataUtils.isNotEmpty(value)) {
+					info.setType("healthyLife");
+					info.setUrl(key);
+					info.setVersion(value);
+					WeatherDatabase.save(info, "type", "healthyLife");
 				}
 			} catch (JSONException e) {
 			}
@@ -207,7 +208,7 @@ class BeijingWeatherSource extends WeatherSourceBase{
 			JSONArray jArray = o.getJSONArray("c");
 			for (int k = 0; k < jArray.length(); k++) {
 				JSONObject jo = jArray.optJSONObject(k);
-				DressingIndexInfo info = new DressingIndexInfo();
+				DressingInfo info = new DressingInfo();
 				info.setEvent(jo.optString("ev"));
 				info.setType(jo.optString("et"));
 				info.setId(jo.optString("id", ""));
@@ -372,7 +373,7 @@ class BeijingWeatherSource extends WeatherSourceBase{
 				JSONArray jArray = o.getJSONArray("f");
 				for (int k = 0; k < jArray.length(); k++) {
 					JSONObject jo = (JSONObject) jArray.opt(k);
-					BodyFeelIndexInfo bfii = new BodyFeelIndexInfo();
+					BodyFeelInfo bfii = new BodyFeelInfo();
 					bfii.setEvent(jo.optString("ev"));
 					bfii.setType(jo.optString("et"));
 					bfii.setEmotion(jo.optString("em"));
@@ -403,7 +404,7 @@ class BeijingWeatherSource extends WeatherSourceBase{
 				int length = jArray.length();
 				for (int k = 0; k < length; k++) {
 					JSONObject jo = (JSONObject) jArray.opt(k);
-					SunriseSunsetInfo info = new SunriseSunsetInfo();
+					SunriseInfo info = new SunriseInfo();
 					info.setId(jo.optString("id"));
 					info.setKeyCode(TypeKeyCode.KEY_CODE_SUNRISE);
 					info.setType(jo.optString("bd"));
@@ -441,7 +442,7 @@ class BeijingWeatherSource extends WeatherSourceBase{
 				int length = jArray.length();
 				for (int k = 0; k < length; k++) {
 					JSONObject jo = (JSONObject) jArray.opt(k);
-					ColdIndexInfo info = new ColdIndexInfo();
+					ColdInfo info = new ColdInfo();
 					info.setId(jo.optString("id"));
 					info.setKeyCode(TypeKeyCode.KEY_CODE_COLD);
 					info.setType(jo.optString("et"));
@@ -470,7 +471,7 @@ class BeijingWeatherSource extends WeatherSourceBase{
 				int length = jArray.length();
 				for (int k = 0; k < length; k++) {
 					JSONObject jo = (JSONObject) jArray.opt(k);
-					SportsIndexInfo info = new SportsIndexInfo();
+					SportsInfo info = new SportsInfo();
 					info.setId(jo.optString("id"));
 					info.setKeyCode(TypeKeyCode.KEY_CODE_SPORTS);
 					info.setType(jo.optString("et"));
@@ -492,7 +493,7 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}		
 
-	private static void parseDynamicData(JSONObject root) {
+	static void parseDynamicData(JSONObject root) {
 		if (root.has("iun")) {
 			try {
 				JSONArray na = root.getJSONArray("iun");
@@ -552,10 +553,10 @@ class BeijingWeatherSource extends WeatherSourceBase{
 					hi.setCity(weatherData.getCity());
 					hi.setTime(Long.parseLong(o.getString("it")));
 					hi.setTemperature(o.getString("t"));
-					hi.setWeather(o.getString("w"));
-					list.add(hi);
+					hi.setWeatherState(o.getString("w"));
+					list.addInfo(hi);
 				}
-				weatherData.getDay(1).setHourlyList(list);
+				weatherData.getDayWeather(1).setTwentyFourInfo(list);
 			}
 		} catch (Exception e) {
 		}

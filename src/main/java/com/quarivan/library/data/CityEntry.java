@@ -1,9 +1,10 @@
 package com.quarivan.library.data;
 
 /**
- * Mutable pair of a city name and city code, with no behaviour.
+ * Mutable pair of a link and its backup link (the shopping url file's "u" and "mu"), with no
+ * behaviour.
  */
 class CityEntry {
-    String cityName;
-    String cityCode;
+    String url;
+    String backupUrl;
 }

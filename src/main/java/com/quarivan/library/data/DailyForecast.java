@@ -89,7 +89,7 @@ public class DailyForecast {
         HumidityIndexInfo humIndex = getHumidityIndexInfo();
         if (humIndex != null) {
             if (getLiveData() != null) {
-                humIndex.setType(getLiveData().getWeatherType());
+                humIndex.setType(getLiveData().getHumidity());
             }else {
                 humIndex.setType(humIndex.getType());
             }
@@ -265,6 +265,48 @@ public class DailyForecast {
 
     public int getDayInMonth() {
         return dayInMonth;
+    }
+
+    /**
+     * The day of the month, by which the index entries ("d") find their day.
+     */
+    public int getDayIndex() {
+        return dayInMonth;
+    }
+
+    /**
+     * Files an index entry or a warning under its kind.
+     */
+    public void addIndex(Object info) {
+        if (info instanceof BodyFeelInfo) {
+            setBodyFeelInfo((BodyFeelInfo) info);
+        } else if (info instanceof DressingInfo) {
+            setDressingInfo((DressingInfo) info);
+        } else if (info instanceof HumidityIndexInfo) {
+            setHumidityIndexInfo((HumidityIndexInfo) info);
+        } else if (info instanceof TourIndexInfo) {
+            setTourIndexInfo((TourIndexInfo) info);
+        } else if (info instanceof UltravioletRayInfo) {
+            setUltravioletRayInfo((UltravioletRayInfo) info);
+        } else if (info instanceof UmbrellaInfo) {
+            setUmbrellaInfo((UmbrellaInfo) info);
+        } else if (info instanceof WashCarIndexInfo) {
+            setWashCarIndexInfo((WashCarIndexInfo) info);
+        } else if (info instanceof WindPowerIndexInfo) {
+            setWindPowerIndexInfo((WindPowerIndexInfo) info);
+        } else if (info instanceof SunriseInfo) {
+            setSunriseInfo((SunriseInfo) info);
+        } else if (info instanceof ColdInfo) {
+            setColdInfo((ColdInfo) info);
+        } else if (info instanceof SportsInfo) {
+            setSportsInfo((SportsInfo) info);
+        } else if (info instanceof PreWarningInfo) {
+            setPreWarningInfo((PreWarningInfo) info);
+        }
+    }
+
+    public void addInfo(IndexInfo info) {
+        addIndex(info);
     }
 
     public String getDate() {

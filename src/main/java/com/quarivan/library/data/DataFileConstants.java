@@ -17,12 +17,11 @@ public final class DataFileConstants {
 	public static final String TEMP_SUFFIX = ".temp";
 
 	/**
-	 * These paths are fixed when the class loads, built from AppComponents.PACKAGE_NAME under the
-	 * app's private files directory.
+	 * These paths are fixed when the class loads, in the application's private files directory.
 	 */
-	public static final String ADVISE_FILE_PATH = "/data/data/" + AppComponents.PACKAGE_NAME + "/files/" + "weather_advise.json";
+	public static final String ADVISE_FILE_PATH = AppComponents.CONTEXT.getFilesDir() + "/" + "weather_advise.json";
 	
-	public static final String SHOP_FILE_PATH = "/data/data/" + AppComponents.PACKAGE_NAME + "/files/" + "weather_shop.json"; 
+	public static final String SHOP_FILE_PATH = AppComponents.CONTEXT.getFilesDir() + "/" + "weather_shop.json"; 
 
-	public static final String ADVISE_DETAIL_FILE_PATH = "/data/data/" + AppComponents.PACKAGE_NAME + "/files/" + "weather_advise_detail.json";
+	public static final String ADVISE_DETAIL_FILE_PATH = AppComponents.CONTEXT.getFilesDir() + "/" + "weather_advise_detail.json";
 }

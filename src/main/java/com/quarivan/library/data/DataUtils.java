@@ -125,6 +125,14 @@ public final class DataUtils {
         return format;
     }
 
+    public static SimpleDateFormat getDateFormat(String pattern) {
+        return createGmt8Format(pattern);
+    }
+
+    public static SimpleDateFormat createDateFormat(String pattern) {
+        return createGmt8Format(pattern);
+    }
+
     public static boolean isEmpty(String s) {
         if (s == null || "".equals(s)) {
             return true;
@@ -161,6 +169,10 @@ public final class DataUtils {
     }
 
     public static TimeZone getGmt8TimeZone() {
+        return TimeZoneHolder.GMT8;
+    }
+
+    public static TimeZone getTimeZone() {
         return TimeZoneHolder.GMT8;
     }
 

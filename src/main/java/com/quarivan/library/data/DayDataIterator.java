@@ -47,6 +47,10 @@ public class DayDataIterator {
 		}
 	}
 
+	public DailyForecast next() {
+		return advanceAndGet();
+	}
+
 	public DailyForecast getAndAdvance() {
 		if (hasCurrent()) {
 			return group.getDayWeather(index++);

@@ -28,11 +28,11 @@ public final class DynamicDataManager {
     public String getFileContent(FileType type) {
         switch (type) {
             case SHOPPING_URL:
-                return LinkStore.getContent();
+                return ShoppingUrlParser.getShoppingUrlVersion();
             case SHORT_ADVISE:
-                return ShortAdviseStore.getContent();
+                return ShortAdviseParser.getShortAdviseVersion();
             case LONG_ADVISE:
-                return LongAdviseStore.getContent();
+                return LongAdviseParser.getLongAdviseVersion();
             default:
                 return "0";
         }
@@ -45,7 +45,7 @@ public final class DynamicDataManager {
         if (DataUtils.isEmpty(key) || DataUtils.isEmpty(value)) {
             return;
         }
-        DynamicDataStorage.getInstance().save(type, key, value);
+        FileDownloader.getInstance().download(type, key, value);
     }
 
     public static enum FileType {
@@ -61,9 +61,9 @@ public final class DynamicDataManager {
         }
         Object cached = linkCache.get(key);
         if (cached != null) {
-            return ((LinkEntry) cached).url;
+            return ((CityEntry) cached).url;
         } else {
-            LinkEntry entry = LinkStore.find(key);
+            CityEntry entry = ShoppingUrlParser.getShoppingUrl(key);
             return entry != null ? entry.url : "";
         }
     }
@@ -74,10 +74,10 @@ public final class DynamicDataManager {
         }
         Object cached = linkCache.get(key);
         if (cached != null) {
-            return ((LinkEntry) cached).text;
+            return ((CityEntry) cached).backupUrl;
         } else {
-            LinkEntry entry = LinkStore.find(key);
-            return entry != null ? entry.text : "";
+            CityEntry entry = ShoppingUrlParser.getShoppingUrl(key);
+            return entry != null ? entry.backupUrl : "";
         }
     }
 
@@ -90,7 +90,7 @@ public final class DynamicDataManager {
         }
         String result = (String) shortAdviseCache.get(key);
         if (result == null) {
-            result = ShortAdviseStore.find(key);
+            result = ShortAdviseParser.getShortAdvise(key);
             result = result == null ? "" : result;
         }
         return result;
@@ -102,7 +102,7 @@ public final class DynamicDataManager {
         }
         String result = (String) longAdviseCache.get(key);
         if (result == null) {
-            result = LongAdviseStore.find(key);
+            result = LongAdviseParser.getLongAdvise(key);
             result = result == null ? "" : result;
         }
         return result;

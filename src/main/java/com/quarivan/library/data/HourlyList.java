@@ -1,6 +1,6 @@
 package com.quarivan.library.data;
 
-import com.quarivan.library.model.HourlyInfo;
+import com.quarivan.library.info.HourlyInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;

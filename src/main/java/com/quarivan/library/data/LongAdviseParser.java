@@ -1,5 +1,7 @@
 package com.quarivan.library.data;
 
+import com.weather.source.WeatherAdviceTable;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -22,15 +24,15 @@ class LongAdviseParser {
 			if (advises.size() != 0) {
 				DynamicDataManager.longAdviseCache.clear();
 				DynamicDataManager.longAdviseCache.putAll(advises);
-				return DynamicDataManager.longAdviseCache.get(adviseId);
+				return (String) DynamicDataManager.longAdviseCache.get(adviseId);
 			}
 		}
 
-		HashMap<String, String> advises = parseLongAdvise(DefaultData.LONG_ADVISE_DEFAULT);
+		HashMap<String, String> advises = parseLongAdvise(WeatherAdviceTable.adviceDetailJson);
 		DynamicDataManager.longAdviseCache.clear();
 		DynamicDataManager.longAdviseCache.putAll(advises);
 
-		return DynamicDataManager.longAdviseCache.get(adviseId);
+		return (String) DynamicDataManager.longAdviseCache.get(adviseId);
 	}
 
 	/**

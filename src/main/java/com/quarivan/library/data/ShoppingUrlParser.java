@@ -1,5 +1,7 @@
 package com.quarivan.library.data;
 
+import com.weather.source.WeatherAdviceTable;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -24,15 +26,15 @@ class ShoppingUrlParser {
 			if (advises.size() != 0) {
 				DynamicDataManager.linkCache.clear();
 				DynamicDataManager.linkCache.putAll(advises);
-				return DynamicDataManager.linkCache.get(adviseId);
+				return (CityEntry) DynamicDataManager.linkCache.get(adviseId);
 			}
 		}
 
-		HashMap<String, CityEntry> advises = parseShoppingUrls(DefaultData.SHOPPING_URL_DEFAULT);
+		HashMap<String, CityEntry> advises = parseShoppingUrls(WeatherAdviceTable.urlJson);
 		DynamicDataManager.linkCache.clear();
 		DynamicDataManager.linkCache.putAll(advises);
 
-		return DynamicDataManager.linkCache.get(adviseId);
+		return (CityEntry) DynamicDataManager.linkCache.get(adviseId);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.quarivan.library.data;
 
+import com.weather.source.WeatherAdviceTable;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -22,15 +24,15 @@ class ShortAdviseParser {
 			if (advises.size() != 0) {
 				DynamicDataManager.shortAdviseCache.clear();
 				DynamicDataManager.shortAdviseCache.putAll(advises);
-				return DynamicDataManager.shortAdviseCache.get(adviseId);
+				return (String) DynamicDataManager.shortAdviseCache.get(adviseId);
 			}
 		}
 
-		HashMap<String, String> advises = parseShortAdvise(DefaultData.SHORT_ADVISE_DEFAULT);
+		HashMap<String, String> advises = parseShortAdvise(WeatherAdviceTable.adviceShortJson);
 		DynamicDataManager.shortAdviseCache.clear();
 		DynamicDataManager.shortAdviseCache.putAll(advises);
 
-		return DynamicDataManager.shortAdviseCache.get(adviseId);
+		return (String) DynamicDataManager.shortAdviseCache.get(adviseId);
 	}
 
 	/**

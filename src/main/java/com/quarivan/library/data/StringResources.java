@@ -58,7 +58,7 @@ public final class StringResources {
         WeatherTextFormatter.unitSuffix = AppComponents.CONTEXT.getString(R.string.label_unit_suffix_cn);
         // Unlike the field initializer, which reads temperature_unit_cn, this picks ℉ or ℃ from
         // the current Fahrenheit setting.
-        WeatherTextFormatter.temperatureUnit = AppDataHolder.getInstance().getSettings().isFahrenheit() ? WeatherTextFormatter.FAHRENHEIT_UNIT : WeatherTextFormatter.CELSIUS_UNIT;
+        WeatherTextFormatter.temperatureUnit = AppDataHolder.getInstance().getSettings().isTemperatureFahrenheit() ? WeatherTextFormatter.FAHRENHEIT_UNIT : WeatherTextFormatter.CELSIUS_UNIT;
         WeatherTextFormatter.placeholderText = AppComponents.CONTEXT.getString(R.string.range_placeholder_empty);
 
         // The assignments are independent of each other, so their order does not matter.

@@ -18,7 +18,7 @@ public final class ThreadPools {
     private static final int MAX_POOL_SIZE = 128;
     private static final int KEEP_ALIVE_SECONDS = 1;
     private static final BlockingQueue taskQueue = new LinkedBlockingQueue(10);
-    private static final ThreadFactory threadFactory = new PoolThreadFactory();
+    private static final ThreadFactory threadFactory = Executors.defaultThreadFactory();
     /**
      * One thread per available processor. The queue is unbounded, so tasks wait here rather than
      * being rejected.

@@ -190,6 +190,10 @@ public class WeatherData {
         return new DayDataIterator(this);
     }
 
+    public DayDataIterator getDayIterator() {
+        return iterator();
+    }
+
     @Override
     public String toString() {
         return "ForecastDataGroup [mCity=" + city

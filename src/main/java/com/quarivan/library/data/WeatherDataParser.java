@@ -52,7 +52,7 @@ class WeatherDataParser {
             live.setWindDirection(sk.optString("wd"));
             live.setWindPower(sk.optString("wp"));
             live.setTemperature(sk.optString("tp"));
-            live.setWeather(sk.optString("w"));
+            live.setWeatherState(sk.optString("w"));
             live.setCity(source.cityKey);
 
             cal.setTimeZone(DataUtils.getGmt8TimeZone());
@@ -93,7 +93,7 @@ class WeatherDataParser {
                         ForecastEntry fcInfo = new ForecastEntry();
                         String dateString = DataUtils.formatMillis(absoluteTime);
                         fcInfo.setTemperature(fc.optString("t"));
-                        fcInfo.setWeather(fc.optString("w"));
+                        fcInfo.setWeatherState(fc.optString("w"));
                         fcInfo.setWindDirection(fc.optString("wd"));
                         fcInfo.setWindPower(fc.optString("wp"));
 
@@ -138,7 +138,7 @@ class WeatherDataParser {
             // "ndu" means no new data. The request's cached copy is used first, then the database
             // copy, and only update times and the city are refreshed.
             if (all.has("ndu")) {
-                weatherData = source.request.cachedWeatherData;
+                weatherData = source.request.lastDataGroup;
                 if (weatherData == null) {
                     weatherData = WeatherDatabase.queryWeatherData(source.cityKey);
                 }
@@ -160,8 +160,8 @@ class WeatherDataParser {
                 weatherData = new WeatherData();
                 fillCurrentWeather(rs, weatherData);
                 fillForecast(rs, weatherData);
-                BeijingWeatherSource.parseHourlyUpdateTime(rs, weatherData);
-                BeijingWeatherSource.parseLifeUpdateTime(rs, weatherData);
+                BeijingWeatherSource.parseDayInfo(rs, weatherData);
+                BeijingWeatherSource.parseAirQuality(rs, weatherData);
                 BeijingWeatherSource.parseEvents(rs, weatherData);
                 BeijingWeatherSource.parseIndexes(rs, weatherData);
                 BeijingWeatherSource.parseHumidity(rs, weatherData);
@@ -182,7 +182,7 @@ class WeatherDataParser {
                     data = iterator.getAndAdvance();
                     data.loadFromGroup(weatherData);
                 }
-                BeijingWeatherSource.parseLifeData(rs);
+                BeijingWeatherSource.parseDynamicData(rs);
             }
         } catch (JSONException e) {
         }

@@ -9,7 +9,7 @@ import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 
 /**
  * 天气下载器
@@ -48,7 +48,7 @@ class WeatherDownloader {
 
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
-                conn.setRequestProperty("User-Agent", AppSettings.getUAString());
+                conn.setRequestProperty("User-Agent", WeatherSettings.getImplName());
                 conn.addRequestProperty("Content-Type", "application/json");
                 conn.addRequestProperty("Accept-Encoding", "gzip");
                 conn.setConnectTimeout(CONNECT_TIMEOUT_MS);

@@ -1,7 +1,7 @@
 package com.quarivan.library.data;
 
 /**
- * Only create() can set the values. Fields stay package-private and mutable after construction.
+ * Only build() can set the values. Fields stay package-private and mutable after construction.
  */
 public final class WeatherRequest {
     String channelNumber;
@@ -28,7 +28,7 @@ public final class WeatherRequest {
         this.lastDataGroup = lastDataGroup;
     }
 
-    public static final WeatherRequest create(LocationInfo cityInfo, String channelNumber,
+    public static final WeatherRequest build(LocationInfo cityInfo, String channelNumber,
                                               boolean isTestEnvironment, WeatherSourceFactory.StatisticsType statisticsType, String totalDay, WeatherData lastDataGroup) {
         return new WeatherRequest(cityInfo, channelNumber, isTestEnvironment, statisticsType, totalDay, lastDataGroup);
     }

@@ -11,7 +11,7 @@ abstract class WeatherSourceBase {
      */
     final WeatherData load(Context context, WeatherRequest request) {
         String url = buildRequestUrl(context, request);
-        byte[] data = HttpUtils.fetchBytes(url);
+        byte[] data = WeatherDownloader.downloadWeatherData(url);
         return data != null ? parse(data) : null;
     }
 

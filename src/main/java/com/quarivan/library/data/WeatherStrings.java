@@ -2,7 +2,7 @@
  * Holds text read from the application Context's string resources in static fields, so
  * AppContextHolder.appContext must already be set when this class is first used. The field
  * initializers supply the first values when the class loads. reset reads every field again and
- * also rewrites the shared text fields of WeatherText. After reset, each value reflects what the
+ * also rewrites the shared text fields of WeatherTextFormatter. After reset, each value reflects what the
  * Context and the unit setting give at that moment.
  */
 package com.quarivan.library.data;
@@ -17,7 +17,7 @@ public final class WeatherStrings {
      * assigns it again.
      */
     static String textResource1 = AppContextHolder.appContext
-            .getString(2131296641);
+            .getString(R.string.modified_weather_state_prefix);
 
     static String textResource2 = AppContextHolder.appContext.getString(2131296297);
 
@@ -113,19 +113,19 @@ public final class WeatherStrings {
 
         // Each getString call is independent of the others, so the order of the assignments in
         // reset does not change any result.
-        textResource1 = AppContextHolder.appContext.getString(2131296641);
+        textResource1 = AppContextHolder.appContext.getString(R.string.modified_weather_state_prefix);
 
         // WeatherText初始化
-        WeatherText.EMPTY_TEXT = AppContextHolder.appContext.getString(2131296354);
-        // WeatherText's fields are written directly here, so any code that reads WeatherText sees
+        WeatherTextFormatter.unknownText = AppContextHolder.appContext.getString(2131296354);
+        // WeatherTextFormatter's fields are written directly here, so any code that reads WeatherTextFormatter sees
         // the new text as soon as reset returns.
-        WeatherText.PERCENT_FORMAT = AppContextHolder.appContext.getString(2131296358);
-        WeatherText.UNIT_SUFFIX = AppContextHolder.appContext.getString(2131296360);
+        WeatherTextFormatter.percentFormat = AppContextHolder.appContext.getString(2131296358);
+        WeatherTextFormatter.unitSuffix = AppContextHolder.appContext.getString(2131296360);
         // Chosen from the Fahrenheit setting instead of from a resource, so the value set here
         // reflects the setting at the time of the most recent reset call.
-        WeatherText.HINT_TEXT = AppRuntime.getInstance().getConfigManager().isFahrenheit() ? "\u2109"
+        WeatherTextFormatter.temperatureUnit = AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit() ? "\u2109"
                 : "\u2103";
-        WeatherText.PLACEHOLDER_TEXT = AppContextHolder.appContext
+        WeatherTextFormatter.placeholderText = AppContextHolder.appContext
                 .getString(2131296357);
 
         // From here on the fields are reread in declaration order. A new field added above needs a

@@ -75,7 +75,7 @@ public final class WeatherTextFormatter implements AppComponents {
      * Reads the setting on every call, so switching to Fahrenheit takes effect immediately.
      */
     public static String getTemperatureUnit() {
-        return AppDataHolder.getInstance().getSettings().isFahrenheit() ? FAHRENHEIT_UNIT : CELSIUS_UNIT;
+        return AppDataHolder.getInstance().getSettings().isTemperatureFahrenheit() ? FAHRENHEIT_UNIT : CELSIUS_UNIT;
     }
 
     public static String getRangeFormat() {

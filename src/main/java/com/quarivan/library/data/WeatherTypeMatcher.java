@@ -3,7 +3,7 @@ package com.quarivan.library.data;
 import java.util.regex.Pattern;
 
 /**
- * Maps weather text to a TYPE_n code using patterns built from StringResources. OTHER (0) means
+ * Maps weather text to a TYPE_n code using patterns built from WeatherStrings. OTHER (0) means
  * null input or no match.
  */
 public class WeatherTypeMatcher {
@@ -89,41 +89,41 @@ public class WeatherTypeMatcher {
     }
 
     /**
-     * StringResources.reset() must stay ahead of every typeRegex read. Flag 2 is
+     * WeatherStrings.reset() must stay ahead of every typeRegex read. Flag 2 is
      * Pattern.CASE_INSENSITIVE. Compiling pattern 28 first gives it no priority; precedence comes
      * only from the order of tests in classify.
      */
     private void compilePatterns() {
-        StringResources.reset();
-        this.typePattern28 = Pattern.compile(StringResources.typeRegex28, 2);
-        this.typePattern1 = Pattern.compile(StringResources.typeRegex1, 2);
-        this.typePattern2 = Pattern.compile(StringResources.typeRegex2, 2);
-        this.typePattern3 = Pattern.compile(StringResources.typeRegex3, 2);
-        this.typePattern4 = Pattern.compile(StringResources.typeRegex4, 2);
-        this.typePattern5 = Pattern.compile(StringResources.typeRegex5, 2);
-        this.typePattern6 = Pattern.compile(StringResources.typeRegex6, 2);
-        this.typePattern7 = Pattern.compile(StringResources.typeRegex7, 2);
-        this.typePattern8 = Pattern.compile(StringResources.typeRegex8, 2);
-        this.typePattern9 = Pattern.compile(StringResources.typeRegex9, 2);
-        this.typePattern10 = Pattern.compile(StringResources.typeRegex10, 2);
-        this.typePattern11 = Pattern.compile(StringResources.typeRegex11, 2);
-        this.typePattern12 = Pattern.compile(StringResources.typeRegex12, 2);
-        this.typePattern13 = Pattern.compile(StringResources.typeRegex13, 2);
-        this.typePattern14 = Pattern.compile(StringResources.typeRegex14, 2);
-        this.typePattern15 = Pattern.compile(StringResources.typeRegex15, 2);
-        this.typePattern16 = Pattern.compile(StringResources.typeRegex16, 2);
-        this.typePattern17 = Pattern.compile(StringResources.typeRegex17, 2);
-        this.typePattern18 = Pattern.compile(StringResources.typeRegex18, 2);
-        this.typePattern19 = Pattern.compile(StringResources.typeRegex19, 2);
-        this.typePattern20 = Pattern.compile(StringResources.typeRegex20, 2);
-        this.typePattern21 = Pattern.compile(StringResources.typeRegex21, 2);
-        this.typePattern22 = Pattern.compile(StringResources.typeRegex22, 2);
-        this.typePattern23 = Pattern.compile(StringResources.typeRegex23, 2);
-        this.typePattern24 = Pattern.compile(StringResources.typeRegex24, 2);
-        this.typePattern25 = Pattern.compile(StringResources.typeRegex25, 2);
-        this.typePattern26 = Pattern.compile(StringResources.typeRegex26, 2);
-        this.typePattern27 = Pattern.compile(StringResources.typeRegex27, 2);
-        this.typePattern29 = Pattern.compile(StringResources.typeRegex29, 2);
+        WeatherStrings.reset();
+        this.typePattern28 = Pattern.compile(WeatherStrings.textResource5, 2);
+        this.typePattern1 = Pattern.compile(WeatherStrings.textResource2, 2);
+        this.typePattern2 = Pattern.compile(WeatherStrings.textResource3, 2);
+        this.typePattern3 = Pattern.compile(WeatherStrings.textResource4, 2);
+        this.typePattern4 = Pattern.compile(WeatherStrings.textResource6, 2);
+        this.typePattern5 = Pattern.compile(WeatherStrings.textResource7, 2);
+        this.typePattern6 = Pattern.compile(WeatherStrings.textResource8, 2);
+        this.typePattern7 = Pattern.compile(WeatherStrings.textResource9, 2);
+        this.typePattern8 = Pattern.compile(WeatherStrings.textResource10, 2);
+        this.typePattern9 = Pattern.compile(WeatherStrings.textResource11, 2);
+        this.typePattern10 = Pattern.compile(WeatherStrings.textResource12, 2);
+        this.typePattern11 = Pattern.compile(WeatherStrings.textResource13, 2);
+        this.typePattern12 = Pattern.compile(WeatherStrings.textResource14, 2);
+        this.typePattern13 = Pattern.compile(WeatherStrings.textResource15, 2);
+        this.typePattern14 = Pattern.compile(WeatherStrings.textResource16, 2);
+        this.typePattern15 = Pattern.compile(WeatherStrings.textResource17, 2);
+        this.typePattern16 = Pattern.compile(WeatherStrings.textResource18, 2);
+        this.typePattern17 = Pattern.compile(WeatherStrings.textResource19, 2);
+        this.typePattern18 = Pattern.compile(WeatherStrings.textResource20, 2);
+        this.typePattern19 = Pattern.compile(WeatherStrings.textResource21, 2);
+        this.typePattern20 = Pattern.compile(WeatherStrings.textResource22, 2);
+        this.typePattern21 = Pattern.compile(WeatherStrings.textResource23, 2);
+        this.typePattern22 = Pattern.compile(WeatherStrings.textResource24, 2);
+        this.typePattern23 = Pattern.compile(WeatherStrings.textResource25, 2);
+        this.typePattern24 = Pattern.compile(WeatherStrings.textResource26, 2);
+        this.typePattern25 = Pattern.compile(WeatherStrings.textResource27, 2);
+        this.typePattern26 = Pattern.compile(WeatherStrings.textResource28, 2);
+        this.typePattern27 = Pattern.compile(WeatherStrings.textResource29, 2);
+        this.typePattern29 = Pattern.compile(WeatherStrings.textResource30, 2);
     }
 
     /**
@@ -136,7 +136,7 @@ public class WeatherTypeMatcher {
         if(s == null) {
         }
         else {
-            String prefix = StringResources.weatherPrefix;
+            String prefix = WeatherStrings.textResource1;
             // replaceFirst reads the prefix as a regular expression. It removes exactly the
             // leading prefix only while the prefix holds no regex metacharacters.
             if(s.startsWith(prefix)) {
@@ -245,7 +245,7 @@ public class WeatherTypeMatcher {
             text = WeatherTextFormatter.getUnknownText();
         }
         else {
-            String prefix = StringResources.weatherPrefix;
+            String prefix = WeatherStrings.textResource1;
             // Matches against the text as given, prefix included. Evaluation stops at the first
             // pattern found.
             if((this.typePattern25.matcher(text).find() || this.typePattern9.matcher(text).find() || this.typePattern2.matcher(text).find() ||
@@ -260,7 +260,7 @@ public class WeatherTypeMatcher {
     }
 
     /**
-     * Recompiles all 29 patterns, re-running StringResources.reset() first.
+     * Recompiles all 29 patterns, re-running WeatherStrings.reset() first.
      */
     public void reset() {
         this.compilePatterns();

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.quarivan.library.info.HourlyWeather;
+import com.quarivan.library.info.HourlyInfo;
 import com.obtatec.quarivan.business.cities.LocalizedNameManager;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class Table24Hours extends TableBase {
      */
     public static final String DATA9 = "data9";
 
-    public static void insert24Hours(SQLiteDatabase db, HourlyWeather data,
+    public static void insert24Hours(SQLiteDatabase db, HourlyInfo data,
                                      ContentValues contentValues) {
         try {
             // The caller reuses one ContentValues, so clearing drops the previous row's values.
@@ -105,7 +105,7 @@ public class Table24Hours extends TableBase {
         }
     }
 
-    private static void fillContentValues(HourlyWeather hourlyWeather,
+    private static void fillContentValues(HourlyInfo hourlyWeather,
                                            ContentValues values) {
 
         // Must use the same translation as queryByCity, or the rows are not found.
@@ -121,7 +121,7 @@ public class Table24Hours extends TableBase {
      * Returns rows in table order with no ORDER BY, or an empty list when none match. Returns null
      * for a null cityName or any failure; one unparsable date discards the whole list.
      */
-    public static ArrayList<HourlyWeather> queryByCity(SQLiteDatabase db,
+    public static ArrayList<HourlyInfo> queryByCity(SQLiteDatabase db,
                                                        String cityName) {
         if (cityName == null) {
             return null;
@@ -133,10 +133,10 @@ public class Table24Hours extends TableBase {
         try {
             cursor = db.query(TABLE_NAME, null, CITY_NAME_ID + "=?",
                     selectionArgs, null, null, null);
-            ArrayList<HourlyWeather> list24Hours = new ArrayList<HourlyWeather>();
+            ArrayList<HourlyInfo> list24Hours = new ArrayList<HourlyInfo>();
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                HourlyWeather hour24 = new HourlyWeather();
+                HourlyInfo hour24 = new HourlyInfo();
                 // The city is set from the caller's argument, not from the translated name stored
                 // in the row.
                 hour24.setCity(cityName);

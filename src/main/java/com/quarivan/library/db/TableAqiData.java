@@ -2,7 +2,7 @@
  * Stores air-quality readings per city in weather_aqi. insertAqi copies an AqiInfo's index value,
  * description, pollutant values and advice id into a reused ContentValues and inserts it, and
  * queryAqi reads them back into a new AqiInfo. Both key rows by the city name passed through
- * NameTranslator, so the same city string writes and finds the same rows. Rows get an
+ * LocalizedNameManager, so the same city string writes and finds the same rows. Rows get an
  * autoincrement _id, and city_name_id has no unique constraint, so repeated inserts for a city add
  * rows instead of conflicting. getFields feeds AbstractTable.createTable, and TableAqiDataHolder
  * keeps the single instance.
@@ -13,9 +13,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.quarivan.library.bean.AqiInfo;
+import com.quarivan.library.info.AqiInfo;
 import com.quarivan.library.data.LogUtil;
-import com.obtatec.quarivan.business.localization.NameTranslator;
+import com.obtatec.quarivan.business.cities.LocalizedNameManager;
 
 import java.util.HashMap;
 
@@ -86,7 +86,7 @@ class TableAqiData extends AbstractTable {
 	private static void fillValues(AqiInfo aqiInfo, ContentValues values) {
 		// The city is translated before it is stored so it matches the translated key that
 		// queryAqi searches with.
-		values.put(CITY_NAME_ID, NameTranslator.getInstance().translateCityName(aqiInfo.getCity()));
+		values.put(CITY_NAME_ID, LocalizedNameManager.getInstance().translateSavedCityName(aqiInfo.getCity()));
 		values.put(AQI_VALUE, aqiInfo.getAqiVal());
 		values.put(AQI_DESCRIPTION, aqiInfo.getAqiDescription());
 		values.put(PM_25, aqiInfo.getPm25Val());
@@ -108,7 +108,7 @@ class TableAqiData extends AbstractTable {
 		if (city == null) {
 			LogUtil.debug(TAG, "city is null");
 		} else {
-			String realCity = NameTranslator.getInstance().translateCityName(city);
+			String realCity = LocalizedNameManager.getInstance().translateSavedCityName(city);
 			String[] args = { realCity };
 
 			Cursor cursor = null;

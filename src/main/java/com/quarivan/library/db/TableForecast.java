@@ -1,6 +1,6 @@
 /*
  * Keeps a city's forecast entries in weather_forecast, one row per entry, keyed by the city name
- * passed through NameTranslator. insertForecast writes one ForecastInfo at a time through a reused
+ * passed through LocalizedNameManager. insertForecast writes one ForecastInfo at a time through a reused
  * ContentValues. queryForecast walks every matching row and rebuilds a list of ForecastInfo in the
  * order SQLite returns them. Rows carry an autoincrement _id, and nothing makes city plus date
  * unique, so inserting again for a city adds more rows. getFields feeds AbstractTable.createTable,
@@ -14,7 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.quarivan.library.bean.ForecastInfo;
 import com.quarivan.library.data.LogUtil;
-import com.obtatec.quarivan.business.localization.NameTranslator;
+import com.obtatec.quarivan.business.cities.LocalizedNameManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ class TableForecast extends AbstractTable {
 	private static void fillValues(ForecastInfo forecastInfo, ContentValues values) {
 		// The same translation that queryForecast applies is used here, so a forecast written for
 		// a city string is found again by that string.
-		values.put(CITY_NAME_ID, NameTranslator.getInstance().translateCityName(forecastInfo.getCity()));
+		values.put(CITY_NAME_ID, LocalizedNameManager.getInstance().translateSavedCityName(forecastInfo.getCity()));
 		values.put(DATE, forecastInfo.getDate());
 		values.put(WIND_POWER, forecastInfo.getWindPower());
 		values.put(WIND_DIRECTION, forecastInfo.getWindDirection());
@@ -104,7 +104,7 @@ class TableForecast extends AbstractTable {
 		if (city == null) {
 			LogUtil.debug(TAG, "city is null");
 		} else {
-			String realCity = NameTranslator.getInstance().translateCityName(city);
+			String realCity = LocalizedNameManager.getInstance().translateSavedCityName(city);
 			String[] args = { realCity };
 			Cursor cursor = null;
 
@@ -116,7 +116,7 @@ class TableForecast extends AbstractTable {
 				// On an empty cursor moveToFirst leaves it after the last row, so isAfterLast is
 				// true at once and the body never runs.
 				for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-					ForecastInfo forecast = new ForecastInfo();
+					ForecastInfo forecast = new com.quarivan.library.info.ForecastEntry();
 					// Each entry gets the caller's untranslated city, not the stored key.
 					forecast.setCity(city);
 

@@ -3,18 +3,19 @@ package com.quarivan.library.db;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.quarivan.library.data.DailyForecast;
-import com.quarivan.library.data.DateUtils;
+import com.quarivan.library.data.DataUtils;
 import com.quarivan.library.data.DayDataIterator;
 import com.quarivan.library.data.HourlyList;
 import com.quarivan.library.data.WeatherData;
-import com.quarivan.library.info.BaseInfo;
 import com.quarivan.library.info.BodyFeelInfo;
 import com.quarivan.library.info.ColdInfo;
 import com.quarivan.library.info.DressingInfo;
-import com.quarivan.library.info.ForecastInfo;
+import com.quarivan.library.info.ForecastEntry;
 import com.quarivan.library.info.HourlyInfo;
-import com.quarivan.library.info.HumidityInfo;
-import com.quarivan.library.info.LiveInfo;
+import com.quarivan.library.info.HumidityIndexInfo;
+import com.quarivan.library.info.CurrentConditions;
+import com.quarivan.library.info.IndexInfo;
+import com.quarivan.library.info.PreWarningInfo;
 import com.quarivan.library.info.SportsInfo;
 import com.quarivan.library.info.SunriseInfo;
 import com.quarivan.library.info.TourIndexInfo;
@@ -45,7 +46,7 @@ final class WeatherDataLoader {
      * unknown code is ignored, and a key code that does not match the object's class throws
      * ClassCastException.
      */
-    private static void addInfo(DailyForecast forecast, BaseInfo info) {
+    private static void addInfo(DailyForecast forecast, IndexInfo info) {
         TypeKeyCode code = info.getKeyCode();
         switch (code) {
             case KEY_CODE_DRESSING:
@@ -70,7 +71,7 @@ final class WeatherDataLoader {
                 forecast.addInfo((WashCarIndexInfo) info);
                 break;
             case KEY_CODE_HUMIDITY:
-                forecast.addInfo((HumidityInfo) info);
+                forecast.addInfo((HumidityIndexInfo) info);
                 break;
             case KEY_CODE_ULTRAVIOLET_RAY:
                 forecast.addInfo((UltravioletRayInfo) info);
@@ -93,24 +94,24 @@ final class WeatherDataLoader {
      */
     public static WeatherData getWeatherData(String city) {
         SQLiteDatabase db = WeatherDbHelper.getInstance().getReadableDatabase();
-        WeatherData weatherData = TableAddedCities.queryByCityName(db, city);
-        ArrayList<BaseInfo> indexInfos = IndexTable.queryByCityName(db, city);
-        LiveInfo liveInfo = LiveTable.queryByCityName(db, city);
-        ArrayList<HourlyInfo> hourlyInfos = HourlyTable.queryByCityName(db, city);
+        WeatherData weatherData = TableAddedCities.queryCity(db, city);
+        ArrayList<IndexInfo> indexInfos = IndexTable.queryByCityName(db, city);
+        CurrentConditions liveInfo = LiveTable.queryByCityName(db, city);
+        ArrayList<HourlyInfo> hourlyInfos = Table24Hours.queryByCity(db, city);
         HourlyList hourlyList = null;
         if (hourlyInfos != null && hourlyInfos.size() != 0) {
             hourlyList = new HourlyList();
-            hourlyList.setHourlyInfos(hourlyInfos);
+            hourlyList.setInfos(hourlyInfos);
         }
-        ArrayList<ForecastInfo> forecastInfos = ForecastTable.queryByCityName(db, city);
+        ArrayList<ForecastEntry> forecastInfos = TableForecast.queryForecast(db, city);
 
         if (liveInfo == null) {
             // Create a fake live info to avoid further check when live info is missing.
-            liveInfo = new LiveInfo();
+            liveInfo = new CurrentConditions();
             // The city id with "000" appended is read as a millisecond timestamp, for example id
             // 1400000000 gives 1400000000000 ms. A city id that is not numeric throws
             // NumberFormatException.
-            liveInfo.setDate(DateUtils.toDate(Long.parseLong(weatherData.getCityId() + "000")));
+            liveInfo.setDate(DataUtils.formatMillis(Long.parseLong(weatherData.getRealUpdateTimeOnServer() + "000")));
         }
         DailyForecast dayForecast;
         // Dates of the other slots are counted from the live date.
@@ -121,18 +122,18 @@ final class WeatherDataLoader {
             // Index 1, not 0, is the current day. It alone gets the live data, AQI and hourly
             // list.
             if (i == 1) {
-                dayForecast.setLive(liveInfo);
-                dayForecast.setWeatherInfo(liveInfo.getWeatherInfo());
+                dayForecast.setLiveData(liveInfo);
+                dayForecast.setPreWarningInfo((PreWarningInfo) liveInfo.getPreWarning());
                 dayForecast.setDate(liveInfo.getDate());
-                dayForecast.setAqi(AqiTable.queryByCityName(db, city));
-                dayForecast.setHourlyList(hourlyList);
+                dayForecast.setAqiInfo((com.quarivan.library.info.AqiInfo) TableAqiData.queryAqi(db, city));
+                dayForecast.setTwentyFourInfo(hourlyList);
             } else {
                 // Slot i lies (i - 1) days from the live day, so slot 0 is the day before, for
                 // example i = 3 gives start + 2 days.
                 long dateMillis = startDateMillis + (i - 1) * ONE_DAY_MILLISECONDS;
-                dayForecast.setDate(DateUtils.toDate(dateMillis));
+                dayForecast.setDate(DataUtils.formatMillis(dateMillis));
             }
-            for (BaseInfo info : indexInfos) {
+            for (IndexInfo info : indexInfos) {
                 // Index infos are matched by day index, not by date.
                 if (dayForecast.getDayIndex() == info.getDayIndex()) {
                     addInfo(dayForecast, info);
@@ -140,25 +141,25 @@ final class WeatherDataLoader {
             }
             // Each slot walks the whole forecast list and attaches the entries that fall on the
             // same calendar day.
-            for (ForecastInfo forecastInfo : forecastInfos) {
+            for (ForecastEntry forecastInfo : forecastInfos) {
                 try {
-                    Date forecastDate = DateUtils.getDateFormat(null).parse(forecastInfo.getDate());
-                    Date dayForecastDate = DateUtils.getDateFormat(null).parse(
+                    Date forecastDate = DataUtils.getDateFormat(null).parse(forecastInfo.getDate());
+                    Date dayForecastDate = DataUtils.getDateFormat(null).parse(
                             dayForecast.getDate());
-                    if (DateUtils.isSameDay(forecastDate, dayForecastDate)) {
-                        dayForecast.addForecast(forecastInfo.getDate(), forecastInfo);
+                    if (DataUtils.isSameDay(forecastDate, dayForecastDate)) {
+                        dayForecast.putForecastInfo(forecastInfo.getDate(), forecastInfo);
                     }
                 } catch (ParseException e) {
                     // Forecasts whose dates cannot be parsed are skipped.
                 }
             }
             // Stores the day at position i, matching the slot numbering used above.
-            weatherData.setDailyForecast(i, dayForecast);
+            weatherData.setDayWeather(i, dayForecast);
         }
-        DayDataIterator iterator = weatherData.dayDataIterator();
+        DayDataIterator iterator = weatherData.iterator();
         while (iterator.hasNext()) {
             // Links every day back to its parent so a day can reach the city-level data.
-            iterator.next().setWeatherData(weatherData);
+            iterator.next().loadFromGroup(weatherData);
         }
         return weatherData;
     }

@@ -32,17 +32,18 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
     private static void createTables(SQLiteDatabase db) {
         // Create all tables
         TableAddedCities.getInstance().createTable(db);
-        AqiTable.getInstance().createTable(db);
+        TableAqiData.getInstance().createTable(db);
         IndexTable.getInstance().createTable(db);
         LiveTable.getInstance().createTable(db);
-        ForecastTable.getInstance().createTable(db);
-        HourlyTable.getInstance().createTable(db);
+        TableForecast.getInstance().createTable(db);
+        Table24Hours.getInstance().createTable(db);
         CityInfoTable.getInstance().createTable(db);
+        TableAdInfo.getInstance().createTable(db);
     }
 
     private static void dropTables(SQLiteDatabase db) {
         // Drop table AQI
-        AqiTable.getInstance().dropTable(db);
+        TableAqiData.getInstance().dropTable(db);
         // Drop table CITY
         TableAddedCities.getInstance().dropTable(db);
         // Drop all indexes
@@ -50,11 +51,12 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
         // Drop table live
         LiveTable.getInstance().dropTable(db);
         // Drop table forecast
-        ForecastTable.getInstance().dropTable(db);
+        TableForecast.getInstance().dropTable(db);
         // Drop table Hourly
-        HourlyTable.getInstance().dropTable(db);
+        Table24Hours.getInstance().dropTable(db);
         // Drop table CityInfo
         CityInfoTable.getInstance().dropTable(db);
+        TableAdInfo.getInstance().dropTable(db);
     }
 
     /**
@@ -95,8 +97,9 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
         if (oldVersion < 11) {
             createTables(db);
         } else if (newVersion == 12) {
-            HourlyTable.getInstance().createTable(db);
+            Table24Hours.getInstance().createTable(db);
             CityInfoTable.getInstance().createTable(db);
+            TableAdInfo.getInstance().createTable(db);
             // Sets the upgrade flag on the shared app data, and only on the 11-to-12 path.
             AppDataHolder.getInstance().setDbUpgradeDone(true);
         }

@@ -9,7 +9,7 @@ import com.quarivan.library.data.DayDataIterator;
 import com.quarivan.library.data.HourlyList;
 import com.quarivan.library.data.WeatherData;
 import com.quarivan.library.info.CityInfo;
-import com.quarivan.library.info.ForecastInfo;
+import com.quarivan.library.info.ForecastEntry;
 import com.quarivan.library.info.HourlyInfo;
 import com.obtatec.quarivan.business.cities.LocalizedNameManager;
 
@@ -28,7 +28,7 @@ public final class WeatherDbUtils {
 
     private static void saveDailyAqi(SQLiteDatabase db, DailyForecast forecast) {
         ContentValues contentValues = new ContentValues();
-        AqiTable.saveAqi(db, forecast.getAqi(), contentValues);
+        TableAqiData.insertAqi(db, forecast.getAqiInfo(), contentValues);
         contentValues.clear();
     }
 
@@ -37,15 +37,15 @@ public final class WeatherDbUtils {
      */
     private static void saveCityWeather(SQLiteDatabase db, WeatherData data) {
         ContentValues contentValues = new ContentValues();
-        TableAddedCities.saveCity(db, data, contentValues);
+        TableAddedCities.insertCity(db, data, contentValues);
     }
 
     private static void saveHourly(SQLiteDatabase db, HourlyList hourlyList) {
         if (hourlyList != null) {
-            ArrayList<HourlyInfo> hourlyInfos = hourlyList.getHourlyInfos();
+            ArrayList<HourlyInfo> hourlyInfos = hourlyList.getSortedInfos();
             ContentValues contentValues = new ContentValues();
             for (HourlyInfo info : hourlyInfos) {
-                HourlyTable.saveHourly(db, info, contentValues);
+                Table24Hours.insert24Hours(db, info, contentValues);
             }
             contentValues.clear();
         }
@@ -115,7 +115,7 @@ public final class WeatherDbUtils {
 
     private static void saveLive(SQLiteDatabase db, DailyForecast forecast) {
         ContentValues contentValues = new ContentValues();
-        LiveTable.saveLive(db, forecast.getLive(), contentValues);
+        LiveTable.saveLive(db, forecast.getLiveData(), contentValues);
         contentValues.clear();
     }
 
@@ -151,10 +151,10 @@ public final class WeatherDbUtils {
     }
 
     private static void saveForecasts(SQLiteDatabase db, DailyForecast forecast) {
-        ArrayList<ForecastInfo> forecasts = forecast.getForecasts();
+        ArrayList<ForecastEntry> forecasts = forecast.getForecastInfos();
         ContentValues contentValues = new ContentValues();
-        for (ForecastInfo info : forecasts) {
-            ForecastTable.saveForecast(db, info, contentValues);
+        for (ForecastEntry info : forecasts) {
+            TableForecast.insertForecast(db, info, contentValues);
         }
         contentValues.clear();
     }
@@ -176,11 +176,11 @@ public final class WeatherDbUtils {
                 saveCityWeather(db, data);
                 // Live, AQI and hourly data are read only from slot 1, the current day. A null
                 // slot 1 throws and is swallowed.
-                saveLive(db, data.getDailyForecast(1));
-                saveDailyAqi(db, data.getDailyForecast(1));
-                saveHourly(db, data.getDailyForecast(1).getHourlyList());
+                saveLive(db, data.getDayWeather(1));
+                saveDailyAqi(db, data.getDayWeather(1));
+                saveHourly(db, data.getDayWeather(1).getTwentyFourInfo());
 
-                DayDataIterator iterator = data.dayDataIterator();
+                DayDataIterator iterator = data.iterator();
                 while (iterator.hasNext()) {
                     DailyForecast forecast = iterator.next();
                     // Null days are skipped, so gaps in the day slots are allowed.
@@ -204,17 +204,17 @@ public final class WeatherDbUtils {
      */
     private static void saveIndexes(SQLiteDatabase db, DailyForecast forecast) {
         ContentValues contentValues = new ContentValues();
-        IndexTable.saveIndex(db, forecast.getIndex1(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex2(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex3(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex4(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex5(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex6(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex7(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex8(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex9(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex10(), contentValues);
-        IndexTable.saveIndex(db, forecast.getIndex11(), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(0), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(1), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(2), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(3), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(4), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(5), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(6), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(7), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(8), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(9), contentValues);
+        IndexTable.saveIndex(db, forecast.getInfoByIndex(10), contentValues);
         contentValues.clear();
     }
 

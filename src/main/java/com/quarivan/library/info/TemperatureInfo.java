@@ -1,7 +1,7 @@
 package com.quarivan.library.info;
 
 import com.quarivan.library.data.DataUtils;
-import com.quarivan.library.data.DisplayUtils;
+import com.quarivan.library.data.WeatherTextFormatter;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
 
@@ -47,17 +47,17 @@ public class TemperatureInfo {
      * Live data is parsed first, but the two steps write separate fields, so their order changes
      * no result.
      */
-    private TemperatureInfo(LiveWeatherData data, ArrayList<ForecastData> fDatas) {
+    private TemperatureInfo(CurrentConditions data, ArrayList<ForecastEntry> fDatas) {
         parseLive(data);
         parseForecast(fDatas);
     }
 
-    private void parseLive(LiveWeatherData data) {
+    private void parseLive(CurrentConditions data) {
         if (data != null) {
             liveTemperature = data.getTemperature();
             liveTemperatureFahrenheit = convertTemperatureToFahrenheit(liveTemperature);
             liveTemperatureSource = liveTemperature;
-            String liveTime = data.getTime();
+            String liveTime = data.getDate();
             try {
                 // An unparseable time is ignored, and the live temperature is still kept.
                 Date date = DataUtils.createDateFormat(null).parse(liveTime);
@@ -81,28 +81,28 @@ public class TemperatureInfo {
             String value;
             if (isAlt) {
                 value = getTemperatureByDate(morningTemperatureSource, 8, isAlt);
-            } else if (AppDataHolder.getInstance().getSettings().isFahrenheit()) {
+            } else if (AppDataHolder.getInstance().getSettings().isTemperatureFahrenheit()) {
                 value = getTemperatureByDate(morningTemperatureFahrenheit, 8, isAlt);
             } else {
                 value = getTemperatureByDate(morningTemperature, 8, isAlt);
             }
             // A null value means neither the live reading nor the forecast supplied one.
-            result = value != null ? value + DisplayUtils.getUnitSuffix() : DisplayUtils.getEmptyTemperatureText();
+            result = value != null ? value + WeatherTextFormatter.getTemperatureUnit() : WeatherTextFormatter.getUnknownText();
         } else {
             String value;
             if (isAlt) {
                 value = getTemperatureByDate(nightTemperatureSource, 20, isAlt);
-            } else if (AppDataHolder.getInstance().getSettings().isFahrenheit()) {
+            } else if (AppDataHolder.getInstance().getSettings().isTemperatureFahrenheit()) {
                 value = getTemperatureByDate(nightTemperatureFahrenheit, 20, isAlt);
             } else {
                 value = getTemperatureByDate(nightTemperature, 20, isAlt);
             }
-            result = value != null ? value + DisplayUtils.getUnitSuffix() : DisplayUtils.getEmptyTemperatureText();
+            result = value != null ? value + WeatherTextFormatter.getTemperatureUnit() : WeatherTextFormatter.getUnknownText();
         }
         return result;
     }
 
-    public static TemperatureInfo create(LiveWeatherData data, ArrayList<ForecastData> fDatas) {
+    public static TemperatureInfo create(CurrentConditions data, ArrayList<ForecastEntry> fDatas) {
         return new TemperatureInfo(data, fDatas);
     }
 
@@ -144,10 +144,10 @@ public class TemperatureInfo {
      * A null list throws here. An entry whose time fails to parse is skipped. format() runs only
      * after every entry has been read.
      */
-    private void parseForecast(ArrayList<ForecastData> fDatas) {
-        for (ForecastData data : fDatas) {
+    private void parseForecast(ArrayList<ForecastEntry> fDatas) {
+        for (ForecastEntry data : fDatas) {
             String h = data.getTemperature();
-            String time = data.getTime();
+            String time = data.getDate();
             SimpleDateFormat fmt = DataUtils.createDateFormat(null);
             try {
                 Date date = fmt.parse(time);
@@ -171,7 +171,7 @@ public class TemperatureInfo {
     private String getTemperatureByDate(String temperature, int hour, boolean isAlt) {
         if (liveTemperature != null) {
             int liveHour = getPeriodOfDay(liveStateHour);
-            String tempStr = AppDataHolder.getInstance().getSettings().isFahrenheit() ? liveTemperatureFahrenheit : liveTemperature;
+            String tempStr = AppDataHolder.getInstance().getSettings().isTemperatureFahrenheit() ? liveTemperatureFahrenheit : liveTemperature;
             if (liveHour == hour || TimeDefinition.getInstance().isTransitionHour(liveStateHour)) {
                 temperature = isAlt ? liveTemperatureSource : tempStr;
             } else if (temperature == null) {
@@ -226,9 +226,9 @@ public class TemperatureInfo {
 
     private void formatBothTemperature() {
         // Night comes first and morning second.
-        temperature = String.format(DisplayUtils.getJoinFormat(), nightTemperature, morningTemperature) + "\u2103";
-        temperatureFahrenheit = String.format(DisplayUtils.getJoinFormat(), nightTemperatureFahrenheit, morningTemperatureFahrenheit) + "\u2109";
-        displayTemperature = String.format(DisplayUtils.getJoinFormat(), nightTemperatureSource, morningTemperatureSource) + "\u2103";
+        temperature = String.format(WeatherTextFormatter.getRangeFormat(), nightTemperature, morningTemperature) + "\u2103";
+        temperatureFahrenheit = String.format(WeatherTextFormatter.getRangeFormat(), nightTemperatureFahrenheit, morningTemperatureFahrenheit) + "\u2109";
+        displayTemperature = String.format(WeatherTextFormatter.getRangeFormat(), nightTemperatureSource, morningTemperatureSource) + "\u2103";
     }
 
     private void resetTemperatureValue() {
@@ -241,7 +241,7 @@ public class TemperatureInfo {
     public int getMorningTemperature() {
         // replaceAll treats the suffix as a regular expression. Any text that still fails to parse
         // gives 0.
-        String temperature = getMorningTemperatureText().replaceAll(DisplayUtils.getUnitSuffix(), "");
+        String temperature = getMorningTemperatureText().replaceAll(WeatherTextFormatter.getTemperatureUnit(), "");
         int trueTem = 0;
         try {
             trueTem = Integer.parseInt(temperature);
@@ -252,7 +252,7 @@ public class TemperatureInfo {
 
     // night
     public int getNightTemperature() {
-        String temperature = getNightTemperatureText().replaceAll(DisplayUtils.getUnitSuffix(), "");
+        String temperature = getNightTemperatureText().replaceAll(WeatherTextFormatter.getTemperatureUnit(), "");
         int trueTem = 0;
         try {
             trueTem = Integer.parseInt(temperature);
@@ -263,7 +263,7 @@ public class TemperatureInfo {
 
     // morning
     public String getMorningTemperatureText() {
-        if (AppDataHolder.getInstance().getSettings().isFahrenheit()) {
+        if (AppDataHolder.getInstance().getSettings().isTemperatureFahrenheit()) {
             // A missing value is shown as 0 with the unit sign, never as null.
             return (morningTemperatureFahrenheit != null ? morningTemperatureFahrenheit : 0) + "\u2109";
         }
@@ -272,14 +272,14 @@ public class TemperatureInfo {
 
     // night
     public String getNightTemperatureText() {
-        if (AppDataHolder.getInstance().getSettings().isFahrenheit()) {
+        if (AppDataHolder.getInstance().getSettings().isTemperatureFahrenheit()) {
             return (nightTemperatureFahrenheit != null ? nightTemperatureFahrenheit : 0) + "\u2109";
         }
         return (nightTemperature != null ? nightTemperature : 0) + "\u2103";
     }
 
     public String getTemperatureText() {
-        if (AppDataHolder.getInstance().getSettings().isFahrenheit()) {
+        if (AppDataHolder.getInstance().getSettings().isTemperatureFahrenheit()) {
             return temperatureFahrenheit;
         }
         return temperature;
@@ -297,7 +297,7 @@ public class TemperatureInfo {
         String t = getTemperatureText();
         if (t != null) {
             // Returns "0" when the combined text was never set.
-            t = t.replace(DisplayUtils.getUnitSuffix(), "");
+            t = t.replace(WeatherTextFormatter.getTemperatureUnit(), "");
         } else {
             t = "" + 0;
         }
@@ -328,7 +328,7 @@ public class TemperatureInfo {
     public int getLiveTemperatureValue() {
         String r = getLiveTemperatureText();
         if (r != null) {
-            r = r.replace(DisplayUtils.getUnitSuffix(), "");
+            r = r.replace(WeatherTextFormatter.getTemperatureUnit(), "");
         }
         int t = 0;
         try {

@@ -1,7 +1,7 @@
 package com.quarivan.library.info;
 
 import com.quarivan.library.data.DataUtils;
-import com.quarivan.library.data.DisplayUtils;
+import com.quarivan.library.data.WeatherTextFormatter;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
 
 import java.text.ParseException;
@@ -28,20 +28,20 @@ public class WeatherInfo {
      */
     private int liveStateHour;
 
-    private WeatherInfo(LiveWeatherData data, ArrayList<ForecastData> fDatas) {
+    private WeatherInfo(CurrentConditions data, ArrayList<ForecastEntry> fDatas) {
         parseLive(data);
         parseForecast(fDatas);
     }
 
-    public static WeatherInfo create(LiveWeatherData data, ArrayList<ForecastData> fDatas) {
+    public static WeatherInfo create(CurrentConditions data, ArrayList<ForecastEntry> fDatas) {
         return new WeatherInfo(data, fDatas);
     }
 
-    private void parseLive(LiveWeatherData data) {
+    private void parseLive(CurrentConditions data) {
         if (data != null) {
-            dayWeather = data.getWeather();
-            dayWind = data.getWind();
-            String liveTime = data.getTime();
+            dayWeather = data.getWindPower();
+            dayWind = data.getWindDirection();
+            String liveTime = data.getDate();
             try {
                 Date date = DataUtils.createDateFormat(null).parse(liveTime);
                 java.util.Calendar calendar = java.util.Calendar.getInstance();
@@ -53,13 +53,13 @@ public class WeatherInfo {
         }
     }
 
-    private void parseForecast(ArrayList<ForecastData> fDatas) {
+    private void parseForecast(ArrayList<ForecastEntry> fDatas) {
         // A null list throws here. Entries whose time fails to parse are skipped, and only hours 8
         // and 20 are kept, the last entry for each winning.
-        for (ForecastData data : fDatas) {
-            String wind = data.getWind();
-            String weather = data.getWeather();
-            String time = data.getTime();
+        for (ForecastEntry data : fDatas) {
+            String wind = data.getWindDirection();
+            String weather = data.getWindPower();
+            String time = data.getDate();
             SimpleDateFormat fmt = DataUtils.createDateFormat(null);
             try {
                 Date date = fmt.parse(time);
@@ -140,7 +140,7 @@ public class WeatherInfo {
             if (nightWind == null || nightWind.equals(morningWind)) {
                 windText = morningWind;
             } else {
-                windText = String.format(DisplayUtils.getJoinFormat(), morningWind, nightWind);
+                windText = String.format(WeatherTextFormatter.getRangeFormat(), morningWind, nightWind);
             }
         } else {
             windText = nightWind;
@@ -154,7 +154,7 @@ public class WeatherInfo {
 
     public String getWindLevel() {
         // The level is derived from the weather text, not from the wind.
-        return DisplayUtils.toWindLevel(getWeather());
+        return WeatherTextFormatter.appendUnitSuffix(getWeather());
     }
 
 
