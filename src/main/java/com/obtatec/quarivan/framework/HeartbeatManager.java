@@ -146,7 +146,7 @@ public final class HeartbeatManager {
         WeatherPrefStorage settings = AppDataHolder.getInstance().getSettings();
         final boolean isAutoUpdateEnable = settings.getSettings().isAutoUpdate();
         if (isAutoUpdateEnable) {
-            final String intervalStr = settings.getSettings().getUpdateInterval();
+            final String intervalStr = settings.getSettings().getUpdateFrequency();
             long baseTime = System.currentTimeMillis();
             // interval is given in hours
             final long intervalMillis = (long) (Double.parseDouble(intervalStr) * 3600 * 1000);

@@ -8,7 +8,7 @@ package com.obtatec.quarivan.framework;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.framework.component.AppContextHolder;
-import com.obtatec.framework.support.StringUtils;
+import com.obtatec.framework.util.StringUtils;
 
 public class WidgetDataInfo {
 	/**

@@ -14,7 +14,7 @@ import com.obtatec.quarivan.Widget41;
 import com.obtatec.quarivan.Widget41new;
 import com.obtatec.quarivan.business.desktopwidget.ThemeWidget42;
 import com.obtatec.framework.component.AppContextHolder;
-import com.obtatec.framework.component.WidgetRegistry;
+import com.obtatec.framework.component.ActivityStack;
 import com.obtatec.framework.executor.ThreadPoolHelper;
 
 /**
@@ -61,7 +61,7 @@ public final class WidgetManager {
 	public boolean hasActiveWidgets() {
 		// Checks the registry first, then asks AppWidgetManager about the four provider classes; a
 		// RuntimeException from that query counts as no widgets.
-		if (WidgetRegistry.getInstance().getWidgets().size() > 0) {
+		if (ActivityStack.getInstance().getWidgets().size() > 0) {
 			return true;
 		} else {
 			try {

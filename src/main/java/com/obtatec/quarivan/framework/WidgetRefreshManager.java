@@ -9,8 +9,8 @@ import com.obtatec.quarivan.Widget41;
 import com.obtatec.quarivan.Widget41new;
 import com.obtatec.quarivan.business.desktopwidget.ThemeWidget42;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.component.WidgetRegistry;
-import com.obtatec.framework.task.TaskExecutor;
+import com.obtatec.framework.component.ActivityStack;
+import com.obtatec.framework.executor.ThreadPools;
 
 /**
  * Runs widget refreshes on the CPU pool, one at a time.
@@ -38,7 +38,7 @@ public final class WidgetRefreshManager {
         // RuntimeException from the lookup counts as no widgets.
         boolean hasWidgets = false;
         // 如果已经激活，那就不用调用那个比较费的方法了
-        if (WidgetRegistry.getInstance().getWidgets().size() > 0) {
+        if (ActivityStack.getInstance().getWidgets().size() > 0) {
             hasWidgets = true;
         } else {
             try {
@@ -72,6 +72,6 @@ public final class WidgetRefreshManager {
         }
         isUpdating = true;
         WidgetRefreshTask task = new WidgetRefreshTask(this, context);
-        TaskExecutor.executeOnCpuPool(task);
+        ThreadPools.executeOnCpuPool(task);
     }
 }

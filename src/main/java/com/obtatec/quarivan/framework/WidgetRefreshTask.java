@@ -9,7 +9,7 @@ import com.obtatec.quarivan.Widget41;
 import com.obtatec.quarivan.Widget41new;
 import com.obtatec.quarivan.business.desktopwidget.ThemeWidget42;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.component.WidgetRegistry;
+import com.obtatec.framework.component.ActivityStack;
 
 /**
  * Refreshes each widget provider that has at least one placed instance. Each refresh uses a new
@@ -28,7 +28,7 @@ class WidgetRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        WidgetRegistry.getInstance().getWidgets();
+        ActivityStack.getInstance().getWidgets();
         try {
             final AppWidgetManager widgetManager = AppWidgetManager
                     .getInstance(AppComponents.sAppContext);

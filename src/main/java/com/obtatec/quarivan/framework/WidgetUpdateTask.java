@@ -15,7 +15,7 @@ import com.obtatec.quarivan.Widget41;
 import com.obtatec.quarivan.Widget41new;
 import com.obtatec.quarivan.business.desktopwidget.ThemeWidget42;
 import com.obtatec.framework.component.AppContextHolder;
-import com.obtatec.framework.component.WidgetRegistry;
+import com.obtatec.framework.component.ActivityStack;
 import com.obtatec.framework.log.Logger;
 
 class WidgetUpdateTask implements Runnable {
@@ -33,7 +33,7 @@ class WidgetUpdateTask implements Runnable {
 	
 	@Override
 	public void run() {
-		Logger.V("WidgetManager", "size = " + WidgetRegistry.getInstance().getWidgets().size());
+		Logger.V("WidgetManager", "size = " + ActivityStack.getInstance().getWidgets().size());
 		try {
 			Context context = AppContextHolder.appContext;
 			AppWidgetManager instance = AppWidgetManager.getInstance(context);

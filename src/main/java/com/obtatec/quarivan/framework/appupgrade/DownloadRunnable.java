@@ -3,7 +3,7 @@ package com.obtatec.quarivan.framework.appupgrade;
 import android.content.Context;
 import android.os.PowerManager;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.util.FileUtils;
 import com.obtatec.framework.util.Md5Utils;
@@ -54,7 +54,7 @@ class DownloadRunnable implements Runnable {
 			connection.setRequestMethod("GET");
 			connection.addRequestProperty("Range", "bytes=" + downloadedLength + "-");
 			connection.addRequestProperty("User-Agent",
-					AppSettings.getUAString());
+					WeatherSettings.getImplName());
 			connection.addRequestProperty("Content-Type", "application/zip");
 			connection.setConnectTimeout(60000);
 			connection.connect();

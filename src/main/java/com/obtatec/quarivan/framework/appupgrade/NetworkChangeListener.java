@@ -1,9 +1,9 @@
 package com.obtatec.quarivan.framework.appupgrade;
 
 import com.obtatec.quarivan.application.AppDataHolder;
-import com.obtatec.framework.network.NetworkStateListener;
+import com.obtatec.framework.network.NetworkListener;
 
-class NetworkChangeListener extends NetworkStateListener {
+class NetworkChangeListener extends NetworkListener {
 	final UpgradeManager upgradeManager;
 
 	NetworkChangeListener(UpgradeManager upgradeManager) {

@@ -3,7 +3,7 @@ package com.obtatec.quarivan.framework.appupgrade;
 import android.content.DialogInterface;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.framework.network.NetworkMonitor;
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.framework.util.ToastHelper;
 
@@ -16,7 +16,7 @@ class UpgradeDownloadListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
+		if (!NetworkCenter.getInstance().isNetworkAvailable()) {
 			ToastHelper.showToast(R.string.no_network, owner.mContext);
 			return;
 		}

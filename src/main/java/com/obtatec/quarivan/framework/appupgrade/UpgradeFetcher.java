@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.framework.appupgrade;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 import java.io.BufferedInputStream;
@@ -38,7 +38,7 @@ class UpgradeFetcher {
                 URL url_base = new URL(url);
                 conn = (HttpURLConnection) url_base.openConnection();
                 conn.setRequestMethod("GET");
-                conn.setRequestProperty("User-Agent", AppSettings.getUAString());
+                conn.setRequestProperty("User-Agent", WeatherSettings.getImplName());
                 conn.addRequestProperty("Content-Type", "application/json");
                 conn.addRequestProperty("Accept-Encoding", "gzip");
                 conn.setConnectTimeout(CONNECT_TIMEOUT_MS);
@@ -71,7 +71,7 @@ class UpgradeFetcher {
                 } else {
                     inputStream = conn.getInputStream();
                 }
-                body = DisplayUtils.readBytes(inputStream);
+                body = DisplayUtils.readStreamToBytes(inputStream);
             } catch (IOException e) {
                 continue;
             } finally {
@@ -92,14 +92,14 @@ class UpgradeFetcher {
         return null;
     }
 
-    public UpgradeInfo parseUpgradeInfo(String body) {
-        UpgradeInfo result = new UpgradeInfo();
+    public AppVersionInfo parseUpgradeInfo(String body) {
+        AppVersionInfo result = new AppVersionInfo();
         try {
             JSONObject obj = new JSONObject(body);
             if (parseModels(result, obj.getJSONArray("models"))) return null;
 
             result.packageName = obj.optString("productName");
-            result.version = obj.optString("version");
+            result.versionCode = obj.optString("version");
             result.versionName = obj.optString("displayVersion");
             result.releaseNote = obj.optString("releaseNote");
             return result;
@@ -109,7 +109,7 @@ class UpgradeFetcher {
     }
 
     // Returns true if any model entry could not be parsed.
-    private boolean parseModels(UpgradeInfo result, JSONArray models) {
+    private boolean parseModels(AppVersionInfo result, JSONArray models) {
         boolean hasParseError = false;
         int modelsNum = models.length();
         for (int index = 0; index < modelsNum; index++) {
@@ -118,9 +118,9 @@ class UpgradeFetcher {
                 result.modelName = model.getString("modelName");
                 result.fileName = model.getString("fileName");
                 result.md5 = model.getString("md5");
-                result.path = model.getString("path");
-                result.size = model.getString("size");
-                result.patch = model.getString("patch");
+                result.downloadPath = model.getString("path");
+                result.apkSize = model.getString("size");
+                result.isPatch = model.getString("patch");
             } catch (JSONException e) {
                 hasParseError = true;
             }

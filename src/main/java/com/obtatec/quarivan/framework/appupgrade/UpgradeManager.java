@@ -3,7 +3,7 @@ package com.obtatec.quarivan.framework.appupgrade;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.dk;
+import android.support.v4.app.NotificationCompat;
 import android.text.format.Time;
 import android.widget.Toast;
 
@@ -13,7 +13,7 @@ import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.notification.AccessNetManager;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.executor.ThreadPools;
-import com.obtatec.framework.network.NetworkMonitor;
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.framework.util.PackageUtils;
 
@@ -41,7 +41,7 @@ public final class UpgradeManager implements AppComponents {
 	volatile boolean versionChecked = false;
 	private boolean dialogShown;
 	private int lastProgress;
-	private dk notificationBuilder;
+	private NotificationCompat.Builder notificationBuilder;
 	
 	private Runnable checkTask = new VersionFetchTask(this);
 	
@@ -75,13 +75,13 @@ public final class UpgradeManager implements AppComponents {
 		if (progress - lastProgress > 1 || notifyFirstProgress) {
 			notifyFirstProgress = false;
 			if (notificationBuilder == null) {
-				notificationBuilder = new dk(APP_CONTEXT);
+				notificationBuilder = new NotificationCompat.Builder(APP_CONTEXT);
 			}
-			notificationBuilder.B(APP_CONTEXT.getString(R.string.app_name))
-					.C(APP_CONTEXT.getString(R.string.downloading_tip))
-					.bg(R.drawable.notification_icon);
-			notificationBuilder.a(100, progress, false);
-			notificationBuilder.G(true);
+			notificationBuilder.setContentTitle(APP_CONTEXT.getString(R.string.app_name))
+					.setContentText(APP_CONTEXT.getString(R.string.downloading_tip))
+					.setSmallIcon(R.drawable.notification_icon);
+			notificationBuilder.setProgress(100, progress, false);
+			notificationBuilder.setOngoing(true);
 			lastProgress = progress;
 			AccessNetManager.getInstance().show(
 					notificationBuilder.build(), ICON_RES_ID);
@@ -126,7 +126,7 @@ public final class UpgradeManager implements AppComponents {
 
 	public void registerNetworkListener() {
 		if (!listenerRegistered) {
-			NetworkMonitor.getInstance().addListener(new NetworkChangeListener(this));
+			NetworkCenter.getInstance().addListener(new NetworkChangeListener(this));
 			listenerRegistered = true;
 		}
 	}
@@ -247,7 +247,7 @@ public final class UpgradeManager implements AppComponents {
 	public void checkVersion(UpgradeCheckCallback callback) {
 		WeatherPrefStorage storage = AppDataHolder.getInstance().getSettings();
 		storage.setNotShowUpgradeTips("");
-		if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
+		if (!NetworkCenter.getInstance().isNetworkAvailable()) {
 			this.showNoNetworkToast();
 		} else {
 			this.showCheckStartedToast();

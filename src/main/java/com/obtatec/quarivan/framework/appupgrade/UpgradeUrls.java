@@ -4,16 +4,16 @@ import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.PhoneDevice;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.util.AppInfo;
+import com.obtatec.framework.util.PackageUtils;
 
 final class UpgradeUrls {
     private static final String TEST_URL;
     private static final String URL;
-    private static final String DEFAULT_QUERY = "product=" + AppComponents.PACKAGE_NAME + "&version=" + AppInfo
-            .getAppVersionCode() + "&displayVersion=" + AppInfo.getAppVersionName() + "&imei" + "=" +
+    private static final String DEFAULT_QUERY = "product=" + AppComponents.PACKAGE_NAME + "&version=" + PackageUtils
+            .getAppVersionCode() + "&displayVersion=" + PackageUtils.getVersionName() + "&imei" + "=" +
             PhoneDevice.getDeviceId() + "&patch=false&test=false";
-    private static final String TEST_QUERY = "product=" + AppComponents.PACKAGE_NAME + "&version=" + AppInfo
-            .getAppVersionCode() + "&displayVersion=" + AppInfo.getAppVersionName() + "&imei" + "=" +
+    private static final String TEST_QUERY = "product=" + AppComponents.PACKAGE_NAME + "&version=" + PackageUtils
+            .getAppVersionCode() + "&displayVersion=" + PackageUtils.getVersionName() + "&imei" + "=" +
             PhoneDevice.getDeviceId() + "&patch=false&test=false";
 
     private static String query;
@@ -25,14 +25,15 @@ final class UpgradeUrls {
             query = DEFAULT_QUERY;
         }
         TEST_URL = "http://test1.upgrade.example/synth/open/checkUpgrade.do?" + query;
-        URL = "http://update.upgrade.example/synth/open/checkUpgrade.do?" + query;
+        URL = "/synth/open/checkUpgrade.do?" + query;
     }
 
     public static String getUpgradeUrl() {
-        if (DisplayUtils.isTestEnvironment()) {
+        if (DisplayUtils.hasWeatherTestDir()) {
             return TEST_URL;
         } else {
-            return URL;
+            // The setting quarivan.server.upgrade points the check at another server (stubs/).
+            return System.getProperty("quarivan.server.upgrade", "http://update.upgrade.example") + URL;
         }
     }
 }

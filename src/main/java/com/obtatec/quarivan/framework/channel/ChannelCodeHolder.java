@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
-import com.obtatec.framework.core.AppContextHolder;
+import com.obtatec.framework.component.AppContextHolder;
 
 /**
  * a holder helps to get the right channel code. 获取渠道号的代码与类. For
@@ -27,7 +27,7 @@ public final class ChannelCodeHolder {
         if (channelCode != null) {// 已经取到了渠道号
             result = channelCode;
         } else {// 渠道号可能存在sharepreference中的，也可能不在
-            Context context = AppContextHolder.getInstance().getContext();
+            Context context = AppContextHolder.appContext;
             WeatherPrefStorage pref = new WeatherPrefStorage(context);
 
             // When the flag is set, temp becomes 1. The stored value is then ignored, and the code

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import android.content.res.Resources;
 
 import com.obtatec.framework.component.AppConstants;
-import com.obtatec.framework.device.StringUtils;
+import com.obtatec.framework.util.StringUtils;
 import com.obtatec.framework.log.Logger;
 
 public final class SimpleOverseaCityBrowser {

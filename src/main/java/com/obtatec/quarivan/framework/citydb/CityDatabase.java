@@ -10,7 +10,7 @@ import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.cities.LocalizedNameManager;
 import com.obtatec.quarivan.business.model.CityInfo;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.storage.StorageManager;
+import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.framework.util.FileUtils;
 import com.obtatec.framework.util.StringUtils;
 
@@ -32,7 +32,7 @@ public final class CityDatabase implements AppComponents {
 	 * The directory comes from StorageManager once, at class load, so the path is fixed for the
 	 * life of the process.
 	 */
-	private static final String URL = StorageManager.getInstance().getStoragePath();;
+	private static final String URL = StorageManagerProxy.getInstance().getStoragePath();;
 	public static final String databasePath = URL + File.separator + DATABASE_NAME;
 	private static final String COPY_SUCCESS_KEY = "copy_sucess";
 	private SQLiteDatabase database = null;

@@ -4,7 +4,7 @@
  */
 package com.obtatec.quarivan.framework.i;
 
-import com.obtatec.quarivan.framework.channel.ChannelCodeProvider;
+import com.obtatec.quarivan.framework.channel.ChannelCodeHolder;
 import com.obtatec.framework.log.Logger;
 
 public abstract class UserAgentBase {
@@ -17,7 +17,7 @@ public abstract class UserAgentBase {
         // A null from the provider is not cached, so the provider is asked again on the next call;
         // every call logs the value.
         if (channel == null) {
-            channel = ChannelCodeProvider.getChannelCode();
+            channel = ChannelCodeHolder.getChannelCode();
         }
         Logger.verbose(logTag, "mChannelString = " + channel);
 

@@ -3,7 +3,7 @@ package com.obtatec.quarivan.framework.net;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
-import com.obtatec.framework.network.NetworkMonitor;
+import com.obtatec.framework.network.NetworkCenter;
 
 public final class VideoAutoDownloader
 {
@@ -26,7 +26,7 @@ public final class VideoAutoDownloader
 	{
 		if (cityDataSource == null)
 		{
-			cityDataSource = new WeatherPrefStorage(NetworkMonitor
+			cityDataSource = new WeatherPrefStorage(NetworkCenter
 					.getInstance().getContext());
 		}
 		return cityDataSource;
@@ -41,7 +41,7 @@ public final class VideoAutoDownloader
 				.getInstance().hasCurrentTheme() && !started)
 		{
 			started = true;
-			NetworkMonitor.getInstance().addListener(
+			NetworkCenter.getInstance().addListener(
 					new AutoDownloadCallback(this));
 		}
 	}

@@ -12,7 +12,7 @@ import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.constants.Logger;
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.framework.network.NetworkMonitor;
+import com.obtatec.framework.network.NetworkCenter;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -34,7 +34,7 @@ public final class WifiNetworks
          */
         private static final int UPDATE_INTERVAL_MS = 3600 * 1000;
 
-        private NetworkMonitor networkMonitor;
+        private NetworkCenter networkMonitor;
 
         private boolean mStarted;
 
@@ -55,21 +55,21 @@ public final class WifiNetworks
         AutoUpdator()
         {
             mStarted = false;
-            networkMonitor = NetworkMonitor.getInstance();
+            networkMonitor = NetworkCenter.getInstance();
             networkListener = new AutoUpdateNetworkListener(this);
             state = State.IDLE;
             updateCallback = new AutoUpdateCallback(this);
         }
 
         /**
-         * Created on first use with NetworkMonitor's context, so that monitor must already hold a
+         * Created on first use with NetworkCenter's context, so that monitor must already hold a
          * context.
          */
         private WeatherPrefStorage getCityDataSource()
         {
             if (cityDataSource == null)
             {
-                cityDataSource = new WeatherPrefStorage(NetworkMonitor.getInstance().getContext());
+                cityDataSource = new WeatherPrefStorage(NetworkCenter.getInstance().getContext());
             }
             return cityDataSource;
         }

@@ -8,7 +8,7 @@ import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.quarivan.framework.i.CustomUserAgent;
 import com.obtatec.quarivan.framework.i.DefaultUserAgent;
 import com.obtatec.quarivan.framework.i.UserAgentBase;
-import com.obtatec.quarivan.framework.agent.VendorUserAgent;
+import com.obtatec.quarivan.framework.i.GioneeUserAgent;
 
 /**
  * Feature Settings depend Product.
@@ -29,7 +29,7 @@ public final class WeatherSettings {
         // A vendor build takes precedence over a custom one; all other builds get the default
         // agent.
         if (BuildFlags.isVendorBuild()) {
-            impl = new VendorUserAgent();
+            impl = new GioneeUserAgent();
         } else if (BuildFlags.isCustom()) {
             impl = new CustomUserAgent();
         } else {

@@ -37,7 +37,7 @@ import com.obtatec.quarivan.business.activities.ObviTecWeatherAmigoActivity;
 import com.obtatec.quarivan.business.forecast.ForecastDataManager;
 import com.obtatec.quarivan.data.PreferenceStorage;
 import com.obtatec.framework.component.AppConstants;
-import com.obtatec.framework.file.FileUtils;
+import com.obtatec.framework.util.FileUtils;
 import com.obtatec.framework.log.Logger;
 import com.weather.source.ForecastDataGroup;
 

@@ -7,7 +7,7 @@ import com.quarivan.library.data.DailyForecast;
 import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
-import com.obtatec.framework.app.ApplicationHolder;
+import com.obtatec.framework.component.AppComponents;
 
 /**
  * 用于构造天气预报文本
@@ -28,8 +28,7 @@ public final class WeatherShareUtils {
      * Resolved once at class load, so ApplicationHolder must already hold a context before this
      * class is first touched; every string below depends on it.
      */
-    private static final Context CONTEXT = ApplicationHolder.getInstance()
-            .getContext();
+    private static final Context CONTEXT = AppComponents.APP_CONTEXT;
 
     // 一些常用的文本
     private static final String UNKNOWN_TEXT = CONTEXT.getResources()
