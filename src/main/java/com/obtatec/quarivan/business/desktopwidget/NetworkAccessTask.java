@@ -9,14 +9,14 @@ package com.obtatec.quarivan.business.desktopwidget;
 import com.obtatec.quarivan.application.AppRuntime;
 import com.obtatec.quarivan.business.b.ForecastDataManager;
 import com.obtatec.quarivan.business.b.ForecastRefresher;
-import com.obtatec.framework.net.NetworkUtil;
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.log.Logger;
 
 class NetworkAccessTask implements Runnable {
 
     @Override
     public void run() {
-        if (!NetworkUtil.getInstance().isConnected()) {
+        if (!NetworkCenter.getInstance().isConnected()) {
             Logger.V("WidgetAccessNetBroadcast", "no networks!");
             return;
         }

@@ -7,7 +7,7 @@ import com.obtatec.quarivan.business.data.LoaderCallback;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.location.LocationManager2;
 import com.obtatec.quarivan.framework.location.LocationResultListener;
-import com.obtatec.framework.network.NetworkStateMonitor;
+import com.obtatec.framework.network.NetworkCenter;
 
 /**
  * Adds a city by location when the city list is empty. It rechecks on login, refresh and sync
@@ -43,7 +43,7 @@ public final class AutoAddCityManager {
     }
 
     private void tryAutoAdd(boolean autoAdd) {
-        NetworkStateMonitor monitor = NetworkStateMonitor.getInstance();
+        NetworkCenter monitor = NetworkCenter.getInstance();
         // Without a connection nothing starts and adding keeps its value.
         if (monitor.isConnected() && autoAdd) {
             adding = true;
@@ -70,7 +70,7 @@ public final class AutoAddCityManager {
 			refreshCityList();
 		}else{
 		 mEnabled = true;
-	        NetworkStateMonitor monitor = NetworkStateMonitor.getInstance();
+	        NetworkCenter monitor = NetworkCenter.getInstance();
 	        AutoAddListener networkListener = new AutoAddListener(this);
 	        monitor.addListener(networkListener);
 	        refreshCityList();

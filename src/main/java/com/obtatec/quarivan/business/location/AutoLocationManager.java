@@ -15,7 +15,7 @@ import com.obtatec.quarivan.framework.location.LocationManager2;
 import com.obtatec.quarivan.framework.location.LocationResultListener;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.network.NetworkStateMonitor;
+import com.obtatec.framework.network.NetworkCenter;
 
 /**
  * Starts locating when auto_locate is turned on, when the network returns, or when the cell area
@@ -142,7 +142,7 @@ public final class AutoLocationManager implements SharedPreferences.OnSharedPref
 
     public void checkCellChange() {
 
-        if (!appSettings.isAutoLocate() || !NetworkStateMonitor.getInstance().isConnected()) {
+        if (!appSettings.isAutoLocate() || !NetworkCenter.getInstance().isConnected()) {
             return;
         }
         // Without a located city, locate right away.

@@ -5,7 +5,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
-import com.obtatec.framework.network.NetworkStateMonitor;
+import com.obtatec.framework.network.NetworkCenter;
 
 /**
  * Schedules a locate 1000 ms after the cell area changes. Each new change restarts that delay, so
@@ -23,7 +23,7 @@ class CellLocationListener extends PhoneStateListener {
     @Override
     public void onCellLocationChanged(CellLocation location) {
 
-        NetworkStateMonitor monitor = NetworkStateMonitor.getInstance();
+        NetworkCenter monitor = NetworkCenter.getInstance();
         if (!monitor.isConnected() || location == null) {
             return;
         }

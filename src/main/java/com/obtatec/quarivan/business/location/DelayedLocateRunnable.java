@@ -1,7 +1,7 @@
 package com.obtatec.quarivan.business.location;
 
 import com.obtatec.quarivan.framework.location.LocationManager2;
-import com.obtatec.framework.network.NetworkStateMonitor;
+import com.obtatec.framework.network.NetworkCenter;
 
 class DelayedLocateRunnable implements Runnable {
 
@@ -17,7 +17,7 @@ class DelayedLocateRunnable implements Runnable {
         // Unlike LocateRunnable, this also skips while LocationManager2 reports that it is
         // locating, since it runs after a delay.
         if (!LocationManager2.getInstance().isLocating() && owner.appSettings.isAutoLocate()
-                && NetworkStateMonitor.getInstance().isConnected()
+                && NetworkCenter.getInstance().isConnected()
                 && !LocationManager2.getInstance().isRunning()) {
 
             LocationManager2.getInstance().start(owner.addCallback, true);

@@ -1,7 +1,7 @@
 package com.obtatec.quarivan.business.location;
 
 import com.obtatec.quarivan.framework.location.LocationManager2;
-import com.obtatec.framework.network.NetworkStateMonitor;
+import com.obtatec.framework.network.NetworkCenter;
 
 class LocateRunnable implements Runnable {
     final AutoLocationManager owner;
@@ -15,7 +15,7 @@ class LocateRunnable implements Runnable {
 	public void run() {
         // The setting and connection are checked again at run time because the run is posted. It
         // skips while a location run is active.
-        if (owner.appSettings.isAutoLocate() && NetworkStateMonitor.getInstance().isConnected()
+        if (owner.appSettings.isAutoLocate() && NetworkCenter.getInstance().isConnected()
                 && !LocationManager2.getInstance().isRunning()) {
             LocationManager2.getInstance().start(owner.addCallback, true);
         }

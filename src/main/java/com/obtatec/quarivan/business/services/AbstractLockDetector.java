@@ -49,11 +49,11 @@ abstract class AbstractLockDetector implements UnlockDetector {
 
 	@Override
 	public String getAnimationType() {
-		return FullscreenAnimationManager.getInstance().getAnimationType();
+		return FullscreenAnimationManager.getInstance().getStatus();
 	}
 
 	@Override
 	public boolean isAnimationReady() {
-		return FullscreenAnimationManager.getInstance().isAnimationReady();
+		return FullscreenAnimationManager.getInstance().isAnimating();
 	}
 }

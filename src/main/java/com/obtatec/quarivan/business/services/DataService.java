@@ -37,7 +37,7 @@ import com.obtatec.quarivan.framework.location.LocationResultListener;
 import com.obtatec.quarivan.framework.net.VideoAutoDownloader;
 import com.obtatec.quarivan.framework.net.WifiNetworks$AutoUpdator;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.network.NetworkStatus;
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.storage.StorageMonitor;
 import com.obtatec.push.ConnectionTypeReceiver;
 
@@ -222,7 +222,7 @@ public class DataService extends Service implements WeatherEventListener {
         // later on connectivity changes.
         if (cityPrefStorage.isFirstUse()) {
             cityPrefStorage.setFirstUse(false);
-            if (NetworkStatus.getInstance().isMobileNetwork()) {
+            if (NetworkCenter.getInstance().isMobile()) {
                 cityPrefStorage.setGprsNotice(true);
             } else {
                 cityPrefStorage.setGprsNotice(false);
@@ -315,7 +315,7 @@ public class DataService extends Service implements WeatherEventListener {
 
     @Override
     public void onConnectivityChanged() {
-        boolean isGprs = NetworkStatus.getInstance().isMobileNetwork();
+        boolean isGprs = NetworkCenter.getInstance().isMobile();
         // Uses a fresh storage instance instead of mCityStore.
         WeatherPrefStorage cityPrefStorage = new WeatherPrefStorage(DataService.this);
         if (isGprs) {

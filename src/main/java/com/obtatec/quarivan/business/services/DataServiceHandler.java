@@ -16,15 +16,15 @@ class DataServiceHandler extends Handler {
         switch (msg.what) {
             // 亮屏
             case 4:
-                if (mService.getFullscreenManager().isAnimationReady()) {
+                if (mService.getFullscreenManager().isAnimating()) {
                     // The field is non-null here because getFullscreenManager just filled it in.
-                    mService.mFullscreenManager.startAnimation();
+                    mService.mFullscreenManager.start();
                 }
                 break;
             // 灭屏
             case 5: {
                 if (mService.mFullscreenManager != null) {
-                    mService.mFullscreenManager.stopAnimation();
+                    mService.mFullscreenManager.stop();
                     // Nulled so the next screen-on fetches the manager again.
                     mService.mFullscreenManager = null;
                 }

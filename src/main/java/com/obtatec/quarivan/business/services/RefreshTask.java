@@ -5,7 +5,7 @@ import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.framework.location.LocationManager2;
 import com.obtatec.quarivan.stats.StatisticsEvents;
 import com.obtatec.quarivan.stats.StatisticsLogger;
-import com.obtatec.framework.network.NetworkStatus;
+import com.obtatec.framework.network.NetworkCenter;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ class RefreshTask implements Runnable {
                 mService.loadWeather(province_city, city.isLocated(), "1");
             }
 
-        } else if (mService.mCityStore.isAutoLocate() && NetworkStatus.getInstance().isConnected()
+        } else if (mService.mCityStore.isAutoLocate() && NetworkCenter.getInstance().isConnected()
                 && !LocationManager2.getInstance().isRunning()) {
             // 开启定位
             LocationManager2.getInstance().start(mService.mWeatherCallback, true);

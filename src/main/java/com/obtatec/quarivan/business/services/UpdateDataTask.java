@@ -8,7 +8,7 @@ import com.obtatec.quarivan.preferences.CityDataManager;
 import com.obtatec.quarivan.preferences.CityItem;
 import com.obtatec.quarivan.statistics.SettingKeyConstants;
 import com.obtatec.quarivan.statistics.StatsFacade;
-import com.obtatec.framework.network.NetworkUtil;
+import com.obtatec.framework.network.NetworkCenter;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ class UpdateDataTask implements Runnable {
                 String city = cityItem.getCity();
                 dataService.updateCityData(city, cityItem.isLocalCity(), "1");
             }
-        } else if (dataService.cityStore.isAutoLocate() && NetworkUtil.getInstance().isNetworkAvailable()
+        } else if (dataService.cityStore.isAutoLocate() && NetworkCenter.getInstance().isConnected()
                 && !LocationManager.getInstance().isLocating()) {
             // Otherwise a location fix is requested only when auto-locate is on, the network is up
             // and no lookup is running; its result goes to LocalCityListener.

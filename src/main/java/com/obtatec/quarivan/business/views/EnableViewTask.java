@@ -1,7 +1,7 @@
 package com.obtatec.quarivan.business.views;
 
 /**
- * Re-enables owner.actionView when run.
+ * Re-enables owner.shareView when run.
  */
 class EnableViewTask implements Runnable
 {
@@ -15,6 +15,6 @@ class EnableViewTask implements Runnable
     @Override
     public void run()
     {
-        owner.actionView.setEnabled(true);
+        owner.shareView.setEnabled(true);
     }
 }

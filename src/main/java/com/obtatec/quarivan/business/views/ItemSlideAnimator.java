@@ -60,7 +60,7 @@ class ItemSlideAnimator extends SlideAnimator {
 
 		fromPosition = this.listView2.currentPosition;
 		toPosition = this.listView2.originalPosition;
-		 listView2.state = 2;
+		 listView2.dragState = 2;
 			
         int targetY = computeTargetY();
         startOffsetY  = listView2.floatPoint.y - targetY;

@@ -2,7 +2,7 @@ package com.obtatec.quarivan.business.views;
 
 import android.view.View;
 
-import com.obtatec.framework.net.NetworkStatus;
+import com.obtatec.framework.network.NetworkCenter;
 
 /**
  * Refreshes only when the network is connected; offline it shows the error and starts nothing.
@@ -19,7 +19,7 @@ class RefreshClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		if (NetworkStatus.getInstance().isConnected())  
+		if (NetworkCenter.getInstance().isConnected())  
 		{
 		    // The theme activity is opened before the refresh starts.
 		    owner.openThemeActivity();

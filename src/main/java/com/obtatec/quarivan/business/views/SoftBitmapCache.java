@@ -24,7 +24,7 @@ public class SoftBitmapCache {
     private void expungeStaleEntries() {
         Object ref;
         while ((ref = refQueue.poll()) != null) {
-            cache.remove(((SoftKeyReference) ref).key);
+            cache.remove(((BitmapReference) ref).key);
         }
     }
 
@@ -37,7 +37,7 @@ public class SoftBitmapCache {
     @SuppressWarnings("unchecked")
     public void put(String key, Bitmap bitmap) {
         expungeStaleEntries();
-        SoftKeyReference reference = new SoftKeyReference(key, bitmap, refQueue);
+        BitmapReference reference = new BitmapReference(key, bitmap, refQueue);
         cache.put(key, reference);
     }
 }

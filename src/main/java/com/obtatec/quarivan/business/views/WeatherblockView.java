@@ -82,7 +82,7 @@ public class WeatherblockView extends RelativeLayout {
     private LinearLayout tipLayout = null;
     private TextView unitHintView;
     private LinearLayout themeLayout = null;
-    private ImageView blinkView = null;
+    ImageView blinkView = null;
     ImageView shareView = null;
     private TextView tipView = null;
     private TextView windView = null;
@@ -124,7 +124,7 @@ public class WeatherblockView extends RelativeLayout {
     private String defaultDesc;
     private boolean firstFocus = true;
     private String cityId;
-    Handler mHandler = new BlockHandler(this);
+    Handler mHandler = new BlinkHandler(this);
     ObviTecWeatherActivity activity;
 
     public WeatherblockView(Context context, AttributeSet attrs) {
@@ -146,7 +146,7 @@ public class WeatherblockView extends RelativeLayout {
         blinkAnimation.setRepeatCount(1);
         blinkAnimation.setDuration(500);
         blinkAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
-        blinkAnimation.setAnimationListener(new BlinkListener(this));
+        blinkAnimation.setAnimationListener(new AnimationEndListener(this));
     }
 
     public void hideTip() {
@@ -166,7 +166,7 @@ public class WeatherblockView extends RelativeLayout {
         tipText.setText(getResources().getString(R.string.star_tip));
         tipText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, mContext.getResources()
                 .getInteger(R.integer.text_size_small));
-        tipLayout.setOnClickListener(new TipClickListener(this));
+        tipLayout.setOnClickListener(new HealthyLifeClickListener(this));
     }
 
     final void openThemeActivity() {
@@ -315,7 +315,7 @@ public class WeatherblockView extends RelativeLayout {
 
             setWindText(windTextWord);
 
-            windView.setOnClickListener(new WindClickListener(this, cityId));
+            windView.setOnClickListener(new ShoppingAqiClickListener(this, cityId));
         } else {
             windView.setVisibility(View.GONE);
         }
@@ -341,7 +341,7 @@ public class WeatherblockView extends RelativeLayout {
             Drawable tipViewBackground = getResources().getDrawable(R.drawable.mainpage_corner_bg2);
             tipView.setBackground(BitmapUtils.createStateListDrawable(mContext, tipViewBackground));
             setTipText(tipText);
-            tipView.setOnClickListener(new TipLinkClickListener(this, cityId));
+            tipView.setOnClickListener(new PrewarningClickListener(this, cityId));
         }
 
         DailyForecast day1 = data.getForecast(1);
@@ -368,7 +368,7 @@ public class WeatherblockView extends RelativeLayout {
         if (scrollOffset.get() != 0) {
             setContentTopMargin(scrollOffset.get());
         } else {
-            mHandler.postDelayed(new ShowDelayedRunnable(this), 50L);
+            mHandler.postDelayed(new LayoutMeasureTask(this), 50L);
         }
         this.cityId = cityId;
         this.activity = activity;
@@ -462,12 +462,12 @@ public class WeatherblockView extends RelativeLayout {
         tempView3 = (TextView) findViewById(R.id.forecast_tempe3);
         descView3 = (TextView) findViewById(R.id.forecast_desc3);
 
-        dayLabelView.setOnClickListener(new ForecastClickListener(this));
-        itemLayout1.setOnClickListener(new Day1ClickListener(this));
-        itemLayout2.setOnClickListener(new Day2ClickListener(this));
-        itemLayout3.setOnClickListener(new Day3ClickListener(this));
-        shareView.setOnClickListener(new ShareClickListener(this));
-        themeLayout.setOnClickListener(new ThemeClickListener(this));
+        dayLabelView.setOnClickListener(new CalendarClickListener(this));
+        itemLayout1.setOnClickListener(new FirstTabClickListener(this));
+        itemLayout2.setOnClickListener(new SecondTabClickListener(this));
+        itemLayout3.setOnClickListener(new ThirdTabClickListener(this));
+        shareView.setOnClickListener(new StorageClickListener(this));
+        themeLayout.setOnClickListener(new RefreshClickListener(this));
 
         // The first blink runs at once; later ones come through BLINK messages on the handler.
         startBlink(true);
@@ -564,7 +564,7 @@ public class WeatherblockView extends RelativeLayout {
      * Restores the values that bindWeather shows for today; it needs cityId and, when animating,
      * activity from showWeather.
      */
-    private void updateToday(boolean shouldAnim) {
+    void updateToday(boolean shouldAnim) {
         selectedDayIndex = -1;
         WeatherData data = ForecastDataManager.getInstance().findForecast(cityId);
         if (data != null) {
@@ -719,13 +719,13 @@ public class WeatherblockView extends RelativeLayout {
         Drawable shareButtonBackground = getResources().getDrawable(R.drawable.mainpage_corner_bg2);
         shareView.setBackground(BitmapUtils.createStateListDrawable(mContext, shareButtonBackground));
 
-        Future future = SingleThreadExecutor.submit(new ShareTask(this, bitmap, decorView));
+        Future future = SingleThreadExecutor.submit(new ScreenshotTask(this, bitmap, decorView));
 
         // The button stays disabled until the delayed runnable runs, so repeated taps do not start
         // overlapping shares.
         shareView.setEnabled(false);
         new ShareDialog(mContext, shareMessage, future, decorView).show();
-        shareView.postDelayed(new ShareDelayedRunnable(this), 500L);
+        shareView.postDelayed(new EnableViewTask(this), 500L);
     }
 
     final void showNetworkError() {

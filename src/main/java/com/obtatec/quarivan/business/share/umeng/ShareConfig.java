@@ -5,7 +5,7 @@
 package com.obtatec.quarivan.business.share.umeng;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.framework.network.NetworkUtil;
+import com.obtatec.framework.network.NetworkCenter;
 
 public class ShareConfig {
     public static final String UMENG_ENTITY_NAME = "com.umeng.share";
@@ -22,7 +22,7 @@ public class ShareConfig {
     /**
      * Reading the literal String constants above does not initialise this class, because they are
      * compile-time constants. APP_NAME is not, so the first read of it runs
-     * NetworkUtil.getInstance().getContext() once and keeps the resolved string.
+     * NetworkCenter.getInstance().getContext() once and keeps the resolved string.
      */
-    public static final String APP_NAME = NetworkUtil.getInstance().getContext().getResources().getString(R.string.app_name);
+    public static final String APP_NAME = NetworkCenter.getInstance().getContext().getResources().getString(R.string.app_name);
 }

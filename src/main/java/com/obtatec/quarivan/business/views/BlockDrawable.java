@@ -1,0 +1,9 @@
+package com.obtatec.quarivan.business.views;
+
+/**
+ * Drop callback of DragSortListView (setDragStartListener): the row at fromIndex was dropped at
+ * toIndex.
+ */
+public interface BlockDrawable {
+    void onItemDropped(int fromIndex, int toIndex);
+}
