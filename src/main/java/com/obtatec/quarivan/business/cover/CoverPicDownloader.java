@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.quarivan.library.db.WeatherDatabase;
 import com.quarivan.library.info.CacheEntry;
 import com.obtatec.framework.log.Logger;
-import com.obtatec.framework.util.StringUtil;
+import com.obtatec.framework.util.StringUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -86,7 +86,7 @@ public class CoverPicDownloader extends HttpDownloader {
         SharedPreferences sharedPreferences = context.getSharedPreferences("ads_url_file", 0);
         String adUrl = sharedPreferences.getString(fileName, "");
         CacheEntry cacheEntry = null;
-        if (StringUtil.isNotEmpty(adUrl)) {
+        if (StringUtils.isNotEmpty(adUrl)) {
             cacheEntry = new CacheEntry();
             cacheEntry.setKey(fileName);
             cacheEntry.setType("coverPage");
@@ -96,7 +96,7 @@ public class CoverPicDownloader extends HttpDownloader {
     }
 
     static void saveCoverRecord(String newUrl, String newPath) {
-        if (StringUtil.isNull(newUrl)) {
+        if (StringUtils.isNull(newUrl)) {
             return;
         }
         CacheEntry cacheEntry = new CacheEntry();

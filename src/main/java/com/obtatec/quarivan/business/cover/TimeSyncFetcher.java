@@ -3,7 +3,7 @@ package com.obtatec.quarivan.business.cover;
 import com.obtatec.quarivan.framework.settings.AppSettings;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.PhoneDevice;
-import com.obtatec.framework.util.StringUtil;
+import com.obtatec.framework.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -43,7 +43,7 @@ class TimeSyncFetcher extends HttpDownloader {
 				pictureInfo.setUrl(param.getString("url"));
 				if (param.has("adUrl")) {
 					String adUrl = param.getString("adUrl");
-					if (StringUtil.isNotBlank(adUrl)) {
+					if (StringUtils.isNotBlank(adUrl)) {
 						pictureInfo.setAdUrl(adUrl.trim());
 					}
 				}

@@ -13,7 +13,7 @@ import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.WidgetRefreshManager;
 import com.obtatec.quarivan.framework.utils.BroadcastActions;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.util.NameUtils;
+import com.obtatec.framework.util.StringUtils;
 
 /**
  * Pushes data changes to widgets and starts or stops network access for the main city.
@@ -62,7 +62,7 @@ public class WidgetRefresher {
         refreshWidgetDisplay(context);
         // Access runs only with a main city, cached forecasts for it and the notification switch
         // on; otherwise it is stopped.
-        if (!NameUtils.isNull(mainCity)
+        if (!StringUtils.isNull(mainCity)
                 && ForecastDataManager.getInstance().hasCachedForecasts()) {
             final boolean dataExist = ForecastDataManager.getInstance()
                     .findForecast(mainCity) != null;

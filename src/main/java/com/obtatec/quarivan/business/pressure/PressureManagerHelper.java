@@ -8,7 +8,7 @@ import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.business.views.WeatherIndexBlockView.Index;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.util.TextUtil;
+import com.obtatec.framework.util.StringUtils;
 import com.obtatec.launcher.pressure.LauncherPressureManager;
 import com.obtatec.launcher.pressure.PressureMenuItem;
 
@@ -263,7 +263,7 @@ public class PressureManagerHelper implements AppComponents {
      */
     private void refreshMenus(String city) {
         boolean refresh = false;
-        if (TextUtil.isNotEmpty(city)) {
+        if (StringUtils.isNotEmpty(city)) {
             WeatherData weatherData = ForecastDataManager.getInstance().findForecast(city);
             if (weatherData != null) {
                 // Day 1, the same day the dressing and body feel intents ask for.

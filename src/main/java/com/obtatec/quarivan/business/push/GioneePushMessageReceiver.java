@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.business.push;
 
-import com.obtatec.framework.util.TextUtil;
+import com.obtatec.framework.util.StringUtils;
 import com.obtatec.push.AbstractPushReceiver;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class GioneePushMessageReceiver extends AbstractPushReceiver {
 
     public void onRegistrationIdSuccese(String rid) {
         // An empty or null rid does not trigger registration.
-        if (TextUtil.isNotEmpty(rid)) {
+        if (StringUtils.isNotEmpty(rid)) {
             PushManagerHelper.getInstance().refreshRegistration();
         }
     }

@@ -1,7 +1,7 @@
 package com.obtatec.quarivan.business.push;
 
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.util.TextUtil;
+import com.obtatec.framework.util.StringUtils;
 import com.obtatec.push.PushAgentFactory;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public class GioneePushService implements PushService, AppComponents {
     @Override
     public boolean isRegistered() {
         // Registered means the push agent currently holds a non-empty rid.
-        return TextUtil.isNotEmpty(PushAgentFactory.getInstance(appContext).getRid());
+        return StringUtils.isNotEmpty(PushAgentFactory.getInstance(appContext).getRid());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.obtatec.quarivan.business.views.WeatherIndexBlockView.Index;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.util.TextHelper;
+import com.obtatec.framework.util.StringUtils;
 import com.obtatec.framework.util.ValuePair;
 
 import java.net.URISyntaxException;
@@ -94,7 +94,7 @@ public class PushManagerHelper {
 
 	private void showNotification(Context context, ValuePair pushTarget, String msg) {
 		// An empty message posts nothing, even when the target is valid.
-		if (!TextHelper.isNull(msg)) {
+		if (!StringUtils.isNull(msg)) {
 			// Request code 0 with FLAG_CANCEL_CURRENT replaces an earlier matching PendingIntent,
 			// so the notification carries this intent's extras.
 			PendingIntent pdn = PendingIntent.getActivity(context, 0,
@@ -161,7 +161,7 @@ public class PushManagerHelper {
 			intent.putExtra(manualPushJumpExtra, true);
 			
 			String currentCity = settings.getMainCityProvinceAndCity();
-			if (TextHelper.isNull(currentCity)) {
+			if (StringUtils.isNull(currentCity)) {
 				return null;
 			}
 			// An unknown action maps to -1, and the intent then gets no city extras. The index
@@ -351,13 +351,13 @@ public class PushManagerHelper {
 	 * dropped.
 	 */
 	public void handleMessage(String msgStr) {
-		if (TextHelper.isNull(msgStr))
+		if (StringUtils.isNull(msgStr))
 			return;
 		try {
 			JSONObject msg = new JSONObject(msgStr);
 			if (msg == null)
 				return;
-			if (TextHelper.isNull(settings.getMainCityDistrict())) {
+			if (StringUtils.isNull(settings.getMainCityDistrict())) {
 				return;
 			}
 			String text;
@@ -435,7 +435,7 @@ public class PushManagerHelper {
 			// 删除前一个用户的标签并更新新用户的标签
 			for (String pushType : PushUtil.getPushTypes()) {
 				tags = PushUtil.buildTags(pushType, formerUserCity);
-				if ( TextHelper.isNotNull(formerUserCity)) {
+				if ( StringUtils.isNotNull(formerUserCity)) {
 					pushDelegate.delTags2(tags);
 				}
 				if (PushUtil.isTypeEnabled(settings, pushType)) {

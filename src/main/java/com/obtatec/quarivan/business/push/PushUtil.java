@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
-import com.obtatec.framework.util.TextHelper;
+import com.obtatec.framework.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public class PushUtil {
 		List<String> tags = null;
 		try {
 			String tagWithCity;
-			if (TextHelper.isNull(currentCity)) {
+			if (StringUtils.isNull(currentCity)) {
 				return null;
 			}
 			if (currentCity.contains(TAG_SEPARATOR)) {
@@ -106,7 +106,7 @@ public class PushUtil {
 	 */
 	private static List<String> splitTags(String tags) {
 		List<String> ret = null;
-		if (TextHelper.isNull(tags)) {
+		if (StringUtils.isNull(tags)) {
 			return null;
 		}
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.obtatec.quarivan.launcher.WeatherAppLauncher;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.component.TaskTracker;
+import com.obtatec.framework.component.ActivityStack;
 
 public class NotificationReceiver extends BroadcastReceiver {
 
@@ -32,7 +32,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Integer.MIN_VALUE is the tracker's marker for no recorded task, so the app is launched
         // fresh instead of brought forward.
-        int taskId = TaskTracker.getInstance().getTopTaskId();
+        int taskId = ActivityStack.getInstance().getTopTaskId();
         if (Integer.MIN_VALUE == taskId) {
             WeatherAppLauncher.getInstance().launch();
         } else {

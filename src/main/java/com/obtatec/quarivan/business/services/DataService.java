@@ -38,7 +38,7 @@ import com.obtatec.quarivan.framework.net.VideoAutoDownloader;
 import com.obtatec.quarivan.framework.net.WifiNetworks$AutoUpdator;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.network.NetworkCenter;
-import com.obtatec.framework.storage.StorageMonitor;
+import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.push.ConnectionTypeReceiver;
 
 import java.io.File;
@@ -243,10 +243,10 @@ public class DataService extends Service implements WeatherEventListener {
     }
 
     private void initStorageMonitor() {
-        if (!StorageMonitor.getInstance().isAvailable()) {
+        if (!StorageManagerProxy.getInstance().isMounted()) {
             AccessNetManager.getInstance().updateIcon(R.drawable.ic_skydome_weather_dark);
         }
-        StorageMonitor.getInstance().addListener(
+        StorageManagerProxy.getInstance().addListener(
                 new StorageCallback(this));
     }
 

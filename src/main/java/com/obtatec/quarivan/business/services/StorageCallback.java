@@ -2,9 +2,9 @@ package com.obtatec.quarivan.business.services;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.accessnet.AccessNetManager;
-import com.obtatec.framework.storage.StorageStateListener;
+import com.obtatec.framework.storage.StorageListener;
 
-class StorageCallback implements StorageStateListener {
+class StorageCallback implements StorageListener {
     final DataService mService;
 
     StorageCallback(DataService service) {
@@ -12,13 +12,13 @@ class StorageCallback implements StorageStateListener {
     }
 
     @Override
-    public void onAvailable() {
+    public void onStorageAvailable() {
         // Both storage states set the same icon.
         AccessNetManager.getInstance().updateIcon(R.drawable.ic_skydome_weather_dark);
     }
 
     @Override
-    public void onUnavailable() {
+    public void onStorageUnavailable() {
         AccessNetManager.getInstance().updateIcon(R.drawable.ic_skydome_weather_dark);
     }
 }

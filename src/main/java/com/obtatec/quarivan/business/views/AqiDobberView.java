@@ -15,7 +15,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.res.Styleables;
 
 /**
  * Horizontal scale with a marker that accelerates from the left edge to the position of the given
@@ -50,7 +49,7 @@ public class AqiDobberView extends View {
     
     public AqiDobberView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray  dobberViewAttrs = context.obtainStyledAttributes(attrs, Styleables.dobber_view_attrs);
+        TypedArray  dobberViewAttrs = context.obtainStyledAttributes(attrs, R.styleable.dobber_view_attrs);
         // Marker height in pixels from attribute index 1, default 8.
         dobberSize = dobberViewAttrs.getDimensionPixelSize(1, 8);
     }

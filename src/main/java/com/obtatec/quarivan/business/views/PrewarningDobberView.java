@@ -11,7 +11,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.res.Styleables;
 
 /**
  * Scale with a marker that accelerates from the left edge to the slot for a warning level from 0
@@ -36,7 +35,7 @@ public class PrewarningDobberView extends View {
     
     public PrewarningDobberView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray  dobberViewAttrs = context.obtainStyledAttributes(attrs, Styleables.dobber_view_attrs);
+        TypedArray  dobberViewAttrs = context.obtainStyledAttributes(attrs, R.styleable.dobber_view_attrs);
         dobberSize = dobberViewAttrs.getDimensionPixelSize(1, 8);
     }
 

@@ -268,14 +268,14 @@ public class WeatherblockView extends RelativeLayout {
             // selectedIndex is 0-based while getForecast is 1-based, hence the +1.
             DailyForecast selectedForecast = data.getForecast(selectedIndex + 1);
             if (selectedForecast != null && indexBlockView != null) {
-                indexBlockView.bindForecast(selectedForecast, data.getCity(), selectedIndex + 1);
+                indexBlockView.setData(selectedForecast, data.getCity(), selectedIndex + 1);
             }
         } else if (indexBlockView != null) {
-            indexBlockView.bindForecast(forecast, data.getCity(), 1);
+            indexBlockView.setData(forecast, data.getCity(), 1);
         }
 
         if (weather24HoursView != null) {
-            weather24HoursView.setForecast(forecast);
+            weather24HoursView.bindWeather(forecast);
             weather24HoursView.invalidate();
         }
 
@@ -680,7 +680,7 @@ public class WeatherblockView extends RelativeLayout {
             tomorrowItems.add(tomorrowItem);
         }
 
-        weatherChartView.setTemperatureItems(todayItems, tomorrowItems);
+        weatherChartView.setData(todayItems, tomorrowItems);
     }
 
     private void setWindText(String text) {
