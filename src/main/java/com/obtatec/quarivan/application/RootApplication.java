@@ -51,7 +51,7 @@ public class RootApplication extends BaseApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         //Log级别的加载
-        setLogLevel(!SystemProperties.getBoolean(LOG_KEY, false) ? 1 : 0);
+        setLogMode(!SystemProperties.getBoolean(LOG_KEY, false) ? 1 : 0);
         
         // The delegate must exist before onCreate, onConfigurationChanged and onTerminate run,
         // because they use it without a null check. Logging above uses level 1 when the property
@@ -87,7 +87,7 @@ public class RootApplication extends BaseApplication {
         delegate.onTerminate();
     }
     
-    public AppDelegate getDelegate() {
+    public AppDelegate getAppState() {
         return delegate;
     }
     

@@ -35,7 +35,7 @@ import java.io.File;
 /**
  * Delegate for the main package process; despite its name it is not an Application subclass.
  */
-public class WeatherApplication extends BaseAppDelegate {
+public class WeatherApplication extends BaseAppDelegate implements WeatherAppState {
     
     private static final String TAG = "WeatherApplication";
     
@@ -151,7 +151,7 @@ public class WeatherApplication extends BaseAppDelegate {
         }
         DatabaseManager.init(getContext());
 
-        // The receiver is created here, so bindDataService and onTerminate must not run before
+        // The receiver is created here, so attachService and onTerminate must not run before
         // onAppCreate, or receiver is null.
         receiver = new WeatherBroadcastReceiver(this);
         CrashReporter.getInstance().open();
@@ -203,7 +203,7 @@ public class WeatherApplication extends BaseAppDelegate {
     }
 
     
-    public WeatherBroadcastReceiver bindDataService(final DataService dataService) {
+    public WeatherBroadcastReceiver attachService(final DataService dataService) {
         receiver.setListener(dataService);
         return receiver;
     }
