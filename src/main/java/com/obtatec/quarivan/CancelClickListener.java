@@ -2,7 +2,7 @@ package com.obtatec.quarivan;
 
 import android.content.DialogInterface;
 
-import com.obtatec.framework.component.ComponentManager;
+import com.obtatec.framework.component.ActivityStack;
 
 class CancelClickListener implements DialogInterface.OnClickListener {
 	final ConfirmDialog owner;
@@ -21,7 +21,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 			owner.dialog.dismiss();
 			owner.dialog = null;
 		}
-		ComponentManager.getInstance().exitApp();
+		ActivityStack.getInstance().exitApp();
 	}
 
 }

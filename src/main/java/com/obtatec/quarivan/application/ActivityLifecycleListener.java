@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.obtatec.framework.component.ActivityTracker;
+import com.obtatec.framework.component.ActivityStack;
 
 class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
 
@@ -20,7 +20,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
         // feedback activities keep their full names and match.
         String className = activity.getLocalClassName();
         if ("com.umeng.fb.ContactActivity".equals(className) || "com.umeng.fb.ConversationActivity".equals(className)) {
-            ActivityTracker.getInstance().addActivity(activity);
+            ActivityStack.getInstance().addActivity(activity);
         }
     }
 
@@ -28,7 +28,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
     public void onActivityDestroyed(Activity activity) {
         String className = activity.getLocalClassName();
         if ("com.umeng.fb.ContactActivity".equals(className) || "com.umeng.fb.ConversationActivity".equals(className)) {
-            ActivityTracker.getInstance().removeActivity(activity);
+            ActivityStack.getInstance().removeActivity(activity);
         }
     }
 

@@ -21,8 +21,8 @@ import com.obtatec.quarivan.business.services.DataService;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.background.IBackgroundController;
 import com.obtatec.quarivan.framework.background.MainBackgroundManager;
-import com.obtatec.framework.component.ActivityTracker;
-import com.obtatec.framework.core.ContextProvider;
+import com.obtatec.framework.component.ActivityStack;
+import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.graphics.BitmapUtils;
 import com.obtatec.framework.util.StringUtils;
 
@@ -180,7 +180,7 @@ public final class AppDataHolder {
      */
     AppDataHolder() {
         timeString = DataUtils.createGmt8Format(null).format(new Date(System.currentTimeMillis()));
-        settings = new com.obtatec.quarivan.city.WeatherPrefStorage(ContextProvider.getInstance().getContext());
+        settings = new com.obtatec.quarivan.city.WeatherPrefStorage(AppComponents.appContext);
         initialized = settings.isAuthNetConnect();
     }
     
@@ -295,7 +295,7 @@ public final class AppDataHolder {
        // The intent must be non-null. All three conditions are required, and any one of the three
        // push extras is enough.
        return !getSettings().isTrafficAlertDialog()
-                && ActivityTracker.getInstance().getState() == 1
+                && ActivityStack.getInstance().getState() == 1
                 && (intent.getBooleanExtra("push_jump", false) || intent.getBooleanExtra(
                         "pressure_flag", false) || intent.getBooleanExtra(
                         "manual_push_jump", false));

@@ -23,7 +23,7 @@ import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.quarivan.framework.background.IBackgroundController;
 import com.obtatec.quarivan.framework.background.MainBackgroundManager;
 import com.obtatec.quarivan.preferences.WeatherPreferenceStorage;
-import com.obtatec.framework.util.NetworkUtil;
+import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.graphics.BitmapUtils;
 
 import java.lang.reflect.InvocationTargetException;
@@ -129,7 +129,7 @@ public final class AppRuntime {
      */
     AppRuntime() {
         currentDate = DataUtils.getDateFormat(null).format(new Date(System.currentTimeMillis()));
-        configManager = new WeatherPreferenceStorage(NetworkUtil.getInstance().getContext());
+        configManager = new WeatherPreferenceStorage(AppComponents.appContext);
         dataLoaded = configManager.isAuthNetConnect();
     }
 

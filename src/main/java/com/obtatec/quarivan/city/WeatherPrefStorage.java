@@ -10,12 +10,12 @@ import com.obtatec.quarivan.business.cities.LocalizedNameManager;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.business.fullscreen.FullscreenAnimationManager;
 import com.obtatec.quarivan.business.pressure.PressureManagerHelper;
-import com.obtatec.quarivan.business.push.PushManager;
+import com.obtatec.quarivan.business.push.PushManagerHelper;
 import com.obtatec.quarivan.db_provider.WeatherUris;
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.quarivan.framework.settings.SettingsDefaults;
-import com.obtatec.quarivan.framework.settings.WeatherSettings;
-import com.obtatec.quarivan.net.AccessNetManager;
+import com.obtatec.quarivan.framework.settings.FeatureFlags;
+import com.obtatec.quarivan.framework.settings.UserSettings;
+import com.obtatec.quarivan.notification.AccessNetManager;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.log.Logger;
 
@@ -260,22 +260,22 @@ public class WeatherPrefStorage {
 /**
 	 * @return 获取SettingActivity中的设置所对应的key保存的值
 	 */
-	public WeatherSettings getSettings() {
-		WeatherSettings settings = new WeatherSettings();
-		settings.setAutoUpdate(prefs.getBoolean("auto_update", SettingsDefaults.DEFAULT_AUTO_UPDATE));
-		settings.setUpdateFrequency(prefs.getString("update_frequency", SettingsDefaults.DEFAULT_UPDATE_FREQUENCY));
-		settings.setAutoLocate(prefs.getBoolean("auto_locate", SettingsDefaults.DEFAULT_AUTO_LOCATE));
-		settings.setWidgetAnimation(prefs.getBoolean("open_widget_animation", SettingsDefaults.DEFAULT_WIDGET_ANIMATION));
+	public UserSettings getSettings() {
+		UserSettings settings = new UserSettings();
+		settings.setAutoUpdate(prefs.getBoolean("auto_update", FeatureFlags.openAutoUpdate));
+		settings.setUpdateFrequency(prefs.getString("update_frequency", FeatureFlags.autoUpdateFrequency));
+		settings.setAutoLocate(prefs.getBoolean("auto_locate", FeatureFlags.openAutoLocate));
+		settings.setWidgetAnimation(prefs.getBoolean("open_widget_animation", FeatureFlags.openFullscreenAnimation));
 		settings.setOpenAudio(isOpenAudio());
 		settings.setNotificationSwitch(isNotificationSwitch());
-		settings.setPushUmbrella(prefs.getBoolean("notification_push_umbrella", SettingsDefaults.DEFAULT_PUSH_UMBRELLA));
-		settings.setPushRain(prefs.getBoolean("notification_push_rain", SettingsDefaults.DEFAULT_PUSH_RAIN));
-		settings.setPushWind(prefs.getBoolean("notification_push_wind", SettingsDefaults.DEFAULT_PUSH_WIND));
-		settings.setLockAudio(prefs.getBoolean("key_lock_audio", SettingsDefaults.DEFAULT_LOCK_AUDIO));
-		settings.setLockSupport(prefs.getBoolean("key_lock_support", SettingsDefaults.DEFAULT_LOCK_SUPPORT));
-		settings.setLockBackground(prefs.getString("key_lock_background", SettingsDefaults.DEFAULT_LOCK_BACKGROUND));
-		settings.setAnimationDuration(prefs.getString("animation_duration", SettingsDefaults.DEFAULT_ANIMATION_DURATION));
-		settings.setTemperatureUnit(prefs.getString("temperature_unit", SettingsDefaults.DEFAULT_TEMPERATURE_UNIT));
+		settings.setPushUmbrella(prefs.getBoolean("notification_push_umbrella", FeatureFlags.openPushUmbrella));
+		settings.setPushRain(prefs.getBoolean("notification_push_rain", FeatureFlags.openPushPrewarning));
+		settings.setPushWind(prefs.getBoolean("notification_push_wind", FeatureFlags.openPushWinder));
+		settings.setLockAudio(prefs.getBoolean("key_lock_audio", FeatureFlags.openWeatherLockscreenAudio));
+		settings.setLockSupport(prefs.getBoolean("key_lock_support", FeatureFlags.openWeatherLockscreen));
+		settings.setLockBackground(prefs.getString("key_lock_background", FeatureFlags.lockscreenBackgroundType));
+		settings.setAnimationDuration(prefs.getString("animation_duration", FeatureFlags.fullscreenAnimationDuration));
+		settings.setTemperatureUnit(prefs.getString("temperature_unit", FeatureFlags.temperatureUnit));
 		
 		return settings;
 	}
@@ -286,7 +286,7 @@ public class WeatherPrefStorage {
      * @return true: 华氏度
      */
     public boolean isTemperatureFahrenheit() {
-		 return prefs.getString("temperature_unit", SettingsDefaults.DEFAULT_TEMPERATURE_UNIT).equals("f");
+		 return prefs.getString("temperature_unit", FeatureFlags.temperatureUnit).equals("f");
      }
 
 	/**
@@ -294,7 +294,7 @@ public class WeatherPrefStorage {
 	 * off as a side effect. Later calls then return false without checking again.
 	 */
 	public boolean isWidgetAnimationEnabled() {
-		boolean isCheck = prefs.getBoolean("open_widget_animation", SettingsDefaults.DEFAULT_WIDGET_ANIMATION);
+		boolean isCheck = prefs.getBoolean("open_widget_animation", FeatureFlags.openFullscreenAnimation);
 		if (isCheck) {
 			if (FullscreenAnimationManager.getInstance().isAvailable()) {
 				return isCheck;
@@ -306,11 +306,11 @@ public class WeatherPrefStorage {
 	}
 
 	public boolean isKeyLockAudio() {
-		return prefs.getBoolean("key_lock_audio", SettingsDefaults.DEFAULT_LOCK_AUDIO);
+		return prefs.getBoolean("key_lock_audio", FeatureFlags.openWeatherLockscreenAudio);
 	}
 
 	public boolean isKeyLockSupport() {
-		return prefs.getBoolean("key_lock_support", SettingsDefaults.DEFAULT_LOCK_SUPPORT);
+		return prefs.getBoolean("key_lock_support", FeatureFlags.openWeatherLockscreen);
 	}
 
 	public String getMainCity() {
@@ -360,15 +360,15 @@ public class WeatherPrefStorage {
 	}
 
 	public boolean isNotificationPushUmbrella() {
-		return prefs.getBoolean("notification_push_umbrella", SettingsDefaults.DEFAULT_PUSH_UMBRELLA);
+		return prefs.getBoolean("notification_push_umbrella", FeatureFlags.openPushUmbrella);
 	}
 
 	public boolean isNotificationPushRain() {
-		return prefs.getBoolean("notification_push_rain", SettingsDefaults.DEFAULT_PUSH_RAIN);
+		return prefs.getBoolean("notification_push_rain", FeatureFlags.openPushPrewarning);
 	}
 
 	public boolean isNotificationPushWind() {
-		return prefs.getBoolean("notification_push_wind", SettingsDefaults.DEFAULT_PUSH_WIND);
+		return prefs.getBoolean("notification_push_wind", FeatureFlags.openPushWinder);
 	}
 
 	/**
@@ -385,7 +385,7 @@ public class WeatherPrefStorage {
 	 * 更改所有设置的值
 	 * @param settings
 	 */
-	public void saveSettings(WeatherSettings settings) {
+	public void saveSettings(UserSettings settings) {
 		editor.putBoolean("auto_update", settings.isAutoUpdate());
 		editor.putString("update_frequency", settings.getUpdateFrequency());
 		editor.putBoolean("auto_locate", settings.isAutoLocate());
@@ -554,7 +554,7 @@ public class WeatherPrefStorage {
 			CityDataController.getInstance().notifyCityUpdated(getCityList(), city, isLocated);
 		}
 		
-		AccessNetManager.getInstance().onCityAdded();
+		AccessNetManager.getInstance().cancelDefault();
 		
 		return true;
 	}
@@ -664,13 +664,13 @@ public class WeatherPrefStorage {
 			editor.putString(MAIN_CITY_KEY, LocalizedNameManager.getInstance().translateSavedCityName(city));
             editor.commit();
 
-            mContext.getContentResolver().notifyChange(WeatherUris.CITY_URI, null);
-            mContext.getContentResolver().notifyChange(WeatherUris.WEATHER_URI, null);
+            mContext.getContentResolver().notifyChange(WeatherUris.SEARCH_FROM_WALLPAPER_URI, null);
+            mContext.getContentResolver().notifyChange(WeatherUris.OPEN_QUERY_WEATHER_FOR_GIONEE_URI, null);
 
             CityDataController.getInstance().notifyRefresh();
 
             // 主城市变化时推送刷新消息
-            PushManager.getInstance().onMainCityChanged(mainCity, city);
+            PushManagerHelper.getInstance().updateTagsForUser(mainCity, city);
             // 通知气压管理新的主城市
             if (AppConfig.isPressureSupported()) {
                 PressureManagerHelper.getInstance().updateCity(LocalizedNameManager.getInstance().translateCityForDisplay(city));
@@ -818,7 +818,7 @@ public class WeatherPrefStorage {
 
 			CityDataController.getInstance().notifyCityDeleted(getCityList(), name, location);
 			if (getCityList().size() == 0) {
-				AccessNetManager.getInstance().onAllCitiesRemoved();
+				AccessNetManager.getInstance().showDefaultIfEmpty();
 			}
 			setLocation(null);
 
@@ -867,13 +867,13 @@ public class WeatherPrefStorage {
 			}
 			
 			if (getCityList().size() == 0) {
-				AccessNetManager.getInstance().onAllCitiesRemoved();
+				AccessNetManager.getInstance().showDefaultIfEmpty();
 			}
 		}
 	}
 
 	public boolean isOpenAudio() {
-		return prefs.getBoolean("open_audio", SettingsDefaults.DEFAULT_OPEN_AUDIO);
+		return prefs.getBoolean("open_audio", FeatureFlags.openAudio);
 	}
 	
 	/**
@@ -891,11 +891,11 @@ public class WeatherPrefStorage {
 	 * @return 通知栏选项状态
 	 */
 	public boolean isNotificationSwitch() {
-		return prefs.getBoolean("notification_switch", SettingsDefaults.DEFAULT_NOTIFICATION_SWITCH);
+		return prefs.getBoolean("notification_switch", FeatureFlags.openNotification);
 	}
 	
 	public boolean isAutoLocate() {
-		return prefs.getBoolean("auto_locate", SettingsDefaults.DEFAULT_AUTO_LOCATE);
+		return prefs.getBoolean("auto_locate", FeatureFlags.openAutoLocate);
 	}
 	
 	/**

@@ -16,7 +16,7 @@ import com.quarivan.library.data.ForecastData;
 import com.quarivan.library.data.ForecastDataGroup;
 import com.obtatec.quarivan.application.AppRuntime;
 import com.obtatec.quarivan.business.b.ForecastDataManager;
-import com.obtatec.framework.support.StringUtils;
+import com.obtatec.framework.util.StringUtils;
 
 class SearchWidgetCursor {
     private SearchWidgetCursor() {

@@ -15,10 +15,10 @@ import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.business.desktopwidget.AccessState;
 import com.obtatec.quarivan.business.forecast.ForecastDataManager;
 import com.obtatec.quarivan.business.translation.TranslatorManager;
-import com.obtatec.quarivan.framework.util.FeatureGate;
-import com.obtatec.quarivan.framework.util.LanguageType;
+import com.obtatec.quarivan.framework.utils.LanguageUtils;
+import com.obtatec.quarivan.framework.utils.LanguageUtils.LanguageType;
 import com.obtatec.framework.component.AppConstants;
-import com.obtatec.framework.device.StringUtils;
+import com.obtatec.framework.util.StringUtils;
 import com.weather.model.AQIInfo;
 import com.weather.model.ConditionInfo;
 import com.weather.model.TemperatureInfo;
@@ -42,7 +42,7 @@ class WeatherCursors {
 
 	/**
 	 * When raw is true, toRowValues or toUnknownRowValues is used, with fixed Chinese names, ℃ and
-	 * zh. When false, the builders follow FeatureGate.getLanguage(). The result is null only when
+	 * zh. When false, the builders follow LanguageUtils.getLanguageType(). The result is null only when
 	 * no main city is set; otherwise it holds exactly one row.
 	 */
 	private static Cursor queryWeatherCursor(boolean raw) {
@@ -158,17 +158,17 @@ class WeatherCursors {
 				lifeIndexInfo != null ? lifeIndexInfo.getTemperatureNumber() : null,
 				dailyInfo != null ? dailyInfo.getStateText() : null,
 				lifeIndexInfo != null ? lifeIndexInfo.getCurrentTemperatureValue() : null,
-				FeatureGate.getLanguage() == LanguageType.CN_ZH ? "℃" : "℉",
+				LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? "℃" : "℉",
 				aqiInfo != null ? aqiInfo.getDisplayedAqiDescription() : null,
-				FeatureGate.getLanguage() == LanguageType.CN_ZH ? "zh" : "en",
+				LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? "zh" : "en",
 				data.getCityName(),
 				AccessState.getAccessingCity(),
 				dailyInfo != null ? dailyInfo.getDisplayCode() : 0,
 				dailyInfo != null ? dailyInfo.getStateInt() : 0,
-				(FeatureGate.getLanguage() == LanguageType.CN_ZH)?(data.getPreWarningInfo() != null ? data.getPreWarningInfo().getContent() : ""):"",
-				(FeatureGate.getLanguage() == LanguageType.CN_ZH)?(data.getWindPowerIndexInfo() != null ? buildLocalizedCityName(data) : ""):"",
-				(FeatureGate.getLanguage() == LanguageType.CN_ZH)?(data.getWindPowerIndexInfo() != null ? data.getWindPowerIndexInfo().getGrade() : ""):"",
-				(FeatureGate.getLanguage() == LanguageType.CN_ZH)?(data.getUmbrellaInfo() != null ? WeatherDataManager.getInstance().getShortAdvise(data.getUmbrellaInfo().getAdvise()) : ""):"",
+				(LanguageUtils.getLanguageType() == LanguageType.CN_ZH)?(data.getPreWarningInfo() != null ? data.getPreWarningInfo().getContent() : ""):"",
+				(LanguageUtils.getLanguageType() == LanguageType.CN_ZH)?(data.getWindPowerIndexInfo() != null ? buildLocalizedCityName(data) : ""):"",
+				(LanguageUtils.getLanguageType() == LanguageType.CN_ZH)?(data.getWindPowerIndexInfo() != null ? data.getWindPowerIndexInfo().getGrade() : ""):"",
+				(LanguageUtils.getLanguageType() == LanguageType.CN_ZH)?(data.getUmbrellaInfo() != null ? WeatherDataManager.getInstance().getShortAdvise(data.getUmbrellaInfo().getAdvise()) : ""):"",
 						};
 	}
 
@@ -183,10 +183,10 @@ class WeatherCursors {
 				province, null, null, TextFormatter.getDefaultValue(),
 				// live_state, live_temperature, temperature_unit, pm25_value,
 				null, TextFormatter.getDefaultValue(),
-				FeatureGate.getLanguage() == LanguageType.CN_ZH ? "℃" : "℉",
+				LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? "℃" : "℉",
 				null,
 				// language, update_date, accessing_city,
-				FeatureGate.getLanguage() == LanguageType.CN_ZH ? "zh" : "en", null, null,
+				LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? "zh" : "en", null, null,
 				0, 0,
 				// prewarning, windpower_advise, live_wind_grade, umbrella_advise
 				null, null, null, null};

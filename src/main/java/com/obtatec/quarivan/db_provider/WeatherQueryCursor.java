@@ -26,8 +26,8 @@ import com.obtatec.quarivan.business.b.ForecastDataManager;
 import com.obtatec.quarivan.business.localization.NameTranslator;
 import com.obtatec.quarivan.preferences.WeatherPreferenceStorage;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
-import com.obtatec.framework.component.ContextHolder;
-import com.obtatec.framework.support.StringUtils;
+import com.obtatec.framework.component.AppComponents;
+import com.obtatec.framework.util.StringUtils;
 
 class WeatherQueryCursor {
     private WeatherQueryCursor() {
@@ -229,8 +229,8 @@ class WeatherQueryCursor {
         String description = DynamicDataManager.getInstance().getShortAdvise(data.getWindPowerIndexInfo().getId());
         // These two resource strings are the text searched for; String.replace swaps every
         // occurrence, and advice that contains neither comes back unchanged.
-        String windSpeed = ContextHolder.appContext.getString(R.string.live_wind_low_speed);
-        String windForce = ContextHolder.appContext.getString(R.string.live_wind_high_level);
+        String windSpeed = AppComponents.appContext.getString(R.string.live_wind_low_speed);
+        String windForce = AppComponents.appContext.getString(R.string.live_wind_high_level);
         String content = description.replace(windSpeed, data.getForecastOverview().getWindSpeed());
         content = content.replace(windForce, data.getForecastOverview().getWindLevel());
         return content;

@@ -23,7 +23,7 @@ import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.icon.WeatherIconProvider;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
-import com.obtatec.framework.context.ContextProvider;
+import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.util.StringUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class AccessNetManager {
      * first getInstance() call.
      */
     AccessNetManager() {
-        mContext = ContextProvider.getInstance().getContext();
+        mContext = AppComponents.appContext;
         notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
@@ -118,13 +118,13 @@ public final class AccessNetManager {
             bindViews(contentView, forecastData, weatherData.getUpdateTime());
             // The title uses the part of cityId before the first "-". For example,
             // "Shenzhen-Guangdong" gives "Shenzhen", and an id with no "-" is used whole.
-            builder.F(cityId.split("-")[0] + "," + forecastData.getDailyIndexInfo().getWeatherText())
-                    .bg(WeatherIconMapper.getWeatherIcon(forecastData.getDailyIndexInfo().getWeatherType()))
-                    .I(false);
-            builder.G(true);
+            builder.setContentTitle(cityId.split("-")[0] + "," + forecastData.getDailyIndexInfo().getWeatherText())
+                    .setSmallIcon(WeatherIconMapper.getWeatherIcon(forecastData.getDailyIndexInfo().getWeatherType()))
+                    .setAutoCancel(false);
+            builder.setOngoing(true);
             Intent intent = WidgetUtils.getSplashIntent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            builder.a(PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+            builder.setContentIntent(PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             try {
                 Notification notification = builder.build();
                 // Set after build() so the custom layout overrides the builder's own content view.

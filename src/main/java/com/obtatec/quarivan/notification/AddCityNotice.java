@@ -3,7 +3,7 @@ package com.obtatec.quarivan.notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.as;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.obtatec.quarivan.R;
@@ -17,14 +17,14 @@ public class AddCityNotice {
      * 提交一条提示添加城市的通知
      */
     protected static void showAddCityNotice(final Context context) {
-        as mBuilder = new as(context);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         RemoteViews view = new RemoteViews(context.getPackageName(),
                 R.layout.add_city_notice);
-        mBuilder.e(context.getString(R.string.add_city_notice))
-                .a(view)
-                .a(WeatherIcons.getIconResource(100))
-                .d(false);
-        mBuilder.b(true);
+        mBuilder.setContentTitle(context.getString(R.string.add_city_notice))
+                .setContent(view)
+                .setSmallIcon(WeatherIcons.getIconResource(100))
+                .setAutoCancel(false);
+        mBuilder.setOngoing(true);
         Intent intent = WidgetUtils.getSplashIntentNoNewTask();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pi = PendingIntent.getActivity(context, 0, intent,

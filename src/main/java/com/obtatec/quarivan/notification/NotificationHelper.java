@@ -32,8 +32,8 @@ public class NotificationHelper {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.layout_normal_default_notification);
         // Weather type 100 matches no case in WeatherIconMapper, so the mapper's default icon is
         // used.
-        builder.F(context.getString(R.string.location_failed)).bg(WeatherIconMapper.getWeatherIcon(100)).I(false);
-        builder.G(true);
+        builder.setContentTitle(context.getString(R.string.location_failed)).setSmallIcon(WeatherIconMapper.getWeatherIcon(100)).setAutoCancel(false);
+        builder.setOngoing(true);
         Intent intent = WidgetUtils.getSplashIntentNoFlag();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -62,7 +62,7 @@ public final class WeatherIconMapper {
                 // Code 14 has three variants: day, evening, and everything else.
                 if (timeDefinition.isDay()) {
                     id = 2130838154;
-                } else if (timeDefinition.isEveningSection()) {
+                } else if (timeDefinition.getTimeSection() == TimeDefinition.TimeSection.EVENING) {
                     id = 2130838155;
                 } else {
                     id = 2130838156;

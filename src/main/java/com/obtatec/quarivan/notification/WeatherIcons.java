@@ -1,13 +1,13 @@
 package com.obtatec.quarivan.notification;
 
-import com.obtatec.quarivan.framework.util.SettingsManager;
+import com.obtatec.quarivan.framework.utils.TimeDefinition;
 
 public final class WeatherIcons {
 	private WeatherIcons() {
 	}
 
 	public static int getIconResource(int weatherType) {
-		SettingsManager settings = SettingsManager.getInstance();
+		TimeDefinition settings = TimeDefinition.getInstance();
 		switch (weatherType) {
 		case 1:
 			return 2130838194;
@@ -23,7 +23,7 @@ public final class WeatherIcons {
 		case 6:
 			return 2130838203;
 		case 7:
-			return settings.isAlternateIconStyle() ? 2130838196
+			return settings.isDay() ? 2130838196
 					: 2130838198;
 		case 8:
 		case 12:

@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.as;
+import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -16,8 +16,8 @@ import com.obtatec.quarivan.business.forecast.ForecastDataManager;
 import com.obtatec.quarivan.data.DataController;
 import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.quarivan.framework.drawable.WeatherIconMapper;
-import com.obtatec.quarivan.framework.util.FeatureGate;
-import com.obtatec.framework.device.StringUtils;
+import com.obtatec.quarivan.framework.utils.LanguageUtils;
+import com.obtatec.framework.util.StringUtils;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.network.NetworkCenter;
 import com.weather.source.ForecastData;
@@ -56,7 +56,7 @@ public final class WeatherNotificationManager {
 		mainView.setTextViewText(R.id.notice_temperature, forecast
 				.getLifeIndexInfo().getTemperatureText());
 		mainView.setTextViewText(R.id.notice_city, forecast.getParentAreaCode());
-		if (FeatureGate.isEnabled()) {
+		if (LanguageUtils.isChinese()) {
 			mainView.setTextViewText(R.id.notice_temperature_range, forecast
 					.getDailyInfo().getWeatherText());
 			mainView.setTextViewText(R.id.notice_weather_cond, forecast
@@ -112,10 +112,10 @@ public final class WeatherNotificationManager {
 		}
 	}
 
-	public void postNotice(as builder, int id) {
+	public void postNotice(NotificationCompat.Builder builder, int id) {
 		if (ENABLED) {
 			try {
-				notificationManager.notify(id, builder.b());
+				notificationManager.notify(id, builder.build());
 			} catch (RuntimeException e) {
 			}
 		}
@@ -130,24 +130,24 @@ public final class WeatherNotificationManager {
 		}
 		Logger.verbose(TAG, "sendNotice " + (forecast == null));
 		if (ENABLED && forecast != null) {
-			as mBuilder = new as(context);
+			NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
 			RemoteViews mainView = new RemoteViews(context.getPackageName(),
 					R.layout.notice_panel);
 			bindNoticeViews(mainView, forecast, forecastData.getUpdateTime());
-			mBuilder.e(
+			mBuilder.setContentTitle(
 					cityId.split("-")[0] + ","
 							+ forecast.getDailyInfo().getWeatherText())
-					.a(mainView)
-					.a(WeatherIcons.getIconResource(forecast.getDailyInfo().getWeatherType()))
-					.d(false);
-			mBuilder.b(true);
+					.setContent(mainView)
+					.setSmallIcon(WeatherIcons.getIconResource(forecast.getDailyInfo().getWeatherType()))
+					.setAutoCancel(false);
+			mBuilder.setOngoing(true);
 			Intent intent = WidgetUtils.getSplashIntent();
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
-			mBuilder.a(pi);
+			mBuilder.setContentIntent(pi);
 			try {
-				notificationManager.notify(NOTICE_ID, mBuilder.b());
+				notificationManager.notify(NOTICE_ID, mBuilder.build());
 			} catch (RuntimeException e) {
 			}
 		}

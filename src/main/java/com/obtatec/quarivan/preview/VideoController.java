@@ -11,7 +11,7 @@ import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.quarivan.prefs.VersionPrefs;
 import com.obtatec.quarivan.video.WeatherTextureView;
 import com.obtatec.amiweathertheme.download.ThemeDownloader;
-import com.obtatec.framework.log.LogUtil;
+import com.obtatec.framework.log.Logger;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class VideoController implements TextureView.SurfaceTextureListener {
                 }
                 this.mediaPlayer.prepare();
             } catch (IOException e) {
-                LogUtil.error(TAG, "error : " + e.getMessage(), e);
+                Logger.error(TAG, "error : " + e.getMessage(), e);
             }
         }
     }
@@ -212,7 +212,7 @@ public class VideoController implements TextureView.SurfaceTextureListener {
      */
     public void play(String path, String key) {
         this.playStatus = PlayStatus.PAUSE;
-        LogUtil.debug(TAG, "path = " + path + ",mCurrentPath = " + this.currentPath);
+        Logger.debug(TAG, "path = " + path + ",mCurrentPath = " + this.currentPath);
         if (path.equals(this.currentPath)) {
             this.resume();
         } else {

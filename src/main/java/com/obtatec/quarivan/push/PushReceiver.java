@@ -11,7 +11,7 @@ import com.obvitec.weather.SplashActivity;
 import com.obtatec.quarivan.AppHolder;
 import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
 import com.obtatec.quarivan.prefs.VersionPrefs;
-import com.obtatec.framework.log.LogUtil;
+import com.obtatec.framework.log.Logger;
 
 /**
  * Handles push registration and message broadcasts. Every broadcast first starts PushService,
@@ -47,18 +47,18 @@ public class PushReceiver extends BroadcastReceiver {
         } else {
             it = new Intent(context, SplashActivity.class);
         }
-        LogUtil.debug("devuser", "showInNotification");
+        Logger.debug("devuser", "showInNotification");
         // The literal matches PUSH_JUMP_EXTRA.
         it.putExtra("push_jump", true);
         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        LogUtil.debug("devuser", "notificationIntent = "+it.getExtras());
+        Logger.debug("devuser", "notificationIntent = "+it.getExtras());
         // With request code 0 and FLAG_UPDATE_CURRENT, repeated notifications share one
         // PendingIntent and replace its extras.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, it,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         noti.setLatestEventInfo(context, context.getResources().getString(2131296458), message,
                 contentIntent);
-        LogUtil.debug("devuser",  "contentIntent = " + contentIntent );
+        Logger.debug("devuser",  "contentIntent = " + contentIntent );
         // The fixed ID makes each new message replace the previous notification.
         manager.notify(NOTIFICATION_ID, noti);
     }
@@ -78,13 +78,13 @@ public class PushReceiver extends BroadcastReceiver {
                 String rid = intent.getStringExtra("registration_id");
                 saveRegistrationId(context, rid);
                 city = weatherStore.getCurrentCity();
-                LogUtil.debug("devuser",  "onReceive rid = " + rid+",city = " + city );
+                Logger.debug("devuser",  "onReceive rid = " + rid+",city = " + city );
                 if (city != null) {
                     new RegistrationUploader(context, rid, city).start();
                 }
 
             } else if (intent.getStringExtra("cancel_RID") != null) {
-                LogUtil.debug("devuser", "cancel_RID");
+                Logger.debug("devuser", "cancel_RID");
                 // Cancelling stores "-1" in place of a registration id.
                 saveRegistrationId(context, "-1");
                 PushService.stopPushService(context);

@@ -2,7 +2,7 @@ package com.obtatec.quarivan.videoconfig;
 
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
-import com.obtatec.framework.storage.StorageManager;
+import com.obtatec.framework.storage.MemoryMonitor;
 
 import java.io.InputStream;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class VideoConfigManager {
      * Evaluated at class load from the storage root; it matches videoDir's non-system value.
      */
     public static final String CLOUD_VIDEO_DIR =
-            StorageManager.getInstance().getRootPath() + "/video/in_cloud/";
+            MemoryMonitor.getInstance().getRootPath() + "/video/in_cloud/";
 
     /**
      * 解析config文件后得到的视频名称与背景名称的映射表
@@ -52,7 +52,7 @@ public final class VideoConfigManager {
         } else {
             // Same path as CLOUD_VIDEO_DIR, so for the non-system build switching storage dirs
             // changes nothing.
-            videoDir = StorageManager.getInstance().getRootPath() +
+            videoDir = MemoryMonitor.getInstance().getRootPath() +
                     "/" + VIDEO_DIR_NAME + "/in_cloud/";
         }
 

@@ -4,8 +4,8 @@ import android.util.Xml;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.amiweathertheme.ThemeUtils;
-import com.obtatec.framework.app.ApplicationHolder;
-import com.obtatec.framework.util.StringUtil;
+import com.obtatec.framework.component.AppComponents;
+import com.obtatec.framework.util.StringUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -72,7 +72,7 @@ public class VideoConfigParser {
                 map.put(videoName, frameName);
             }
         } else {
-            if (StringUtil.isNotEmpty(themeName)) {
+            if (StringUtils.isNotEmpty(themeName)) {
                 // A weather tag without videoname removes the named theme as a side effect of
                 // parsing.
                 ThemeUtils.deleteTheme(themeName); // 要删除在线视频库相关的主题
@@ -145,8 +145,8 @@ public class VideoConfigParser {
             }
         }
         // Used when there is no path or no file there.
-        InputStream in = ApplicationHolder.getInstance()
-                .getContext().getResources().openRawResource(R.raw.config);
+        InputStream in = AppComponents.appContext
+                .getResources().openRawResource(R.raw.config);
         return parseStream(in);
     }
 
