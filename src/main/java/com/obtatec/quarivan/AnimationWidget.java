@@ -76,7 +76,7 @@ public class AnimationWidget extends AbstractWeatherAppWidget {
         Context context = getContext();
         RemoteViews emptyRemoteViews = new RemoteViews(context.getPackageName(), R.layout.animation_widget);
         updateEmptyViews(emptyRemoteViews, context);
-        return null;
+        return emptyRemoteViews;
     }
     
     /**
@@ -85,11 +85,11 @@ public class AnimationWidget extends AbstractWeatherAppWidget {
      */
     private void updateEmptyViews(RemoteViews remoteViews, Context context) {
         // set click intent
-        remoteViews.setOnClickPendingIntent(R.id.animation_widget_refresh_layout, getHomeIntent());
+        remoteViews.setOnClickPendingIntent(R.id.animation_widget_refresh_layout, getSplashPendingIntent());
 
         remoteViews.setTextViewText(R.id.animation_widget_city_name, "");
         // set data intent
-        remoteViews.setOnClickPendingIntent(R.id.animation_widget_forecast_layout, getForecastIntent());
+        remoteViews.setOnClickPendingIntent(R.id.animation_widget_forecast_layout, getSplashPendingIntent());
         // Passes -1 where the data path passes info.getLiveStatusInt(); the icon chosen is up to
         // WeatherIconMapper.
         remoteViews.setImageViewResource(R.id.animation_widget_weather_now_icon, WeatherIconMapper.getInstance().getIconNow(-1));
@@ -106,18 +106,18 @@ public class AnimationWidget extends AbstractWeatherAppWidget {
         remoteViews.setViewVisibility(R.id.animation_widget_refreshing_layout, View.GONE);
         remoteViews.setViewVisibility(R.id.animation_widget_updating_layout, View.GONE);
         
-        remoteViews.setOnClickPendingIntent(R.id.animation_widget_default_city, getMenuIntent());
-        remoteViews.setOnClickPendingIntent(R.id.animation_widget_city_name_tips_layout, getLocationIntent());
+        remoteViews.setOnClickPendingIntent(R.id.animation_widget_default_city, getChangeCityPendingIntent());
+        remoteViews.setOnClickPendingIntent(R.id.animation_widget_city_name_tips_layout, getChooseCityPendingIntent());
     }
     
     private void updateViews(RemoteViews remoteViews, Context context, WeatherDataInfo info) {
         // set refresh intent
-        remoteViews.setOnClickPendingIntent(R.id.animation_widget_refresh_layout, getRefreshIntent());
+        remoteViews.setOnClickPendingIntent(R.id.animation_widget_refresh_layout, getAccessNetPendingIntent());
 
         // set location name
         remoteViews.setTextViewText(R.id.animation_widget_city_name, info.getCityNameOrDefault(null));
         // set data intent
-        remoteViews.setOnClickPendingIntent(R.id.animation_widget_forecast_layout, getForecastIntent());
+        remoteViews.setOnClickPendingIntent(R.id.animation_widget_forecast_layout, getSplashPendingIntent());
 
         remoteViews.setImageViewResource(R.id.animation_widget_weather_now_icon,
                 WeatherIconMapper.getInstance().getIconNow(info.getLiveStatusInt()));
@@ -152,7 +152,7 @@ public class AnimationWidget extends AbstractWeatherAppWidget {
         remoteViews.setTextViewText(R.id.animation_widget_can_today, dayString);
 
         // set intent
-        PendingIntent pi = getHomeIntent();
+        PendingIntent pi = getSplashPendingIntent();
         // One PendingIntent is shared by all four views, so a tap on any of them does the same
         // thing.
         remoteViews.setOnClickPendingIntent(R.id.animation_widget_default_city, pi);
@@ -170,13 +170,13 @@ public class AnimationWidget extends AbstractWeatherAppWidget {
             if (!isUpdating) {
                 // The update click is attached only while no update is running, and that layout is
                 // hidden during an update anyway.
-                remoteViews.setOnClickPendingIntent(R.id.animation_widget_refreshing_layout, getUpdateIntent());
+                remoteViews.setOnClickPendingIntent(R.id.animation_widget_refreshing_layout, getAccessNetPendingIntent());
             }
         } else {
             remoteViews.setViewVisibility(R.id.animation_widget_refreshing_layout, View.GONE);
             remoteViews.setViewVisibility(R.id.animation_widget_updating_layout, View.GONE);
         }
         
-        remoteViews.setOnClickPendingIntent(R.id.animation_widget_city_name_tips_layout, getLocationIntent());
+        remoteViews.setOnClickPendingIntent(R.id.animation_widget_city_name_tips_layout, getChooseCityPendingIntent());
     }
 }

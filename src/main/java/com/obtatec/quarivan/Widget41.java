@@ -18,10 +18,10 @@ public class Widget41 extends AbstractWeatherAppWidget {
      * button and progress bar both stay hidden.
      */
     private void setDefaultViews(Context context, RemoteViews views) {
-        views.setOnClickPendingIntent(R.id.city_and_liveweather, getDefaultClickIntent());
+        views.setOnClickPendingIntent(R.id.city_and_liveweather, getSplashPendingIntent());
         views.setImageViewResource(R.id.liveweather_icon, 2130838426);
         views.setTextViewText(R.id.live_temperature, "N/A");
-        views.setOnClickPendingIntent(R.id.aqi_container, getDefaultClickIntent());
+        views.setOnClickPendingIntent(R.id.aqi_container, getSplashPendingIntent());
         views.setTextViewText(R.id.city, context.getString(2131296354));
         views.setTextViewText(R.id.liveweather, context.getString(2131296354));
         // Set to empty strings so that no air quality value and no date appear.
@@ -32,10 +32,10 @@ public class Widget41 extends AbstractWeatherAppWidget {
     }
 
     private void fillWeatherViews(RemoteViews views, Context context, WeatherDataInfo weatherInfo) {
-        views.setOnClickPendingIntent(R.id.city_and_liveweather, getWeatherClickIntent());
+        views.setOnClickPendingIntent(R.id.city_and_liveweather, getSplashPendingIntent());
         views.setImageViewResource(R.id.liveweather_icon, WeatherIconMapper.getInstance().getIconNow(weatherInfo.getLiveStatusInt()));
         views.setTextViewText(R.id.live_temperature, weatherInfo.getLiveTemperatureOrDefault(null));
-        views.setOnClickPendingIntent(R.id.aqi_container, getAqiClickIntent());
+        views.setOnClickPendingIntent(R.id.aqi_container, getSplashPendingIntent());
         views.setTextViewText(R.id.city, weatherInfo.getCityNameOrDefault(null));
         views.setTextViewText(R.id.liveweather, weatherInfo.getLiveStatusOrDefault(null));
         String aqi = weatherInfo.getAqiOrDefault(null);
@@ -52,7 +52,7 @@ public class Widget41 extends AbstractWeatherAppWidget {
         if (weatherInfo.isDataOverdue()) {
             views.setViewVisibility(R.id.refresh, isSync ? View.GONE : View.VISIBLE);
             views.setViewVisibility(R.id.refresh_seekbar, isSync ? View.VISIBLE : View.GONE);
-            views.setOnClickPendingIntent(R.id.refresh, getRefreshIntent());
+            views.setOnClickPendingIntent(R.id.refresh, getAccessNetPendingIntent());
         } else {
             views.setViewVisibility(R.id.refresh, View.GONE);
             views.setViewVisibility(R.id.refresh_seekbar, View.GONE);
@@ -63,7 +63,7 @@ public class Widget41 extends AbstractWeatherAppWidget {
     }
     
     @Override
-    protected RemoteViews buildWeatherViews(WeatherDataInfo weatherInfo) {
+    protected RemoteViews buildRemoteViews(WeatherDataInfo weatherInfo) {
         Context context = this.getContext();
         // Both builders inflate this same layout, so every view id set in either builder must
         // exist in it.
@@ -73,12 +73,12 @@ public class Widget41 extends AbstractWeatherAppWidget {
     }
 
     @Override
-    protected ComponentName createComponentName(Context context) {
+    protected ComponentName getWidgetComponent(Context context) {
         return new ComponentName(context, Widget41.class);
     }
 
     @Override
-    protected RemoteViews buildDefaultViews() {
+    protected RemoteViews buildEmptyRemoteViews() {
         Context context = this.getContext();
         RemoteViews views = new RemoteViews(context.getPackageName(), 2130903293);
         setDefaultViews(context, views);

@@ -24,11 +24,11 @@ public class Widget41new extends AbstractWeatherAppWidget {
 	 * empty, its status shows the no-data string, and its icon is looked up with code -1.
 	 */
 	@Override
-	protected RemoteViews buildWeatherViews(WeatherDataInfo weatherInfo) {
+	protected RemoteViews buildRemoteViews(WeatherDataInfo weatherInfo) {
 		Context context = getContext();
 		RemoteViews viewWeathers = new RemoteViews(context.getPackageName(),
 				R.layout.appwidget_41new);
-		viewWeathers.setOnClickPendingIntent(R.id.appwidgetBottom, getWeatherPendingIntent());
+		viewWeathers.setOnClickPendingIntent(R.id.appwidgetBottom, getSplashPendingIntent());
 
 		GregorianCalendar curTime = new GregorianCalendar();
 		// DAY_OF_WEEK runs from 1 (Sunday) to 7, so week falls in 0..6 with Sunday as 0. For
@@ -172,13 +172,13 @@ public class Widget41new extends AbstractWeatherAppWidget {
 				.getForecastTemperatureOrDefault(null) : "");
 
 		// Tapping the icon area fires a different intent from tapping the bottom area.
-		viewWeathers.setOnClickPendingIntent(R.id.appwidgetIconWD, getIconPendingIntent());
+		viewWeathers.setOnClickPendingIntent(R.id.appwidgetIconWD, getCalendarPendingIntent());
 
 		return viewWeathers;
 	}
 
 	@Override
-	protected ComponentName getComponentName(Context context) {
+	protected ComponentName getWidgetComponent(Context context) {
 		return new ComponentName(context, Widget41new.class);
 	}
 
@@ -187,14 +187,14 @@ public class Widget41new extends AbstractWeatherAppWidget {
 	 * placeholder drawable. The bottom area uses the default intent, and no icon click is set.
 	 */
 	@Override
-	protected RemoteViews buildPlaceholderViews() {
+	protected RemoteViews buildEmptyRemoteViews() {
 		Context context = getContext();
 		RemoteViews viewWeathers = new RemoteViews(context.getPackageName(),
 				R.layout.appwidget_41new);
 		String desc = context.getString(R.string.appwidget_desc_placehold);
 
 		int progress = R.drawable.placeholder; // 占位显示
-		viewWeathers.setOnClickPendingIntent(R.id.appwidgetBottom, getDefaultPendingIntent());
+		viewWeathers.setOnClickPendingIntent(R.id.appwidgetBottom, getSplashPendingIntent());
 
 		
 		viewWeathers.setImageViewResource(R.id.appwidgetWeatherIconFirst,

@@ -22,7 +22,7 @@ import com.obtatec.quarivan.business.services.DataService;
 import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.quarivan.framework.background.IBackgroundController;
 import com.obtatec.quarivan.framework.background.MainBackgroundManager;
-import com.obtatec.quarivan.preferences.WeatherPreferenceStorage;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.graphics.BitmapUtils;
 
@@ -73,7 +73,7 @@ public final class AppRuntime {
     private boolean pendingUpdate = false;
     private long lastUpdateTime;
     private String currentDate;
-    private WeatherPreferenceStorage configManager;
+    private WeatherPrefStorage configManager;
 
     static {
         boolean localResult = false;
@@ -129,7 +129,7 @@ public final class AppRuntime {
      */
     AppRuntime() {
         currentDate = DataUtils.getDateFormat(null).format(new Date(System.currentTimeMillis()));
-        configManager = new WeatherPreferenceStorage(AppComponents.appContext);
+        configManager = new WeatherPrefStorage(AppComponents.appContext);
         dataLoaded = configManager.isAuthNetConnect();
     }
 
@@ -338,7 +338,7 @@ public final class AppRuntime {
         return themeReady.get();
     }
 
-    public WeatherPreferenceStorage getConfigManager() {
+    public WeatherPrefStorage getConfigManager() {
         return configManager;
     }
 

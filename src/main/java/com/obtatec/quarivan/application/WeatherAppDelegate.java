@@ -27,7 +27,7 @@ import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.quarivan.framework.utils.WeatherBroadcastActions;
 import com.obtatec.quarivan.launcher.LauncherFacade;
-import com.obtatec.quarivan.preferences.WeatherPreferenceStorage;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.amiweathertheme.ThemeUtil;
 import com.obtatec.amiweathertheme.download.ThemeManager;
 import com.obtatec.framework.component.BaseApplication;
@@ -83,7 +83,7 @@ public class WeatherAppDelegate extends BaseAppDelegate {
      */
     private void checkAndUpdateVersion() {
         String versionName = getAppVersionName();
-        WeatherPreferenceStorage configManager = AppRuntime.getInstance().getConfigManager();
+        WeatherPrefStorage configManager = AppRuntime.getInstance().getConfigManager();
         String version = configManager.getVersion();
         Logger.V(TAG, "original version name is " + version);
         

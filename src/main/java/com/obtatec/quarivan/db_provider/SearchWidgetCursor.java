@@ -23,7 +23,7 @@ class SearchWidgetCursor {
     }
 
     public static Cursor queryWidgetSearch() {
-        String mainCity = AppRuntime.getInstance().getConfigManager().getMainCityPrefix();
+        String mainCity = AppRuntime.getInstance().getConfigManager().getMainCityProvinceAndCity();
         MatrixCursor result = new MatrixCursor(SearchWidgetColumns.columnNames());
         if (StringUtils.isNull(mainCity)) {
             result.addRow(buildEmptyRow());

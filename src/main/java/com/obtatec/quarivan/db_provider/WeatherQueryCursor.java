@@ -24,7 +24,7 @@ import com.obtatec.quarivan.business.desktopwidget.AccessingCityState;
 import com.obtatec.quarivan.business.desktopwidget.WidgetUtils;
 import com.obtatec.quarivan.business.b.ForecastDataManager;
 import com.obtatec.quarivan.business.localization.NameTranslator;
-import com.obtatec.quarivan.preferences.WeatherPreferenceStorage;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.util.StringUtils;
@@ -49,7 +49,7 @@ class WeatherQueryCursor {
     }
 
     private static Cursor queryCachedWeather(boolean caseLanguage) {
-        String mainCity = AppRuntime.getInstance().getConfigManager().getMainCityPrefix();
+        String mainCity = AppRuntime.getInstance().getConfigManager().getMainCityProvinceAndCity();
         // Unlike the search-widget cursor, a missing main city gives a null cursor here, not a
         // placeholder row.
         if (StringUtils.isNull(mainCity)) {
@@ -119,7 +119,7 @@ class WeatherQueryCursor {
         row[16] = LanguageUtils.getLanguageType() == LanguageUtils.LanguageType.CN_ZH ? data.getUmbrellaInfo() != null ? DynamicDataManager.getInstance().getShortAdvise(data.getUmbrellaInfo().getId()) : "" : "";
         // Both flags are ints: 1 when the city is the current location, or when
         // WidgetUtils.isOutdatedTime reports the update time as outdated, and 0 otherwise.
-        row[17] = AppRuntime.getInstance().getConfigManager().isCurrentLocation(data.getCity()) ? 1 : 0;
+        row[17] = AppRuntime.getInstance().getConfigManager().isLocatingCity(data.getCity()) ? 1 : 0;
         row[18] = WidgetUtils.isOutdatedTime(data.getUpdateTime()) ? 1 : 0;
         return row;
     }
@@ -205,14 +205,14 @@ class WeatherQueryCursor {
         row[14] = data.getWindPowerIndexInfo() != null ? DynamicDataManager.getInstance().getShortAdvise(data.getWindPowerIndexInfo().getId()) : "";
         row[15] = data.getWindPowerIndexInfo() != null ? data.getWindPowerIndexInfo().getGrade() : "";
         row[16] = data.getUmbrellaInfo() != null ? DynamicDataManager.getInstance().getShortAdvise(data.getUmbrellaInfo().getId()) : "";
-        row[17] = AppRuntime.getInstance().getConfigManager().isCurrentLocation(data.getCity()) ? 1 : 0;
+        row[17] = AppRuntime.getInstance().getConfigManager().isLocatingCity(data.getCity()) ? 1 : 0;
         row[18] = WidgetUtils.isOutdatedTime(data.getUpdateTime()) ? 1 : 0;
         return row;
     }
 
     private static Object[] buildLockscreenRow() {
         Object[] row = new Object[LockscreenColumns.columnNames().length];
-        WeatherPreferenceStorage storage = AppRuntime.getInstance().getConfigManager();
+        WeatherPrefStorage storage = AppRuntime.getInstance().getConfigManager();
         // These booleans are written as the strings "1" and "0", not as ints like the flag columns
         // of the weather rows.
         row[0] = storage.isKeyLockAudio() ? "1" : "0";

@@ -20,7 +20,7 @@ import com.quarivan.library.data.ForecastDataGroup;
 import com.obtatec.quarivan.business.b.ForecastDataManager;
 import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
-import com.obtatec.quarivan.preferences.WeatherPreferenceStorage;
+import com.obtatec.quarivan.data.PreferenceStorage;
 import com.obtatec.amiweathertheme.download.ThemeManager;
 import com.obtatec.framework.log.Logger;
 
@@ -53,7 +53,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
     private final MediaPlayer.OnCompletionListener completionListener = new TextureViewCompletionListener(this);
     private final MediaPlayer.OnVideoSizeChangedListener videoSizeListener = new TextureViewSizeChangedListener(this);
     private final MediaPlayer.OnBufferingUpdateListener bufferingListener = new TextureViewBufferingListener(this);
-    private WeatherPreferenceStorage networkChecker;
+    private PreferenceStorage networkChecker;
     private AudioController audioController;
     boolean looping = false;
     /**
@@ -81,9 +81,9 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
      * Reports whether the video for a weather code can play without a download. Returns false when
      * configMap is null or has no entry for the key. In system-video mode it checks for the file
      * under the current theme path. Otherwise a known URL in videoUrlMap counts as cached, and
-     * failing that the answer comes from networkChecker.hasThemeConfig().
+     * failing that the answer comes from networkChecker.hasOfflineConfig().
      */
-    public static boolean isVideoCached(int dayIndex, WeatherPreferenceStorage networkChecker) {
+    public static boolean isVideoCached(int dayIndex, PreferenceStorage networkChecker) {
         boolean isCached = false;
         if (VideoConfig.configMap != null) {
             String videoKey = getWeatherVideoKey(dayIndex);
@@ -99,7 +99,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
                     if (VideoConfig.videoUrlMap.get(originVideoName) != null) {
                         isCached = true;
                     } else {
-                        isCached = networkChecker.hasThemeConfig();
+                        isCached = networkChecker.hasOfflineConfig();
                     }
                 }
             }
@@ -463,7 +463,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
      */
     private boolean canPlayVideo() {
         if (networkChecker == null) {
-            networkChecker = new WeatherPreferenceStorage(mContext);
+            networkChecker = new PreferenceStorage(mContext);
         }
         if (networkChecker.isOpenAudio()) {
             return true;
