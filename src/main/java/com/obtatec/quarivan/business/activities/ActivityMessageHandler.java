@@ -7,6 +7,7 @@ import android.os.Message;
 import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.business.pressure.PressureManagerHelper;
 import com.obtatec.quarivan.city.City;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.AppConfig;
@@ -52,31 +53,29 @@ class ActivityMessageHandler extends Handler {
                 }
 
                 bForceUpdate = msg.getData().getBoolean("isNeedUpdate");
-                // A forced update needs a network connection, otherwise onNoNetwork runs, and the
+                // A forced update needs a network connection, otherwise showNetworkAlert runs, and the
                 // cached weather is shown either way.
                 if (bForceUpdate) {
                     if (NetworkState.getInstance( ).isConnected()) {
-                        ObviTecWeatherActivity
-                                .refreshForecast(activity, targetCity, false, false, "5");
+                        activity.loadCityWeather(targetCity, false, false, "5");
                     } else {
-                        activity.onNoNetwork();
+                        activity.showNetworkAlert();
                     }
                 }
-                activity.refreshCityWeather(targetCity, isLocation);
+                activity.switchToCity(targetCity, isLocation);
                 break;
 
-            // refresh the station text
+            // refresh the weather block of the city, while resumed
             case 1:
-                if (activity.stationShown) {
-                    activity.stationView.setCity(msg.getData().getString("targetCity"));
-                    activity.refreshStationText();
+                if (activity.resumed) {
+                    activity.refreshCityView(msg.getData().getString("targetCity"));
                 }
                 break;
 
             // refresh the weather condition of the current city
             case 2:
                 if (activity.currentCity != null) {
-                    activity.updateWeatherCondition(activity.currentCity.getCity(), activity.currentCity.isLocated());
+                    activity.loadCity(activity.currentCity.getCity(), activity.currentCity.isLocated());
                 }
                 break;
 
@@ -85,7 +84,7 @@ class ActivityMessageHandler extends Handler {
                 // Skipped while an update of all cities is already running, so the updates do not
                 // overlap.
                 if( !AppDataHolder.getInstance().isUpdatingAll() ) {
-                    activity.startUpdateAllCities();
+                    activity.refreshAllCities();
                 }
                 break;
 
@@ -95,31 +94,31 @@ class ActivityMessageHandler extends Handler {
                 // Message 4 carries the area string in obj rather than in the data bundle.
                 String areaUri = (String) msg.obj;
                 if (areaUri != null) {
-                    activity.cityAdapter.refreshCity(areaUri);
+                    activity.cityPagerAdapter.notifyCityChanged(areaUri);
                 }
 
                 break;
 
             // city update failed
             case 5:
-                if (activity.progressDialog != null) {
-                    activity.progressDialog.dismiss();
+                if (activity.locationDialog != null) {
+                    activity.locationDialog.dismiss();
                 }
                 // Cleared even when it is already null, so a later dialog check sees no dialog.
-                activity.progressDialog = null;
-                activity.showToast(R.string.wr_to_update_failed);
-                activity.updateDone = true;
+                activity.locationDialog = null;
+                activity.showToastMessage(R.string.wr_to_update_failed);
+                activity.firstRun = true;
                 break;
 
             // city update succeeded: show the first city and update it
             case 6:
 
-                if (activity.progressDialog != null) {
-                    activity.progressDialog.dismiss();
+                if (activity.locationDialog != null) {
+                    activity.locationDialog.dismiss();
                 }
-                activity.progressDialog = null;
+                activity.locationDialog = null;
 
-                Message msgSucc = activity.handler.obtainMessage(0);
+                Message msgSucc = activity.uiHandler.obtainMessage(0);
                 Bundle bundle = new Bundle();
                 // Assumes cityList has at least one entry, because get(0) throws on an empty list.
                 bundle.putString("targetCity", ((City) activity.cityList.get(0)).getCity());
@@ -128,8 +127,8 @@ class ActivityMessageHandler extends Handler {
                 msgSucc.setData(bundle);
                 // Queues message 0 ahead of everything else, so the first city is shown and
                 // updated next.
-                activity.handler.sendMessageAtFrontOfQueue(msgSucc);
-                activity.updateDone = true;
+                activity.uiHandler.sendMessageAtFrontOfQueue(msgSucc);
+                activity.firstRun = true;
                 break;
 
             // result of a forced forecast update
@@ -160,14 +159,14 @@ class ActivityMessageHandler extends Handler {
                 }
                 if (cityExist && activity.cityManager.containsCity(targetCity)) {
                     // Reached only when cityExist is true, which needs a non-null result.
-                    activity.showUpdateTime(result.getUpdateTime());
-                    activity.showCityWeather(targetCity, isLocation);
+                    activity.setNetworkDate(result.getUpdateTime());
+                    activity.onCityForecastUpdated(targetCity, isLocation);
                 }
                 // Called whether or not the update succeeded.
-                activity.onUpdateFinished(targetCity);
+                activity.restoreLoadingState(targetCity);
 
                 if (AppConfig.isPressureDisplayEnabled()) {
-                    activity.cityAdapter.refreshPressure(targetCity);
+                    PressureManagerHelper.getInstance().updateCity(targetCity);
                 }
 
                 break;

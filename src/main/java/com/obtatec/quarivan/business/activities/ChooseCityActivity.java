@@ -78,7 +78,7 @@ public class ChooseCityActivity extends SearchCityActivity {
     }
     
     /**
-     * Also assigns emptyLayout, which setEmptyState needs, so this has to run before any
+     * Also assigns emptyLayout, which setResultsHidden needs, so this has to run before any
      * empty-state change.
      */
     private void initButtons(){
@@ -87,7 +87,7 @@ public class ChooseCityActivity extends SearchCityActivity {
         AmigoButton overseasBtn = (AmigoButton) findViewById(R.id.oversea_button);
         
         // register the OnClickListener for buttons.
-        domesticBtn.setOnClickListener(new ChooseCityDomesticClickListener(this));
+        domesticBtn.setOnClickListener(new ChooseCityClickListener(this));
         overseasBtn.setOnClickListener(new ChooseCityOverseasClickListener(this));
     }
     
@@ -197,7 +197,7 @@ public class ChooseCityActivity extends SearchCityActivity {
     
     // hides the city list when set; the button layout is shown only when not set.
     @Override
-    public void setEmptyState(boolean isEmpty) {
+    public void setResultsHidden(boolean isEmpty) {
         scrollView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         emptyLayout.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
     }

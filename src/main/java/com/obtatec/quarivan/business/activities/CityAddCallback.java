@@ -19,9 +19,9 @@ class CityAddCallback implements LocationResultListener {
         // Logged before the branch, so failed lookups are counted too.
         Logger.logEvent(activity, Action.COMPLETE_LOCATION);
         if (city != null) {
-            activity.handler.sendEmptyMessage(6);
+            activity.uiHandler.sendEmptyMessage(6);
         } else {
-            activity.handler.sendEmptyMessage(5);
+            activity.uiHandler.sendEmptyMessage(5);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obtatec.quarivan.business.activities;
 import com.obtatec.quarivan.city.CityDeleteListener;
 
 /**
- * After a delete, refreshes the views while cities remain, and shows the empty view once the list
+ * After a delete, refreshes the views while cities remain, and adds the placeholder city once the list
  * is empty.
  */
 class CityListCallback implements CityDeleteListener {
@@ -16,11 +16,11 @@ class CityListCallback implements CityDeleteListener {
     @Override
     public void onCityDeleted( String listChanged, boolean changed ) {
         if (activity.cityList.size() != 0) {
-            activity.refreshViews();
+            activity.postRefreshTask();
         } else {
             // The adapter is told first so the list shows no deleted rows under the empty view.
-            activity.cityAdapter.notifyDataSetChanged();
-            activity.showEmptyView();
+            activity.cityPagerAdapter.notifyDataSetChanged();
+            activity.addPlaceholderCity();
         }
     }
 }

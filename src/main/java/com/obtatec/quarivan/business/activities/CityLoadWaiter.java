@@ -1,47 +1,40 @@
 /*
- * Background runnable that blocks until ForecastDataManager reports its data loaded, checking
- * every 200 ms. It then sends message 3 to the weather activity's handler and marks itself loaded.
+ * Runnable for a worker thread. It polls ForecastDataManager every 100 ms until it reports loaded,
+ * then sends message 2 to the activity's uiHandler and marks itself done.
  */
 package com.obtatec.quarivan.business.activities;
 
-import android.os.Message;
-
-import com.obtatec.quarivan.business.forecast.ForecastDataManager;
+import com.obtatec.quarivan.business.data.ForecastDataManager;
 
 class CityLoadWaiter implements Runnable {
-	/**
-	 * Reset to false when run starts, and set true only after the message has been sent.
-	 */
-	private boolean loaded;
-	final ObviTecWeatherActivity activity;
 
-	CityLoadWaiter(ObviTecWeatherActivity activity) {
-		this.activity = activity;
-		loaded = false;
-	}
+    /**
+     * False while run is polling; true only after the message has been sent.
+     */
+    private boolean done;
 
-	public boolean isLoaded() {
-		return loaded;
-	}
+    final ObviTecWeatherActivity activity;
 
-	@Override
-	public void run() {
-		loaded = false;
-		// Poll until the forecast data is loaded, then notify the activity's handler
-		while (true) {
-			if (ForecastDataManager.getInstance().isLoaded()) {
-				Message message = activity.mHandler.obtainMessage();
-				message.what = 3;
-				message.sendToTarget();
-				loaded = true;
-				return;
-			}
+    CityLoadWaiter(ObviTecWeatherActivity Activity) {
+        activity = Activity;
+        done = false;
+    }
 
-			try {
-				Thread.sleep(200);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
-		}
-	}
+    public boolean isDone() {
+        return done;
+    }
+
+    public void run() {
+        done = false;
+        while (!ForecastDataManager.getInstance().isLoaded()) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException interruptedexception) {
+                interruptedexception.printStackTrace();
+            }
+        }
+
+        activity.uiHandler.sendEmptyMessage(2);
+        done = true;
+    }
 }

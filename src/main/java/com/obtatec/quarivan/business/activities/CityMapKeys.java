@@ -14,7 +14,13 @@ class CityMapKeys {
     private static final String KEY_TEMPERATURE = "temperature";
     private static final String KEY_WIND = "wind";
     private static final String KEY_IS_LOCATION = "isLocation";
+	private static final String IS_LOCATION_KEY = "isLocation";
+	private static final String WIND_KEY = "wind";
+	private static final String TEMPERATURE_KEY = "temperature";
+	private static final String WEATHER_IMG_KEY = "weatherimg";
+	private static final String WEATHER_KEY = "weather";
+	private static final String CITY_KEY = "city";
+	private static final String CITY_NAME_KEY = "cityName";
 
-    private CityMapKeys() {
-    }
+	private CityMapKeys() {}
 }

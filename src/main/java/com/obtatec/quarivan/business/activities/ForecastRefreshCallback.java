@@ -15,26 +15,26 @@ class ForecastRefreshCallback implements CityUpdateListener {
     }
 
     public void onCityUpdated( String city, boolean changed ) {
-        if( DisplayUtils.isNetworkAvailable(activity) ) {
+        if( DisplayUtils.isNetworkConnected(activity) ) {
             boolean locationChanged = changed;
             // A located city always counts as a location change, even when changed is false.
-            if( activity.isLocatedCity(activity, city) ) {
+            if( activity.hasCity(activity, city) ) {
                 locationChanged = true;
             }
 
             // The refresh type is "3" for a changed city and "5" otherwise.
             if(changed) {
-                ObviTecWeatherActivity.refreshForecast(activity, city, locationChanged, false,
+                activity.loadCityWeather(city, locationChanged, false,
                 "3");
             } else {
-                ObviTecWeatherActivity.refreshForecast(activity, city, locationChanged, false,
+                activity.loadCityWeather(city, locationChanged, false,
                     "5");
             }
 
         } else {
-            activity.showToast (2131296396);
+            activity.showToastMessage (2131296396);
         }
         // Runs on both the online and offline paths.
-        activity.refreshViews();
+        activity.postRefreshTask();
     }
 }

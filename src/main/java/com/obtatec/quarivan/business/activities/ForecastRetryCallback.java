@@ -4,7 +4,7 @@ import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.city.CityDataListener;
 
 /**
- * Starts a CityUpdateTask on a new thread when city data changes, unless one is already busy.
+ * Starts a CityLoadWaiter on a new thread when city data changes, unless one is already busy.
  */
 class ForecastRetryCallback implements CityDataListener {
 
@@ -19,16 +19,16 @@ class ForecastRetryCallback implements CityDataListener {
         // Nothing is started while a forecast update is running anywhere in the app.
         if( !AppDataHolder.getInstance( ).isUpdatingForecast() ) {
             // start a new update only when no earlier one is still running
-            if( activity.updateTask != null ) {
+            if( activity.locationTask != null ) {
                 // An unfinished task is left running, and this change is dropped rather than
                 // queued.
-                if( activity.updateTask.isFinished() ) {
-                    activity.updateTask = new CityUpdateTask(activity);
-                    new Thread(activity.updateTask).start();
+                if( activity.locationTask.isDone() ) {
+                    activity.locationTask = new CityLoadWaiter(activity);
+                    new Thread(activity.locationTask).start();
                 }
             } else {
-                activity.updateTask = new CityUpdateTask(activity);
-                new Thread(activity.updateTask).start();
+                activity.locationTask = new CityLoadWaiter(activity);
+                new Thread(activity.locationTask).start();
             }
         }
     }

@@ -46,7 +46,7 @@ class ForecastUpdateTask implements Runnable {
     public void run() {
     	// Cleared first, so isPosted reports true only after the message has been sent.
     	posted = false;
-        Message msg = activity.handler.obtainMessage(0);
+        Message msg = activity.uiHandler.obtainMessage(0);
         Bundle bundle = new Bundle();
         bundle.putString("targetCity", targetCity);
         bundle.putBoolean("itemClick", itemClick);
@@ -55,7 +55,7 @@ class ForecastUpdateTask implements Runnable {
         msg.setData(bundle);
         // Goes to the front of the queue, so this city is shown before pending messages are
         // handled.
-        activity.handler.sendMessageAtFrontOfQueue(msg);
+        activity.uiHandler.sendMessageAtFrontOfQueue(msg);
         posted = true;
         
     }

@@ -1,16 +1,14 @@
 /*
- * Provides a concrete ManageCityViewHolder that keeps a second reference to the same activity as
- * activity2.
+ * ManageCityViewHolder for ManageCityAmigoActivity that keeps the activity with its concrete type
+ * for code in this package.
  */
 package com.obtatec.quarivan.business.activities;
 
 class ManageCityAmigoViewHolder extends ManageCityViewHolder {
-
-    final ManageCityAmigoActivity activity2;
-
-    ManageCityAmigoViewHolder(ManageCityAmigoActivity activity) {
-        super(activity);
-        this.activity2 = activity;
-    }
-
+	final ManageCityAmigoActivity activity;
+	
+	ManageCityAmigoViewHolder(ManageCityAmigoActivity activity){
+		super(activity);
+		this.activity = activity;
+	}
 }

@@ -16,6 +16,6 @@ class NetworkChangeReceiver2 extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.onNetworkChanged();
+        activity.onTimeSectionChanged();
     }
 }

@@ -27,7 +27,7 @@ class NewGuideNavigateTask implements Runnable {
     
     @Override
     public void run() {
-        parent.activity.guideView.setBackgroundResource(android.R.color.transparent);
+        parent.activity.guideImage.setBackgroundResource(android.R.color.transparent);
         // The guide flag is cleared before navigating, so the guide is not shown on the next
         // start.
         AppDataHolder.getInstance().getSettings().setShowGuide(false);

@@ -20,7 +20,7 @@ class NewGuideRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		listener.activity.backgroundView.setBackgroundResource(android.R.color.transparent);
+		listener.activity.guideImage.setBackgroundResource(android.R.color.transparent);
 		// Update the guide related flag
 		AppRuntime.getInstance().getConfig().setNewGuideShown(false);
 		

@@ -10,7 +10,7 @@ import com.obtatec.quarivan.business.views.WeatherblockView;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.constants.Logger;
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.quarivan.model.CityInfo;
+import com.obtatec.quarivan.city.City;
 
 class ObviTecPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -35,7 +35,7 @@ class ObviTecPageChangeListener implements ViewPager.OnPageChangeListener {
             if (previousPosition != currentPosition) {
                 // Bounds check, since the city list may have shrunk after the page was left.
                 if (previousPosition < owner.cityList.size()) {
-                    String city = ((CityInfo) owner.cityList.get(previousPosition)).getCity();
+                    String city = ((City) owner.cityList.get(previousPosition)).getCity();
                     AmigoListView city_listView = (AmigoListView) owner.viewPager.findViewWithTag(
                             city);
                     if (city_listView != null) {
@@ -45,7 +45,7 @@ class ObviTecPageChangeListener implements ViewPager.OnPageChangeListener {
                         city_listView.setSelection(0);
 
                         WeatherblockView blockView = (WeatherblockView) city_listView
-                                .findViewById(R.id.weather_block);
+                                .findViewById(R.id.weatherBlockView);
                         if (blockView != null) {
                             blockView.refreshSelection(true);
                         }
@@ -66,8 +66,8 @@ class ObviTecPageChangeListener implements ViewPager.OnPageChangeListener {
         // Shifted here so onPageScrollStateChanged knows which page was left.
         previousPosition = currentPosition;
         currentPosition = position;
-        if (owner.cityPagerAdapter.hasFooters() && AppConfig.isAnimationWidgetEnabled()) {
-            String city = ((CityInfo) owner.cityList.get(position)).getCity();
+        if (!owner.cityPagerAdapter.getAdDisabled() && AppConfig.isAnimationWidgetEnabled()) {
+            String city = ((City) owner.cityList.get(position)).getCity();
             FooterListView city_listView = (FooterListView) owner.viewPager.findViewWithTag(city);
             // Removes the footer from the newly selected page only when one is attached.
             if (city_listView.getFooterViewsCount() > 0 && city_listView.getFooterView() != null) {

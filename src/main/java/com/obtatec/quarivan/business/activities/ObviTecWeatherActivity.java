@@ -42,7 +42,6 @@ import com.obtatec.quarivan.framework.background.IBackgroundController;
 import com.obtatec.quarivan.framework.background.MainBackgroundManager;
 import com.obtatec.quarivan.framework.location.LocationManager2;
 import com.obtatec.quarivan.framework.location.LocationResultListener;
-import com.obtatec.quarivan.framework.utils.BitmapCache;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
 import com.obtatec.quarivan.framework.utils.TimeDefinition.TimeSection;
@@ -53,6 +52,7 @@ import com.obtatec.amiweathertheme.download.FrameCallback;
 import com.obtatec.amiweathertheme.download.ThemeCallback;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.component.AppComponents;
+import com.obtatec.framework.cache.BitmapCache;
 import com.obtatec.framework.component.BaseActivity;
 import com.obtatec.framework.component.ComponentManager;
 import com.obtatec.framework.log.LogUtils;
@@ -78,7 +78,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	City currentCity;
 	private RotateMenuIcon loadingHelper;
 	private TimeSection timeSection;
-	private CityDataController cityManager;
+	CityDataController cityManager;
 	private NetworkChangeReceiver2 timeChangeReceiver;
 
 	private ForecastRetryCallback forecastRetryCallback;
@@ -87,7 +87,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	private PullRefreshCallback pullRefreshCallback;
 
 	private ForecastUpdateTask weatherTask;
-	private LocationTask locationTask;
+	CityLoadWaiter locationTask;
 	boolean firstRun = true;
 	boolean resumed = false;
 	private Runnable refreshRunnable;
@@ -118,6 +118,10 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 
 	private void showToast(final int strId, final int duration) {
 		Toast.makeText(this, getString(strId), duration).show();
+	}
+
+	final void showToastMessage(final int strId) {
+		showToast(strId, Toast.LENGTH_SHORT);
 	}
 
 	/**
@@ -203,7 +207,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	 * The loading animation starts even when a fetch for this city is already running. In that
 	 * case no second request is made.
 	 */
-	private void loadCityWeather(final String city, final boolean afterLocation,
+	final void loadCityWeather(final String city, final boolean afterLocation,
 			final boolean firstRun, final String logSource) {
 		startLoadingAnimation();
 		boolean fetching = ForecastDataManager.getInstance().isFetchingSimple(
@@ -251,12 +255,12 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	 */
 	final void onCityForecastUpdated(String city, boolean afterLocation) {
 		if (currentCity != null && city.equals(currentCity.getCity())) {
-			WeatherblockView.resetSelectedDay();
+			WeatherblockView.resetSelection();
 			updateCityItem(1, city);
 			backgroundController.setImagePath(city);
 			updateHeader();
 		}
-		cityPagerAdapter.refreshCity(city);
+		cityPagerAdapter.notifyCityChanged(city);
 	}
 
 	final void switchToCity(String city, boolean afterLocation) {
@@ -277,7 +281,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		// On API 19 and above the layout fix is posted to the pager's queue, so it runs after the
 		// current setup work has finished.
 		if (Build.VERSION.SDK_INT >= 19) {
-			viewPager.post(new LayoutAdjustRunnable(this));
+			viewPager.post(new ObviTecRebindRunnable(this));
 		}
 
 	}
@@ -336,10 +340,10 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		cityManager = CityDataController.getInstance();
 		// Each listener added here is removed again in onDestroy. Adding or removing one needs the
 		// matching change there.
-		cityManager.addRefreshListener(forecastRefreshCallback);
-		cityManager.addListChangeListener(cityListCallback);
-		cityManager.addUpdateListener(forecastRetryCallback);
-		cityManager.addDataListener(pullRefreshCallback);
+		cityManager.addUpdateListener(forecastRefreshCallback);
+		cityManager.addDeleteListener(cityListCallback);
+		cityManager.addDataListener(forecastRetryCallback);
+		cityManager.addListChangeListener(pullRefreshCallback);
 
 		// A pending refresh handles the launch intent as needing an update and is cleared, so it
 		// runs only once.
@@ -412,15 +416,15 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 
 	/**
 	 * Same reuse rule as the forecast task: an existing location task is restarted only after it
-	 * reports isPosted().
+	 * reports isDone().
 	 */
 	private void startLocationTask() {
 		if (locationTask != null) {
-			if (locationTask.isPosted()) {
+			if (locationTask.isDone()) {
 				new Thread(locationTask).start();
 			}
 		} else {
-			locationTask = new LocationTask(this);
+			locationTask = new CityLoadWaiter(this);
 			new Thread(locationTask).start();
 		}
 	}
@@ -471,9 +475,9 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	private void initCityPager() {
 		cityPagerAdapter = new SourcePaperHost(this);
 		AppDataHolder.getInstance().setCallback(cityPagerAdapter);
-		viewPager.a(cityPagerAdapter);
+		viewPager.setAdapter(cityPagerAdapter);
 		viewPager.setCurrentItem(0);
-		viewPager.a(new ObviTecPageChangeListener(this));
+		viewPager.setOnPageChangeListener(new ObviTecPageChangeListener(this));
 
 		// Only the first valid city is loaded here, because the loop breaks after one pass. An
 		// empty list gets a placeholder city instead.
@@ -529,7 +533,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		}
 	}
 
-	private void refreshAllCities() {
+	final void refreshAllCities() {
 		// With no pager pages a toast is shown instead. Each city is requested with log source "0"
 		// and firstRun true, so the pager stays on its current page.
 		if (viewPager.getChildCount() > 0) {
@@ -853,10 +857,10 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		}
 		BitmapCache.getInstance().clearCache();
 
-		cityManager.removeRefreshListener(forecastRefreshCallback);
-		cityManager.removeListChangeListener(cityListCallback);
-		cityManager.removeUpdateListener(forecastRetryCallback);
-		cityManager.removeDataListener(pullRefreshCallback);
+		cityManager.removeUpdateListener(forecastRefreshCallback);
+		cityManager.removeDeleteListener(cityListCallback);
+		cityManager.removeDataListener(forecastRetryCallback);
+		cityManager.removeListChangeListener(pullRefreshCallback);
 		if (AppConfig.isAutoRefreshDisabled()) {
 			Intent frontAppIntent = new Intent("gn.android.intent.action.APP_EXIT");
 			frontAppIntent.putExtra("appname", appName);

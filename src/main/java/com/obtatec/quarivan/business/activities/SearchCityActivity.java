@@ -34,7 +34,7 @@ import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.framework.citydb.OverseaCityInfo;
 import com.obtatec.quarivan.framework.citydb.OverseaCityList;
 import com.obtatec.framework.component.BaseActivity;
-import com.obtatec.framework.display.DensityUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +186,7 @@ public abstract class SearchCityActivity extends BaseActivity {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // With a smart bar the search view gets a 50 dp left margin.
-            params.leftMargin = DensityUtils.dipToPx(50);
+            params.leftMargin = DisplayUtils.dip2px(this, 50);
             searchView.setLayoutParams(params);
         }
         searchView.setIconifiedByDefault(false);

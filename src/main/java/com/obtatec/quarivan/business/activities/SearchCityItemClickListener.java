@@ -22,8 +22,8 @@ class SearchCityItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
 			long id) {
-		// The position indexes searchResults directly, so it must match the adapter's list.
-		Map<String, Object> city = activity.searchResults.get(position);
+		// The position indexes resultItems directly, so it must match the adapter's list.
+		Map<String, Object> city = activity.resultItems.get(position);
 		// Unboxing throws if "isOversea" is missing, so every result map must carry it.
 		boolean isOversea = (Boolean) city.get("isOversea");
 		String province = (String) city.get("provice");

@@ -13,6 +13,6 @@ class SearchCityRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.refreshSearchResult();
+		activity.performSearch();
 	}
 }

@@ -18,18 +18,18 @@ class SearchQueryListener implements OnQueryTextListener {
 	@Override
 	public boolean onQueryTextChange(String newText) {
 
-		// Old results are cleared on every change, before the new state is set.
-		activity.resetSearch();
+		// Every change schedules a new search, which clears the old results first.
+		activity.scheduleSearch();
 
 		// An empty query hides both result views. Only a non-empty query is logged.
 		if (newText.length() != 0) {
-			activity.setSearching(true);
-			activity.searchResultView.setVisibility(View.VISIBLE);
+			activity.setResultsHidden(true);
+			activity.resultContainer.setVisibility(View.VISIBLE);
 			Logger.onEventSimple(activity, ChannelStatKeys.scKey);
 		} else {
-			activity.setSearching(false);
-			activity.noResultView.setVisibility(View.GONE);
-			activity.searchResultView.setVisibility(View.GONE);
+			activity.setResultsHidden(false);
+			activity.emptyView.setVisibility(View.GONE);
+			activity.resultContainer.setVisibility(View.GONE);
 		}
 		// Returning false leaves the widget's default handling in place.
 		return false;

@@ -25,7 +25,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		// Result maps must hold a Boolean "isOversea" and the strings "provice", "city" and
 		// "cityId"; a missing isOversea throws when it is unboxed.
-		Map<String, Object> o = (Map<String, Object>)activity.results.get(position);
+		Map<String, Object> o = (Map<String, Object>)activity.resultItems.get(position);
 		boolean isOversea = (Boolean)o.get("isOversea");
 		String proviceName = (String)o.get("provice");
 		String name = (String)o.get("city");

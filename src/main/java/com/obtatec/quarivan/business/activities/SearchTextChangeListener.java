@@ -24,13 +24,13 @@ class SearchTextChangeListener implements an {
     	// Non-empty text hides the list, shows the search container and records a stat event;
     	// empty text brings back the list and hides both the empty view and the search container.
     	if (newText.length()!=0) {
-    		activity.setListHidden(true);
-    		activity.searchContainer.setVisibility(View.VISIBLE);
+    		activity.setResultsHidden(true);
+    		activity.resultContainer.setVisibility(View.VISIBLE);
     		StatTracker.trackEvent(activity, ActionConstants.SCREEN_CAPTURE_KEY);
     	} else {
-    		activity.setListHidden(false);
+    		activity.setResultsHidden(false);
     		((SearchCityActivity)activity).emptyView.setVisibility(View.GONE);
-    		activity.searchContainer.setVisibility(View.GONE);
+    		activity.resultContainer.setVisibility(View.GONE);
     	}
         return false;
     }

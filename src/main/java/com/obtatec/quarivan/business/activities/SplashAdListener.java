@@ -21,22 +21,22 @@ class SplashAdListener implements c {
 
 	@Override
 	public void cp(String arg0) {
-		owner.splashAdView.setVisibility(View.VISIBLE);
+		owner.adContainer.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void cq(String arg0) {
-		owner.launchMain();
+		owner.enterNextActivity();
 	}
 
 	@Override
 	public void sE() {
-		owner.launchMain();
+		owner.enterNextActivity();
 	}
 
 	@Override
 	public void sF() {
-		owner.launchMain();
+		owner.enterNextActivity();
 	}
 
 }

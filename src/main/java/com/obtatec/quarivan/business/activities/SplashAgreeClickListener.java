@@ -1,5 +1,5 @@
 /*
- * Handles agreement in the policy dialog. It sets mPolicyAccepted, saves the acceptance, and
+ * Handles agreement in the policy dialog. It sets servicesStarted, saves the acceptance, and
  * starts the launch; only then does it dismiss and clear the dialog.
  */
 package com.obtatec.quarivan.business.activities;
@@ -15,14 +15,14 @@ class SplashAgreeClickListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        activity.mPolicyAccepted = true;
-        activity.savePolicyAccepted();
-        activity.startLaunch();
+        activity.servicesStarted = true;
+        activity.saveAgreement();
+        activity.enterNextActivity();
         // Clearing the field lets the decline handler and later clicks find null and skip a second
         // dismiss.
-        if (activity.mPolicyDialog != null) {
-            activity.mPolicyDialog.dismiss();
-            activity.mPolicyDialog = null;
+        if (activity.permissionDialog != null) {
+            activity.permissionDialog.dismiss();
+            activity.permissionDialog = null;
         }
     }
 }

@@ -17,8 +17,8 @@ class SplashAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Only the end of the animation matters; it hands over to onSplashEnd.
-        owner.onSplashEnd();
+        // Only the end of the animation matters; it starts the loading animation.
+        owner.startLoadingAnimation();
     }
 
     @Override

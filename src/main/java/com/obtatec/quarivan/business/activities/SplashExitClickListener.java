@@ -18,9 +18,9 @@ class SplashExitClickListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         // The null check lets a repeated click skip the dismiss once the field has been cleared.
-        if (activity.mPolicyDialog != null) {
-            activity.mPolicyDialog.dismiss();
-            activity.mPolicyDialog = null;
+        if (activity.permissionDialog != null) {
+            activity.permissionDialog.dismiss();
+            activity.permissionDialog = null;
         }
 
         activity.finish();

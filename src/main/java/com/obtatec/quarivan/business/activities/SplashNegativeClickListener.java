@@ -14,9 +14,9 @@ class SplashNegativeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (owner.dialog != null) {
-            owner.dialog.dismiss();
-            owner.dialog = null;
+        if (owner.permissionDialog != null) {
+            owner.permissionDialog.dismiss();
+            owner.permissionDialog = null;
         }
 
         // Declining only closes the dialog and exits; no ad, push or main screen is started.

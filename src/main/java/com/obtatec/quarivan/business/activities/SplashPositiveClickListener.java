@@ -12,18 +12,17 @@ class SplashPositiveClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Cancelled before agreed is set, since the timer itself launches main once agreed and
-        // adLoaded are true.
-        owner.cancelTimer();
-        owner.agreed = true;
-        owner.loadAd();
-        owner.initPushSdk();
-        owner.launchMain();
+        // Stores the agreement, then starts what startServices held back and moves on.
+        owner.saveAgreement();
+        owner.servicesStarted = true;
+        owner.markAgreed();
+        owner.startDataService();
+        owner.enterNextActivity();
 
         // Nulled after dismissing so later checks see no dialog.
-        if (owner.dialog != null) {
-            owner.dialog.dismiss();
-            owner.dialog = null;
+        if (owner.permissionDialog != null) {
+            owner.permissionDialog.dismiss();
+            owner.permissionDialog = null;
         }
     }
 

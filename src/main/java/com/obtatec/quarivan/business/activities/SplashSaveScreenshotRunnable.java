@@ -13,12 +13,12 @@ class SplashSaveScreenshotRunnable implements Runnable {
 
     @Override
     public void run() {
-        String srcFilePath = owner.screenshotSource.getSourcePath();
+        String srcFilePath = owner.coverData.getPath();
         // With no source path, nothing is copied and nothing is reported.
         if (srcFilePath != null) {
             StringBuilder builder = new StringBuilder();
-            builder.append(SplashParentActivity.SCREENSHOT_DIR);
-            // The name is SCREENSHOT_DIR plus the current millisecond time plus ".png", so saves
+            builder.append(SplashParentActivity.cacheDirPath);
+            // The name is cacheDirPath plus the current millisecond time plus ".png", so saves
             // in different milliseconds get separate files.
             builder.append(System.currentTimeMillis());
             builder.append(".png");

@@ -40,8 +40,8 @@ class SplashTimeoutTask implements Runnable {
             if (done) {
                 return;
             }
-            if (activity.splashReady && activity.dataReady) {
-                activity.navigateToMain();
+            if (activity.servicesStarted && activity.permissionsGranted) {
+                activity.enterNextActivity();
             }
         }
         done = true;

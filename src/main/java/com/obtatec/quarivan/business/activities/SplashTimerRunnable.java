@@ -3,7 +3,7 @@ package com.obtatec.quarivan.business.activities;
 class SplashTimerRunnable implements Runnable {
 
     /**
-     * Milliseconds to wait: 3200 when useShortDelay is set, otherwise 3800.
+     * Milliseconds to wait: 3200 when the splash has a cover, otherwise 3800.
      */
     private static final int SHORT_DELAY = 3200;
     private static final int LONG_DELAY = 3800;
@@ -25,7 +25,7 @@ class SplashTimerRunnable implements Runnable {
         stopped = false;
         try {
             // An interrupt ends the wait early and falls through to the same check.
-            Thread.sleep(owner.useShortDelay ? SHORT_DELAY : LONG_DELAY);
+            Thread.sleep(owner.hasCover ? SHORT_DELAY : LONG_DELAY);
         } catch (InterruptedException e) {
             // Do nothing
         }
@@ -34,10 +34,10 @@ class SplashTimerRunnable implements Runnable {
             if (stopped) {
                 return;
             }
-            // Launches main only with splash enabled, agreement given and the ad loaded; otherwise
+            // Moves on only while resumed, with services started and permissions granted; otherwise
             // the run just ends.
-            if (owner.splashEnabled && owner.agreed && owner.adLoaded) {
-                owner.launchMain();
+            if (owner.resumed && owner.servicesStarted && owner.permissionsGranted) {
+                owner.enterNextActivity();
             }
         }
         // Set after every run, so isStopped also reports a finished timer.

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.h;
+import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.widget.TextView;
 
@@ -24,7 +24,7 @@ public class PermissionUtils {
     public static boolean hasAllPermissions(Context context, String[] permissions) {
 
         for(String permission : permissions) {
-            if (h.h(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -42,7 +42,7 @@ public class PermissionUtils {
         List deniedPermission = null;
 
         for(String permission : allPermissions) {
-            if (h.h(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 if(deniedPermission == null) {
                     deniedPermission = new ArrayList(allPermissions.length);
                 }
@@ -86,6 +86,6 @@ public class PermissionUtils {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return h.h(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
