@@ -35,9 +35,9 @@ import com.obtatec.quarivan.business.views.AqiDobberView;
 import com.obtatec.quarivan.business.weather.TaskExecutor;
 import com.obtatec.quarivan.framework.utils.ScreenUtils;
 import com.obtatec.framework.component.BaseActivity;
-import com.obtatec.framework.concurrent.BackgroundExecutor;
+import com.obtatec.framework.executor.SingleThreadExecutor;
 import com.obtatec.framework.log.Logger;
-import com.obtatec.framework.text.TextUtil;
+import com.obtatec.framework.util.StringUtils;
 
 import java.util.concurrent.Future;
 
@@ -170,7 +170,7 @@ public class AQIInfoActivity extends BaseActivity {
 
             // Bitmap work runs off the UI thread, and the dialog receives the Future rather than a
             // finished image.
-            Future bitmapFuture = BackgroundExecutor.submit(new ShareBitmapTask(this, shareBitmap, backgroundView));
+            Future bitmapFuture = SingleThreadExecutor.submit(new ShareBitmapTask(this, shareBitmap, backgroundView));
             // Disabled so repeated taps cannot open more dialogs. A runnable receiving this
             // activity is posted 500 ms later.
             shareButton.setEnabled(false);
@@ -185,7 +185,7 @@ public class AQIInfoActivity extends BaseActivity {
 
     /**
      * Fills the detail views. Each pollutant row is hidden when its value is null or empty per
-     * TextUtil.isNull, and otherwise shows its label format with a trailing newline. cityCode
+     * StringUtils.isNull, and otherwise shows its label format with a trailing newline. cityCode
      * supplies the city label and cityName the area text.
      */
     private void bindAqiInfo(AqiBean info, String cityCode, String cityName) {
@@ -208,28 +208,28 @@ public class AQIInfoActivity extends BaseActivity {
         TextView tvCity = (TextView) findViewById(R.id.city);
         tvCity.setText(city);
 
-        if(TextUtil.isNull(station)){
+        if(StringUtils.isNull(station)){
             ((TextView) findViewById(R.id.aqi_info_gzz)).setVisibility(View.GONE);
         } else {
             String fm = getResources().getString(R.string.label_concentration);
             ((TextView) findViewById(R.id.aqi_info_gzz)).setText(String.format(fm, station) + "\n");
         }
        
-        if(TextUtil.isNull(speed)){
+        if(StringUtils.isNull(speed)){
             ((TextView) findViewById(R.id.aqi_info_so2)).setVisibility(View.GONE);
         } else {
             String fm2 = getResources().getString(R.string.label_so2);
             ((TextView) findViewById(R.id.aqi_info_so2)).setText(String.format(fm2, speed) + "\n");
         }
 
-        if (TextUtil.isNull(info.getNo2())) {
+        if (StringUtils.isNull(info.getNo2())) {
         	((TextView) findViewById(R.id.aqi_info_no2)).setVisibility(View.GONE);
         } else {
         	String fm3 = getResources().getString(R.string.label_no2);
             ((TextView) findViewById(R.id.aqi_info_no2)).setText(String.format(fm3, info.getNo2()) + "\n");
         }
 
-        if (TextUtil.isNull(info.getCo())) {
+        if (StringUtils.isNull(info.getCo())) {
         	((TextView) findViewById(R.id.aqi_info_co)).setVisibility(View.GONE);
         } else {
         	String fm4 = getResources().getString(R.string.label_co);

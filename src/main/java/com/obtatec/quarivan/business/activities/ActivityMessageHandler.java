@@ -11,7 +11,7 @@ import com.obtatec.quarivan.business.pressure.PressureManagerHelper;
 import com.obtatec.quarivan.city.City;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.framework.network.NetworkState;
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.util.ToastHelper;
 
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ class ActivityMessageHandler extends Handler {
                 // A forced update needs a network connection, otherwise showNetworkAlert runs, and the
                 // cached weather is shown either way.
                 if (bForceUpdate) {
-                    if (NetworkState.getInstance( ).isConnected()) {
+                    if (NetworkCenter.getInstance( ).isConnected()) {
                         activity.loadCityWeather(targetCity, false, false, "5");
                     } else {
                         activity.showNetworkAlert();

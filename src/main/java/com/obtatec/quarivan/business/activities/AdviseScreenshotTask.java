@@ -11,7 +11,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import com.obtatec.quarivan.framework.util.WeatherUtils;
-import com.obtatec.framework.display.NavigationBarUtils;
+import com.obtatec.framework.device.NavigationBarUtils;
 
 import java.util.concurrent.Callable;
 

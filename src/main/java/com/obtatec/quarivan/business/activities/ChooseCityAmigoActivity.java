@@ -32,7 +32,7 @@ import com.obtatec.quarivan.business.autolocate.AutoAddCityManager;
 import com.obtatec.quarivan.business.reactor.PositionInfo;
 import com.obtatec.quarivan.business.reactor.ReactorPositionManager;
 import com.obtatec.quarivan.business.views.ChooseCityGridView;
-import com.obtatec.quarivan.framework.city.CityDatabase;
+import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.framework.util.ViewUtils;
 import com.obtatec.quarivan.framework.util.WeatherUtils;
 import com.obtatec.framework.log.Logger;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
-import com.obtatec.framework.network.NetworkStatus;
+import com.obtatec.framework.network.NetworkCenter;
 
 /**
  * FAQ page in a WebView. It loads the remote page when online and a bundled HTML copy when
@@ -72,7 +72,7 @@ public class CommonProblemActivity extends ChineseEvnvironmentActivity {
         webView.requestFocus();
         // Connectivity is checked once, at creation. Losing the network later does not switch to
         // the bundled page.
-        if(!NetworkStatus.getInstance().isConnected()){
+        if(!NetworkCenter.getInstance().isConnected()){
             webView.loadUrl("file:///android_asset/Ami_common_problem.html");
         } else {
             webView.loadUrl(url);    

@@ -53,10 +53,9 @@ import com.obtatec.amiweathertheme.download.ThemeCallback;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.cache.BitmapCache;
+import com.obtatec.framework.component.ActivityStack;
 import com.obtatec.framework.component.BaseActivity;
-import com.obtatec.framework.component.ComponentManager;
-import com.obtatec.framework.log.LogUtils;
-import com.obtatec.framework.network.NetworkState;
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.util.PackageUtils;
 
 import java.text.ParseException;
@@ -170,7 +169,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 				if (forecast != null) {
 					updateDate = forecast.getUpdateTime();
 				}
-				LogUtils.debug(TAG, "null != updateDate = "
+				com.obtatec.framework.log.Logger.debug(TAG, "null != updateDate = "
 						+ (null == updateDate ? false : true)
 						+ ",mNetworkDate=" + networkDate);
 
@@ -296,7 +295,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ComponentManager.getInstance().onActivityCreate();
+		ActivityStack.getInstance().onActivityCreate();
 		setTheme(R.style.MainStyle);
 
 		// requestFeature must be called before setContentView. Android rejects window features
@@ -359,7 +358,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		}
 		LauncherIconManager.getInstance()
 				.showInstallDialogIfNeeded(this, false);
-		if (!NetworkState.getInstance().isConnected()) {
+		if (!NetworkCenter.getInstance().isConnected()) {
 			if (AppConfig.isAutoRefreshDisabled()) {
 				Intent frontAppIntent = new Intent(
 						"gn.android.intent.action.SHOW_3GWIFIALERT");
@@ -537,7 +536,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		// With no pager pages a toast is shown instead. Each city is requested with log source "0"
 		// and firstRun true, so the pager stays on its current page.
 		if (viewPager.getChildCount() > 0) {
-			if (NetworkState.getInstance().isConnected()) {
+			if (NetworkCenter.getInstance().isConnected()) {
 				for (City city : cityList) {
 					loadCityWeather(city.getCity(), city.isLocated(), true,
 							"0");
@@ -560,7 +559,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 			frontAppIntent.putExtra("appname", appName);
 			sendBroadcast(frontAppIntent);
 		} else {
-			if (!NetworkState.getInstance().isConnected()) {
+			if (!NetworkCenter.getInstance().isConnected()) {
 				showToastMessage(R.string.tips_unUsed_network);
 			} else {
 				showToastMessage(R.string.update_network_fail_toast);
@@ -809,7 +808,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		ComponentManager.getInstance().exitActivity(this);
+		ActivityStack.getInstance().exitActivity(this);
 	}
 
 	@Override

@@ -65,7 +65,7 @@ import com.obtatec.framework.component.BaseActivity;
 import com.obtatec.framework.component.ComponentConstants;
 import com.obtatec.framework.component.ComponentManager;
 import com.obtatec.framework.log.LogUtils;
-import com.obtatec.framework.network.NetworkState;
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.utils.PackageUtils;
 import com.obtatec.framework.utils.ToastUtils;
 import com.weather.data.model.DateFormats;
@@ -223,7 +223,7 @@ public class ObviTecWeatherAmigoActivity extends BaseActivity implements View.On
 		}
 		UpgradeManager.getInstance().checkUpgrade(this, false);
 		
-		if (!NetworkState.getInstance().isConnected()) {
+		if (!NetworkCenter.getInstance().isConnected()) {
 			if (ConnectivityUtils.isNetworkAlertSupported()) {
 				Intent intent = new Intent("gn.android.intent.action.SHOW_3GWIFIALERT");
 				intent.putExtra("appname", APP_NAME);
@@ -775,7 +775,7 @@ public class ObviTecWeatherAmigoActivity extends BaseActivity implements View.On
 			intent.putExtra("appname", APP_NAME);
 			sendBroadcast(intent);
 		} else {
-			if (!NetworkState.getInstance().isConnected()) {
+			if (!NetworkCenter.getInstance().isConnected()) {
 				showToast(2131296596, Toast.LENGTH_LONG);
 			} else {
 				showToast(2131296388, Toast.LENGTH_LONG);
@@ -1068,7 +1068,7 @@ public class ObviTecWeatherAmigoActivity extends BaseActivity implements View.On
 	 */
 	private void refreshAllCities() {
 		if (cityPager.getChildCount() > 0) {
-			boolean hasNetWork = NetworkState.getInstance().isConnected();
+			boolean hasNetWork = NetworkCenter.getInstance().isConnected();
 			if (hasNetWork) {
 				for (CityEntry city : (LinkedList<CityEntry>) cityList) {
 					loadCityFromSource(city.getName(), city.isLocation(), true, "0");
@@ -1084,7 +1084,7 @@ public class ObviTecWeatherAmigoActivity extends BaseActivity implements View.On
 	}
 
 	private void showNetworkMessage() {
-		if (!NetworkState.getInstance().isConnected()) {
+		if (!NetworkCenter.getInstance().isConnected()) {
 			ToastUtils.show(2131296596, this);
 		} else {
 			ToastUtils.show(2131296388, this);

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 
 import com.obtatec.quarivan.AppRuntime;
-import com.obtatec.quarivan.framework.city.CityDatabase;
+import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.framework.util.WeatherUtils;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.obtatec.quarivan.business.translation.TranslatorManager;
-import com.obtatec.quarivan.framework.city.CityDatabase;
+import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.framework.city.SimpleOverseaCityBrowser;
 import com.obtatec.quarivan.framework.city.SimpleOverseaCityInfo;
 import com.obtatec.framework.component.BaseActivity;

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.util.WeatherUtils;
-import com.obtatec.quarivan.framework.city.CityDatabase;
+import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
 

@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.utils.ScreenUtils;
 import com.obtatec.framework.component.BaseActivity;
-import com.obtatec.framework.network.NetworkManager;
-import com.obtatec.framework.storage.StorageHelper;
+import com.obtatec.framework.network.NetworkCenter;
+import com.obtatec.framework.storage.MemoryMonitor;
 import com.obtatec.framework.util.StringUtils;
 
 import java.net.MalformedURLException;
@@ -43,7 +43,7 @@ public class SplashAdDisplayActivity extends BaseActivity {
         String path = url;
         path = path.substring(path.lastIndexOf("/"));
 
-        return StorageHelper.getInstance().getRootPath() + "/" + ScreenUtils.DOWNLOAD_DIR + path;
+        return MemoryMonitor.getInstance().getRootPath() + "/" + ScreenUtils.DOWNLOAD_DIR + path;
     }
 
     /**
@@ -94,7 +94,7 @@ public class SplashAdDisplayActivity extends BaseActivity {
     final void startLoading() {
         // The retry layout is hidden while a load runs and shown again when there is no network.
         loadingLayout.setVisibility(View.GONE);
-        if (NetworkManager.getInstance().isNetworkAvailable()) {
+        if (NetworkCenter.getInstance().isConnected()) {
             webView.requestFocus();
             webView.loadUrl(adUrl);
         } else {

@@ -2,7 +2,7 @@ package com.obtatec.quarivan.business.activities;
 
 import android.content.DialogInterface;
 
-import com.obtatec.framework.component.ComponentManager;
+import com.obtatec.framework.component.ActivityStack;
 
 class SplashNegativeClickListener implements DialogInterface.OnClickListener {
 
@@ -20,7 +20,7 @@ class SplashNegativeClickListener implements DialogInterface.OnClickListener {
         }
 
         // Declining only closes the dialog and exits; no ad, push or main screen is started.
-        ComponentManager.getInstance().exit();
+        ActivityStack.getInstance().exit();
     }
 
 }

@@ -443,9 +443,9 @@ public class SplashParentActivity extends BaseActivity implements View.OnClickLi
             }
         }
         Logger.info(TAG, "NetworkCenter.getInstance().isNetworksAvailable() "
-                + NetworkCenter.getInstance().isNetworkAvailable());
+                + NetworkCenter.getInstance().isConnected());
         // Calibration runs only with a network and at least one saved city.
-        if (NetworkCenter.getInstance().isNetworkAvailable() && CityDataController.getInstance().getCities(this).size() != 0){
+        if (NetworkCenter.getInstance().isConnected() && CityDataController.getInstance().getCities(this).size() != 0){
             calibrateManager.startCalibrate(getScreenSize(this), getApplicationContext());
         }
         initStartupTask();

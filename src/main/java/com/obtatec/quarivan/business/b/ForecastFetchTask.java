@@ -13,8 +13,8 @@ import com.quarivan.library.data.WeatherRequestParams;
 import com.quarivan.library.data.WeatherSourceFactory;
 import com.obtatec.quarivan.application.AppRuntime;
 import com.obtatec.quarivan.db_provider.WeatherDBStorage;
-import com.obtatec.quarivan.framework.settings.SettingsManager;
-import com.obtatec.quarivan.framework.utils.WeatherUtils;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
+import com.obtatec.quarivan.framework.util.WeatherUtils;
 import com.obtatec.framework.component.AppContextHolder;
 import com.obtatec.framework.log.Logger;
 
@@ -62,7 +62,7 @@ class ForecastFetchTask implements AppContextHolder, Runnable {
         // The key must contain a hyphen: "X-Y" becomes CityInfo.create("X", "Y", false), and a key
         // without one throws ArrayIndexOutOfBoundsException before any request is made.
         WeatherRequestParams requestParams = WeatherRequestParams.create(CityInfo.create(cityKey.split("-")[0], cityKey.split("-")[1], false),
-                SettingsManager.getInstance().getRequestOption(),
+                WeatherSettings.getInstance().getImplValue(),
                 WeatherUtils.isTestFolderPresent(),
                 reportType,
                 String.valueOf(7),

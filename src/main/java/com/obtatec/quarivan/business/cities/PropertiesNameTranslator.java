@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.framework.citydb.OverseaCityList;
-import com.obtatec.framework.env.AppEnvironment;
+import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.util.NameUtils;
 
 import java.io.IOException;
@@ -144,8 +144,7 @@ public class PropertiesNameTranslator extends NameTranslator {
     protected Map loadNameMap() {
         // Builds a plain key to value copy of the properties, empty when the asset failed to load.
         final Map map = new HashMap();
-        final Properties props = loadNameProperties(AppEnvironment.getInstance()
-                .getAppContext());
+        final Properties props = loadNameProperties(AppComponents.appContext);
         if (props != null) {
             // Properties keys are Objects; the double cast assumes every key is a String, which
             // holds for a loaded properties file.

@@ -13,7 +13,7 @@ import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.fullscreen.FullscreenAnimationManager;
 import com.obtatec.quarivan.business.views.ChoiceDialog;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
-import com.obtatec.quarivan.framework.settings.SettingsState;
+import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.framework.log.Logger;
 
 /**
@@ -25,7 +25,7 @@ public class AnimationPrefsFragment extends y implements
     private AmigoSwitchPreference animationSwitch;
     private AmigoPreference durationPref;
     private WeatherPrefStorage settingsStore;
-    private SettingsState settings;
+    private UserSettings settings;
     private String[] durationKeys;
     private String[] durationLabels;
     private FullscreenAnimationManager animationManager;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.framework.TextUrlSpan;
-import com.obtatec.framework.support.PackageUtils;
+import com.obtatec.framework.util.PackageUtils;
 
 public class AppInfoFragment extends Fragment {
     private static final String ARG_ID = "id";
@@ -33,7 +33,7 @@ public class AppInfoFragment extends Fragment {
      */
     private void setVersionText(View view) {
         TextView text = (TextView) view.findViewById(R.id.app_version_id);
-        String versionName = PackageUtils.getCurrentVersionNameWithPrefix();
+        String versionName = PackageUtils.getVersionName();
         int index = versionName.lastIndexOf(".");
         versionName = versionName.subSequence(0, index).toString();
         text.setText(String.format(getResources()

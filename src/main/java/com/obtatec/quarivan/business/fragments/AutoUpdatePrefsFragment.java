@@ -16,7 +16,7 @@ import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.constants.Logger;
 import com.obtatec.quarivan.framework.HeartbeatManager;
-import com.obtatec.quarivan.framework.settings.SettingsState;
+import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.quarivan.application.AppDataHolder;
 
 /**
@@ -27,7 +27,7 @@ public class AutoUpdatePrefsFragment extends y implements p, q {
 
     private AmigoPreference frequencyPref;
     private WeatherPrefStorage settingsStore;
-    private SettingsState settings;
+    private UserSettings settings;
     private String[] frequencyValues;
     private String[] frequencyLabels;
     private String currentLabel;

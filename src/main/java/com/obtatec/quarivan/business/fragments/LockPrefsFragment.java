@@ -20,7 +20,7 @@ import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.constants.Logger;
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.quarivan.framework.settings.SettingsState;
+import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.amiweatherlock.LockscreenCropActivity;
 import com.obtatec.amiweatherlock.StarLockService;
 import com.obtatec.amiweatherlock.framework.MediaSourceHelper;
@@ -43,7 +43,7 @@ public class LockPrefsFragment extends y implements
     private String[] backgroundKeys;
     private String[] backgroundLabels;
     private AmigoPreferenceCategory lockCategory;
-    private SettingsState settings;
+    private UserSettings settings;
     private String selectedBackground;
     private AmigoSwitchPreference lockSupportPref;
     private AmigoSwitchPreference lockAudioPref;

@@ -32,12 +32,12 @@ import com.obtatec.quarivan.constants.Logger;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.appupgrade.UpgradeManager;
 import com.obtatec.quarivan.framework.appupgrade.UpgradeStateListener;
-import com.obtatec.quarivan.framework.settings.SettingsState;
+import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.MarketUtils;
-import com.obtatec.framework.context.AppContextHolder;
-import com.obtatec.framework.util.SystemUtils;
+import com.obtatec.framework.component.AppComponents;
+import com.obtatec.framework.device.RomUtils;
 import com.umeng.fb.FeedbackAgent;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class SettingPrefsFragment extends y implements p, q {
     private static final int MSG_10 = 10;
     
     private WeatherPrefStorage prefStorage;
-    private SettingsState settings;
+    private UserSettings settings;
     private AmigoPreference productInfoPref, feedbackPref, applyGradePref;
     AmigoPreference updatePref;
     private AmigoPreference commonProblemPref, autoUpdatePref, videoPreviewPref;
@@ -183,13 +183,13 @@ public class SettingPrefsFragment extends y implements p, q {
         // Media mount broadcasts carry a file: URI, so a filter without this scheme would not
         // match them.
         intentFilter.addDataScheme("file");
-        AppContextHolder.getInstance().getContext().registerReceiver(mediaReceiver,
+        AppComponents.appContext.registerReceiver(mediaReceiver,
                 intentFilter);
     }
 
     final void unregisterMediaReceiver() {
         if (mediaReceiver != null) {
-            AppContextHolder.getInstance().getContext().unregisterReceiver(mediaReceiver);
+            AppComponents.appContext.unregisterReceiver(mediaReceiver);
             mediaReceiver = null;
         }
     }
@@ -347,7 +347,7 @@ public class SettingPrefsFragment extends y implements p, q {
         if (upgradeManager.isBusy()) {
             updatePref.setEnabled(false);
         }
-        if (SystemUtils.isMiuiSystem()) {
+        if (RomUtils.isMiui()) {
             f("key_restore_fullscreen_animation").a((q)this);
             f("key_restore_widget").a((q)this);
         } else {

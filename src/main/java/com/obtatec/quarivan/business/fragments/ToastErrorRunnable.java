@@ -7,7 +7,7 @@ package com.obtatec.quarivan.business.fragments;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.framework.component.AppContextHolder;
-import com.obtatec.framework.support.ToastUtils;
+import com.obtatec.framework.device.ToastUtils;
 
 class ToastErrorRunnable implements Runnable {
     final UpgradeCallback callback;

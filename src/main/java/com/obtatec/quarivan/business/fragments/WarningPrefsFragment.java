@@ -16,7 +16,7 @@ import com.obtatec.quarivan.business.push.PushManagerHelper;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.constants.Logger;
-import com.obtatec.quarivan.framework.settings.SettingsState;
+import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.quarivan.launcher.LauncherIconManager;
 import com.obtatec.quarivan.notification.AccessNetManager;
 
@@ -30,7 +30,7 @@ public class WarningPrefsFragment extends y
     private static final String TAG = "WarningPrefsFragment";
     
     private WeatherPrefStorage prefStorage;
-    private SettingsState settings;
+    private UserSettings settings;
     private AmigoSwitchPreference  notificationSwitch;
     private AmigoSwitchPreference  umbrellaPushSwitch;
     private AmigoSwitchPreference  rainPushSwitch;
