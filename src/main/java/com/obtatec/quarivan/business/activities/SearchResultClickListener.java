@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.city.CityDatabase;
+import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.framework.util.WeatherUtils;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
@@ -25,7 +25,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		// Result maps must hold a Boolean "isOversea" and the strings "provice", "city" and
 		// "cityId"; a missing isOversea throws when it is unboxed.
-		Map<String, Object> o = (Map<String, Object>)activity.results.get(position);
+		Map<String, Object> o = (Map<String, Object>)activity.resultItems.get(position);
 		boolean isOversea = (Boolean)o.get("isOversea");
 		String proviceName = (String)o.get("provice");
 		String name = (String)o.get("city");

@@ -2,7 +2,7 @@ package com.obtatec.quarivan.business.activities;
 
 import android.content.DialogInterface;
 
-import com.obtatec.framework.component.ComponentManager;
+import com.obtatec.framework.component.ActivityStack;
 
 class SplashNegativeClickListener implements DialogInterface.OnClickListener {
 
@@ -14,13 +14,13 @@ class SplashNegativeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (owner.dialog != null) {
-            owner.dialog.dismiss();
-            owner.dialog = null;
+        if (owner.permissionDialog != null) {
+            owner.permissionDialog.dismiss();
+            owner.permissionDialog = null;
         }
 
         // Declining only closes the dialog and exits; no ad, push or main screen is started.
-        ComponentManager.getInstance().exit();
+        ActivityStack.getInstance().exit();
     }
 
 }
