@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.cities.LocalizedNameManager;
-import com.obtatec.quarivan.business.model.CityInfo;
+import com.obtatec.quarivan.business.positions.PositionEntry;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.framework.util.FileUtils;
@@ -430,15 +430,15 @@ public final class CityDatabase implements AppComponents {
 	 * @param c
 	 * @return 找到时返回带城市ID的城市信息，否则返回null
 	 */
-	public CityInfo lookupCity(final CityInfo c) {
+	public PositionEntry lookupCity(final PositionEntry c) {
 		Cursor cityCursor = null;
 		String proviceId = null;
-		CityInfo city = null;
+		PositionEntry city = null;
 
 		if (c == null) {
 			return city;
 		}
-		city = new CityInfo();
+		city = new PositionEntry();
 		if (database != null) {
 			try {
 				// Substring match on the city name, then the province name must equal the
@@ -454,7 +454,7 @@ public final class CityDatabase implements AppComponents {
 					if (provinceTmp.equals(c.provinceName)) {
 						city.cityName = c.cityName;
 						city.provinceName = c.provinceName;
-						city.cityId = cityCursor.getString(1);
+						city.detail = cityCursor.getString(1);
 						return city;
 					}
 					cityCursor.moveToNext();

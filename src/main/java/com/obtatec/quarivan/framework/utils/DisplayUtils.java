@@ -297,7 +297,7 @@ public final class DisplayUtils {
         if (!isAutoUpdate) {
             return;
         }
-        String dateInterval = prefStorage.getSettings().getUpdateInterval();
+        String dateInterval = prefStorage.getSettings().getUpdateFrequency();
         // The interval is a count of hours held as a decimal string: "0.5" adds 1,800,000 ms and
         // "2" adds 7,200,000 ms. A non-numeric value throws NumberFormatException to the caller.
         double time = System.currentTimeMillis() + Double.parseDouble(dateInterval) * 3600 * 1000;

@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.framework.weatherapps;
 
-import com.obtatec.quarivan.log.Logger;
+import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.AppItem;
 import com.obtatec.framework.AppListProvider;
 import com.obtatec.framework.component.AppComponents;
@@ -13,7 +13,7 @@ public class WeatherAppRegistry extends AppListProvider {
 
     @Override
     protected void log(String log) {
-        Logger.v(AppComponents.APP_CONTEXT, log);
+        Logger.v("WeatherAppRegistry", log);
     }
 
     @Override
