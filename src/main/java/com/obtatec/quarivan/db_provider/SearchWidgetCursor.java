@@ -16,14 +16,14 @@ import com.quarivan.library.data.ForecastData;
 import com.quarivan.library.data.ForecastDataGroup;
 import com.obtatec.quarivan.application.AppRuntime;
 import com.obtatec.quarivan.business.b.ForecastDataManager;
-import com.obtatec.framework.support.StringUtils;
+import com.obtatec.framework.util.StringUtils;
 
 class SearchWidgetCursor {
     private SearchWidgetCursor() {
     }
 
     public static Cursor queryWidgetSearch() {
-        String mainCity = AppRuntime.getInstance().getConfigManager().getMainCityPrefix();
+        String mainCity = AppRuntime.getInstance().getConfigManager().getMainCityProvinceAndCity();
         MatrixCursor result = new MatrixCursor(SearchWidgetColumns.columnNames());
         if (StringUtils.isNull(mainCity)) {
             result.addRow(buildEmptyRow());
