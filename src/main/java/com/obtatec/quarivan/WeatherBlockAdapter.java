@@ -28,7 +28,7 @@ import com.obtatec.quarivan.framework.background.MainBackgroundManager;
 import com.obtatec.quarivan.framework.colors.WeatherIconHelper;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.quarivan.framework.utils.WeatherUtils;
-import com.obtatec.quarivan.preferences.CityItem;
+import com.obtatec.quarivan.city.City;
 import com.obtatec.quarivan.video.TextureViewController;
 import com.obtatec.framework.log.Logger;
 
@@ -46,7 +46,7 @@ class WeatherBlockAdapter extends BaseAdapter {
 	private WeatherblockView blockView;
 	final SourcePaperAdapter adapter;
 
-	public WeatherBlockAdapter(SourcePaperAdapter paperAdapter, CityItem cityItem) {
+	public WeatherBlockAdapter(SourcePaperAdapter paperAdapter, City cityItem) {
 		this.adapter = paperAdapter;
 		city = cityItem.getCity();
 	}
@@ -146,14 +146,14 @@ class WeatherBlockAdapter extends BaseAdapter {
 			// location flag.
 			int blockIndex = -1;
 			int userIndex = 0;
-			for(CityItem item : (LinkedList<CityItem>) adapter.cities) {
+			for(City item : (LinkedList<City>) adapter.cities) {
 				if ((city).equals(item.getCity())) {
 					blockIndex = userIndex;
 					break;
 				}
 				userIndex++;
 			}
-			bindHeader(city, ((CityItem)adapter.cities.get(blockIndex)).isLocationCity(), blockIndex);
+			bindHeader(city, ((City)adapter.cities.get(blockIndex)).isLocated(), blockIndex);
 			return blockView;
 		} else if (LanguageUtils.isChineseLanguage() && position == 1 && getCount() != 2) {
 			WeatherIndexBlockView view = null;

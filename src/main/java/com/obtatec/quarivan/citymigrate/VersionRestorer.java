@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.util.Xml;
 
 import com.android.internal.util.XmlUtils;
-import com.obtatec.quarivan.framework.drawable.EwallFragment;
+import com.obtatec.quarivan.R;
 import com.obtatec.framework.log.Logger;
 
 import java.io.IOException;
@@ -84,7 +84,7 @@ public class VersionRestorer {
                 // Attributes are read for every start tag and the array is recycled before the
                 // name check, so skipped elements release it too. Index 0 is the class name and
                 // index 1 the version-pair key.
-                TypedArray array = context.obtainStyledAttributes(attrs, EwallFragment.versionAttrs);
+                TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Version);
 
                 String className = array.getString(DEFAULT_FLAG);
                 String ver = array.getString(1);

@@ -8,7 +8,6 @@ import android.util.Xml;
 
 import com.android.internal.util.XmlUtils;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.resources.Styleable;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -66,7 +65,7 @@ public class RestoreManager {
 				String tagName = parser.getName();
 				// Index 0 is read as the class name and index 1 as the version key. They are read
 				// for every start tag, but only <version> tags are stored.
-				versionAttr = mContext.obtainStyledAttributes(attrs, Styleable.Version);
+				versionAttr = mContext.obtainStyledAttributes(attrs, R.styleable.Version);
 				String className = versionAttr.getString(0);
 				String version = versionAttr.getString(1);
 				versionAttr.recycle();
