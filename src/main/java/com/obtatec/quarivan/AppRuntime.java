@@ -331,7 +331,7 @@ public final class AppRuntime {
     public void forwardToService(boolean force) {
         DataService service = getDataService();
         if (service != null) {
-            service.refreshDesktopWidget(force);
+            service.updateWidgets(force);
         }
     }
 

@@ -3,7 +3,7 @@ package com.obtatec.quarivan.application;
 import com.quarivan.library.data.DataUtils;
 import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.framework.citydb.CityDatabase;
-import com.obtatec.quarivan.stats.StatisticsHelper;
+import com.obtatec.quarivan.stats.StatTracker;
 import com.obtatec.framework.audio.AudioManagerHelper;
 import com.obtatec.framework.component.AppComponents;
 
@@ -30,7 +30,7 @@ final class AppInitThread extends Thread {
 		} catch (Exception e) {
 			// ignore
 		}
-        StatisticsHelper.init(AppComponents.appContext);
+        StatTracker.init(AppComponents.appContext);
         
         try {
             classLoader.loadClass("com.obtatec.framework.concurrent.MultipleExecutor");

@@ -81,7 +81,7 @@ public final class CityDataController {
      * location only when that is still empty.
      */
     private void loadCities() {
-        WeatherPrefStorage weatherPref = AppDataHolder.getInstance().getPrefStorage();
+        WeatherPrefStorage weatherPref = AppDataHolder.getInstance().getSettings();
 
         LinkedList persistedCities = weatherPref.getCityList();
         cities.clear();

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Debug;
 import android.os.Environment;
 
-import com.obtatec.quarivan.application.AppPaths;
+import com.obtatec.quarivan.application.WeatherApplication;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.framework.BaseExceptionHandler;
 import com.obtatec.framework.component.AppComponents;
@@ -23,7 +23,7 @@ import java.util.Date;
 public final class CrashReporter extends BaseExceptionHandler{
     private static final String CRASH_EXT = ".crash";
     private static final String HPROF_EXT = ".hprof";
-    private static final String LOG_DIR_NAME = AppPaths.ROOT_DIR + (AppConfig.useCrashlogDir() ? "/crashlog" : "/gncrashlog");
+    private static final String LOG_DIR_NAME = WeatherApplication.DATA_DIR + (AppConfig.useCrashlogDir() ? "/crashlog" : "/gncrashlog");
     private static final String LOG_DIR = (Environment.getExternalStorageDirectory().getAbsolutePath() +
             File.separator + CrashReporter.LOG_DIR_NAME);
     private static final String APP_VERSION = PackageUtils.getAppVersion() +

@@ -15,7 +15,7 @@ import android.content.SharedPreferences;
 import com.obtatec.quarivan.business.forecast.ForecastDataManager;
 import com.obtatec.quarivan.business.translation.TranslatorManager;
 import com.obtatec.quarivan.baidupush.CityPushScheduler;
-import com.obtatec.quarivan.db_provider.WeatherColumns;
+import com.obtatec.quarivan.db_provider.WeatherContract;
 import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.quarivan.framework.settings.FeatureFlags;
 import com.obtatec.quarivan.framework.settings.UserSettings;
@@ -185,10 +185,10 @@ public class PreferenceStorage {
         editor.putBoolean("auto_update", settings.getPushEnabled());
         editor.putString("update_frequency", settings.getUpdateUrl());
         editor.putBoolean("auto_locate", settings.getAutoLocate());
-        editor.putBoolean("open_widget_animation", settings.getAudioEnabled());
+        editor.putBoolean("open_widget_animation", settings.getNotifyEnabled());
         editor.putBoolean("open_audio", settings.getLockscreenEnabled());
-        editor.putBoolean("notification_switch", settings.getAudioEnabled2());
-        editor.putBoolean("notification_push_umbrella", settings.getNotifyEnabled());
+        editor.putBoolean("notification_switch", settings.getAudioEnabled());
+        editor.putBoolean("notification_push_umbrella", settings.getAutoUpdate());
         editor.putBoolean("notification_push_rain", settings.getFullscreenAnimation());
         editor.putBoolean("notification_push_wind", settings.getWidgetAnimation());
         editor.putBoolean("key_lock_audio", settings.getWifiOnly());
@@ -518,8 +518,8 @@ public class PreferenceStorage {
             editor.commit();
             // Notifies both content URIs after the commit, so observers of those providers
             // re-query the new main city.
-            context.getContentResolver().notifyChange(WeatherColumns.SEARCH_WALLPAPER_URI, null);
-            context.getContentResolver().notifyChange(WeatherColumns.OPEN_QUERY_GIONEE_URI, null);
+            context.getContentResolver().notifyChange(WeatherContract.SEARCH_WALLPAPER_URI, null);
+            context.getContentResolver().notifyChange(WeatherContract.OPEN_QUERY_GIONEE_URI, null);
 
             // Main city listeners run after the write, so a call to getMainCity from them returns
             // the new value.
@@ -660,7 +660,7 @@ public class PreferenceStorage {
         // Framework builds look for config.xml under VideoConfig's video root. Other builds report
         // true when ThemeManager2's checkVideoFile returns false.
         if (BuildFlags.isFrameworkBuild()) {
-            File configFile = new File(VideoConfig.videoRootDir + "config.xml");
+            File configFile = new File(VideoConfig.rootPath + "config.xml");
             return configFile.exists();
         } else {
             return !ThemeManager2.getInstance().checkVideoFile();

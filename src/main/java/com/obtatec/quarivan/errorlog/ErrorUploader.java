@@ -29,7 +29,10 @@ public final class ErrorUploader {
     public static boolean upload(String content) {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL((WeatherUtils.isWeatherTestDirExists()) ? TEST_URL : PRODUCTION_URL);
+            // The setting quarivan.server.log points the upload at another log server (a local one).
+            String logServer = System.getProperty("quarivan.server.log");
+            URL url = new URL(logServer != null ? logServer + "/weatheradm/logServlet"
+                    : (WeatherUtils.isWeatherTestDirExists()) ? TEST_URL : PRODUCTION_URL);
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             // The User-Agent header carries the implementation name from WeatherSettings.

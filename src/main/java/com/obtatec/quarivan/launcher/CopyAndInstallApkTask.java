@@ -61,7 +61,7 @@ class CopyAndInstallApkTask implements Runnable {
 
                 // The dialog is turned off once the installer opens, whether or not the user
                 // finishes installing.
-                AppDataHolder.getInstance().getSettings().setNeedShowInstallDialog(false);
+                AppDataHolder.getInstance().getSettings().setInstallIconApk(false);
 
             }
         } catch (IOException e) {

@@ -270,14 +270,14 @@ public final class LauncherIconManager {
 
     public void showInstallDialogIfNeeded(Context context, boolean canInstall) {
         Logger.print(TAG, "mAmiIconApkExist = " + mIconApkInstalled + ",need "
-                + AppDataHolder.getInstance().getSettings().isNeedShowInstallDialog() + ", enble "
+                + AppDataHolder.getInstance().getSettings().isInstallIconApk() + ", enble "
                 + LauncherHelper.isLauncherDisabled(context));
         // Nothing is shown once the icon apk is installed.
         if (mIconApkInstalled) {
             return;
         }
 
-        boolean sNeedShow = AppDataHolder.getInstance().getSettings().isNeedShowInstallDialog();
+        boolean sNeedShow = AppDataHolder.getInstance().getSettings().isInstallIconApk();
 
         // canInstall overrides the stored setting, but the launcher must be disabled in every
         // case.

@@ -70,7 +70,7 @@ class ApkInstallTask implements Runnable {
 				// The flag is cleared once the installer activity is launched, not when
 				// installation finishes. After a cancelled install, only the force argument
 				// reopens the prompt.
-				AppRuntime.getInstance().getConfig().setNeedInstallIconApk(false);
+				AppRuntime.getInstance().getConfig().setInstallIconApk(false);
 			}
 		} catch (IOException e) {
 			Logger.debug("LauncherIconManager", LauncherIconManager.ICON_PACKAGE, e);

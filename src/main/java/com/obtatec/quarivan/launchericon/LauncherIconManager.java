@@ -203,12 +203,12 @@ public final class LauncherIconManager {
 	public void showInstallDialogIfNeeded(Context context, boolean force) {
 		Logger.verbose(LauncherIconManager.TAG,
 				"mAmiIconApkExist = " + amiIconApkExists + ",need "
-						+ AppRuntime.getInstance().getConfig().needInstallIconApk()
+						+ AppRuntime.getInstance().getConfig().isInstallIconApk()
 						+ ", enble " + LauncherUtils.isIconEnabled(context));
 		// force overrides only the config flag; the dialog still needs the icon APK absent and
 		// isIconEnabled true.
 		if (!amiIconApkExists
-				&& (AppRuntime.getInstance().getConfig().needInstallIconApk() || force)
+				&& (AppRuntime.getInstance().getConfig().isInstallIconApk() || force)
 				&& LauncherUtils.isIconEnabled(context)) {
 			new InstallIconDialog(context).show();
 		}

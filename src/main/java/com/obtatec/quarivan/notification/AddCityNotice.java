@@ -25,7 +25,7 @@ public class AddCityNotice {
                 .setSmallIcon(WeatherIcons.getIconResource(100))
                 .setAutoCancel(false);
         mBuilder.setOngoing(true);
-        Intent intent = WidgetUtils.getSplashIntentNoNewTask();
+        Intent intent = WidgetUtils.getSplashIntentNoFlag();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pi = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);

@@ -39,8 +39,8 @@ public final class WeatherIcons {
 		case 18:
 			return 2130838205;
 		case 14:
-			return settings.isFirstIconStyle() ? 2130838211
-					: (settings.isSecondIconStyle() ? 2130838212
+			return settings.isDay() ? 2130838211
+					: (settings.getTimeSection() == TimeDefinition.TimeSection.EVENING ? 2130838212
 							: 2130838213);
 		case 16:
 			return 2130838210;

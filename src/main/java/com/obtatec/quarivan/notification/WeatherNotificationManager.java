@@ -66,7 +66,7 @@ public final class WeatherNotificationManager {
 			mainView.setTextViewText(R.id.notice_weather_cond, forecast
 					.getDailyInfo().getWeatherText());
 		}
-		boolean isTimeout = WidgetUtils.isDateStringStale(updateTime);
+		boolean isTimeout = WidgetUtils.isTimeExpired(updateTime);
 		boolean isAccessing = AccessState.isAccessing(forecast.getAreaCode());
 		if (isTimeout) {
 			mainView.setViewVisibility(R.id.notice_updating,

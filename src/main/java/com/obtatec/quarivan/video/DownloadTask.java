@@ -92,10 +92,10 @@ class DownloadTask implements Runnable {
                             }
                         }
                     }
-                    owner.cache.setVideoReady(false);
+                    owner.cache.setDownloadVideoSuccess(false);
                     owner.state = DownloadState.WAITING;
                 } else {
-                    owner.cache.setVideoReady(true);
+                    owner.cache.setDownloadVideoSuccess(true);
                     Logger.verbose("Downloader", "download overllllllllllllllllll");
                     owner.state = DownloadState.DOWNLOADED;
                     if (!new File(request.path).delete()) {

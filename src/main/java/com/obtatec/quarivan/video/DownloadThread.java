@@ -24,7 +24,10 @@ class DownloadThread extends Thread {
     public void run() {
         super.run();
         DownloadInfo info = new DownloadInfo();
-        info.url = WeatherUtils.isWeatherTestDirExists() ? Downloader.PRIMARY_URL : Downloader.BACKUP_URL;
+        // The setting quarivan.server.video points the download at another video server (a local one).
+        String videoServer = System.getProperty("quarivan.server.video");
+        info.url = videoServer != null ? videoServer + Downloader.BACKUP_URL.substring(Downloader.BACKUP_URL.indexOf("/weather/"))
+                : WeatherUtils.isWeatherTestDirExists() ? Downloader.PRIMARY_URL : Downloader.BACKUP_URL;
         Logger.verbose("Downloader", "info.url = " + info.url);
         File root = new File(MemoryMonitor.getInstance().getStorageDir() + File.separator);
         if (root.exists() || root.mkdirs()) {
@@ -39,7 +42,7 @@ class DownloadThread extends Thread {
             }
             // download returns an object whose run is called directly, so it executes on this
             // thread.
-            this.downloader.download(info).run();
+            this.downloader.newTask(info).run();
         }
     }
 }

@@ -59,7 +59,7 @@ public final class Downloader {
 
     }
 
-    private DownloadTask newTask(DownloadInfo info) {
+    DownloadTask newTask(DownloadInfo info) {
         return new DownloadTask(this, info);
 
     }
@@ -68,7 +68,7 @@ public final class Downloader {
      * Each notify method casts every entry to VideoListener and calls it in registration order
      * while holding the list lock.
      */
-    private void notifyProgress(int index, boolean result) {
+    void notifyProgress(int index, boolean result) {
         synchronized (listeners) {
             for (Object listener : listeners) {
                 VideoListener mListener = (VideoListener) listener;
@@ -77,7 +77,7 @@ public final class Downloader {
         }
     }
 
-    private void notifyFailed(boolean result, VideoError error) {
+    void notifyFailed(boolean result, VideoError error) {
         synchronized (listeners) {
             for (Object listener : listeners) {
                 VideoListener mListener = (VideoListener) listener;
@@ -86,7 +86,7 @@ public final class Downloader {
         }
     }
 
-    private void notifyStarted(boolean isUserTrigger) {
+    void notifyStarted(boolean isUserTrigger) {
         Logger.verbose(TAG, "isUserTrigger " + isUserTrigger + "," + listeners.size());
         synchronized (listeners) {
             for (Object listener : listeners) {
