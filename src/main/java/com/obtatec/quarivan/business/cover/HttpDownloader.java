@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.business.cover;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 import java.io.IOException;
@@ -66,7 +66,7 @@ abstract class HttpDownloader {
 		try {
 			connection = (HttpURLConnection)new URL(downloadUrl).openConnection();
 			connection.setRequestMethod("GET");
-			connection.setRequestProperty("User-Agent", AppSettings.getUAString());
+			connection.setRequestProperty("User-Agent", WeatherSettings.getImplName());
 			connection.addRequestProperty("Content-Type", "application/json");
 			connection.setConnectTimeout(CONNECT_TIMEOUT);
 			connection.setReadTimeout(READ_TIMEOUT);

@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.business.cover;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.PhoneDevice;
 import com.obtatec.framework.util.StringUtils;
@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 class TimeSyncFetcher extends HttpDownloader {
 
-	private static final String URL = "http://weather.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + AppSettings.getInstance().getPlatformUA() + "&logo=0&android_id=%s&mac_address=%s";
-    private static final String TEST_URL = "http://test1.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + AppSettings.getInstance().getPlatformUA() + "&logo=0&android_id=%s&mac_address=%s";
+	private static final String URL = "http://weather.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + WeatherSettings.getInstance().getImplValue() + "&logo=0&android_id=%s&mac_address=%s";
+    private static final String TEST_URL = "http://test1.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + WeatherSettings.getInstance().getImplValue() + "&logo=0&android_id=%s&mac_address=%s";
 	private static final String ENCODING = "UTF-8";
 	private static final String TAG = "Weather_CalibrateTime";
 

@@ -36,7 +36,7 @@ class CachedResultTask implements Runnable {
             if( AppDataHolder.getInstance().getCityManager().getMainCityProvinceAndCity().equals(city)){
                 if (AppConfig.isPressureUpdateEnabled()){
                     //主城市更新成功启动灵智更新
-                    PressureManagerHelper.getInstance().updatePressure(city);
+                    PressureManagerHelper.getInstance().updateCity(city);
                 }
             }
 

@@ -6,7 +6,7 @@ import com.quarivan.library.data.WeatherRequest;
 import com.quarivan.library.data.WeatherSourceFactory;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.db_provider.ForecastTable;
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.AppComponents;
 
@@ -46,7 +46,7 @@ class ForecastFetchTask implements AppComponents, Runnable {
         // The city must contain a "-", otherwise index 1 throws. The cached forecast is passed
         // along with the request.
         WeatherRequest request = WeatherRequest.build(LocationInfo.create(city.split("-")[0], city.split("-")[1], false),
-                AppSettings.getInstance().getWeatherSetting(), DisplayUtils.getClientParam(), type , String.valueOf(8)
+                WeatherSettings.getInstance().getImplValue(), DisplayUtils.getClientParam(), type , String.valueOf(8)
                 , ForecastDataManager.getInstance().findForecast(city));
         WeatherData forecast = WeatherSourceFactory.create(APP_CONTEXT, request);
 

@@ -27,7 +27,7 @@ class NetworkResultTask implements Runnable {
             if( AppDataHolder.getInstance().getCityManager().getMainCityProvinceAndCity().equals(city)){
                 if (AppConfig.isPressureUpdateEnabled()){
                     //主城市更新成功启动灵智更新
-                    PressureManagerHelper.getInstance().updatePressure(city);
+                    PressureManagerHelper.getInstance().updateCity(city);
                 }
             }
         }

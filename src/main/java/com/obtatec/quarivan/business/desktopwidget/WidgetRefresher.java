@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.obtatec.quarivan.accessnet.AccessNetManager;
+import com.obtatec.quarivan.notification.AccessNetManager;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.city.CityPreferences;
@@ -13,7 +13,7 @@ import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.WidgetRefreshManager;
 import com.obtatec.quarivan.framework.utils.BroadcastActions;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.util.StringUtils;
+import com.obtatec.framework.util.NameUtils;
 
 /**
  * Pushes data changes to widgets and starts or stops network access for the main city.
@@ -62,7 +62,7 @@ public class WidgetRefresher {
         refreshWidgetDisplay(context);
         // Access runs only with a main city, cached forecasts for it and the notification switch
         // on; otherwise it is stopped.
-        if (!StringUtils.isNull(mainCity)
+        if (!NameUtils.isNull(mainCity)
                 && ForecastDataManager.getInstance().hasCachedForecasts()) {
             final boolean dataExist = ForecastDataManager.getInstance()
                     .findForecast(mainCity) != null;
@@ -77,9 +77,9 @@ public class WidgetRefresher {
     private static void updateAccessNetState(final boolean enable,
             final String city) {
         if (enable) {
-            AccessNetManager.getInstance().startAccess(city);
+            AccessNetManager.getInstance().showWeather(city);
         } else {
-            AccessNetManager.getInstance().stopAccess();
+            AccessNetManager.getInstance().cancelWeather();
         }
     }
 

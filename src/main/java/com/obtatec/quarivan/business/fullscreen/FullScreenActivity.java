@@ -30,7 +30,7 @@ public class FullScreenActivity extends Activity {
         Logger.verbose("cccc", "---------------------------------11");
         // The cast expects the overlay to be an ActivityAnimationController; any other non-null
         // type throws ClassCastException here.
-        ActivityAnimationController controller = (ActivityAnimationController) FullscreenAnimationManager.getInstance().getOverlay();
+        ActivityAnimationController controller = (ActivityAnimationController) FullscreenAnimationManager.getInstance().getAnimation();
         if (controller == null) {
             finish();
         } else {

@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.business.http;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.framework.util.StringUtils;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class HttpGetHelper {
 
                 urlConn.setRequestMethod("GET");
 
-                urlConn.setRequestProperty("User-Agent", AppSettings.getUAString());
+                urlConn.setRequestProperty("User-Agent", WeatherSettings.getImplName());
 
                 urlConn.addRequestProperty("Content-Type", "application/json");
                 // Accept-Encoding is sent only for a non-empty encoding argument.

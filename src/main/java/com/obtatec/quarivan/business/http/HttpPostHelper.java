@@ -1,7 +1,7 @@
 package com.obtatec.quarivan.business.http;
 
 import com.quarivan.library.data.DataUtils;
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -58,7 +58,7 @@ public class HttpPostHelper {
                 httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 5000);
 
                 HttpPost httpPost = new HttpPost(addr);
-                httpPost.setHeader("User-Agent", AppSettings.getUAString());
+                httpPost.setHeader("User-Agent", WeatherSettings.getImplName());
                 // params must hold NameValuePair items; an unsupported encoding surfaces as an
                 // IOException and is retried.
                 httpPost.setEntity(new UrlEncodedFormEntity(params));
@@ -139,7 +139,7 @@ public class HttpPostHelper {
 
                 urlConn.setRequestMethod("POST");
 
-                urlConn.setRequestProperty("User-Agent", AppSettings.getUAString());
+                urlConn.setRequestProperty("User-Agent", WeatherSettings.getImplName());
 
                 urlConn.addRequestProperty("Content-Type", "application/json");
 

@@ -10,7 +10,7 @@ package com.obtatec.quarivan.business.reactor;
 import android.database.Cursor;
 
 import com.obtatec.quarivan.framework.city.CityDatabase;
-import com.obtatec.framework.component.AppComponents;
+import com.obtatec.framework.component.AppContextHolder;
 import com.obtatec.framework.log.Logger;
 
 class CachePopulateTask implements Runnable {
@@ -28,7 +28,7 @@ class CachePopulateTask implements Runnable {
         ContactPositionCache.cachedPositions.clear();   
         CityDatabase mDatabase = CityDatabase.getInstance();
         try {
-            cursor = AppComponents.APP_CONTEXT.getContentResolver().query(
+            cursor = AppContextHolder.APP_CONTEXT.getContentResolver().query(
                     ContactPositionCache.CONTENT_URI,
                     cache.projection, //字段名
                     null,

@@ -9,12 +9,12 @@ package com.obtatec.quarivan.business.reactor;
 
 import android.net.Uri;
 
-import com.obtatec.framework.component.AppComponents;
+import com.obtatec.framework.component.AppContextHolder;
 import com.obtatec.framework.log.Logger;
 
 import java.util.ArrayList;
 
-public final class ContactPositionCache implements AppComponents {
+public final class ContactPositionCache implements AppContextHolder {
 
     public static final String AUTHORITY      = "com.obtatec.reactor.provider.ReactorProvider";
 

@@ -15,7 +15,7 @@ import com.quarivan.library.cover.Cover;
 import com.quarivan.library.db.CoverStorage;
 import com.baidu.android.pushservice.PushManager;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.accessnet.AccessNetManager;
+import com.obtatec.quarivan.notification.AccessNetManager;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
 import com.obtatec.quarivan.application.WeatherAppState;
@@ -31,11 +31,11 @@ import com.obtatec.quarivan.business.receivers.WeatherEventListener;
 import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.quarivan.framework.RefreshScheduler;
+import com.obtatec.quarivan.framework.HeartbeatManager;
 import com.obtatec.quarivan.framework.appupgrade.UpgradeManager;
 import com.obtatec.quarivan.framework.location.LocationResultListener;
 import com.obtatec.quarivan.framework.net.VideoAutoDownloader;
-import com.obtatec.quarivan.framework.net.WifiNetworks$AutoUpdator;
+import com.obtatec.quarivan.framework.net.WifiNetworks;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.storage.StorageManagerProxy;
@@ -120,9 +120,9 @@ public class DataService extends Service implements WeatherEventListener {
         DetectionEventManager.getInstance().init();
         mKeyguardManager = (KeyguardManager) this.getSystemService(Context.KEYGUARD_SERVICE);
         mCityStore = AppDataHolder.getInstance().getPrefStorage();
-        RefreshScheduler manager = RefreshScheduler.getInstance();
+        HeartbeatManager manager = HeartbeatManager.getInstance();
         manager.init(this.getApplicationContext());
-        manager.setRefreshCallback(new RefreshRequestListener(this));
+        manager.setListener(new RefreshRequestListener(this));
         // Needs mCityStore, so it must come after the storage lookup above.
         initWeatherData(mCityStore);
         mConnectivityCallback = new ConnectivityCallback(this);
@@ -138,7 +138,7 @@ public class DataService extends Service implements WeatherEventListener {
         initStorageMonitor();
         // An empty city list is reported once per service creation.
         if (CityDataController.getInstance().getCities(this).size() == 0) {
-            AccessNetManager.getInstance().onCityListEmpty();
+            AccessNetManager.getInstance().showDefaultIfEmpty();
         }
         // The time-tick receiver drives scheduled widget refreshes; ACTION_TIME_TICK can only be
         // received through runtime registration.
@@ -187,9 +187,9 @@ public class DataService extends Service implements WeatherEventListener {
 
             }
         }
-        AccessNetManager.getInstance().release();
+        AccessNetManager.getInstance().cancelDefault();
         super.onDestroy();
-        RefreshScheduler.getInstance().stop();
+        HeartbeatManager.getInstance().clearListener();
         // Starts itself again right after teardown, so stopping the service only briefly ends it.
         this.startService(new Intent(this, DataService.class));
     }
@@ -234,7 +234,7 @@ public class DataService extends Service implements WeatherEventListener {
         VideoAutoDownloader.getInstance().start();
         registerPressureCallback();
         if (AppConfig.isPushEnabled()) {
-            WifiNetworks$AutoUpdator.getInstance().start();
+            WifiNetworks.AutoUpdator.getInstance().start();
         }
     }
 

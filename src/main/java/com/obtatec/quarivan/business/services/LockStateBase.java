@@ -10,7 +10,7 @@ import android.content.Context;
 
 import com.obtatec.quarivan.application.AppRuntime;
 import com.obtatec.quarivan.business.fullscreen.FullscreenAnimationManager;
-import com.obtatec.framework.component.AppComponents;
+import com.obtatec.framework.component.AppContextHolder;
 
 abstract class LockStateBase implements LockscreenStrategy {
     /** True while waiting for the system lockscreen to be dismissed */
@@ -19,9 +19,9 @@ abstract class LockStateBase implements LockscreenStrategy {
     private KeyguardManager keyguardManager;
     
     LockStateBase() {
-        // Reads AppComponents.appContext at construction, so that context must be set before
+        // Reads AppContextHolder.appContext at construction, so that context must be set before
         // any subclass is created.
-        keyguardManager = (KeyguardManager) AppComponents.appContext
+        keyguardManager = (KeyguardManager) AppContextHolder.appContext
                 .getSystemService(Context.KEYGUARD_SERVICE);
     }
     

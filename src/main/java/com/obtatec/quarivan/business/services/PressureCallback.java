@@ -19,7 +19,7 @@ class PressureCallback implements ForecastLoadListener {
             if (StringUtils.isNotEmpty(mService.mCurrentCity)) {
                 PressureManagerHelper.getInstance().updateCity(mService.mCurrentCity);
             } else {
-                PressureManagerHelper.getInstance().clear();
+                PressureManagerHelper.getInstance().clearMenus();
             }
         }
         // 激活锁屏状态

@@ -1,8 +1,8 @@
 package com.obtatec.quarivan.business.services;
 
-import com.obtatec.quarivan.framework.RefreshRequestCallback;
+import com.obtatec.quarivan.framework.HeartbeatListener;
 
-class RefreshRequestListener implements RefreshRequestCallback {
+class RefreshRequestListener implements HeartbeatListener {
     final DataService mService;
 
     RefreshRequestListener(DataService service) {
@@ -10,7 +10,7 @@ class RefreshRequestListener implements RefreshRequestCallback {
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onHeartbeat() {
         // Removing the pending task first means repeated requests collapse into a single queued
         // refresh.
         mService.mHandler.removeCallbacks(mService.mRefreshTask);

@@ -3,8 +3,8 @@ package com.obtatec.quarivan.business.services;
 import com.obtatec.quarivan.city.City;
 import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.framework.location.LocationManager2;
-import com.obtatec.quarivan.stats.StatisticsEvents;
-import com.obtatec.quarivan.stats.StatisticsLogger;
+import com.obtatec.quarivan.stats.ActionConstants;
+import com.obtatec.quarivan.stats.StatTracker;
 import com.obtatec.framework.network.NetworkCenter;
 
 import java.util.List;
@@ -23,7 +23,7 @@ class RefreshTask implements Runnable {
         mService.mCurrentCity = mService.mCityStore.getMainCityProvinceAndCity();
         if (!mService.mCurrentCity.equals("")) {
             List<City> cityList = CityDataController.getInstance().getCities(mService);
-            StatisticsLogger.onEvent(mService, StatisticsEvents.REFRESH_CITIES);
+            StatTracker.trackEvent(mService, ActionConstants.SWITCH_RIGHT_KEY);
 
             for (City city : cityList) {
                 String province_city = city.getCity();

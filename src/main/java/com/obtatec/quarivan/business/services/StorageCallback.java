@@ -1,7 +1,7 @@
 package com.obtatec.quarivan.business.services;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.accessnet.AccessNetManager;
+import com.obtatec.quarivan.notification.AccessNetManager;
 import com.obtatec.framework.storage.StorageListener;
 
 class StorageCallback implements StorageListener {

@@ -2,7 +2,7 @@ package com.obtatec.quarivan.business.services;
 
 import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.business.data.LoaderCallback;
-import com.obtatec.quarivan.framework.RefreshScheduler;
+import com.obtatec.quarivan.framework.HeartbeatManager;
 
 class WeatherLoadCallback implements LoaderCallback {
     final DataService mService;
@@ -15,7 +15,7 @@ class WeatherLoadCallback implements LoaderCallback {
     public void onLoaded(String cityName, WeatherData weatherData) {
         // Every result, success or failure, is reported to the scheduler before the widgets are
         // touched.
-        RefreshScheduler.getInstance().onRefreshResult(weatherData != null);
+        HeartbeatManager.getInstance().setAutoUpdateEnabled(weatherData != null);
         if (weatherData != null) {
             mService.updateWidgets(true);
         }

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.framework.util.ToastHelper;
+import com.obtatec.framework.device.ToastUtils;
 
 class TencentQQShareListener implements com.tencent.tauth.g {
 
@@ -30,7 +30,7 @@ class TencentQQShareListener implements com.tencent.tauth.g {
     @Override
     public void a(com.tencent.tauth.k e) {
         Log.d("TencentQQSharedImpl", " QQImpl shareto onError " + e.b);
-        ToastHelper.showToast(R.string.tip_shared_fail, activity);
+        ToastUtils.showShort(R.string.tip_shared_fail, activity);
         activity.finish();
     }
 

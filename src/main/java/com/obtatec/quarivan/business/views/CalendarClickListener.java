@@ -26,7 +26,7 @@ class CalendarClickListener implements View.OnClickListener
 	{
 		if (AppConfig.isAutoRefreshDisabled())
 		{
-			owner.mContext.startActivity(WidgetUtils.getCalendarIntent());
+			owner.mContext.startActivity(WidgetUtils.getDefaultCalendarIntent());
 		}
 		else
 		{

@@ -29,16 +29,16 @@ class IndexClickListener implements View.OnClickListener
         // ONLINE only shows a tip toast; no activity is started.
         if (type == WeatherIndexBlockView.Index.ONLINE.ordinal())
         {
-            ToastHelper.showToast(R.string.shopping_tips_msg, owner.mContext);
+            ToastHelper.showToast(R.string.shopping_tips_msg, owner.getContext());
             return;
         }
-        Intent intent = new Intent(owner.mContext, ShoppingFragmentActivity.class);
+        Intent intent = new Intent(owner.getContext(), ShoppingFragmentActivity.class);
         // The target receives the city, the day taken from mDataType, and the index ordinal.
         Bundle data = new Bundle();
         data.putString("city", owner.mCityName);
         data.putInt("day", owner.mDataType);
         data.putInt("type", type);
         intent.putExtras(data);
-        owner.mContext.startActivity(intent);
+        owner.getContext().startActivity(intent);
     }
 }

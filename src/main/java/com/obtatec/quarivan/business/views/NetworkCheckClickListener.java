@@ -7,7 +7,7 @@ package com.obtatec.quarivan.business.views;
 import android.view.View;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.framework.util.ToastHelper;
+import com.obtatec.framework.device.ToastUtils;
 import com.obtatec.framework.storage.MemoryMonitor;
 
 class NetworkCheckClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class NetworkCheckClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // While memory is low, sharing does not start at all and the user sees only the toast.
         if (MemoryMonitor.getInstance().isLowMemory()) {
-            ToastHelper.showToast(R.string.memory_low_tips, owner.context);
+            ToastUtils.showShort(R.string.memory_low_tips, owner.context);
         } else {
             owner.share();
         }

@@ -12,7 +12,7 @@ import android.view.View;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.ShareDialog;
 import com.obtatec.quarivan.WeatherPageType;
-import com.obtatec.framework.util.ToastHelper;
+import com.obtatec.framework.device.ToastUtils;
 import com.obtatec.framework.storage.MemoryMonitor;
 import com.obtatec.framework.thread.SingleThreadPool;
 
@@ -32,7 +32,7 @@ class ScreenshotShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (MemoryMonitor.getInstance().isLowMemory()) {
-            ToastHelper.showToast(R.string.memory_low_tips, owner.context);
+            ToastUtils.showShort(R.string.memory_low_tips, owner.context);
         } else {
             View dialogWindow = dialog.getWindow().getDecorView();
             // The drawing cache has to be enabled before getDrawingCache can return the window's

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
-import com.obtatec.framework.device.DeviceUtils;
+import com.obtatec.framework.device.NavigationBarUtils;
 
 import java.util.concurrent.Callable;
 
@@ -48,9 +48,9 @@ class ScreenshotTask implements Callable
 				// Both system bars are cut off. A 1920 px capture with a 72 px status bar and a
 				// 144 px navigation bar gives 1704 rows.
 				int srcHeight = capturedBitmap.getHeight() - statusBarHeight;
-				if (DeviceUtils.hasNavigationBar())
+				if (NavigationBarUtils.hasNavigationBar())
 				{
-					srcHeight -= DeviceUtils.getNavigationBarHeight();
+					srcHeight -= NavigationBarUtils.getNavigationBarHeight();
 				}
 				Bitmap resultBitmap = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888);
 				Bitmap backgroundBitmap = AppDataHolder.getInstance().getBitmapBackgroundAlt();

@@ -292,14 +292,14 @@ public class WeatherChartView extends View implements Disposable {
             if (i > 0) {
                 prevItem = (TemperatureItem) sortedList.get(i - 1);
                 if (prevItem.temperature == item.temperature) {
-                    ((TemperatureItem) list.get(list.indexOf(item))).rank = ((TemperatureItem) list
-                            .get(list.indexOf(prevItem))).rank;
+                    ((TemperatureItem) list.get(list.indexOf(item))).extra = ((TemperatureItem) list
+                            .get(list.indexOf(prevItem))).extra;
                 } else {
-                    ((TemperatureItem) list.get(list.indexOf(item))).rank = rank--;
+                    ((TemperatureItem) list.get(list.indexOf(item))).extra = rank--;
                 }
             } else {
                 rank--;
-                ((TemperatureItem) list.get(list.indexOf(item))).rank = rank--;
+                ((TemperatureItem) list.get(list.indexOf(item))).extra = rank--;
             }
         }
     }
@@ -329,7 +329,7 @@ public class WeatherChartView extends View implements Disposable {
 
             mPoint.x = mPadding + mSectionWidth * i;
             mPoint.y = mTextHeight;
-            String dayName =  ((TemperatureItem) mHighTemps.get(i)).dayName;
+            String dayName =  ((TemperatureItem) mHighTemps.get(i)).label;
             // In Chinese, the first two day names are replaced by string resources.
             if (LanguageUtils.isChineseLanguage()) {
                 if (i == 0) {
@@ -406,14 +406,14 @@ public class WeatherChartView extends View implements Disposable {
             // The add in the update clause runs after the body has read the next item, so each
             // icon matches its item in order.
             for (Iterator iterator = mHighTemps.iterator(); iterator.hasNext(); mHighIcons
-                    .add(scaleBitmap(mContext, BitmapFactory.decodeResource(mRes, item.iconResId),
+                    .add(scaleBitmap(mContext, BitmapFactory.decodeResource(mRes, item.iconRes),
                             mIconWidth, mIconHeight))) {
                 item = (TemperatureItem) iterator.next();
             }
 
             TemperatureItem item1;
             for (Iterator iterator1 = mLowTemps.iterator(); iterator1.hasNext(); mLowIcons.add(scaleBitmap(mContext, BitmapFactory
-                    .decodeResource(mRes, item1.iconResId), mIconWidth, mIconHeight)))
+                    .decodeResource(mRes, item1.iconRes), mIconWidth, mIconHeight)))
                 item1 = (TemperatureItem) iterator1.next();
         }
     }
