@@ -1,6 +1,8 @@
 /*
  * Stand-in for the Amigo UI library's AmigoEditText (the phone maker's library, served by no
- * registry): Android's own EditText under the library's name.
+ * registry): Android's own EditText whose long press opens the library's text toolbar
+ * (EditTextToolbar: select, select all, cut, copy, paste, switch input method) over the caret or
+ * the selection.
  */
 package lorrotia.widget;
 
@@ -9,6 +11,10 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class AmigoEditText extends EditText {
+
+    int selectionStartIndex;
+    int selectionEndIndex;
+    private EditTextToolbar toolbar;
 
     public AmigoEditText(Context context) {
         super(context);
@@ -24,5 +30,47 @@ public class AmigoEditText extends EditText {
 
     public AmigoEditText(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
+    }
+
+    EditTextToolbar getToolbar() {
+        if (toolbar == null) {
+            toolbar = new EditTextToolbar(this);
+        }
+        return toolbar;
+    }
+
+    @Override
+    public boolean performLongClick() {
+        requestFocus();
+        getToolbar().showToolbar();
+        return true;
+    }
+
+    /** Shows the toolbar for the selection now made. */
+    void startSelectionMode() {
+        EditTextToolbar bar = getToolbar();
+        if (bar.isShowing()) {
+            bar.showToolbarAlternate();
+        } else {
+            bar.showToolbar();
+        }
+    }
+
+    /** Leaves selection: the toolbar goes and the caret stays at the selection's end. */
+    void stopSelectionMode() {
+        if (toolbar != null && toolbar.isShowing()) {
+            toolbar.hide();
+        }
+        if (hasSelection()) {
+            setSelection(getSelectionEnd());
+        }
+    }
+
+    boolean canSelectText() {
+        return getText().length() > 0 && isEnabled();
+    }
+
+    boolean canSwitchInputMethod() {
+        return onCheckIsTextEditor() && isEnabled();
     }
 }

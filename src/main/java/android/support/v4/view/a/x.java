@@ -1,13 +1,12 @@
 /*
- * Overrides only the three-argument a, handing info, view and id unchanged to v.a.
+ * Hands info, view and id unchanged to z.a, which adds the view's virtual child to the info.
  */
 package android.support.v4.view.a;
 
 import android.view.View;
 
-class x extends l {
-   @Override
+class x {
    public void a(Object info, View view, int virtualDescendantId) {
-      v.a(info, view, virtualDescendantId);
+      z.a(info, view, virtualDescendantId);
    }
 }

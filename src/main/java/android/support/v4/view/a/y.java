@@ -1,19 +1,24 @@
 /*
  * Static pass-throughs to AccessibilityManager that take listeners as a plain Object and cast
- * them, plus one factory that wraps a callback in a g.
+ * them, plus one factory that wraps a support-v4 callback in a platform listener.
  */
 package android.support.v4.view.a;
 
+import android.support.v4.view.accessibility.AccessibilityManagerCompat;
 import android.view.accessibility.AccessibilityManager;
 
 import java.util.List;
 
 class y {
    /**
-    * Builds a new g on every call, so each call returns a distinct object.
+    * Builds a new listener on every call, so each call returns a distinct object.
     */
-   public static Object a(ag callback) {
-      return new g(callback);
+   public static Object a(final AccessibilityManagerCompat.AccessibilityStateChangeListener callback) {
+      return new AccessibilityManager.AccessibilityStateChangeListener() {
+         public void onAccessibilityStateChanged(boolean enabled) {
+            callback.onAccessibilityStateChanged(enabled);
+         }
+      };
    }
 
    public static List a(AccessibilityManager manager) {
