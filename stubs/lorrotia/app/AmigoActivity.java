@@ -102,6 +102,7 @@ public class AmigoActivity extends Activity {
     /** Builds the options menu again and hands it to the bar. */
     @Override
     public void invalidateOptionsMenu() {
+        super.invalidateOptionsMenu();
         MenuBuilder menu = new MenuBuilder(this);
         menu.setCallback(new MenuBuilder.Callback() {
             public boolean onMenuItemSelected(MenuBuilder m, android.view.MenuItem item) {
