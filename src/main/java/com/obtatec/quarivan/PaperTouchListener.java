@@ -10,8 +10,8 @@ import lorrotia.widget.AmigoListView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.obtatec.quarivan.statistics.SettingKeyConstants;
-import com.obtatec.quarivan.statistics.StatsFacade;
+import com.obtatec.quarivan.stats.ActionConstants;
+import com.obtatec.quarivan.stats.StatTracker;
 
 class PaperTouchListener implements View.OnTouchListener {
 	final SourcePaperAdapter adapter;
@@ -30,7 +30,7 @@ class PaperTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			// reportPending keeps a long drag from recording more than once.
 			if (reportPending && listView.getLastVisiblePosition() == 1) {
-				StatsFacade.recordAction(adapter.mContext, SettingKeyConstants.settingEx);
+				StatTracker.trackEvent(adapter.mContext, ActionConstants.EXPONENT_KEY);
 				reportPending = false;
 			}
 			break;

@@ -6,7 +6,7 @@
 package com.obtatec.quarivan;
 
 import com.obtatec.quarivan.data.DataController;
-import com.obtatec.quarivan.framework.city.CityDatabase;
+import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.stats.StatTracker;
 import com.obtatec.framework.audio.AudioManagerHelper;
 import com.obtatec.framework.component.AppConstants;
@@ -29,7 +29,7 @@ final class PreloadThread extends Thread {
         } catch (ClassNotFoundException e) {
         }
         DateUtils.getTimeZone();
-        CityDatabase.init();
+        CityDatabase.getInstance();
         AudioManagerHelper.getInstance();
         DataController.getInstance();
         

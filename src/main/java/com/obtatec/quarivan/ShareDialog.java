@@ -1,7 +1,7 @@
 package com.obtatec.quarivan;
 
-import lorrotia.app.AmigoAlertDialog;
-import lorrotia.app.AmigoAlertDialogBuilder;
+import lorrotia.app.AlertDialog;
+import lorrotia.app.AlertDialogBuilder;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,7 +28,7 @@ import java.util.concurrent.Future;
  */
 public class ShareDialog {
     private static final String TAG = "ShareDialog";
-    AmigoAlertDialog dialog;
+    AlertDialog dialog;
     Context mContext;
     Future pendingFuture;
 
@@ -68,7 +68,7 @@ public class ShareDialog {
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         LinearLayout viewGroup = (LinearLayout) layoutInflater.inflate(2130903216, null);
         GridView shareContent = (GridView) viewGroup.findViewById(R.id.share_gedView);
-        AmigoAlertDialogBuilder builder = new AmigoAlertDialogBuilder(mContext);
+        AlertDialogBuilder builder = new AlertDialogBuilder(mContext);
         builder.setTitle(2131296515).setView(viewGroup);
         dialog = builder.create();
         ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();

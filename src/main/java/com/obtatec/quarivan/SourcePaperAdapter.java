@@ -35,7 +35,7 @@ import java.util.List;
  * List adapter for one city's page: row 0 is the weather block, then optional 24-hour, life-index
  * and chart rows whose count getCount derives from the current forecast.
  */
-class SourcePaperAdapter extends BaseAdapter {
+public class SourcePaperAdapter extends BaseAdapter {
 	String city;
 	final SourcePaperHost host;
 	private int dayIndex;

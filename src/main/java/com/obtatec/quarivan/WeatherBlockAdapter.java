@@ -27,7 +27,7 @@ import com.obtatec.quarivan.business.views.WeatherblockView;
 import com.obtatec.quarivan.framework.background.MainBackgroundManager;
 import com.obtatec.quarivan.framework.colors.WeatherIconHelper;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
-import com.obtatec.quarivan.framework.utils.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.city.City;
 import com.obtatec.quarivan.video.TextureViewController;
 import com.obtatec.framework.log.Logger;
@@ -213,9 +213,9 @@ class WeatherBlockAdapter extends BaseAdapter {
 						day.getForecastIndex().getDayCode());
 				nightPoint.iconRes = WeatherIconHelper.getInstance().getNightIconRes(
 						day.getForecastIndex().getNightCode());
-				dayPoint.key = WeatherUtils.getHintByIndex(adapter.mContext,
+				dayPoint.key = DisplayUtils.getTextByIndex(adapter.mContext,
 						day.getWeek());
-				nightPoint.key = WeatherUtils.getHintByIndex(adapter.mContext,
+				nightPoint.key = DisplayUtils.getTextByIndex(adapter.mContext,
 						day.getWeek());
 				Logger.V("SourcePaperAdapter", "hight = " + day.getForecastTrend().getHighTemperature());
 				Logger.V("SourcePaperAdapter", "low = " + day.getForecastTrend().getLowTemperature());

@@ -60,6 +60,7 @@ public final class AppDataHolder {
     private boolean zeroFlag = false;
     private boolean pendingSwitch = false;
     private boolean forceFlag = false;
+    private boolean dbUpgradeDone = false;
     
     /**
      * These two flags are static and atomic, so any thread can toggle them. The other fields are
@@ -299,6 +300,13 @@ public final class AppDataHolder {
                 && (intent.getBooleanExtra("push_jump", false) || intent.getBooleanExtra(
                         "pressure_flag", false) || intent.getBooleanExtra(
                         "manual_push_jump", false));
+    }
+
+    /**
+     * Set by the weather database once it has moved its tables to the current version.
+     */
+    public void setDbUpgradeDone(boolean dbUpgradeDone) {
+        this.dbUpgradeDone = dbUpgradeDone;
     }
 
     public void setLastTime(long lastTime) {

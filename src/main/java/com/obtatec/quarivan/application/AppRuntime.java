@@ -191,7 +191,7 @@ public final class AppRuntime {
      */
     public void setServiceFlag(boolean flag) {
         if (dataService != null) {
-            dataService.refreshWidget(flag);
+            dataService.updateWidgets(flag);
         }
     }
 
@@ -237,22 +237,22 @@ public final class AppRuntime {
      */
     public Bitmap getBackgroundBitmap() {
         MainBackgroundManager manager = MainBackgroundManager.getInstance();
-        IBackgroundController controller = manager.peekMainController();
+        IBackgroundController controller = manager.getMainController();
         if (controller != null) {
-            return controller.getBlurredFrame();
+            return controller.getPreviewSnapshot();
         }
 
-        return manager.getFallbackBitmap();
+        return manager.getBlurBitmap();
     }
 
     public Drawable getBackgroundDrawable() {
         MainBackgroundManager manager = MainBackgroundManager.getInstance();
-        IBackgroundController controller = manager.peekMainController();
+        IBackgroundController controller = manager.getMainController();
         if (controller != null) {
-            return BitmapUtils.bitmapToDrawable(controller.getBlurredFrame());
+            return BitmapUtils.toDrawable(controller.getPreviewSnapshot());
         }
 
-        return BitmapUtils.bitmapToDrawable(manager.getFallbackBitmap());
+        return BitmapUtils.toDrawable(manager.getBlurBitmap());
     }
 
     /**
@@ -261,19 +261,19 @@ public final class AppRuntime {
      */
     public Drawable getCustomBackgroundDrawable() {
         MainBackgroundManager manager = MainBackgroundManager.getInstance();
-        IBackgroundController controller = manager.peekMainController();
+        IBackgroundController controller = manager.getMainController();
         if (controller != null) {
-            return BitmapUtils.bitmapToDrawable(controller.getThumbnail());
+            return BitmapUtils.toDrawable(controller.getSnapshot());
         }
 
-        return BitmapUtils.bitmapToDrawable(manager.getDefaultBitmap());
+        return BitmapUtils.toDrawable(manager.getDefaultBitmap());
     }
 
     public Bitmap getCustomBackgroundBitmap() {
         MainBackgroundManager manager = MainBackgroundManager.getInstance();
-        IBackgroundController controller = manager.peekMainController();
+        IBackgroundController controller = manager.getMainController();
         if (controller != null) {
-            return controller.getThumbnail();
+            return controller.getSnapshot();
         }
 
         return manager.getDefaultBitmap();

@@ -6,6 +6,8 @@ final class AppRuntimeHolder {
      * lock.
      */
     static final AppDataHolder instance = new AppDataHolder();
+    /** The same holder for the second runtime object, AppRuntime. */
+    static final AppRuntime runtime = new AppRuntime();
 
     private AppRuntimeHolder() {}
 }

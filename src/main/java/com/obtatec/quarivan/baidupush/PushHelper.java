@@ -23,7 +23,7 @@ import com.baidu.a.a.bp;
 import com.baidu.frontia.FrontiaApplication;
 import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.data.PreferenceStorage;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.log.Logger;
 
@@ -112,7 +112,7 @@ public class PushHelper {
             // yields null.
             String cityCode = cityCodeName.split(SEPARATOR)[1];
             String newTag = tag + SEPARATOR + cityCode;
-            if (WeatherUtils.isWeatherTestDirExists())
+            if (DisplayUtils.hasWeatherTestDir())
                 newTag = "test" + SEPARATOR + newTag;
             Logger.verbose("jdoe baidu ##", "changeMainCityPush getCityTags " + newTag);
 

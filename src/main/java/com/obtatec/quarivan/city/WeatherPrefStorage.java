@@ -156,6 +156,13 @@ public class WeatherPrefStorage {
 		return prefs.getString(NOT_SHOW_UPGRADE_TIPS_KEY, EMPTY);
 	}
 
+	/**
+	 * Whether the user joined the statistics plan; nothing here sets it, so it stays off.
+	 */
+	public boolean isStatisticsEnabled() {
+		return prefs.getBoolean("statistics_enabled", false);
+	}
+
 	public boolean isTrafficAlertDialog() {
 		return prefs.getBoolean(TRAFFIC_ALERT_DIALOG_KEY, false);
 	}

@@ -21,7 +21,7 @@ public final class LogUploader {
     public static boolean uploadLog(String log){
         HttpURLConnection conn = null;
         try{
-            conn = (HttpURLConnection)new URL(DisplayUtils.isTestServer() ? TEST_URL : URL).openConnection();
+            conn = (HttpURLConnection)new URL(DisplayUtils.hasWeatherTestDir() ? TEST_URL : URL).openConnection();
             conn.setRequestMethod("POST");
             conn.addRequestProperty("User-Agent", AppSettings.getUAString());
             conn.setConnectTimeout(CONNECT_TIMEOUT_MS);

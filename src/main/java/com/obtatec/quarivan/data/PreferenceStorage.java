@@ -157,6 +157,13 @@ public class PreferenceStorage {
     /**
      * 是否显示权限申请弹框
      */
+    /**
+     * The same statistics-plan switch as city.WeatherPrefStorage's, in the same preferences file.
+     */
+    public boolean isStatEnabled() {
+        return preferences.getBoolean("statistics_enabled", false);
+    }
+
     public boolean isAuthDialog() {
         return preferences.getBoolean(KEY_AUTH_DIALOG, false);
     }

@@ -1,6 +1,6 @@
 /*
  * Sends one error record to the log servlet as a raw POST body and reports whether the server
- * answered HTTP 200. The test endpoint is chosen whenever WeatherUtils reports that the test
+ * answered HTTP 200. The test endpoint is chosen whenever DisplayUtils reports that the test
  * directory exists; otherwise production is used. Every failure ends as false: a bad URL, a
  * connect error, a write error or a non-200 response. The connection is disconnected in finally on
  * every path.
@@ -8,7 +8,7 @@
 package com.obtatec.quarivan.errorlog;
 
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.log.Logger;
 
 import java.io.DataOutputStream;
@@ -32,7 +32,7 @@ public final class ErrorUploader {
             // The setting quarivan.server.log points the upload at another log server (a local one).
             String logServer = System.getProperty("quarivan.server.log");
             URL url = new URL(logServer != null ? logServer + "/weatheradm/logServlet"
-                    : (WeatherUtils.isWeatherTestDirExists()) ? TEST_URL : PRODUCTION_URL);
+                    : (DisplayUtils.hasWeatherTestDir()) ? TEST_URL : PRODUCTION_URL);
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             // The User-Agent header carries the implementation name from WeatherSettings.

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 /**
  * Dialog that offers to install the launcher icon APK.
@@ -49,7 +49,7 @@ class InstallIconDialog {
 				.findViewById(R.id.btn_close);
 		final Drawable btnCloseBackground = context.getResources().getDrawable(
 				R.drawable.dialog_close_button);
-		btnClose.setBackgroundDrawable(WeatherUtils.createButtonStateDrawable(
+		btnClose.setBackgroundDrawable(DisplayUtils.createStateDrawable(
 				context, btnCloseBackground));
 		btnClose.setOnClickListener(new CloseClickListener(this));
 		dialog.setOnDismissListener(new DialogDismissListener(this));
@@ -71,7 +71,7 @@ class InstallIconDialog {
 		WindowManager.LayoutParams wl = dialog.getWindow().getAttributes();
 		// Leaves a 20 dp margin in total. If dipToPx returns 60 for 20 dp, a 1080 px wide display
 		// gives a 1020 px window.
-		wl.width = display.getWidth() - WeatherUtils.dipToPx(context, 20.0F);
+		wl.width = display.getWidth() - DisplayUtils.dip2px(context, 20.0F);
 		dialog.getWindow().setAttributes(wl);
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.log.Logger;
 
 import java.io.IOException;
@@ -93,7 +93,7 @@ public class RegistrationTask extends Thread {
 	}
 
 	private String buildRegUrl(Context context, String rid, String city) {
-		String url = (WeatherUtils.isWeatherTestDirExists()?TEST_REG_URL:REG_URL);
+		String url = (DisplayUtils.hasWeatherTestDir()?TEST_REG_URL:REG_URL);
 		url = url + PushUtils.getPushParams(context);
 		try {
 			String clientType = Build.MODEL;

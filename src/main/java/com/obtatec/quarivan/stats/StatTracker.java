@@ -1,6 +1,6 @@
 /*
  * Routes usage statistics to one of two backends, chosen once from a build flag: Baidu's
- * StatService, or TeamMembersAddListener gated by the runtime config. The same flag picks the key
+ * StatService, or the statistics agent (ZaltaViaAgent) gated by the runtime config. The same flag picks the key
  * set whose strings the constant classes expose, so event ids always follow the active backend.
  * Each track call checks the flag again. The second backend is initialized lazily on first use,
  * while statistics are enabled.
@@ -16,7 +16,7 @@ import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.quarivan.framework.channel.ChannelCodeCache;
 import com.obtatec.quarivan.framework.channel.ChannelCodeProvider;
 import com.obtatec.framework.log.Logger;
-import com.stat.agent.TeamMembersAddListener;
+import com.zaltavia.statistics.ZaltaViaAgent;
 
 public final class StatTracker {
     private static final boolean baiduEnabled = !BuildFlags.isBaiduStatDisabled();
@@ -66,7 +66,7 @@ public final class StatTracker {
             // it.
             if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
                 ensureInitialized(context);
-                TeamMembersAddListener.onEvent(context, eventId);
+                ZaltaViaAgent.onEvent(context, eventId);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class StatTracker {
         } else {
             if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
                 ensureInitialized(context);
-                TeamMembersAddListener.onEvent(context, key, label);
+                ZaltaViaAgent.onEvent(context, key, label);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class StatTracker {
         } else {
             if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
                 ensureInitialized(context);
-                TeamMembersAddListener.onResume(context);
+                ZaltaViaAgent.onResume(context);
             }
         }
     }
@@ -99,7 +99,7 @@ public final class StatTracker {
         } else {
             if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
                 ensureInitialized(context);
-                TeamMembersAddListener.onPause(context);
+                ZaltaViaAgent.onPause(context);
             }
         }
     }
@@ -109,9 +109,9 @@ public final class StatTracker {
         // they are turned on.
         if (initialized == false) {
             if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
-                TeamMembersAddListener.init(context);
-                TeamMembersAddListener.setDebugMode(false);
-                TeamMembersAddListener.setReportEnabled(context, false);
+                ZaltaViaAgent.init(context);
+                ZaltaViaAgent.setReportUncaughtExceptions(false);
+                ZaltaViaAgent.setAssociateUserImprovementPlan(context, false);
                 initialized = true;
             }
         }

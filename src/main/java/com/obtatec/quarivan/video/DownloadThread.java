@@ -5,7 +5,7 @@
  */
 package com.obtatec.quarivan.video;
 
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.storage.MemoryMonitor;
 
@@ -27,7 +27,7 @@ class DownloadThread extends Thread {
         // The setting quarivan.server.video points the download at another video server (a local one).
         String videoServer = System.getProperty("quarivan.server.video");
         info.url = videoServer != null ? videoServer + Downloader.BACKUP_URL.substring(Downloader.BACKUP_URL.indexOf("/weather/"))
-                : WeatherUtils.isWeatherTestDirExists() ? Downloader.PRIMARY_URL : Downloader.BACKUP_URL;
+                : DisplayUtils.hasWeatherTestDir() ? Downloader.PRIMARY_URL : Downloader.BACKUP_URL;
         Logger.verbose("Downloader", "info.url = " + info.url);
         File root = new File(MemoryMonitor.getInstance().getStorageDir() + File.separator);
         if (root.exists() || root.mkdirs()) {
