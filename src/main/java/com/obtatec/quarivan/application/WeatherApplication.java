@@ -18,6 +18,7 @@ import com.obtatec.quarivan.business.cities.LocalizedNameManager;
 import com.obtatec.quarivan.business.receivers.WeatherBroadcastReceiver;
 import com.obtatec.quarivan.business.services.DataService;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
+import com.obtatec.quarivan.citymigrate.VersionRestorer;
 import com.obtatec.quarivan.crash.CrashReporter;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.channel.ChannelCodeHolder;
@@ -128,6 +129,11 @@ public class WeatherApplication extends BaseAppDelegate implements WeatherAppSta
             }
         }
         if (!appVersion.equals(prefVersion)) {
+            // Ported from the all-in-one Application: a first start, or one from below
+            // VERSION_TAG_A, moves the cities of the old preference layout to the current one.
+            if (prefVersion.equals("") || prefVersion.compareTo(VERSION_TAG_A) < 0) {
+                new VersionRestorer(getContext()).restore("v1.0.0.a", appVersion);
+            }
         }
         // Stores the current version whenever it differs, including an empty one.
         if (!appVersion.equals(prefVersion)) {
