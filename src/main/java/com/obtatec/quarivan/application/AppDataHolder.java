@@ -61,6 +61,10 @@ public final class AppDataHolder {
     private boolean pendingSwitch = false;
     private boolean forceFlag = false;
     private boolean dbUpgradeDone = false;
+    /** Cleared when the screen goes off, set again when the user unlocks (WeatherBroadcastReceiver). */
+    private volatile boolean userPresent = true;
+    /** Set when a cover picture is to be fetched while the service is away; DataService takes it on start. */
+    private volatile boolean coverUpdatePending = false;
     
     /**
      * These two flags are static and atomic, so any thread can toggle them. The other fields are
@@ -307,6 +311,22 @@ public final class AppDataHolder {
      */
     public void setDbUpgradeDone(boolean dbUpgradeDone) {
         this.dbUpgradeDone = dbUpgradeDone;
+    }
+
+    public void setUserPresent(boolean userPresent) {
+        this.userPresent = userPresent;
+    }
+
+    public boolean isUserPresent() {
+        return userPresent;
+    }
+
+    public void setCoverUpdatePending(boolean coverUpdatePending) {
+        this.coverUpdatePending = coverUpdatePending;
+    }
+
+    public boolean isCoverUpdatePending() {
+        return coverUpdatePending;
     }
 
     public void setLastTime(long lastTime) {

@@ -303,7 +303,7 @@ public class WeatherPrefStorage {
 	public boolean isWidgetAnimationEnabled() {
 		boolean isCheck = prefs.getBoolean("open_widget_animation", FeatureFlags.openFullscreenAnimation);
 		if (isCheck) {
-			if (FullscreenAnimationManager.getInstance().isAvailable()) {
+			if (FullscreenAnimationManager.getInstance().isStarted()) {
 				return isCheck;
 			}
 			// 不具备条件,则自动禁用动画
