@@ -2,7 +2,7 @@
  * Handles the push SDK callbacks and keeps BaiduPushManager's bound flag and its static pushLog in
  * step with them. The two-string-id and single-request-id callbacks set or clear the bound flag,
  * but only when errorCode is 0. The tag-list callback passes every tag that does not match the
- * user's bound city to e.b. The notification callback reads an optional weatherUrl from the custom
+ * user's bound city to PushManager.delTags. The notification callback reads an optional weatherUrl from the custom
  * JSON and passes it to updateContent, which appends a timestamped entry to pushLog and then opens
  * that URL or launches the app.
  */
@@ -13,10 +13,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.baidu.b.a.a.e;
+import com.baidu.android.pushservice.PushManager;
 import com.baidu.frontia.api.FrontiaPushMessageReceiver;
-import com.obtatec.quarivan.AppHolder;
-import com.obtatec.quarivan.launcher.ServiceLauncher;
+import com.obtatec.quarivan.AppRuntime;
+import com.obtatec.quarivan.launcher.LauncherIconManager;
 import com.obtatec.framework.log.Logger;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +36,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	// 记录收到的内容；needReturnApp 为 true 时回到应用，否则用浏览器打开 content 中的地址
 	private void updateContent(Context context, String content, boolean needReturnApp) {
 		Logger.debug(TAG,"updateContent");
-		String logText = "" + BaiduPushManager.pushLog;
+		String logText = "" + PushHelper.pushLog;
 		// A newline is added only between entries, so the first entry has no leading blank line.
 		if (!logText.equals("")) {
 			logText += "\n";
@@ -46,11 +46,11 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		SimpleDateFormat sdf = new SimpleDateFormat("HH-mm-ss");
 		logText += sdf.format(new Date()) + ": ";
 		logText += content;
-		BaiduPushManager.pushLog = logText;
+		PushHelper.pushLog = logText;
 		// The notification callback passes true exactly when no URL was found, so the Uri branch
 		// below only ever sees a non-null content.
 		if (needReturnApp) {
-           ServiceLauncher.getInstance().launchApp();
+           LauncherIconManager.getInstance().launchSplash();
 		} else {
 			Uri uri = Uri.parse(content);
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
@@ -74,12 +74,12 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	 *            ： 请求的ID
 	 */
 	@Override
-	public void a(Context context, int errorCode, String appid, String userId, String channelId, String requestId) {
+	public void onBind(Context context, int errorCode, String appid, String userId, String channelId, String requestId) {
 		Logger.debug(TAG,"onBind errorCode=" + errorCode + " appid="
 				+ appid + " userId=" + userId + " channelId=" + channelId + " requestId=" + requestId);
 		// On failure the bound flag is left as it was.
 		if (errorCode == 0) {
-			BaiduPushManager.setBound(context, true);
+			PushHelper.saveBindFlag(context, true);
 		}
 	}
 
@@ -95,7 +95,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	 *            ： 请求的ID
 	 */
 	@Override
-	public void a(Context context, int errorCode, List tags, String requestId) {
+	public void onListTags(Context context, int errorCode, List tags, String requestId) {
 		Logger.debug(TAG,"onListTags errorCode=" + errorCode + " tags=" + tags);
 		// The bound city is split on "-" and the part after the first dash is matched, so "A-B"
 		// gives "B" and any tag containing "B" is skipped. A city with no dash, a null city or a
@@ -103,12 +103,12 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		// errorCode is not checked.
 		try {
 			// 用户当前绑定了的城市
-			String city = AppHolder.getInstance().getCityPreferences().getBoundCity().split("-")[1];
+			String city = AppRuntime.getInstance().getConfig().getMainCity().split("-")[1];
 			for (String tag : (List<String>)tags) {
 				// 不能删除当前城市
 				if (!tag.contains(city)) {
 					// Each remaining tag is wrapped on its own and sent in a separate call.
-					e.b(context, BaiduPushManager.toTagList(tag));
+					PushManager.delTags(context, PushHelper.splitTags(tag));
 				}
 			}
 		} catch (Exception e) {
@@ -130,7 +130,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	 *            ： 请求的ID
 	 */
 	@Override
-	public void a(Context context, int errorCode, List successTags,
+	public void onSetTags(Context context, int errorCode, List successTags,
 			List failTags, String requestId) {
 		Logger.debug(TAG,"onSetTags errorCode=" + errorCode + " sucessTags="
 				+ successTags + " failTags=" + failTags + " requestId="
@@ -148,7 +148,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	 * @param requestId
 	 */
     @Override
-    public void b(Context context, int errorCode, List successTags,
+    public void onDelTags(Context context, int errorCode, List successTags,
             List failTags, String requestId) {
     	Logger.debug(TAG,"onDelTags errorCode=" + errorCode + " sucessTags="
     			+ successTags + " failTags=" + failTags + " requestId="
@@ -165,11 +165,11 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	 *            ： 请求的ID
 	 */
 	@Override
-	public void b(Context context, int errorCode, String requestId) {
+	public void onUnbind(Context context, int errorCode, String requestId) {
 		Logger.debug(TAG,"onUnbind errorCode=" + errorCode + " requestId = " + requestId);
 		// On failure the bound flag stays set.
 		if (errorCode == 0) {
-			BaiduPushManager.setBound(context, false);
+			PushHelper.saveBindFlag(context, false);
 		}
 	}
 
@@ -185,7 +185,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	 *            ： 自定义内容
 	 */
 	@Override
-	public void b(Context context, String title, String description,
+	public void onNotificationClicked(Context context, String title, String description,
 			String customContentString) {
 		Logger.debug(TAG,"通知点击 title=\"" + title + "\" description=\""
 				+ description + "\" customContent=" + customContentString);
@@ -220,7 +220,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 	 *            ： 自定义内容
 	 */
 	@Override
-	public void c(Context context, String message,
+	public void onMessage(Context context, String message,
 			String customContentString) {
 		// Pass-through messages are only logged and change no state.
 		Logger.debug(TAG,"透传消息 message=\"" + message + "\" customContentString="

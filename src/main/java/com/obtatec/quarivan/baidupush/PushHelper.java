@@ -18,8 +18,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import com.baidu.a.a.bo;
-import com.baidu.a.a.bp;
+import com.baidu.android.pushservice.CustomPushNotificationBuilder;
+import com.baidu.android.pushservice.PushManager;
 import com.baidu.frontia.FrontiaApplication;
 import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.data.PreferenceStorage;
@@ -57,7 +57,7 @@ public class PushHelper {
      */
     static String pushLog = "";
     /**
-     * Guards initFrontia so that FrontiaApplication.a runs once per process on the application
+     * Guards initFrontia so that FrontiaApplication.initFrontiaApplication runs once per process on the application
      * context.
      */
     private static boolean init = false;
@@ -127,7 +127,7 @@ public class PushHelper {
     public static void initFrontia() {
         if (!init) {
             init = true;
-            FrontiaApplication.a(AppConstants.appContext);
+            FrontiaApplication.initFrontiaApplication(AppConstants.appContext);
         }
     }
 
@@ -141,27 +141,27 @@ public class PushHelper {
             PreferenceStorage config = AppRuntime.getInstance().getConfig();
             for (String tag : PUSH_TAGS) {
                 try {
-                    // For every base tag, the old city's tags go to bo.b regardless of settings.
-                    // The new city's tags go to bo.a only when that tag's setting is on. A failure
+                    // For every base tag, the old city's tags go to delTags regardless of settings.
+                    // The new city's tags go to setTags only when that tag's setting is on. A failure
                     // on one tag is logged and the loop moves on to the next.
                     if (oldCity != null && !oldCity.equals("")) {
                         List oldTags = getCityTags(tag, oldCity);
                         Logger.verbose("jdoe baidu ##", "changeMainCityPush delTags " + oldTags);
-                        bo.b(context, oldTags);
+                        PushManager.delTags(context, oldTags);
                     }
 
                     if (newCity != null && isTagEnabled(tag, config)) {
                         List newTags = getCityTags(tag, newCity);
                         Logger.verbose("jdoe baidu ##", "changeMainCityPush AddTags " + newTags);
-                        bo.a(context, newTags);
+                        PushManager.setTags(context, newTags);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     Logger.verbose("jdoe baidu ##", "changeMainCityPush error");
                 }
             }
-            // bo.f runs once, after all tag changes.
-            bo.f(context);
+            // listTags runs once, after all tag changes.
+            PushManager.listTags(context);
         }
     }
 
@@ -174,12 +174,12 @@ public class PushHelper {
         tempTag = getCityTags(tag, config.getMainCity());
         if (!isBind) {
             Logger.verbose("jdoe baidu ##", " unbindBaiduPush add " + tag);
-            bo.b(context, tempTag);
+            PushManager.delTags(context, tempTag);
         } else {
             Logger.verbose("jdoe baidu ##", " bindBaiduPush add " + tag);
-            bo.a(context, tempTag);
+            PushManager.setTags(context, tempTag);
         }
-        bo.f(context);
+        PushManager.listTags(context);
     }
 
     public static boolean bindPush(Context context, String flag) {
@@ -201,7 +201,7 @@ public class PushHelper {
             initFrontia();
             // The request uses the api_key meta-data value. isBind becomes true at once, while the
             // stored flag is written only when MyPushMessageReceiver.onBind reports error code 0.
-            bo.a(context, 0, getMetaData(context, "api_key"));
+            PushManager.startWork(context, 0, getMetaData(context, "api_key"));
             isBind = true;
         }
 
@@ -212,17 +212,17 @@ public class PushHelper {
     public static void setupNotification(Context context, String pkName) {
         Resources resource = context.getResources();
         // Resource ids are looked up by name in the given package; a missing name gives 0.
-        bp cBuilder = new bp(context,
+        CustomPushNotificationBuilder cBuilder = new CustomPushNotificationBuilder(context,
                 resource.getIdentifier("notification_custom_builder", "layout", pkName),
                 resource.getIdentifier("notification_icon", "id", pkName),
                 resource.getIdentifier("notification_title", "id", pkName),
                 resource.getIdentifier("notification_text", "id", pkName)
                 );
-        cBuilder.b(Notification.FLAG_AUTO_CANCEL);
-        cBuilder.c(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
-        cBuilder.a(context.getApplicationInfo().icon);
-        cBuilder.d(resource.getIdentifier("simple_notification_icon", "drawable", pkName));
-        bo.a(context, 1, cBuilder);
+        cBuilder.setNotificationFlags(Notification.FLAG_AUTO_CANCEL);
+        cBuilder.setNotificationDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
+        cBuilder.setStatusbarIcon(context.getApplicationInfo().icon);
+        cBuilder.setLayoutDrawable(resource.getIdentifier("simple_notification_icon", "drawable", pkName));
+        PushManager.setNotificationBuilder(context, 1, cBuilder);
     }
 
     public static boolean bindIfNeeded(Context context) {

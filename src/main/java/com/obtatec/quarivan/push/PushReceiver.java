@@ -7,10 +7,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.obvitec.weather.SplashActivity;
-import com.obtatec.quarivan.AppHolder;
+import com.obtatec.quarivan.business.activities.SplashActivity;
+import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
-import com.obtatec.quarivan.prefs.VersionPrefs;
+import com.obtatec.quarivan.data.PreferenceStorage;
 import com.obtatec.framework.log.Logger;
 
 /**
@@ -25,7 +25,7 @@ public class PushReceiver extends BroadcastReceiver {
 
     public static final String PUSH_JUMP_EXTRA = "push_jump";
 
-    private VersionPrefs weatherStore;
+    private PreferenceStorage weatherStore;
 
     String city;
 
@@ -42,7 +42,7 @@ public class PushReceiver extends BroadcastReceiver {
         noti.tickerText = message;
         noti.flags = Notification.FLAG_AUTO_CANCEL;
         Intent it = null;
-        if (AppHolder.getInstance().isInitialized()) {
+        if (AppRuntime.getInstance().isConfigLoaded()) {
             it = new Intent(context, ObviTecWeatherActivity.class);
         } else {
             it = new Intent(context, SplashActivity.class);
@@ -64,23 +64,23 @@ public class PushReceiver extends BroadcastReceiver {
     }
 
     public void saveRegistrationId(Context context, String registrationId) {
-        RegistrationStore.saveRegistrationId(context, registrationId);
+        PushUtils.saveRid(context, registrationId);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        weatherStore = AppHolder.getInstance().getVersionPrefs();
+        weatherStore = AppRuntime.getInstance().getConfig();
         PushService.startPushService(context);
         if (REGISTRATION_ACTION.equals(action)) {
             // The id is always saved, but it is uploaded only when a current city is known.
             if (intent.getStringExtra("registration_id") != null) {
                 String rid = intent.getStringExtra("registration_id");
                 saveRegistrationId(context, rid);
-                city = weatherStore.getCurrentCity();
+                city = weatherStore.getMainCity();
                 Logger.debug("devuser",  "onReceive rid = " + rid+",city = " + city );
                 if (city != null) {
-                    new RegistrationUploader(context, rid, city).start();
+                    new RegistrationTask(context, rid, city).start();
                 }
 
             } else if (intent.getStringExtra("cancel_RID") != null) {
@@ -93,7 +93,7 @@ public class PushReceiver extends BroadcastReceiver {
             }
         } else if ("com.obtatec.cloud.intent.RECEIVE".equals(action)) {
             // Only notify when at least one city is stored
-            VersionPrefs settings = new VersionPrefs(context);
+            PreferenceStorage settings = new PreferenceStorage(context);
             if (settings.getCityList().size() != 0) {
                 showNotification(context, intent.getStringExtra("message"));
                 PushService.stopPushService(context);

@@ -93,7 +93,10 @@ public class RegistrationTask extends Thread {
 	}
 
 	private String buildRegUrl(Context context, String rid, String city) {
-		String url = (DisplayUtils.hasWeatherTestDir()?TEST_REG_URL:REG_URL);
+		// The setting quarivan.server.push points the registration at another server (a local one).
+		String pushServer = System.getProperty("quarivan.server.push");
+		String url = pushServer != null ? pushServer + REG_URL.substring(REG_URL.indexOf("/weather/"))
+				: (DisplayUtils.hasWeatherTestDir()?TEST_REG_URL:REG_URL);
 		url = url + PushUtils.getPushParams(context);
 		try {
 			String clientType = Build.MODEL;
@@ -122,7 +125,7 @@ public class RegistrationTask extends Thread {
 		}
 		if (city != null){
 			postRegistration(context, rid, city);
-			PushService.stop(context);
+			PushService.stopPushService(context);
 		}
 	}
 }
