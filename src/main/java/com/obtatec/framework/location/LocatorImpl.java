@@ -22,6 +22,7 @@ public class LocatorImpl implements Locator, AppComponents {
     private static final String TAG = "Locator";
 
     private LocationManager locationManager;
+    Geocoder geocoder;
     private volatile LocationListener listener;
     private volatile boolean started;
     private final android.location.LocationListener fixListener = new android.location.LocationListener() {
@@ -47,6 +48,7 @@ public class LocatorImpl implements Locator, AppComponents {
     @Override
     public void init() {
         locationManager = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
+        geocoder = new Geocoder(appContext, Locale.CHINA);
     }
 
     @Override
@@ -88,8 +90,7 @@ public class LocatorImpl implements Locator, AppComponents {
             public void run() {
                 LocationInfo info = null;
                 try {
-                    List<Address> addresses = new Geocoder(appContext, Locale.CHINA)
-                            .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                     if (addresses != null && !addresses.isEmpty()) {
                         Address address = addresses.get(0);
                         info = new LocationInfo();
