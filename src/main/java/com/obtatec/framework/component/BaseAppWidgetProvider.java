@@ -1,7 +1,7 @@
 /*
  * Abstract widget provider that logs its callbacks and keeps itself in the ActivityStack widget
  * list. It is added when an update broadcast arrives and removed when its widgets are deleted, so
- * getWidgets returns the providers seen since then. Subclasses supply initWidget.
+ * getWidgets returns the providers seen since then. Subclasses supply refreshWidget.
  */
 package com.obtatec.framework.component;
 
@@ -14,7 +14,7 @@ import com.obtatec.framework.log.Logger;
 
 public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
 
-    public abstract void initWidget(Context context);
+    public abstract void refreshWidget(Context context);
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {

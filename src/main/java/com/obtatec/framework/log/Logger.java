@@ -87,6 +87,10 @@ public final class Logger {
         LogManager.getCurrent().print(tagPrefix + tag, msg, e);
     }
 
+    public static void e(String tag, String msg) {
+        error(tag, msg);
+    }
+
     public static void e(String tag, String msg, Throwable e) {
         error(tag, msg, e);
     }

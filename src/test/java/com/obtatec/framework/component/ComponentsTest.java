@@ -57,7 +57,7 @@ public class ComponentsTest {
     public void widgetProviderJoinsTheListOnUpdateAndLeavesOnDelete() {
         BaseAppWidgetProvider provider = new BaseAppWidgetProvider() {
             @Override
-            public void initWidget(Context context) {
+            public void refreshWidget(Context context) {
             }
         };
         int before = ActivityStack.getInstance().getWidgets().size();
