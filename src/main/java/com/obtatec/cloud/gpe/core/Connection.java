@@ -81,7 +81,7 @@ public interface Connection extends EventSink {
      *
      * @return connection state
      */
-    Connection$State getState();
+    State getState();
 
     /**
      * Request if this connection should try to reconnect to server when any error occurred.
@@ -157,4 +157,12 @@ public interface Connection extends EventSink {
 	 * no checked exceptions, so its signature gives the caller no way to learn of a failure.
 	 */
 	void sendRaw(String action, int payload);
+
+    /**
+     * Indicate current connection state. The three connection states; NoConnectionChecker acts
+     * only on NO_CONNECTION.
+     */
+    enum State {
+        NO_CONNECTION, CONNECTING, CONNECTED;
+    }
 }

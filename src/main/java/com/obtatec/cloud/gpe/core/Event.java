@@ -1,5 +1,5 @@
 /*
- * Carries one required Event$Type plus a mutable map of named attributes that can be added after
+ * Carries one required Type plus a mutable map of named attributes that can be added after
  * construction. MessageScheduler.onEvent wraps an Event in a task and runs it on the scheduler
  * thread.
  */
@@ -11,14 +11,14 @@ import java.util.Map;
 import com.obtatec.cloud.gpe.utils.Logger;
 
 /**
- * This is the event object, it use {@link Event$Type} to differentiate between events.
+ * This is the event object, it use {@link Type} to differentiate between events.
  */
 public class Event {
 
     /**
      * Never null, because the constructor rejects a null type.
      */
-    private final Event$Type type;
+    private final Type type;
     /**
      * Raw map, so values come back as Object and readers of get must cast them.
      */
@@ -30,7 +30,7 @@ public class Event {
      *
      * @param type the event type
      */
-    public Event(Event$Type type) {
+    public Event(Type type) {
     	// Passes null so the other constructor supplies the empty map.
     	this(type, null);
     }
@@ -43,7 +43,7 @@ public class Event {
      * if the map is null, use a empty map instance like {@code new HashMap()}.
      * @see HashMap
      */
-    public Event(Event$Type type, Map values) {
+    public Event(Type type, Map values) {
         // Failing here means getType and toString never see a null type.
         if (type == null)
         	throw new NullPointerException("Type is null!");
@@ -58,7 +58,7 @@ public class Event {
      *
      * @return the event type
      */
-    public Event$Type getType() {
+    public Type getType() {
         return type;
     }
 
@@ -96,5 +96,14 @@ public class Event {
         // Only the class name and type are printed, never the attributes, for example
         // com.obtatec.cloud.gpe.core.Event: CONNECT.
         return this.getClass().getName() + ": " + type;
+    }
+
+    /**
+     * Event type
+     */
+    public enum Type {
+        HEART_BEAT, RECORD_CHANGE, REGISTERATION, UNREGISTERATION, SET_TAGS,
+        DEL_TAGS, CONNECTIVITY_CHANGE, CONNECT, GUI_CLICKED, DELAY_MESSAGE,
+        DOWNLOAD_COMPLETE, DOWNLOAD_NOTIFICATION_CLICKED
     }
 }

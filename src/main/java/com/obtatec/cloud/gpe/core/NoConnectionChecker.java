@@ -19,7 +19,7 @@ class NoConnectionChecker implements Runnable {
 	public void run() {
 		// If any check fails, nothing happens; canConnect is asked only after the state and
 		// pending-count checks pass.
-		if(scheduler.connection.getState() == Connection$State.NO_CONNECTION && scheduler.operationQueue.getPendingCount() == 0) {
+		if(scheduler.connection.getState() == Connection.State.NO_CONNECTION && scheduler.operationQueue.getPendingCount() == 0) {
 			if(!scheduler.connection.canConnect()) {
 				scheduler.policy.shutdown();
 			}
