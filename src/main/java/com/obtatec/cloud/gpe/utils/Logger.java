@@ -38,6 +38,10 @@ public final class Logger {
         Log.v(tag(tag), msg);
     }
 
+    public static void verbose(String msg) {
+        Log.v(tag("Trace"), caller() + ": " + msg);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag(tag), msg);
     }
