@@ -127,7 +127,7 @@ class AqiTable extends Table {
     }
 
     public static AqiTable getInstance() {
-        return AqiTableHolder.instance;
+        return TableHolder.INSTANCE;
     }
 
     @Override

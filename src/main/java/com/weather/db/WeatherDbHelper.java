@@ -1,7 +1,7 @@
 /*
- * Opens weather.db at schema version 11 through SQLiteOpenHelper and creates the five tables from
- * their Table subclasses. init makes one process-wide instance and getInstance hands it out. init
- * must therefore run before any call to getInstance, which otherwise returns null.
+ * The tables of weather.db as this package knows them. The program opens weather.db through one
+ * helper, com.quarivan.library.db.WeatherDbHelper (schema version 12, a superset of these five
+ * tables), and getInstance hands that one out; its init must run first.
  */
 package com.weather.db;
 
@@ -40,8 +40,8 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
       ForecastTable.getInstance().dropTable(database);
    }
 
-   public static WeatherDbHelper getInstance() {
-      return INSTANCE;
+   public static SQLiteOpenHelper getInstance() {
+      return com.quarivan.library.db.WeatherDbHelper.getInstance();
    }
 
    public static void init(Context context) {

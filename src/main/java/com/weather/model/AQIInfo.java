@@ -3,13 +3,13 @@
  * values set as text. The id links the record to WeatherDataManager. The level, health-effect and
  * advice getters look their text up by id on each call instead of storing it, so id must be set
  * before they are used. The description is kept raw and is exposed twice, once filtered through
- * FeatureGate for display.
+ * LanguageUtils for display.
  */
 package com.weather.model;
 
 import com.weather.source.WeatherDataManager;
 
-import com.obtatec.quarivan.framework.util.FeatureGate;
+import com.obtatec.quarivan.framework.utils.LanguageUtils;
 
 /**
  * AQI（空气质量指数）值对象。
@@ -107,7 +107,7 @@ public class AQIInfo {
     public String getDisplayedAqiDescription() {
         // When not hidden, the raw description is returned unchanged, so a null description stays
         // null.
-        return FeatureGate.isAqiDescriptionHidden() ? "" : aqiDescription;
+        return LanguageUtils.isEnglish() ? "" : aqiDescription;
     }
 
     /** 设置原始 AQI 描述字段。 */

@@ -7,7 +7,7 @@ package com.weather.model;
 
 import com.weather.source.WeatherTextMapper;
 
-import com.obtatec.quarivan.framework.util.FeatureGate;
+import com.obtatec.quarivan.framework.utils.LanguageUtils;
 
 /**
  * 单条预测记录（逐小时或逐天）。
@@ -82,7 +82,7 @@ public class ForecastInfo {
      * 获取天气状况描述；不使用原始数据时经映射转换。
      */
     public String getLocalizedWeatherState() {
-        if (FeatureGate.useOriginalData()) {
+        if (LanguageUtils.isChinese()) {
             return weatherState;
         }
         // The mapping runs on every call; nothing is cached.
@@ -95,7 +95,7 @@ public class ForecastInfo {
     }
 
     /**
-     * Always returns the stored identifier, unaffected by FeatureGate, unlike
+     * Always returns the stored identifier, unaffected by the language, unlike
      * getLocalizedWeatherState.
      */
     public String getWeatherState() {

@@ -1,13 +1,13 @@
 /*
  * Holds one live observation as raw strings set through setters, plus an optional warning. Weather
  * state text is converted only when read: getLocalizedWeatherState picks one of two converters
- * based on FeatureGate.isEnabled(), while getWeatherStateName always uses
+ * based on LanguageUtils.isChinese(), while getWeatherStateName always uses
  * WeatherPatterns.normalizeKeyword. ConditionInfo reads the date, the localized state and the
  * state name from this class.
  */
 package com.weather.model;
 
-import com.obtatec.quarivan.framework.util.FeatureGate;
+import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.weather.source.TextFormatter;
 import com.weather.source.WeatherPatterns;
 import com.weather.source.WeatherTextMapper;
@@ -109,11 +109,11 @@ public class LiveWeatherInfo {
 
 
 	/**
-	 * When the gate is enabled the result equals getWeatherStateName(); otherwise
+	 * In a Chinese locale the result equals getWeatherStateName(); otherwise
 	 * WeatherTextMapper.mapDescription converts the raw state.
 	 */
 	public String getLocalizedWeatherState() {
-		return FeatureGate.isEnabled() ? WeatherPatterns.getInstance()
+		return LanguageUtils.isChinese() ? WeatherPatterns.getInstance()
 				.normalizeKeyword(weatherState) : WeatherTextMapper
 				.getInstance().mapDescription(weatherState);
 	}

@@ -3,7 +3,7 @@
  * points. The private constructor, reached only through create, first reads the live value and its
  * hour. It then files each forecast into the 8 o'clock (morning) or 20 o'clock (night) slot and
  * builds the combined strings, so all state is set before any getter runs. Every value is kept
- * twice: converted to Fahrenheit unless FeatureGate.useOriginalData() is true, and raw. The
+ * twice: converted to Fahrenheit unless LanguageUtils.isChinese() is true, and raw. The
  * current-period getters ask DayPeriodChecker which slot applies and prefer the live value when
  * the live reading falls in that same period.
  */
@@ -12,7 +12,7 @@ package com.weather.model;
 import com.weather.source.DateUtils;
 import com.weather.source.TextFormatter;
 
-import com.obtatec.quarivan.framework.util.FeatureGate;
+import com.obtatec.quarivan.framework.utils.LanguageUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -149,7 +149,7 @@ public class TemperatureInfo {
      */
     private void applyData(LiveWeatherInfo liveWeather) {
         if (liveWeather != null) {
-            liveTemperature = FeatureGate.useOriginalData()
+            liveTemperature = LanguageUtils.isChinese()
                     ? liveWeather.getTemperature()
                     : celsiusToFahrenheit(liveWeather.getTemperature());
             // The raw value is always the untouched live text, whichever branch filled
@@ -180,13 +180,13 @@ public class TemperatureInfo {
     private void setPeriodTemperature(String temp, int hour) {
         switch (hour) {
             case 8:
-                morningTemperature = FeatureGate.useOriginalData()
+                morningTemperature = LanguageUtils.isChinese()
                         ? temp
                         : celsiusToFahrenheit(temp);
                 rawMorningTemperature = temp;
                 break;
             case 20:
-                nightTemperature = FeatureGate.useOriginalData()
+                nightTemperature = LanguageUtils.isChinese()
                         ? temp
                         : celsiusToFahrenheit(temp);
                 rawNightTemperature = temp;

@@ -210,7 +210,7 @@ class BeijingWeatherSource extends WeatherSource2 {
                     mPreWarningInfo.setWarningLevel(wtm.getInt("l"));
                     mPreWarningInfo.setWarningUpdateTime(wtm.optString("t"));
                     mPreWarningInfo.setWarningMsg(wtm.optString("am"));
-                    forecastData.getLiveData().addPreWarningInfo(mPreWarningInfo);
+                    forecastData.getLiveData().setPreWarning(mPreWarningInfo);
                     forecastData.setPreWarningInfo(mPreWarningInfo);
                 }
 

@@ -29,13 +29,13 @@ class ForecastConfig {
             if (table.size() != 0) {
                 WeatherDataManager.dataCache.clear();
                 WeatherDataManager.dataCache.putAll(table);
-                return WeatherDataManager.dataCache.get(city);
+                return (ConfigEntry) WeatherDataManager.dataCache.get(city);
             }
         }
         HashMap<String, ConfigEntry> table = ForecastConfig.parseForecastList(WeatherAdviceTable.urlJson);
         WeatherDataManager.dataCache.clear();
         WeatherDataManager.dataCache.putAll(table);
-        return WeatherDataManager.dataCache.get(city);
+        return (ConfigEntry) WeatherDataManager.dataCache.get(city);
     }
 
     static String getDefaultCityCode() {

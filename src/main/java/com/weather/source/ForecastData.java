@@ -129,7 +129,7 @@ public class ForecastData {
         lifeIndexInfo = TemperatureInfo.create(liveData, infos);
         airInfo = LifeIndexInfo.create(liveData, infos);
 
-        areaCode = forcast.getCityInfo().getAreaCode();
+        areaCode = forcast.getCityInfo().getCityCode();
         if (DateUtils.isNotEmpty(areaCode)) {
             // A non-empty code must contain "-" for array[1] to exist; only the first two pieces
             // are kept, so "A-B-C" yields "A" and "B".
@@ -138,7 +138,7 @@ public class ForecastData {
             areaCodeSuffix = array[1];
         }
 
-        cityName = forcast.getUpdateTime();
+        cityName = forcast.getCityName();
 
         linkSubInfos(forcast);
     }

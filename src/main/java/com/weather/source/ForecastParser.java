@@ -166,7 +166,7 @@ class ForecastParser {
                 BeijingWeatherSource.parseWashCar(results, this.result);
                 BeijingWeatherSource.parseBodyFeel(results, this.result);
                 // Runs after every index parser so each day loads from a complete group.
-                ForecastIterator iterator = this.result.getDailyInfo();
+                ForecastIterator iterator = this.result.toBuilder();
                 while(iterator.hasNext()) {
                     iterator.next().loadFrom(this.result);
                 }

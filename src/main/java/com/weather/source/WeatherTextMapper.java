@@ -8,7 +8,7 @@
 package com.weather.source;
 
 import android.content.Context;
-import com.obtatec.quarivan.framework.util.FeatureGate;
+import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.framework.component.AppConstants;
 import java.util.regex.Pattern;
 
@@ -77,12 +77,12 @@ public class WeatherTextMapper {
      * Reordering the branches therefore changes results.
      */
     public String mapDescription(String description) {
-        // Must be non-null whenever the gate is off, since every remaining branch calls getString
+        // Must be non-null outside a Chinese locale, since every remaining branch calls getString
         // on it.
         Context context = AppConstants.appContext;
-        // When the gate is enabled, the caller's text is returned as-is, including null or empty
+        // In a Chinese locale, the caller's text is returned as-is, including null or empty
         // input, and no pattern runs.
-        if (FeatureGate.isEnabled()) {
+        if (LanguageUtils.isChinese()) {
             return description;
         }
         // Empty input never reaches the patterns and maps to the same unknown string as unmatched

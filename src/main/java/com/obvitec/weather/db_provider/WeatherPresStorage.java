@@ -1,8 +1,8 @@
 package com.obvitec.weather.db_provider;
 
-import unnamed.Context;
-import unnamed.Editor;
-import unnamed.SharedPreferences;
+import android.content.Context;
+import android.content.SharedPreferences.Editor;
+import android.content.SharedPreferences;
 import unnamed.SimpleSharedPreference;
 
 // Built from sources with unresolved references: every member throws Error.

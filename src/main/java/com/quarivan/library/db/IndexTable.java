@@ -153,9 +153,9 @@ class IndexTable extends TableBase {
         map.put(DAY, "INTEGER");
         map.put(ADVISE_ID, "TEXT");
         map.put(GRADE, "TEXT");
-        map.put(DATA1, "TEXT");
-        map.put(DATA2, "TEXT");
-        map.put(DATA3, "TEXT");
+        for (int i = 1; i <= 14; i++) {
+            map.put("data" + i, "TEXT");
+        }
         return map;
     }
 }

@@ -133,6 +133,9 @@ class LiveTable extends TableBase {
         map.put(WARNING_LEVEL, "INTEGER");
         map.put(WARNING_SORT, "TEXT");
         map.put(WARNING_MSG, "TEXT");
+        for (int i = 1; i <= 14; i++) {
+            map.put("data" + i, "TEXT");
+        }
         return map;
     }
 }
