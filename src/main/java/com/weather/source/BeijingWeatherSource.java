@@ -26,8 +26,9 @@ import org.json.JSONObject;
 
 class BeijingWeatherSource extends WeatherSource2 {
 
-    private static final String URL_FORMAT = "http://weather-api.example/weathernew/wlist?ci=%s&g=%s&wl=1&fc=%s&in=%s&am=1&aq=1&ut=%s&ver=%s&cn=%s&co=%s&au=%s&ia=%s&iu=%s&appid=%s&idv=%s&android_id=%s&mac_address=%s";
-    private static final String TEST_URL_FORMAT = "http://test.weather-api.example/weathernew/wlist?ci=%s&g=%s&wl=1&fc=%s&in=%s&am=1&aq=1&ut=%s&ver=%s&cn=%s&co=%s&au=%s&ia=%s&iu=%s&appid=%s&idv=%s&android_id=%s&mac_address=%s";
+    private static final String HOST = "http://weather-api.example";
+    private static final String TEST_HOST = "http://test.weather-api.example";
+    private static final String URL_FORMAT = "/weathernew/wlist?ci=%s&g=%s&wl=1&fc=%s&in=%s&am=1&aq=1&ut=%s&ver=%s&cn=%s&co=%s&au=%s&ia=%s&iu=%s&appid=%s&idv=%s&android_id=%s&mac_address=%s";
     private static final String CHARSET = "UTF-8";
 
     private static final String LOG_TAG = "QuariVan_BeiJingSourceImpl";
@@ -84,9 +85,10 @@ class BeijingWeatherSource extends WeatherSource2 {
             if (SimpleOverseaCityBrowser.getInstance().hasCityId(areaCode)) {
                 isOversea = "1";
             }
-            String template = URL_FORMAT;
+            // The server can be set through the system property quarivan.server.weather.
+            String template = System.getProperty("quarivan.server.weather", HOST) + URL_FORMAT;
             if (params.testEnvironment) {
-                template = TEST_URL_FORMAT;
+                template = System.getProperty("quarivan.server.weather", TEST_HOST) + URL_FORMAT;
             }
             String isAutomatic = "0";
             if (LocationType.TYPE_AUTOMATIC.equals(params.statisticsType)) {
