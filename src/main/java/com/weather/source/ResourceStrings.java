@@ -15,95 +15,95 @@ import com.obtatec.framework.component.AppConstants;
  */
 public final class ResourceStrings {
     /**
-     * Each field holds the text for one resource id; resourceText02 to resourceText30 use
-     * consecutive ids, while resourceText01 uses an id outside that run.
+     * Each field holds the text of one resource: resourceText01 the keyword prefix, resourceText02
+     * to resourceText30 the weather type patterns (paterent_*).
      */
-    static String resourceText01 = AppConstants.appContext.getString(2131296632);
+    static String resourceText01 = AppConstants.appContext.getString(R.string.modified_weather_state_prefix);
     /**
      * Every field is looked up at class initialization, thirty getString calls in all, even if
      * only one field is later read.
      */
-    static String resourceText02 = AppConstants.appContext.getString(2131296289);
-    static String resourceText03 = AppConstants.appContext.getString(2131296290);
-    static String resourceText04 = AppConstants.appContext.getString(2131296291);
-    static String resourceText05 = AppConstants.appContext.getString(2131296292);
-    static String resourceText06 = AppConstants.appContext.getString(2131296293);
-    static String resourceText07 = AppConstants.appContext.getString(2131296294);
-    static String resourceText08 = AppConstants.appContext.getString(2131296295);
-    static String resourceText09 = AppConstants.appContext.getString(2131296296);
-    static String resourceText10 = AppConstants.appContext.getString(2131296297);
-    static String resourceText11 = AppConstants.appContext.getString(2131296298);
-    static String resourceText12 = AppConstants.appContext.getString(2131296299);
-    static String resourceText13 = AppConstants.appContext.getString(2131296300);
-    static String resourceText14 = AppConstants.appContext.getString(2131296301);
-    static String resourceText15 = AppConstants.appContext.getString(2131296302);
-    static String resourceText16 = AppConstants.appContext.getString(2131296303);
-    static String resourceText17 = AppConstants.appContext.getString(2131296304);
-    static String resourceText18 = AppConstants.appContext.getString(2131296305);
-    static String resourceText19 = AppConstants.appContext.getString(2131296306);
-    static String resourceText20 = AppConstants.appContext.getString(2131296307);
-    static String resourceText21 = AppConstants.appContext.getString(2131296308);
-    static String resourceText22 = AppConstants.appContext.getString(2131296309);
-    static String resourceText23 = AppConstants.appContext.getString(2131296310);
-    static String resourceText24 = AppConstants.appContext.getString(2131296311);
-    static String resourceText25 = AppConstants.appContext.getString(2131296312);
-    static String resourceText26 = AppConstants.appContext.getString(2131296313);
-    static String resourceText27 = AppConstants.appContext.getString(2131296314);
-    static String resourceText28 = AppConstants.appContext.getString(2131296315);
-    static String resourceText29 = AppConstants.appContext.getString(2131296316);
+    static String resourceText02 = AppConstants.appContext.getString(R.string.paterent_baoxue);
+    static String resourceText03 = AppConstants.appContext.getString(R.string.paterent_bingbao);
+    static String resourceText04 = AppConstants.appContext.getString(R.string.paterent_dabaoyu);
+    static String resourceText05 = AppConstants.appContext.getString(R.string.paterent_baoyu);
+    static String resourceText06 = AppConstants.appContext.getString(R.string.paterent_daxue);
+    static String resourceText07 = AppConstants.appContext.getString(R.string.paterent_dayu);
+    static String resourceText08 = AppConstants.appContext.getString(R.string.paterent_dongyu);
+    static String resourceText09 = AppConstants.appContext.getString(R.string.paterent_duoyun);
+    static String resourceText10 = AppConstants.appContext.getString(R.string.paterent_fucheng);
+    static String resourceText11 = AppConstants.appContext.getString(R.string.paterent_leizhenyu);
+    static String resourceText12 = AppConstants.appContext.getString(R.string.paterent_mai);
+    static String resourceText13 = AppConstants.appContext.getString(R.string.paterent_nongwu);
+    static String resourceText14 = AppConstants.appContext.getString(R.string.paterent_qiangshachenbao);
+    static String resourceText15 = AppConstants.appContext.getString(R.string.paterent_qingwu);
+    static String resourceText16 = AppConstants.appContext.getString(R.string.paterent_qin);
+    static String resourceText17 = AppConstants.appContext.getString(R.string.paterent_shachenbao);
+    static String resourceText18 = AppConstants.appContext.getString(R.string.paterent_shuangdong);
+    static String resourceText19 = AppConstants.appContext.getString(R.string.paterent_tedabaoyu);
+    static String resourceText20 = AppConstants.appContext.getString(R.string.paterent_wu);
+    static String resourceText21 = AppConstants.appContext.getString(R.string.paterent_xiaoxue);
+    static String resourceText22 = AppConstants.appContext.getString(R.string.paterent_xiaoyu);
+    static String resourceText23 = AppConstants.appContext.getString(R.string.paterent_yan);
+    static String resourceText24 = AppConstants.appContext.getString(R.string.paterent_yangsha);
+    static String resourceText25 = AppConstants.appContext.getString(R.string.paterent_yin);
+    static String resourceText26 = AppConstants.appContext.getString(R.string.paterent_yujiaxue);
+    static String resourceText27 = AppConstants.appContext.getString(R.string.paterent_zhenyu);
+    static String resourceText28 = AppConstants.appContext.getString(R.string.paterent_zhongxue);
+    static String resourceText29 = AppConstants.appContext.getString(R.string.paterent_zhongyu);
     /**
      * Any id added or changed here must be repeated in reloadStrings, which lists the ids again
      * instead of sharing them.
      */
-    static String resourceText30 = AppConstants.appContext.getString(2131296317);
+    static String resourceText30 = AppConstants.appContext.getString(R.string.paterent_zhenxue);
 
     // Re-reads all cached strings from the resources
     public static void reloadStrings(){
         // Until this runs, every field keeps the text read at class initialization, even if the
         // resources would now give other text.
-        ResourceStrings.resourceText01 = AppConstants.appContext.getString(2131296632);
+        ResourceStrings.resourceText01 = AppConstants.appContext.getString(R.string.modified_weather_state_prefix);
 
         // Refreshing TextFormatter here keeps its texts in step with this class after a single
         // call.
-        TextFormatter.defaultValue = AppConstants.appContext.getString(2131296346);
-        TextFormatter.percentFormat = AppConstants.appContext.getString(2131296350);
-        TextFormatter.suffix = AppConstants.appContext.getString(2131296352);
-        TextFormatter.noDataText = AppConstants.appContext.getString(2131296458);
+        TextFormatter.defaultValue = AppConstants.appContext.getString(R.string.defaultTemp);
+        TextFormatter.percentFormat = AppConstants.appContext.getString(R.string.percent_format);
+        TextFormatter.suffix = AppConstants.appContext.getString(R.string.corporation_suffix);
+        TextFormatter.noDataText = AppConstants.appContext.getString(R.string.nodata);
         // These five ids are not among this class's own fields, so they appear only in this
         // method.
-        TextFormatter.emptyText = AppConstants.appContext.getString(2131296349);
+        TextFormatter.emptyText = AppConstants.appContext.getString(R.string.defaultCity);
 
         // The order of these assignments does not matter, since each reads one id and writes one
         // field.
-        ResourceStrings.resourceText02 = AppConstants.appContext.getString(2131296289);
-        resourceText03 = AppConstants.appContext.getString(2131296290);
-        resourceText04 = AppConstants.appContext.getString(2131296291);
-        resourceText05 = AppConstants.appContext.getString(2131296292);
-        resourceText06 = AppConstants.appContext.getString(2131296293);
-        resourceText07 = AppConstants.appContext.getString(2131296294);
-        resourceText08 = AppConstants.appContext.getString(2131296295);
-        resourceText09 = AppConstants.appContext.getString(2131296296);
-        resourceText10 = AppConstants.appContext.getString(2131296297);
-        resourceText11 = AppConstants.appContext.getString(2131296298);
-        resourceText12 = AppConstants.appContext.getString(2131296299);
-        resourceText13 = AppConstants.appContext.getString(2131296300);
-        resourceText14 = AppConstants.appContext.getString(2131296301);
-        resourceText15 = AppConstants.appContext.getString(2131296302);
-        resourceText16 = AppConstants.appContext.getString(2131296303);
-        resourceText17 = AppConstants.appContext.getString(2131296304);
-        resourceText18 = AppConstants.appContext.getString(2131296305);
-        resourceText19 = AppConstants.appContext.getString(2131296306);
-        resourceText20 = AppConstants.appContext.getString(2131296307);
-        resourceText21 = AppConstants.appContext.getString(2131296308);
-        resourceText22 = AppConstants.appContext.getString(2131296309);
-        resourceText23 = AppConstants.appContext.getString(2131296310);
-        resourceText24 = AppConstants.appContext.getString(2131296311);
-        resourceText25 = AppConstants.appContext.getString(2131296312);
-        resourceText26 = AppConstants.appContext.getString(2131296313);
-        resourceText27 = AppConstants.appContext.getString(2131296314);
-        resourceText28 = AppConstants.appContext.getString(2131296315);
-        resourceText29 = AppConstants.appContext.getString(2131296316);
-        resourceText30 = AppConstants.appContext.getString(2131296317);
+        ResourceStrings.resourceText02 = AppConstants.appContext.getString(R.string.paterent_baoxue);
+        resourceText03 = AppConstants.appContext.getString(R.string.paterent_bingbao);
+        resourceText04 = AppConstants.appContext.getString(R.string.paterent_dabaoyu);
+        resourceText05 = AppConstants.appContext.getString(R.string.paterent_baoyu);
+        resourceText06 = AppConstants.appContext.getString(R.string.paterent_daxue);
+        resourceText07 = AppConstants.appContext.getString(R.string.paterent_dayu);
+        resourceText08 = AppConstants.appContext.getString(R.string.paterent_dongyu);
+        resourceText09 = AppConstants.appContext.getString(R.string.paterent_duoyun);
+        resourceText10 = AppConstants.appContext.getString(R.string.paterent_fucheng);
+        resourceText11 = AppConstants.appContext.getString(R.string.paterent_leizhenyu);
+        resourceText12 = AppConstants.appContext.getString(R.string.paterent_mai);
+        resourceText13 = AppConstants.appContext.getString(R.string.paterent_nongwu);
+        resourceText14 = AppConstants.appContext.getString(R.string.paterent_qiangshachenbao);
+        resourceText15 = AppConstants.appContext.getString(R.string.paterent_qingwu);
+        resourceText16 = AppConstants.appContext.getString(R.string.paterent_qin);
+        resourceText17 = AppConstants.appContext.getString(R.string.paterent_shachenbao);
+        resourceText18 = AppConstants.appContext.getString(R.string.paterent_shuangdong);
+        resourceText19 = AppConstants.appContext.getString(R.string.paterent_tedabaoyu);
+        resourceText20 = AppConstants.appContext.getString(R.string.paterent_wu);
+        resourceText21 = AppConstants.appContext.getString(R.string.paterent_xiaoxue);
+        resourceText22 = AppConstants.appContext.getString(R.string.paterent_xiaoyu);
+        resourceText23 = AppConstants.appContext.getString(R.string.paterent_yan);
+        resourceText24 = AppConstants.appContext.getString(R.string.paterent_yangsha);
+        resourceText25 = AppConstants.appContext.getString(R.string.paterent_yin);
+        resourceText26 = AppConstants.appContext.getString(R.string.paterent_yujiaxue);
+        resourceText27 = AppConstants.appContext.getString(R.string.paterent_zhenyu);
+        resourceText28 = AppConstants.appContext.getString(R.string.paterent_zhongxue);
+        resourceText29 = AppConstants.appContext.getString(R.string.paterent_zhongyu);
+        resourceText30 = AppConstants.appContext.getString(R.string.paterent_zhenxue);
 
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Dressing index entry whose advice texts contain a temperature placeholder. The config manager's
- * useAlternateTemperature flag chooses which of the two stored temperature strings replaces it.
+ * Fahrenheit setting chooses which of the two stored temperature strings replaces it.
  */
 package com.quarivan.library.bean;
 
@@ -25,7 +25,7 @@ public class DressingInfo extends com.quarivan.library.info.IndexInfo {
         try {
             // Any exception, such as a missing base text or a failing runtime lookup, yields the
             // base text with the placeholder left in, or null.
-            result = AppRuntime.getInstance().getConfigManager().useAlternateTemperature()
+            result = AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit()
                     ? super.getDescription().replace("[温度]", alternateTemperatureText)
                     : super.getDescription().replace("[温度]", plainTemperatureText);
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public class DressingInfo extends com.quarivan.library.info.IndexInfo {
     public String getSuggestion() {
         String result;
         try {
-            result = AppRuntime.getInstance().getConfigManager().useAlternateTemperature()
+            result = AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit()
                     ? super.getSuggestion().replace("[温度]", alternateTemperatureText)
                     : super.getSuggestion().replace("[温度]", plainTemperatureText);
         } catch (Exception e) {
