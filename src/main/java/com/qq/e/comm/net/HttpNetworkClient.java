@@ -85,11 +85,11 @@ public class HttpNetworkClient implements NetworkClient {
 
     @Override
     public Future submit(Request request) {
-        return submit(request, NetworkClient$Priority.Mid);
+        return submit(request, NetworkClient.Priority.Mid);
     }
 
     @Override
-    public Future submit(Request request, NetworkClient$Priority priority) {
+    public Future submit(Request request, NetworkClient.Priority priority) {
 
         // The returned task doubles as the Future, so callers can wait on it or cancel it.
         PriorityTask pt = new PriorityTask(this, new RequestCallable(request), priority);
@@ -100,7 +100,7 @@ public class HttpNetworkClient implements NetworkClient {
     }
 
     @Override
-    public void enqueue(Request request, NetworkClient$Priority priority, ResponseCallback callback) {
+    public void enqueue(Request request, NetworkClient.Priority priority, ResponseCallback callback) {
 
         PriorityTask pt = new PriorityTask(this, new RequestCallable(request, callback), priority);
         executor.execute(pt);
@@ -111,7 +111,7 @@ public class HttpNetworkClient implements NetworkClient {
 
     @Override
     public void enqueue(Request request, ResponseCallback callback) {
-        enqueue(request, NetworkClient$Priority.Mid, callback);
+        enqueue(request, NetworkClient.Priority.Mid, callback);
     }
 
 }

@@ -8,10 +8,10 @@ import java.util.concurrent.FutureTask;
  */
 class PriorityTask extends FutureTask implements Comparable {
 
-    private final NetworkClient$Priority priority;
+    private final NetworkClient.Priority priority;
 
 
-    public PriorityTask(HttpNetworkClient client, Callable callable, NetworkClient$Priority priority) {
+    public PriorityTask(HttpNetworkClient client, Callable callable, NetworkClient.Priority priority) {
         super(callable);
         this.priority = priority;
     }
