@@ -7,6 +7,8 @@ package com.picksinit;
 import android.app.ActivityThread;
 import android.content.Context;
 
+import com.alterel.ui.app.market.Ad;
+
 public class PicksMob {
     private static final PicksMob instance = new PicksMob();
 
@@ -16,5 +18,17 @@ public class PicksMob {
 
     public Context getContext() {
         return ActivityThread.currentApplication();
+    }
+
+    public void loadad(int placementId, ICallBack callBack, int loadSize, int type) {
+        callBack.onPreExecute();
+        callBack.onLoadError(new ErrorInfo("no ad"));
+    }
+
+    public void onClickAdNoDialog(Context context, String placementId, Ad ad, ClickAdFinishListener listener) {
+        listener.onClickFinish(null);
+    }
+
+    public void reportRender(Ad ad, String placementId, String renderTag, int renderCode) {
     }
 }
