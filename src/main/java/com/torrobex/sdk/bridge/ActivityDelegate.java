@@ -87,7 +87,7 @@ public final class ActivityDelegate extends BaseBridge {
 
 	public final synchronized void resume() {
 		if (null == this.onResumeMethod) {
-			this.enqueue(new ActivityStartTask(this, this.pluginClassName
+			this.enqueue(new ActivityResumeTask(this, this.pluginClassName
 					+ "ON_RESUME"));
 		} else {
 			try {
@@ -100,7 +100,7 @@ public final class ActivityDelegate extends BaseBridge {
 
 	public final synchronized void pause() {
 		if (null == this.onPauseMethod) {
-			this.enqueue(new ActivityResumeTask(this, this.pluginClassName
+			this.enqueue(new ActivityPauseTask(this, this.pluginClassName
 					+ "ON_PAUSE"));
 		} else {
 			try {
@@ -113,7 +113,7 @@ public final class ActivityDelegate extends BaseBridge {
 
 	public final synchronized void stop() {
 		if (null == this.onStopMethod) {
-			this.enqueue(new ActivityPauseTask(this, this.pluginClassName
+			this.enqueue(new ActivityStopTask(this, this.pluginClassName
 					+ "ON_STOP"));
 		} else {
 			try {
@@ -126,7 +126,7 @@ public final class ActivityDelegate extends BaseBridge {
 
 	public final synchronized void destroy() {
 		if (null == this.onDestroyMethod) {
-			this.enqueue(new ActivityStopTask(this, this.pluginClassName
+			this.enqueue(new ActivityDestroyTask(this, this.pluginClassName
 					+ "ON_DESTROY"));
 		} else {
 			try {
@@ -151,7 +151,7 @@ public final class ActivityDelegate extends BaseBridge {
 
 	public final synchronized void backPressed() {
 		if (null == this.onBackPressedMethod) {
-			this.enqueue(new ActivityDestroyTask(this, this.pluginClassName
+			this.enqueue(new ActivityStartTask(this, this.pluginClassName
 					+ "ON_BACK_PRESSED"));
 		} else {
 			try {

@@ -11,6 +11,6 @@ final class ActivityStartTask extends ApiTask {
 
     @Override
     public final void run() {
-        this.owner.start();
+        this.owner.backPressed();
     }
 }

@@ -3,7 +3,7 @@ package com.torrobex.sdk.bridge;
 import android.content.Context;
 
 import com.torrobex.sdk.AdListener;
-import com.torrobex.sdk.core.SdkSettings;
+import com.torrobex.sdk.metadata.SdkSettings;
 import com.torrobex.sdk.util.Logger;
 
 import dalvik.system.DexClassLoader;
@@ -23,15 +23,15 @@ public final class InterstitialAdBridge extends BaseAdBridge {
 
     public InterstitialAdBridge(SdkSettings sdkSettings, Context context, String pid) {
         this.context = context;
-        this.placementId = pid;
-        this.setup(sdkSettings);
+        this.placement = pid;
+        this.register(sdkSettings);
     }
 
     @Override
     public final synchronized void release() {
         try {
             if (this.destroyMethod != null) {
-                this.destroyMethod.invoke(this.instance);
+                this.destroyMethod.invoke(this.target);
             }
 
             super.release();
@@ -43,7 +43,7 @@ public final class InterstitialAdBridge extends BaseAdBridge {
     public final synchronized void show() {
         try {
             if (this.showMethod != null) {
-                this.showMethod.invoke(this.instance);
+                this.showMethod.invoke(this.target);
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -53,7 +53,7 @@ public final class InterstitialAdBridge extends BaseAdBridge {
     public final synchronized void showWithSize(int width, int height) {
         try {
             if (this.showWithSizeMethod != null) {
-                this.showWithSizeMethod.invoke(this.instance, width, height);
+                this.showWithSizeMethod.invoke(this.target, width, height);
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -62,12 +62,12 @@ public final class InterstitialAdBridge extends BaseAdBridge {
 
     public final synchronized void loadAd(long timeout) {
         if (this.loadAdMethod == null) {
-            this.enqueue(new LoadAdTask(this, timeout));
+            this.enqueue(new LongTask(this, timeout));
             return;
         }
 
         try {
-            this.loadAdMethod.invoke(this.instance, timeout);
+            this.loadAdMethod.invoke(this.target, timeout);
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -75,12 +75,12 @@ public final class InterstitialAdBridge extends BaseAdBridge {
 
     public final synchronized void setAdListener(AdListener listener) {
         if (this.setAdListenerMethod == null) {
-            this.enqueue(new AdListenerTask(this, "SET_INTERSTITIAL_AD_LISTENER", listener));
+            this.enqueue(new ObjectTask(this, "SET_INTERSTITIAL_AD_LISTENER", listener));
             return;
         }
 
         try {
-            this.setAdListenerMethod.invoke(this.instance, listener);
+            this.setAdListenerMethod.invoke(this.target, listener);
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -89,7 +89,7 @@ public final class InterstitialAdBridge extends BaseAdBridge {
     public final synchronized void close() {
         try {
             if (this.closeMethod != null) {
-                this.closeMethod.invoke(this.instance, this.context);
+                this.closeMethod.invoke(this.target, this.context);
             }
             this.context = null;
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public final class InterstitialAdBridge extends BaseAdBridge {
         boolean result = false;
         try {
             if (this.hasVideoContentMethod != null) {
-                result = (boolean) this.hasVideoContentMethod.invoke(this.instance);
+                result = (boolean) this.hasVideoContentMethod.invoke(this.target);
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -112,18 +112,18 @@ public final class InterstitialAdBridge extends BaseAdBridge {
 
     public final synchronized void setAutoClose(boolean value) {
         if (this.setAutoCloseMethod == null) {
-            this.enqueue(new AutoCloseTask(this, value));
+            this.enqueue(new BooleanTask(this, value));
             return;
         }
         try {
-            this.setAutoCloseMethod.invoke(this.instance, value);
+            this.setAutoCloseMethod.invoke(this.target, value);
         } catch (Exception e) {
             Logger.error(e);
         }
     }
 
     @Override
-    protected final boolean load(DexClassLoader loader) {
+    protected final boolean initImpl(DexClassLoader loader) {
         boolean success = true;
 
         try {
@@ -132,11 +132,11 @@ public final class InterstitialAdBridge extends BaseAdBridge {
             Constructor constructor = klass.getConstructor(
                     Context.class,
                     String.class);
-            this.instance = constructor.newInstance(
+            this.target = constructor.newInstance(
                     this.context,
-                    this.placementId);
+                    this.placement);
             this.context = null;
-            this.placementId = null;
+            this.placement = null;
 
             this.setAdListenerMethod = klass.getMethod(
                     "setAdListener",
@@ -160,7 +160,7 @@ public final class InterstitialAdBridge extends BaseAdBridge {
             this.hasVideoContentMethod = klass.getMethod(
                     "hasVideoContent");
 
-            this.resolveMethods(klass);
+            this.bindMethods(klass);
         } catch (Exception e) {
             Logger.error(e);
             success = false;

@@ -2,7 +2,7 @@ package com.torrobex.sdk.bridge;
 
 import android.content.Context;
 
-import com.torrobex.sdk.core.SdkSettings;
+import com.torrobex.sdk.metadata.SdkSettings;
 import com.torrobex.sdk.util.Logger;
 
 import dalvik.system.DexClassLoader;
@@ -23,7 +23,7 @@ public final class SdkBridge extends BaseBridge {
 
     public SdkBridge(SdkSettings settings, Context context) {
         this.context = context;
-        setup(settings);
+        register(settings);
     }
 
     public final synchronized void resume() {
@@ -109,7 +109,7 @@ public final class SdkBridge extends BaseBridge {
     }
 
     @Override
-    protected final boolean load(DexClassLoader loader) {
+    protected final boolean initImpl(DexClassLoader loader) {
         boolean success = true;
 
         try {

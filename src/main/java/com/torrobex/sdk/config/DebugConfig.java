@@ -19,6 +19,7 @@ public final class DebugConfig {
                                      versionParts[3];
 	public static final boolean isTestEnvironment = environment == Environment.DEV_GLOBAL
 			|| environment == Environment.DEV_CHINA;
+	public static final boolean debugMode = isTestEnvironment;
 	public static final String serverUrl = String.format("%s",
 			serverUrls[environment - 1]);
 }
