@@ -7,16 +7,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.database.Cursor;
 import android.os.Environment;
 
+import com.download.broadcast.NetworkChangeReceiver;
 import com.download.db.DbTaskQueue;
 import com.download.db.RcmdSDKDbHelper;
 import com.download.env.DownLoadApplication;
 import com.download.inter.AppTask;
 import com.download.inter.DownloadCallback;
 import com.download.inter.DownloadManager;
+import com.download.logic.basic.AppDownloadManager;
 import com.download.logic.bean.DownloadInfo;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -46,6 +53,7 @@ public class DownloadEngineTest {
     private final byte[] apk = new byte[200 * 1024];
     private final List<String> ranges = Collections.synchronizedList(new ArrayList<String>());
     private volatile boolean cutFirstResponse;
+    private volatile boolean slow;
     private HttpServer server;
     private String base;
 
@@ -88,8 +96,17 @@ public class DownloadEngineTest {
             cutFirstResponse = false;
             end = apk.length / 2;
         }
-        body.write(apk, start, end - start);
-        body.flush();
+        for (int off = start; off < end; off += 8192) {
+            body.write(apk, off, Math.min(8192, end - off));
+            body.flush();
+            if (slow) {
+                try {
+                    Thread.sleep(40);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        }
         if (end < apk.length) {
             // the connection drops halfway through the file
             exchange.close();
@@ -108,21 +125,20 @@ public class DownloadEngineTest {
         return task;
     }
 
-    private int recordedState(int appId) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+    /** Waits for the download table's row to reach the expected state; returns the state it has. */
+    private int recordedState(int appId, int expected) throws InterruptedException {
+        int state = Integer.MIN_VALUE;
+        for (int i = 0; i < 100 && state != expected; i++) {
+            Thread.sleep(200);
             Cursor cursor = RcmdSDKDbHelper.getInstance().getReadableDatabase().rawQuery(
-                    "SELECT appstate, progressnum FROM marketdownloadingapplist WHERE appid = ?",
-                    new String[]{"" + appId});
+                    "SELECT appstate FROM marketdownloadingapplist WHERE appid = ?", new String[]{"" + appId});
             try {
-                if (cursor.moveToFirst() && cursor.getInt(0) != 0 && cursor.getInt(0) != -1) {
-                    return cursor.getInt(0);
-                }
+                state = cursor.moveToFirst() ? cursor.getInt(0) : Integer.MIN_VALUE;
             } finally {
                 cursor.close();
             }
-            Thread.sleep(200);
         }
-        return Integer.MIN_VALUE;
+        return state;
     }
 
     @Test
@@ -149,7 +165,44 @@ public class DownloadEngineTest {
         assertArrayEquals(apk, Files.readAllBytes(apkFile.toPath()));
         assertEquals("null", ranges.get(0));
         assertTrue("resumed from the cut: " + ranges, ranges.get(1).startsWith("bytes=") && !ranges.get(1).equals("bytes=0-"));
-        assertEquals(2, recordedState(7));
+        assertEquals(2, recordedState(7, 2));
+    }
+
+    private static DownloadInfo stored(int appId) {
+        return (DownloadInfo) DbTaskQueue.getInstance().executeOperation(4, appId, (short) 5, 2);
+    }
+
+    @Test
+    public void losingTheNetworkPausesTheDownloadAndAStartResumesIt() throws Exception {
+        slow = true;
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        AppTask task = task(9, base + "/app.apk");
+        DownloadManager.getInstance().startDownload(task);
+        for (int i = 0; i < 100 && (stored(9) == null || stored(9).getProgress() < 5); i++) {
+            Thread.sleep(50);
+        }
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        new NetworkChangeReceiver().onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        for (int i = 0; i < 100 && AppDownloadManager.getInstance().isCurrentTask(9); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(200);
+        DownloadInfo paused = stored(9);
+        assertEquals(1, paused.getDownloadstate());
+        assertTrue(paused.getProgress() > 0 && paused.getProgress() < 100);
+
+        slow = false;
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        ranges.clear();
+        DownloadManager.getInstance().startDownload(task);
+
+        assertEquals(2, recordedState(9, 2));
+        assertTrue("resumed: " + ranges, ranges.get(0).startsWith("bytes=") && !ranges.get(0).equals("bytes=0-"));
+        assertArrayEquals(apk, Files.readAllBytes(DownloadManager.getInstance().getDownloadedApk(task).toPath()));
     }
 
     @Test
@@ -158,9 +211,8 @@ public class DownloadEngineTest {
 
         DownloadManager.getInstance().startDownload(task);
 
-        assertEquals(-3, recordedState(8));
-        DownloadInfo info = (DownloadInfo) DbTaskQueue.getInstance().executeOperation(4, 8, (short) 5, 2);
-        assertEquals(-3, info.getDownloadstate());
+        assertEquals(-3, recordedState(8, -3));
+        assertEquals(-3, stored(8).getDownloadstate());
         assertNull(DownloadManager.getInstance().getDownloadedApk(task));
         assertFalse(ranges.isEmpty());
     }

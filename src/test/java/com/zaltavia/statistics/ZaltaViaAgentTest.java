@@ -1,11 +1,13 @@
 package com.zaltavia.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
 
+import com.zaltavia.statistics.core.StatisticsManager;
 import com.zaltavia.statistics.database.LocalDatabaseHelper;
 import com.zaltavia.statistics.server.StatisticsServer;
 
@@ -80,5 +82,33 @@ public class ZaltaViaAgentTest {
         assertEquals("city_added", data.getJSONArray("event").getJSONObject(0).getString("name"));
         assertEquals(2, data.getJSONArray("page").length());
         assertEquals("the last session stays for the next upload", 1, count("SELECT COUNT(*) FROM session"));
+    }
+
+    private static String resumeAndPause(Application app) throws Exception {
+        await("store open", () -> LocalDatabaseHelper.getInstance() != null);
+        long pages = count("SELECT COUNT(*) FROM page WHERE end_time > 0");
+        ZaltaViaAgent.onResume(app);
+        ZaltaViaAgent.onPause(app);
+        await("page ended", () -> count("SELECT COUNT(*) FROM page WHERE end_time > 0") == pages + 1);
+        return StatisticsManager.getInstance().getSessionId();
+    }
+
+    @Test
+    public void aResumeAfterTheSessionIntervalOpensANewSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ZaltaViaAgent.init(app);
+        ZaltaViaAgent.setAssociateUserImprovementPlan(app, false);
+        ZaltaViaAgent.setContinueSessionMillis(1500);
+        try {
+            String first = resumeAndPause(app);
+            String again = resumeAndPause(app);
+            Thread.sleep(2000);
+            String later = resumeAndPause(app);
+
+            assertEquals(first, again);
+            assertNotEquals(first, later);
+        } finally {
+            ZaltaViaAgent.setContinueSessionMillis(30 * 1000L);
+        }
     }
 }
