@@ -11,6 +11,12 @@ public interface a_2 {
 
     String rV();
 
+    String getAdTitle();
+
+    String rY();
+
+    String sb();
+
     void rG();
 
     void bv(View view);
