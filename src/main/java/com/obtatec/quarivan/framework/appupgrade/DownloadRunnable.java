@@ -6,7 +6,7 @@ import android.os.PowerManager;
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.util.FileUtils;
-import com.obtatec.framework.util.Md5Utils;
+import com.obtatec.framework.util.EncryptUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -84,7 +84,7 @@ class DownloadRunnable implements Runnable {
 					manager.onDownloadProgress(percentage);
 				}
 				if (matchesExpectedSize(segment)
-						&& Md5Utils.checkMd5(params.savePath, params.md5)) {
+						&& EncryptUtils.checkMd5(params.savePath, params.md5)) {
 					DownloadResult result = DownloadResult.obtain();
 					result.savePath = params.savePath;
 					manager.onDownloadMessage(MessageFlags.FLAG_DOWNLOAD_SUCCESS, result);
@@ -136,7 +136,7 @@ class DownloadRunnable implements Runnable {
 			if (targetFile.exists()) {
 				int length = (int) targetFile.length();
 				if (matchesExpectedSize(length)) {
-					if (Md5Utils.checkMd5(params.savePath, params.md5)) {
+					if (EncryptUtils.checkMd5(params.savePath, params.md5)) {
 						DownloadResult result = DownloadResult.obtain();
 						result.savePath = params.savePath;
 						manager.onDownloadMessage(MessageFlags.FLAG_DOWNLOAD_SUCCESS, result);

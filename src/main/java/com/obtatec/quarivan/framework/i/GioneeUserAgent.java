@@ -5,7 +5,7 @@
 package com.obtatec.quarivan.framework.i;
 
 import com.obtatec.framework.DeviceInfo;
-import com.obtatec.framework.device.DeviceIdHasher;
+import com.obtatec.framework.util.UserAgentHelper;
 import com.obtatec.framework.log.Logger;
 
 public class GioneeUserAgent extends UserAgentBase {
@@ -18,7 +18,7 @@ public class GioneeUserAgent extends UserAgentBase {
         // Normally the agent is just the hashed device id. An exception thrown inside the try
         // makes it fall back to a full Mozilla-style string that holds the device id as read.
         try {
-            value = DeviceIdHasher.hash(DeviceInfo.getDeviceId());
+            value = UserAgentHelper.hash(DeviceInfo.getDeviceId());
         } catch (Exception e) {
             value =
                     "Mozilla/5.0 (Linux; U; Android " + DeviceInfo.getOsVersion() + "; "

@@ -7,7 +7,7 @@
  * newer version, or for an unknown product, gets an empty body. Downloads honour "Range: bytes=N-".
  * start() sets the system property quarivan.server.upgrade to this server's address.
  */
-package localserver;
+package com.obtatec.quarivan.framework.appupgrade.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
