@@ -81,7 +81,7 @@ class LocationCallback implements LocationListener {
                 manager.listener.onCityChanged(null, false);
             }
             manager.locating = false;
-            if (!AppDataHolder.getInstance().getWeatherPrefStorage().isAutoLocate()) {
+            if (!AppDataHolder.getInstance().getSettings().isAutoLocate()) {
                 manager.release();
             }
         }

@@ -41,7 +41,7 @@ public final class LocationManager2 {
      * storage check and the listener call, while setLocation still gets the raw value.
      */
     final void applyCity(String cityId) {
-        WeatherPrefStorage storage  = AppDataHolder.getInstance().getWeatherPrefStorage();
+        WeatherPrefStorage storage  = AppDataHolder.getInstance().getSettings();
         
         String location = cityId;
         
@@ -64,7 +64,7 @@ public final class LocationManager2 {
         locating = false;
         // With auto-locate off the locator is released after each result; start() must then
         // prepare it again, which it always does.
-        if (!AppDataHolder.getInstance().getWeatherPrefStorage().isAutoLocate()) {
+        if (!AppDataHolder.getInstance().getSettings().isAutoLocate()) {
             release();
         }
     }
