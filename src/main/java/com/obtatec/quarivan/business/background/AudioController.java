@@ -131,7 +131,7 @@ public class AudioController {
     }
 
     void play(String path) {
-        audioFocusEnabled = AppDataHolder.getInstance().getSettings().isSoundEnabled();
+        audioFocusEnabled = AppDataHolder.getInstance().getSettings().isOpenAudio();
         final boolean shouldResetPlayer = mediaPlayer == null;
         if (shouldResetPlayer) {
             resetPlayer();

@@ -13,7 +13,7 @@ class AudioModeListener implements com.obtatec.framework.audio.AudioModeListener
     public void onAudioModeChanged(AudioMode oldMode, AudioMode newMode) {
         // Playback resumes only when audio is enabled and the controller was not explicitly
         // paused.
-        boolean isCloseAudio = !AppDataHolder.getInstance().getPrefStorage().isOpenAudio();
+        boolean isCloseAudio = !AppDataHolder.getInstance().getSettings().isOpenAudio();
         controller.audioMode = newMode;
         if (!isCloseAudio)
             if (controller.playStatus != PlayStatus.PAUSE)

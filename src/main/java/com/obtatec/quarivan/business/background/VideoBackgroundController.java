@@ -89,7 +89,7 @@ public class VideoBackgroundController implements
         videoView = new VideoView(APP_CONTEXT);
         videoView.setSurfaceTextureListener(this);
         this.container.addView(videoView);
-        settings = AppDataHolder.getInstance().getPrefStorage();
+        settings = AppDataHolder.getInstance().getSettings();
         audioController = new AudioController(APP_CONTEXT, settings.isOpenAudio());
 
         // Read once here; applyBackground clears it after its first use, so the fallback bitmap is
@@ -204,10 +204,10 @@ public class VideoBackgroundController implements
      */
     private int getWeatherCode(String cityName) {
         WeatherData data = ForecastDataManager.getInstance().findForecast(cityName);
-        if (data == null || data.getForecast(VALUE_ONE) == null) {
+        if (data == null || data.getDayWeather(VALUE_ONE) == null) {
             return INVALID_VALUE;
         }
-        return data.getForecast(VALUE_ONE).getWeatherInfo().getWeatherCode();
+        return data.getDayWeather(VALUE_ONE).getWeatherInfo().getWeatherCode();
     }
 
     /**

@@ -51,7 +51,7 @@ class ForecastFetchTask implements AppComponents, Runnable {
         WeatherData forecast = WeatherSourceFactory.create(APP_CONTEXT, request);
 
         // A result without a forecast for day 1 counts as a failure and is reported as null.
-        if (forecast == null || forecast.getDayForecast(1) == null) {
+        if (forecast == null || forecast.getDayWeather(1) == null) {
             callback.onForecastFetched(city, null);
             return;
         }

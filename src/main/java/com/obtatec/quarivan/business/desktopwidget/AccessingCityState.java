@@ -18,7 +18,7 @@ public final class AccessingCityState {
         accessingCity = city;
         if (access) {
             final AppDataHolder ds = AppDataHolder.getInstance();
-            final String mainCity = ds.getPreferences().getMainCityProvinceAndCity();
+            final String mainCity = ds.getSettings().getMainCityProvinceAndCity();
             // Throws NullPointerException if city is null while access is true, or if no main city
             // is set.
             if (mainCity.startsWith(accessingCity)) {
@@ -41,7 +41,7 @@ public final class AccessingCityState {
 
     public synchronized static void stopAccessing() {
         final AppDataHolder ds = AppDataHolder.getInstance();
-        final String mainCity = ds.getPreferences().getMainCityProvinceAndCity();
+        final String mainCity = ds.getSettings().getMainCityProvinceAndCity();
         // Requests a widget update only when the finished city is the main city; the flag is
         // cleared in both branches.
         if (mainCity.startsWith(accessingCity)) {

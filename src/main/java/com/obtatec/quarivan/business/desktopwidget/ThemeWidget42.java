@@ -12,6 +12,7 @@ import com.obtatec.quarivan.framework.WeatherDataInfo;
 import com.obtatec.quarivan.framework.bitmap.BitmapManager;
 import com.obtatec.quarivan.framework.bitmap.WidgetBitmaps;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
+import com.obtatec.quarivan.framework.utils.TimeDefinition;
 
 /**
  * Widget layout widget_v42; shows the placeholder before data exists and the full weather view
@@ -21,7 +22,7 @@ public class ThemeWidget42 extends AbstractWeatherAppWidget {
     private static final String TAG = "ThemeWidget42";
 
     @Override
-    protected RemoteViews buildViews(final WeatherDataInfo info) {
+    protected RemoteViews buildRemoteViews(final WeatherDataInfo info) {
         final Context context = getContext();
         final RemoteViews views = new RemoteViews(context.getPackageName(),
                 R.layout.widget_v42);
@@ -31,7 +32,7 @@ public class ThemeWidget42 extends AbstractWeatherAppWidget {
     }
 
     @Override
-    protected RemoteViews buildPlaceholderViews() {
+    protected RemoteViews buildEmptyRemoteViews() {
         final Context context = getContext();
         final RemoteViews views = new RemoteViews(context.getPackageName(),
                 R.layout.widget_v42);
@@ -44,18 +45,18 @@ public class ThemeWidget42 extends AbstractWeatherAppWidget {
             final BitmapManager bitmapMngr) {
         views.setViewVisibility(R.id.city_info, View.VISIBLE);
         views.setOnClickPendingIntent(R.id.refresh_button,
-                getRefreshPendingIntent());
+                getAccessNetPendingIntent());
         views.setImageViewBitmap(R.id.icon,
                 WidgetBitmaps.getWeather42Bitmap(0));
         views.setTextViewText(R.id.city_name, "");
         views.setOnClickPendingIntent(R.id.city_info,
-                getLocationPendingIntent());
+                getChooseCityPendingIntent());
         views.setTextViewText(R.id.temperature, "");
         Time currentTime = getCurrentTime();
         // Time is drawn from getCurrentTime() at build time; it only changes when the widget is
         // rebuilt.
         views.setTextViewText(R.id.time, currentTime.format3339(true) + " "
-                + DisplayUtils.getWeekDayText(context, currentTime.weekDay));
+                + DisplayUtils.getTextByIndex(context, currentTime.weekDay));
 
         views.setTextViewText(R.id.weather_description,
                 context.getString(R.string.accessing_server));
@@ -65,7 +66,7 @@ public class ThemeWidget42 extends AbstractWeatherAppWidget {
         views.setViewVisibility(R.id.warning_daytime, View.GONE);
         views.setViewVisibility(R.id.warning_night, View.GONE);
         views.setOnClickPendingIntent(R.id.settings_button,
-                getSettingsPendingIntent());
+                getSplashPendingIntent());
     }
 
     private void fillViewsWithData(final RemoteViews views,
@@ -73,42 +74,42 @@ public class ThemeWidget42 extends AbstractWeatherAppWidget {
             final WeatherDataInfo info) {
         views.setViewVisibility(R.id.city_info, View.VISIBLE);
         views.setOnClickPendingIntent(R.id.refresh_button,
-                getRefreshPendingIntent());
+                getAccessNetPendingIntent());
         views.setImageViewBitmap(R.id.icon,
-                WidgetBitmaps.getWeather42Bitmap(info.getIconIndex()));
-        views.setTextViewText(R.id.city_name, info.getCityName(null));
+                WidgetBitmaps.getWeather42Bitmap(info.getLiveStatusInt()));
+        views.setTextViewText(R.id.city_name, info.getCityNameOrDefault(null));
         views.setOnClickPendingIntent(R.id.city_info,
-                getLocationPendingIntent());
-        views.setTextViewText(R.id.temperature, info.getTemperature(null));
+                getChooseCityPendingIntent());
+        views.setTextViewText(R.id.temperature, info.getLiveTemperatureOrDefault(null));
         Time currentTime = getCurrentTime();
         views.setTextViewText(R.id.time, currentTime.format3339(true) + " "
-                + DisplayUtils.getWeekDayText(context, currentTime.weekDay));
+                + DisplayUtils.getTextByIndex(context, currentTime.weekDay));
         views.setTextViewText(R.id.weather_description,
-                info.getWeatherDescription(null));
-        views.setTextViewText(R.id.detail_info, info.getDetailText(null));
+                info.getLiveStatusOrDefault(null));
+        views.setTextViewText(R.id.detail_info, info.getForecastTemperatureOrDefault(null));
         // Only the data view makes the left side clickable to open the city.
-        views.setOnClickPendingIntent(R.id.left_side, getCityPendingIntent());
-        boolean isNight = info.isNight();
+        views.setOnClickPendingIntent(R.id.left_side, getChangeCityPendingIntent());
+        boolean isNight = !TimeDefinition.getInstance().isDay();
         // Exactly one warning icon shows, chosen by day or night; only the daytime one is given a
         // click action.
-        if (info.hasAlert()) {
+        if (info.isDataOverdue()) {
             views.setViewVisibility(R.id.warning_daytime, isNight ? View.GONE
                     : View.VISIBLE);
             views.setViewVisibility(R.id.warning_night, isNight ? View.VISIBLE
                     : View.GONE);
             views.setOnClickPendingIntent(R.id.warning_daytime,
-                    getAlertPendingIntent());
+                    getSplashPendingIntent());
         } else {
             views.setViewVisibility(R.id.warning_daytime, View.GONE);
             views.setViewVisibility(R.id.warning_night, View.GONE);
         }
 
         views.setOnClickPendingIntent(R.id.settings_button,
-                getSettingsPendingIntent());
+                getSplashPendingIntent());
     }
 
     @Override
-    protected ComponentName getComponentName(final Context context) {
+    protected ComponentName getWidgetComponent(final Context context) {
         return new ComponentName(context, ThemeWidget42.class);
     }
 

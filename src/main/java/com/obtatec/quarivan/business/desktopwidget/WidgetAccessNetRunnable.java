@@ -3,8 +3,7 @@ package com.obtatec.quarivan.business.desktopwidget;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.business.data.NetworkForecastLoader;
-import com.obtatec.quarivan.city.CityPreferences;
-import com.obtatec.framework.env.AppEnvironment;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 
 /**
  * Starts one forecast fetch for the main city, skipping when the environment is not ready, no city
@@ -17,12 +16,12 @@ class WidgetAccessNetRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!AppEnvironment.getInstance().isReady()) {
+        if (!AppDataHolder.getInstance().isInitialized()) {
             return;
         }
 
-        final CityPreferences sp = AppDataHolder.getInstance()
-                .getPreferences();
+        final WeatherPrefStorage sp = AppDataHolder.getInstance()
+                .getSettings();
         final String cityName = sp.getMainCityProvinceAndCity();
 
         if (WidgetAccessNetBroadcast.isEmpty(cityName)) {

@@ -10,6 +10,6 @@ class WidgetAccessNetTask implements Runnable {
     @Override
     public void run() {
         // Reads the main city and discards the result.
-        AppDataHolder.getInstance().getPreferences().getMainCity();
+        AppDataHolder.getInstance().getSettings().getMainCity();
     }
 }

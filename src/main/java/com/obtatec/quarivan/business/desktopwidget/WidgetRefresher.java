@@ -7,7 +7,7 @@ import android.os.Build;
 import com.obtatec.quarivan.notification.AccessNetManager;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
-import com.obtatec.quarivan.city.CityPreferences;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.db_provider.WeatherUris;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.WidgetRefreshManager;
@@ -29,8 +29,8 @@ public class WidgetRefresher {
 
         // Accessing state is broadcast only on API 20 or lower and standard builds.
         if (Build.VERSION.SDK_INT <= 20 && AppConfig.isStandardBuild()) {
-            final CityPreferences sp = AppDataHolder.getInstance()
-                    .getPreferences();
+            final WeatherPrefStorage sp = AppDataHolder.getInstance()
+                    .getSettings();
             final Intent intent = new Intent(
                     BroadcastActions.ACCESS_STATE_ACTION);
             intent.putExtra(AccessingCityState.ACCESSING_CITY_KEY,
@@ -43,8 +43,8 @@ public class WidgetRefresher {
     }
 
     private static void refreshWidgetDisplay(final Context context) {
-        if (WidgetRefreshManager.getInstance().shouldRefresh()) {
-            WidgetRefreshManager.getInstance().refresh(context);
+        if (WidgetRefreshManager.getInstance().hasActiveWidgets()) {
+            WidgetRefreshManager.getInstance().refreshWidgets(context);
         }
     }
 
@@ -53,8 +53,8 @@ public class WidgetRefresher {
      */
     public static void refreshWidget(final Context context,
             final boolean actualRefresh) {
-        final CityPreferences sp = AppDataHolder.getInstance()
-                .getPreferences();
+        final WeatherPrefStorage sp = AppDataHolder.getInstance()
+                .getSettings();
         final String mainCity = sp.getMainCityProvinceAndCity();
         if (actualRefresh) {
             notifyWidgetDataChanged(context);

@@ -183,7 +183,7 @@ public final class WidgetUtils {
         if (weather != null) {
             // Judges the whole weather object by the daily forecast at index 1.
             result = isDataOutdated(weather
-                    .getDailyForecast(1));
+                    .getDayWeather(1));
         }
         return result;
     }

@@ -43,7 +43,7 @@ abstract class AnimationController implements AppComponents {
 
     AnimationController(FullScreenView view) {
         mView = view;
-        mDuration = Integer.parseInt(AppDataHolder.getInstance().getSettings().getRefreshConfig().getIntervalValue());
+        mDuration = Integer.parseInt(AppDataHolder.getInstance().getSettings().getSettings().getAnimationDuration());
     }
 
     /**
@@ -52,7 +52,7 @@ abstract class AnimationController implements AppComponents {
      */
     public static FullScreenEffect createEffect() {
         ForecastDataManager manager = ForecastDataManager.getInstance();
-        WeatherData data = manager.findForecast(AppDataHolder.getInstance().getSettings().getCurrentCityId());
+        WeatherData data = manager.findForecast(AppDataHolder.getInstance().getSettings().getMainCityProvinceAndCity());
         if (data == null) {
             return null;
         }

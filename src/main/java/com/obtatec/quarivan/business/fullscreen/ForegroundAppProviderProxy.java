@@ -15,7 +15,7 @@ final class ForegroundAppProviderProxy implements ForegroundAppProvider {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 && !AppConfig.isAutoRefreshDisabled()
                 && !(Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP
-                && AppDataHolder.getInstance().getSettings().isForegroundDetectionDisabled())) {
+                && AppDataHolder.getInstance().getSettings().isGrapAvailable())) {
             mDelegate = new UsageStatsForegroundProvider();
         } else {
             mDelegate = new FrameworkStateProvider();

@@ -17,28 +17,28 @@ public class GioneePushMessageReceiver extends AbstractPushReceiver {
     private static ArrayList pendingSetTags = new ArrayList();
     private static ArrayList pendingDelTags = new ArrayList();
 
-    public void onFailed(String message) {
+    public void onError(String message) {
     }
 
-    public void onReceiveMessage(String message) {
+    public void onMessage(String message) {
         //透传消息
         PushManagerHelper.getInstance().handleMessage(message);
     }
 
-    public void onRegistrationIdSuccese(String rid) {
+    public void onRegistered(String rid) {
         // An empty or null rid does not trigger registration.
         if (StringUtils.isNotEmpty(rid)) {
             PushManagerHelper.getInstance().refreshRegistration();
         }
     }
 
-    public void excessTagsMaxCount(String[] tags) {
+    public void onTagsSetFailed(String[] tags) {
     }
 
-    public void noRidToSetTag(String[] tags) {
+    public void onTagsUnsetFailed(String[] tags) {
     }
 
-    public void onDelTagsComplete(String[] sucessTags, String[] failTags) {
+    public void onTagsUnset(String[] sucessTags, String[] failTags) {
         if (failTags != null && failTags.length != 0) {
             // Copied into an ArrayList because the list from Arrays.asList is fixed-size, so
             // remove on it would throw UnsupportedOperationException.
@@ -64,13 +64,13 @@ public class GioneePushMessageReceiver extends AbstractPushReceiver {
         }
     }
 
-    public void onUnregistrationIdSuccese(String ridString) {
+    public void onUnregistered(String ridString) {
     }
 
-    public void tagIllegalArgument(String[] tags) {
+    public void onTagsError(String[] tags) {
     }
 
-    public void onSetTagsComplete(String[] sucessTags, String[] failTags) {
+    public void onTagsSet(String[] sucessTags, String[] failTags) {
         if (failTags != null && failTags.length != 0) {
             List failTagsList = new ArrayList(Arrays.asList(failTags));
             // a tag that fails a second time is dropped instead of retried

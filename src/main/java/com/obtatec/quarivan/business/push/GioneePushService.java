@@ -29,12 +29,12 @@ public class GioneePushService implements PushService, AppComponents {
 
     @Override
     public void setTags(final List tags) {
-        PushAgentFactory.getInstance(appContext).setTags(tags);
+        PushAgentFactory.getInstance(appContext).addTags(tags);
     }
 
     @Override
     public void delTags(final List tags) {
-        PushAgentFactory.getInstance(appContext).delTags(tags);
+        PushAgentFactory.getInstance(appContext).removeTags(tags);
     }
 
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.dk;
+import android.support.v4.app.NotificationCompat;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.application.AppDataHolder;
@@ -117,15 +117,15 @@ public class PushManagerHelper {
 						R.string.app_update_name);
 				text = msg;
 			}
-			dk builder = new dk(
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(
 					context);
-			builder.H(true);
-			builder.B(title).C(text).a(pdn).g(System.currentTimeMillis())
-					.F(text).I(true)
-					.bg(context.getApplicationInfo().icon)
-					.c(BitmapFactory.decodeResource(context.getResources(),
+			builder.setShowWhen(true);
+			builder.setContentTitle(title).setContentText(text).setContentIntent(pdn).setWhen(System.currentTimeMillis())
+					.setTicker(text).setAutoCancel(true)
+					.setSmallIcon(context.getApplicationInfo().icon)
+					.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
 							context.getApplicationInfo().icon))
-					.bi(21);
+					.setDefaults(21);
 			Notification notification = builder.build();
 			// The type code is the notification id, so a new push of the same type replaces the
 			// shown one. All manual pushes share id 4.
@@ -312,7 +312,7 @@ public class PushManagerHelper {
 							//  该类型推送已打开时设置标签
 							pushDelegate.setTags(pushTags);
 						} else {
-							pushDelegate.delTags2(pushTags);
+							pushDelegate.delTags(pushTags);
 						}
 					}
 				} else if (needPush) {
@@ -340,7 +340,7 @@ public class PushManagerHelper {
 			if (turnOn) {
 				pushDelegate.setTags(otherTags);
 			} else {
-				pushDelegate.delTags2(otherTags);
+				pushDelegate.delTags(otherTags);
 			}
 		}
 	}
@@ -399,7 +399,7 @@ public class PushManagerHelper {
 				if (turnOn) {
 					pushDelegate.setTags(tags);
 				} else {
-					pushDelegate.delTags2(tags);
+					pushDelegate.delTags(tags);
 				}
 			}
 		} else if (turnOn) {
@@ -421,7 +421,7 @@ public class PushManagerHelper {
 			return;
 		}
 		if (pushDelegate.isRegistered()) {
-			pushDelegate.delTags2(otherTags);
+			pushDelegate.delTags(otherTags);
 		}
 	}
 	
@@ -436,7 +436,7 @@ public class PushManagerHelper {
 			for (String pushType : PushUtil.getPushTypes()) {
 				tags = PushUtil.buildTags(pushType, formerUserCity);
 				if ( StringUtils.isNotNull(formerUserCity)) {
-					pushDelegate.delTags2(tags);
+					pushDelegate.delTags(tags);
 				}
 				if (PushUtil.isTypeEnabled(settings, pushType)) {
 					tags = PushUtil.buildTags(pushType, currUserCity);

@@ -16,7 +16,7 @@ public class WidgetChangeCityReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        WeatherPrefStorage  weatherPrefStorage = AppDataHolder.getInstance().getPrefStorage();
+        WeatherPrefStorage  weatherPrefStorage = AppDataHolder.getInstance().getSettings();
         LinkedList<City> cityList = weatherPrefStorage.getCityList();
         // Rotation needs at least two cities; with zero or one the stored list is left untouched.
         if (cityList.size() == 0 || cityList.size() == 1) {

@@ -119,7 +119,7 @@ public class DataService extends Service implements WeatherEventListener {
 
         DetectionEventManager.getInstance().init();
         mKeyguardManager = (KeyguardManager) this.getSystemService(Context.KEYGUARD_SERVICE);
-        mCityStore = AppDataHolder.getInstance().getPrefStorage();
+        mCityStore = AppDataHolder.getInstance().getSettings();
         HeartbeatManager manager = HeartbeatManager.getInstance();
         manager.init(this.getApplicationContext());
         manager.setListener(new RefreshRequestListener(this));
@@ -130,7 +130,7 @@ public class DataService extends Service implements WeatherEventListener {
 
         Process.setThreadPriority(Process.THREAD_PRIORITY_FOREGROUND);
 
-        UpgradeManager.getInstance().checkUpgrade();
+        UpgradeManager.getInstance().checkVersionIfNeeded();
 
         if (AppConfig.isPushEnabled()) {
             PushManager.listTags(this);

@@ -41,7 +41,7 @@ public class LockScreenDetector {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			sDetector = new LegacyUnlockDetector();
 		} else if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && AppDataHolder
-				.getInstance().getPrefStorage().isGrapAvailable()) || AppConfig.isStandaloneBuild()) {
+				.getInstance().getSettings().isGrapAvailable()) || AppConfig.isStandaloneBuild()) {
 			sDetector = new KeyguardUnlockDetector();
 		} else {
 			sDetector = new LcdUnlockDetector();

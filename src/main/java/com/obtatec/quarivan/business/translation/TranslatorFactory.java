@@ -5,7 +5,7 @@
  */
 package com.obtatec.quarivan.business.translation;
 
-import com.obtatec.quarivan.framework.util.Language;
+import com.obtatec.quarivan.framework.utils.LanguageUtils.LanguageType;
 
 import java.util.HashMap;
 
@@ -13,11 +13,11 @@ public class TranslatorFactory {
 
 	private static HashMap localeIds = new HashMap();
 	static {
-		localeIds.put(Language.CN_ZH, Integer.valueOf(1));
-		localeIds.put(Language.EN_US, Integer.valueOf(2));
+		localeIds.put(LanguageType.CN_ZH, Integer.valueOf(1));
+		localeIds.put(LanguageType.EN_US, Integer.valueOf(2));
 	}
 
-	public static NameTranslator createTranslator(Language language) {
+	public static NameTranslator createTranslator(LanguageType language) {
 		NameTranslator result = null;
 		switch ((Integer) localeIds.get(language)) {
 		case 1:

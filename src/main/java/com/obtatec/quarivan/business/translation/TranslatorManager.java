@@ -7,7 +7,7 @@
 package com.obtatec.quarivan.business.translation;
 
 import com.obtatec.quarivan.data.DataController;
-import com.obtatec.quarivan.framework.util.FeatureGate;
+import com.obtatec.quarivan.framework.utils.LanguageUtils;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class TranslatorManager {
 	 * Set at construction; only reload replaces it after the language changes.
 	 */
 	private NameTranslator translator = TranslatorFactory
-			.createTranslator(FeatureGate.getLanguage());
+			.createTranslator(LanguageUtils.getLanguageType());
 
 	TranslatorManager() {
 	}
@@ -59,8 +59,8 @@ public class TranslatorManager {
 	}
 
 	public void reload() {
-		translator = TranslatorFactory.createTranslator(FeatureGate
-				.getLanguage());
+		translator = TranslatorFactory.createTranslator(LanguageUtils
+				.getLanguageType());
 		// Runs after the swap, so the new translator is already in place when the cities reload.
 		DataController.getInstance().reloadCities();
 	}

@@ -36,7 +36,7 @@ class BlinkHandler extends Handler
 
 				// Checked after each toggle, so turning blinking off ends the loop on the next
 				// tick and leaves the view fully opaque.
-				if (AppDataHolder.getInstance().getSettings().isBlinkEnabled())
+				if (AppDataHolder.getInstance().getSettings().isDateviewBlinkable())
 				{
 					owner.mHandler.sendEmptyMessageDelayed(3, 500);
 				}

@@ -52,7 +52,7 @@ class CalendarClickListener implements View.OnClickListener
 		}
 
 		// The calendar tip is turned off after every tap, whichever path ran.
-		AppDataHolder.getInstance().getSettings().setCalendarTipEnabled(false);
+		AppDataHolder.getInstance().getSettings().setDateviewBlinkable(false);
 
 	}
 }

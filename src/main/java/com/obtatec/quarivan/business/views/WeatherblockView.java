@@ -226,7 +226,7 @@ public class WeatherblockView extends RelativeLayout {
             long millsOfDay = 24L * 60L * 60L * 1000L;
             Date newDate = new Date(date.getTime() + daysToAdd * millsOfDay);
             time.set(newDate.getTime());
-            String weekDay = DisplayUtils.getWeekdayName(mContext, time.weekDay);
+            String weekDay = DisplayUtils.getTextByIndex(mContext, time.weekDay);
             if (LanguageUtils.isChinese()) {
                 DayPeriodFormatter timeUtils = new DayPeriodFormatter(time, mContext);
                 String period = timeUtils.format();
@@ -243,7 +243,7 @@ public class WeatherblockView extends RelativeLayout {
      * 2 and 3 are read without null checks below.
      */
     public void bindWeather(WeatherData data, String cityId) {
-        DailyForecast forecast = data.getForecast(1);
+        DailyForecast forecast = data.getDayWeather(1);
         if (forecast == null) { return; }
         setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.VISIBLE);
@@ -266,7 +266,7 @@ public class WeatherblockView extends RelativeLayout {
 
         if (selectedIndex != NO_INDEX) {
             // selectedIndex is 0-based while getForecast is 1-based, hence the +1.
-            DailyForecast selectedForecast = data.getForecast(selectedIndex + 1);
+            DailyForecast selectedForecast = data.getDayWeather(selectedIndex + 1);
             if (selectedForecast != null && indexBlockView != null) {
                 indexBlockView.setData(selectedForecast, data.getCity(), selectedIndex + 1);
             }
@@ -284,7 +284,7 @@ public class WeatherblockView extends RelativeLayout {
         String dateTimeText = mContext.getResources().getString(R.string.update_time);
         // If the publish time cannot be parsed, the update time label keeps its old text.
         try {
-            Date date = dateTimeFormat.parse(data.getPublishTime());
+            Date date = dateTimeFormat.parse(data.getUpdateTime());
             String dataString = hourFormat.format(date);
             String text = String.format(dateTimeText, dataString);
             dateTimeView.setText(text);
@@ -344,15 +344,15 @@ public class WeatherblockView extends RelativeLayout {
             tipView.setOnClickListener(new PrewarningClickListener(this, cityId));
         }
 
-        DailyForecast day1 = data.getForecast(1);
+        DailyForecast day1 = data.getDayWeather(1);
         icon1.setBackgroundResource(WeatherIconMapper.getInstance().getCurrentIcon(day1.getCondition().getCode()));
         tempView1.setText(day1.getTemperature().getShortRangeText());
         descView1.setText(day1.getCondition().getDescription());
-        DailyForecast day2 = data.getForecast(2);
+        DailyForecast day2 = data.getDayWeather(2);
         icon2.setBackgroundResource(WeatherIconMapper.getInstance().getCurrentIcon(day2.getCondition().getCode()));
         tempView2.setText(day2.getTemperature().getShortRangeText());
         descView2.setText(day2.getCondition().getDescription());
-        DailyForecast day3 = data.getForecast(3);
+        DailyForecast day3 = data.getDayWeather(3);
         icon3.setBackgroundResource(WeatherIconMapper.getInstance().getCurrentIcon(day3.getCondition().getCode()));
         tempView3.setText(day3.getTemperature().getShortRangeText());
         descView3.setText(day3.getCondition().getDescription());
@@ -568,7 +568,7 @@ public class WeatherblockView extends RelativeLayout {
         selectedDayIndex = -1;
         WeatherData data = ForecastDataManager.getInstance().findForecast(cityId);
         if (data != null) {
-            DailyForecast forecast = data.getForecast(1);
+            DailyForecast forecast = data.getDayWeather(1);
             if (forecast != null) {
                 currentTempView.setTextSize(baseTextSize / scaledDensity);
                 currentTempView.setText(forecast.getTemperature().getCurrent() + "");
@@ -602,7 +602,7 @@ public class WeatherblockView extends RelativeLayout {
         selectedDayIndex = dayOfWeek;
         WeatherData data = ForecastDataManager.getInstance().findForecast(cityId);
         if (data != null) {
-            DailyForecast forecast = data.getForecast(dayOfWeek);
+            DailyForecast forecast = data.getDayWeather(dayOfWeek);
             String newTemperature = forecast.getTemperature().getRangeText();
             // A range like "20~28" is wider than one value, so it is drawn at 1/1.2 of the base
             // size.
@@ -622,7 +622,7 @@ public class WeatherblockView extends RelativeLayout {
                 activity.onForecastDaySelected(dayOfWeek, cityId);
             }
 
-            DailyForecast today = data.getForecast(1);
+            DailyForecast today = data.getDayWeather(1);
             // The label is counted from today's date by offset, so day 3 shows today plus two
             // days.
             dayLabelView.setText(formatDayLabel(today, dayOfWeek - 1));
@@ -660,7 +660,7 @@ public class WeatherblockView extends RelativeLayout {
         ArrayList<TemperatureItem> todayItems = new ArrayList<TemperatureItem>();
         ArrayList<TemperatureItem> tomorrowItems = new ArrayList<TemperatureItem>();
 
-        for (DayDataIterator iter = data.dayIterator(); iter.hasNext();) {
+        for (DayDataIterator iter = data.iterator(); iter.hasNext();) {
             DailyForecast forecast = iter.next();
             TemperatureItem todayItem = new TemperatureItem();
             TemperatureItem tomorrowItem = new TemperatureItem();
@@ -670,8 +670,8 @@ public class WeatherblockView extends RelativeLayout {
             tomorrowItem.description = forecast.getCondition().getNightDescription();
             todayItem.iconRes = WeatherIconMapper.getInstance().getCurrentIcon(forecast.getCondition().getDayCode());
             tomorrowItem.iconRes = WeatherIconMapper.getInstance().getCurrentIcon(forecast.getCondition().getNightCode());
-            todayItem.label = DisplayUtils.getDayLabel(mContext.getResources(), forecast.getWeek());
-            tomorrowItem.label = DisplayUtils.getDayLabel(mContext.getResources(), forecast.getWeek());
+            todayItem.label = DisplayUtils.getTextByIndexRes(mContext.getResources(), forecast.getWeek());
+            tomorrowItem.label = DisplayUtils.getTextByIndexRes(mContext.getResources(), forecast.getWeek());
             todayItem.temperature = forecast.getTemperature().getHigh();
             tomorrowItem.temperature = forecast.getTemperature().getLow();
             todayItem.temperatureText = forecast.getTemperature().getHighText();
