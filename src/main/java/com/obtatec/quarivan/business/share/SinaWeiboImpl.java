@@ -94,7 +94,7 @@ public class SinaWeiboImpl extends ISharedWeather implements com.sina.weibo.sdk.
         // decodeFile returns null for a missing or unreadable path; the upload then receives no
         // image.
         Bitmap bitmap = (new BitmapDrawable(BitmapFactory.decodeFile(msg.path))).getBitmap();
-        SinaUploadListener listener = new SinaUploadListener(this);
+        SinaRequestListener listener = new SinaRequestListener(this);
         mStatusesAPI.upload(msg.title, bitmap, null, null, listener);
     }
     
