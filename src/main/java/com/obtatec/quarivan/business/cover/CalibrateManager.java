@@ -81,7 +81,7 @@ public class CalibrateManager {
 		}
 	}
 
-	final boolean ensurePictureDir(PictureInfo pictureInfo, Context context) {
+	final boolean ensurePictureDir(PicInfo pictureInfo, Context context) {
 		String filePath = context.getFilesDir().getAbsolutePath() + File.separator + getInstance().getDirName() + File.separator;
 		File file = new File(filePath);
 		String fileName = pictureInfo.getStartDate() + SEPARATOR + pictureInfo.getEndDate();
@@ -107,7 +107,7 @@ public class CalibrateManager {
 		callback = null;
 	}
 
-	boolean isPictureValid(PictureInfo info) {
+	boolean isPictureValid(PicInfo info) {
 		Date currentTime = new Date();
 		SimpleDateFormat simpleDateFormat = DataUtils.createGmt8Format(null);
 		try {

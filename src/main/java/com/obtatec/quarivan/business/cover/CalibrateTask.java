@@ -28,11 +28,11 @@ class CalibrateTask implements Runnable {
 			if (manager.callback != null) {
 				manager.callback.onCalibrated(result.getWebTime());
 			}
-			ArrayList<PictureInfo> pictures = result.getPictures();
+			ArrayList<PicInfo> pictures = result.getPictures();
 			if (pictures != null) {
-				Iterator<PictureInfo> iterator = pictures.iterator();
+				Iterator<PicInfo> iterator = pictures.iterator();
 				while (iterator.hasNext()) {
-					PictureInfo info = iterator.next();
+					PicInfo info = iterator.next();
 					if (info == null)
 					{
 						continue;

@@ -81,9 +81,9 @@ class CoverBackgroundBuilder {
 
     // Prefers the latest start date; on equal start dates, the earlier end date.
     static String pickLatestFile(ArrayList list) {
-        SimpleDateFormat format = DataUtils.getDateFormat(null);
+        SimpleDateFormat format = DataUtils.createGmt8Format(null);
         String fileName = (String) list.get(0);
-        String[] array0 = fileName.split(CalibrateManager.DELIMITER);
+        String[] array0 = fileName.split(CalibrateManager.SEPARATOR);
         Date startDate = null;
         Date endDate = null;
         try {
@@ -93,7 +93,7 @@ class CoverBackgroundBuilder {
         }
 
         for (int i = 1, len = list.size(); i < len; i++) {
-            String[] array1 = ((String) list.get(i)).split(CalibrateManager.DELIMITER);
+            String[] array1 = ((String) list.get(i)).split(CalibrateManager.SEPARATOR);
             try {
                 Date tempStart = format.parse(array1[0]);
                 Date tempEnd = format.parse(array1[1]);
@@ -114,10 +114,10 @@ class CoverBackgroundBuilder {
         Date currentDate = new Date();
         for (String fileName : fileList) {
             Logger.verbose(TAG, "fileName＝" + fileName);
-            SimpleDateFormat format = DataUtils.getDateFormat(null);
-            String[] array = fileName.split(CalibrateManager.DELIMITER);
+            SimpleDateFormat format = DataUtils.createGmt8Format(null);
+            String[] array = fileName.split(CalibrateManager.SEPARATOR);
             try {
-                if (array[2].equals(CalibrateManager.NORMAL_MARK)
+                if (array[2].equals(CalibrateManager.NORMAL_SUFFIX)
                         && currentDate.after(format.parse(array[0]))
                         && currentDate.before(format.parse(array[1]))) {
                     list.add(fileName);

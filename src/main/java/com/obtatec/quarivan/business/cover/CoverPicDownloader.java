@@ -18,7 +18,7 @@ public class CoverPicDownloader extends HttpDownloader {
     static final String DOT = ".";
     public static final String ADS_URL_FILE = "ads_url_file";
 
-	void download(PictureInfo info, Context context) {
+	void download(PicInfo info, Context context) {
 		byte[] content = getByteArray(info.getUrl() + info.getName());
 		if (content == null) {
 			return;
@@ -26,7 +26,7 @@ public class CoverPicDownloader extends HttpDownloader {
 		saveToFile(content, info, context);
 	}
 
-	void saveToFile(byte[] content, PictureInfo info, Context context) {
+	void saveToFile(byte[] content, PicInfo info, Context context) {
 		String dirName = context.getFilesDir().getAbsolutePath() + File.separator + CalibrateManager.getInstance().getDirName() + File.separator;
 		File file = new File(dirName);
 		if (file.exists() || file.mkdir()) {
@@ -66,7 +66,7 @@ public class CoverPicDownloader extends HttpDownloader {
 		}
 	}
 
-	private void markAsNormal(String dirName, PictureInfo info) {
+	private void markAsNormal(String dirName, PicInfo info) {
 		String prefix = info.getStartDate() + CalibrateManager.SEPARATOR + info.getEndDate() + CalibrateManager.SEPARATOR;
 		File tempFile = new File(dirName + prefix + CalibrateManager.TEMP_SUFFIX);
 		File newFile = new File(dirName + prefix + CalibrateManager.NORMAL_SUFFIX);

@@ -39,10 +39,10 @@ class PicDownloader extends HttpDownloader {
     }
 
     private void renameTempFile(final String dirPath, final PicInfo picInfo, Context context) {
-        String fileName = picInfo.getStartDate() + CalibrateManager.DELIMITER
-                + picInfo.getEndDate() + CalibrateManager.DELIMITER;
-        File tempFile = new File(dirPath + fileName + CalibrateManager.TEMP_MARK);
-        File normalFile = new File(dirPath + fileName + CalibrateManager.NORMAL_MARK);
+        String fileName = picInfo.getStartDate() + CalibrateManager.SEPARATOR
+                + picInfo.getEndDate() + CalibrateManager.SEPARATOR;
+        File tempFile = new File(dirPath + fileName + CalibrateManager.TEMP_SUFFIX);
+        File normalFile = new File(dirPath + fileName + CalibrateManager.NORMAL_SUFFIX);
         File dir = new File(dirPath);
         if (!isInDir(dir, tempFile) || !isInDir(dir, normalFile)) {
             Logger.verbose(TAG, "picName outside of directory, skip rename");
@@ -52,10 +52,10 @@ class PicDownloader extends HttpDownloader {
             boolean success = tempFile.renameTo(normalFile);
             if(success){
                 PicDownloader.saveAdsUrl(normalFile.getName(), picInfo.getAdUrl(), context);
-                Logger.verbose(TAG, "picName=" + picInfo.getStartDate() + CalibrateManager.DELIMITER
+                Logger.verbose(TAG, "picName=" + picInfo.getStartDate() + CalibrateManager.SEPARATOR
                         + picInfo.getEndDate() + "---renamesuccess");
             }else{
-                Logger.verbose(TAG, "picName=" + picInfo.getStartDate() + CalibrateManager.DELIMITER
+                Logger.verbose(TAG, "picName=" + picInfo.getStartDate() + CalibrateManager.SEPARATOR
                         + picInfo.getEndDate() + "---renamefail");
             }
         }
@@ -101,7 +101,7 @@ class PicDownloader extends HttpDownloader {
                 + File.separator + CalibrateManager.getInstance().getDirName() + File.separator;
         File dir = new File(dirPath);
         if (dir.exists() || dir.mkdir()) {
-            String picName = picInfo.getStartDate() + CalibrateManager.DELIMITER + picInfo.getEndDate() + CalibrateManager.DELIMITER + CalibrateManager.TEMP_MARK;
+            String picName = picInfo.getStartDate() + CalibrateManager.SEPARATOR + picInfo.getEndDate() + CalibrateManager.SEPARATOR + CalibrateManager.TEMP_SUFFIX;
             File file = new File(dirPath + picName);
             if (!isInDir(dir, file)) {
                 Logger.verbose(TAG, "picName outside of directory, skip save");

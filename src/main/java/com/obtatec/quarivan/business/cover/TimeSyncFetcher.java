@@ -31,12 +31,12 @@ class TimeSyncFetcher extends HttpDownloader {
 
 	private void parsePictures(JSONObject jsonObject, CalibrateResult result) {
 		try{
-			ArrayList<PictureInfo> pictures = new ArrayList<PictureInfo>();
+			ArrayList<PicInfo> pictures = new ArrayList<PicInfo>();
 			JSONArray jsonArray = jsonObject.getJSONArray("picList");
 			int len = jsonArray.length();
 			for(int i = 0 ;i < len ; i++){
 				JSONObject param = (JSONObject)jsonArray.opt(i);
-				PictureInfo pictureInfo = new PictureInfo();
+				PicInfo pictureInfo = new PicInfo();
 				pictureInfo.setStartDate(param.getString("startDate"));
 				pictureInfo.setName(param.getString("name"));
 				pictureInfo.setEndDate(param.getString("endDate"));

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.format.Time;
 
 import com.quarivan.library.data.DailyForecast;
-import com.quarivan.library.data.DateFormats;
+import com.quarivan.library.data.DataUtils;
 import com.quarivan.library.data.WeatherData;
 import com.obvitec.weather.SplashActivity;
 import com.obtatec.quarivan.framework.AppConfig;
@@ -33,8 +33,8 @@ public final class WidgetUtils {
             final String updateTime = df.getUpdateTime();
             if (updateTime != null) {
                 try {
-                    final DateFormat sdf = DateFormats
-                            .getDateFormat(null);
+                    final DateFormat sdf = DataUtils
+                            .createGmt8Format(null);
                     result = true;
                     final Date t = sdf.parse(updateTime);
                     final int y = t.getYear() + 1900;
@@ -117,8 +117,8 @@ public final class WidgetUtils {
         boolean result = true;
         if (timeStr != null) {
             try {
-                final DateFormat sdf = DateFormats
-                        .getDateFormat(null);
+                final DateFormat sdf = DataUtils
+                        .createGmt8Format(null);
                 final Date t = sdf.parse(timeStr);
                 result = isDateExpired(t);
             } catch (final ParseException e) {

@@ -3,7 +3,7 @@ package com.obtatec.quarivan.business.liebao;
 import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
-import com.obtatec.quarivan.business.liebao.ImageLoader.ImageCache;
+import com.android.volley.toolbox.ImageLoader.ImageCache;
 
 public class BitmapLruCache extends LruCache<String, Bitmap> implements ImageCache{
 

@@ -1,8 +1,8 @@
 package com.obtatec.quarivan.business.liebao;
 
 import com.android.volley.VolleyError;
-import com.obtatec.quarivan.business.liebao.ImageLoader.ImageContainer;
-import com.obtatec.quarivan.business.liebao.ImageLoader.ImageListener;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
+import com.android.volley.toolbox.ImageLoader.ImageListener;
 import com.alterel.ui.app.splashad.BitmapListener;
 
 class BitmapResponseListener implements ImageListener {

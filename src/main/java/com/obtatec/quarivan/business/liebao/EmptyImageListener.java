@@ -1,8 +1,8 @@
 package com.obtatec.quarivan.business.liebao;
 
 import com.android.volley.VolleyError;
-import com.obtatec.quarivan.business.liebao.ImageLoader.ImageContainer;
-import com.obtatec.quarivan.business.liebao.ImageLoader.ImageListener;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
+import com.android.volley.toolbox.ImageLoader.ImageListener;
 
 /**
  * No-op callbacks for prefetches, where only the cached result matters.

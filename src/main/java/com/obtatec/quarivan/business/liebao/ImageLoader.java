@@ -3,7 +3,7 @@ package com.obtatec.quarivan.business.liebao;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.obtatec.quarivan.business.liebao.ImageLoader.ImageListener;
+import com.android.volley.toolbox.ImageLoader.ImageListener;
 import com.android.volley.toolbox.Volley;
 import com.picksinit.PicksMob;
 
@@ -11,14 +11,14 @@ import java.io.File;
 
 public final class ImageLoader {
 
-	public static com.obtatec.quarivan.business.liebao.ImageLoader imageQueue;
+	public static com.android.volley.toolbox.ImageLoader imageQueue;
 
 	private static ImageListener fallbackListener;
 
 	static {
 		// The queue and the memory cache are built once when the class loads, using the PicksMob
 		// context.
-		imageQueue = new com.obtatec.quarivan.business.liebao.ImageLoader(
+		imageQueue = new com.android.volley.toolbox.ImageLoader(
 				Volley.newRequestQueue(PicksMob.getInstance().getContext()), new BitmapLruCache());
 	}
 

@@ -3,8 +3,8 @@ package com.obtatec.quarivan.business.liebao;
 import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
-import com.obtatec.quarivan.business.liebao.ImageLoader.ImageContainer;
-import com.obtatec.quarivan.business.liebao.ImageLoader.ImageListener;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
+import com.android.volley.toolbox.ImageLoader.ImageListener;
 
 final class ImageViewListener implements ImageListener {
 	

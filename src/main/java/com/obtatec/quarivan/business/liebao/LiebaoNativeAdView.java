@@ -21,7 +21,7 @@ import com.cmcm.baseapi.a.b;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
 import com.obtatec.quarivan.business.views.FooterListView;
-import com.obtatec.framework.settings.SettingsManager;
+import com.obtatec.framework.network.NetworkCenter;
 
 /**
  * Ad slot that stays hidden until an ad has loaded and show() has been called. Visibility changes
@@ -185,7 +185,7 @@ public final class LiebaoNativeAdView extends LinearLayout implements b {
 	// Returns false when the click is held back for the confirmation dialog.
 	@Override
 	public boolean h(a_2 ad) {
-		boolean showAd = SettingsManager.getInstance().isConfirmRequired();
+		boolean showAd = !NetworkCenter.getInstance().isWifi();
 		boolean callToAction = true;
 		if (showAd) {
 			showAdConfirmDialog(ad);

@@ -118,7 +118,7 @@ public class WeatherblockView extends RelativeLayout {
      * here.
      */
     private SimpleDateFormat hourFormat = new SimpleDateFormat(("HH:mm"));
-    private SimpleDateFormat dateTimeFormat = com.quarivan.library.data.DateFormatFactory.createDateTimeFormat(null);
+    private SimpleDateFormat dateTimeFormat = com.quarivan.library.data.DataUtils.createGmt8Format(null);
     private SimpleDateFormat dateFormat = new SimpleDateFormat(("yyyy-MM-dd"));
 
     private String defaultDesc;
