@@ -83,7 +83,7 @@ class ActivityMessageHandler extends Handler {
             case 3:
                 // Skipped while an update of all cities is already running, so the updates do not
                 // overlap.
-                if( !AppDataHolder.getInstance().isUpdatingAll() ) {
+                if( !AppDataHolder.getInstance().isLoading() ) {
                     activity.refreshAllCities();
                 }
                 break;
@@ -157,7 +157,7 @@ class ActivityMessageHandler extends Handler {
                     message = String.format(message, cityAreaCode);
                     ToastHelper.show(message, activity);
                 }
-                if (cityExist && activity.cityManager.containsCity(targetCity)) {
+                if (cityExist && activity.settingsStore.containsCity(targetCity)) {
                     // Reached only when cityExist is true, which needs a non-null result.
                     activity.setNetworkDate(result.getUpdateTime());
                     activity.onCityForecastUpdated(targetCity, isLocation);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.views.ChooseCityGridView;
+import com.obtatec.quarivan.business.positions.PositionEntry;
 import com.obtatec.quarivan.business.positions.PositionRegistry;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.framework.citydb.CityDatabase;
@@ -104,7 +105,7 @@ public class ChooseCityActivity extends SearchCityActivity {
                 // Null positions are skipped and do not count toward the limit of six, so the grid
                 // may draw from later entries.
                 if(PositionRegistry.positions.get(i) != null){
-                    map.put("interesting_cities", PositionRegistry.positions.get(i).cityName);
+                    map.put("interesting_cities", ((PositionEntry) PositionRegistry.positions.get(i)).cityName);
                     list.add(map);
                     
                     //the maximum number of interesting cities is 6.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.business.positions.PositionEntry;
 import com.obtatec.quarivan.business.positions.PositionRegistry;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.constants.Logger;
@@ -32,9 +33,9 @@ class ChooseCityItemClickListener implements AdapterView.OnItemClickListener {
 						activity.getResources().getString(
 								R.string.show_city_weather),
 						CityDatabase.getInstance().getCityDisplayName(
-								PositionRegistry.positions.get(position).cityName,
-								PositionRegistry.positions.get(position).provinceName),
-						PositionRegistry.positions.get(position).detail),
+								((PositionEntry) PositionRegistry.positions.get(position)).cityName,
+								((PositionEntry) PositionRegistry.positions.get(position)).provinceName),
+						((PositionEntry) PositionRegistry.positions.get(position)).detail),
 				activity);
 		Logger.onEventSimple(activity, ChannelStatKeys.adKey);
 	}

@@ -40,9 +40,9 @@ public class CitiesLevelActivity extends SearchCityActivity {
         // 将content的location属性重新设置，top加上actionBar的高度
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 19) {
-            layoutParams.topMargin += getTitleActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
         } else {
-            layoutParams.topMargin += getTitleActionBar().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         contentLayout.setLayoutParams(layoutParams);
     }
@@ -94,7 +94,7 @@ public class CitiesLevelActivity extends SearchCityActivity {
         cities = CityRepository.getInstance().getChildCities(parentId, isOversea);
         // The theme is applied before setContentView so the inflated layout uses it.
         setTheme(R.style.AppThemeAmi);
-        AmigoActionBar amigoActionBar = getTitleActionBar();
+        AmigoActionBar amigoActionBar = getAmigoActionBar();
         amigoActionBar.setDisplayShowTitleEnabled(false);
         amigoActionBar.setHomeButtonEnabled(true);
         amigoActionBar.setDisplayHomeAsUpEnabled(true);

@@ -17,7 +17,7 @@ class ForecastRetryCallback implements CityDataListener {
     @Override
     public void onDataChanged( String city ) {
         // Nothing is started while a forecast update is running anywhere in the app.
-        if( !AppDataHolder.getInstance( ).isUpdatingForecast() ) {
+        if( !AppDataHolder.getInstance( ).isLoading() ) {
             // start a new update only when no earlier one is still running
             if( activity.locationTask != null ) {
                 // An unfinished task is left running, and this change is dropped rather than

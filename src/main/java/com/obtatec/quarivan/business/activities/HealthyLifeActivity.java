@@ -82,7 +82,7 @@ public class HealthyLifeActivity extends BaseActivity{
             actionBar.setTitle(R.string.healthy_life);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeButtonEnabled(true);
-            actionBar.setOnBackClickListener(new HealthyLifeBackClickListener(this));
+            actionBar.setClickListener(new HealthyLifeBackClickListener(this));
         }
 
         // The stats label defaults to "normal_entrance" when the extra is missing.

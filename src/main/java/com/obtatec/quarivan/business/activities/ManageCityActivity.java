@@ -136,10 +136,10 @@ public class ManageCityActivity extends BaseActivity {
                 .getLayoutParams();
         // From KitKat on, the status bar height is added on top of the action bar height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            layoutParams.topMargin += getBaseActionBar().getHeight()
+            layoutParams.topMargin += getAmigoActionBar().getHeight()
                     + DisplayUtils.getStatusBarHeightPx();
         } else {
-            layoutParams.topMargin += getBaseActionBar().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         // The bottom margin grows by the height of the title mode bar.
         layoutParams.bottomMargin += getTitleModeBar().getTitleModeHeight();
@@ -205,7 +205,7 @@ public class ManageCityActivity extends BaseActivity {
 
     /**
      * First writes the current cityList order. Then, for each removed map, it calls removeCity
-     * with that map's city string and isLocation flag and calls deleteCityData for the same city.
+     * with that map's city string and isLocation flag and calls handleCityForecast for the same city.
      * Nothing happens while changesCommitted is already true.
      */
     final void saveCityChanges() {
@@ -223,7 +223,7 @@ public class ManageCityActivity extends BaseActivity {
                     prefStorage.removeCity(city,
                             (Boolean) ((Map) removedCityList.get(j))
                                     .get("isLocation"));
-                    ObviTecWeatherActivity.deleteCityData(city);
+                    ObviTecWeatherActivity.handleCityForecast(city);
                 }
             } else {
                 prefStorage.saveCityList(cityList);
@@ -392,16 +392,16 @@ public class ManageCityActivity extends BaseActivity {
             // On devices reporting a smart bar, the action bar is split to the bottom when the
             // screen is narrow.
             getWindow().setUiOptions(ActivityInfo.UIOPTION_SPLIT_ACTION_BAR_WHEN_NARROW);
-            AppDataHolder.setActionBarCollapsable(getBaseActionBar(), true);
+            AppDataHolder.setActionBarCollapsable(getAmigoActionBar(), true);
         }
-        actionBar = getBaseActionBar();
+        actionBar = getAmigoActionBar();
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(R.string.city_manage_citys);
         }
         setContentView(R.layout.manage_cities);
-        actionBar.setOnBackClickListener(new ManageCityDoneClickListener(this));
+        actionBar.setClickListener(new ManageCityDoneClickListener(this));
         initViews();
         cityChangeListener = new ManageCityAddListener(this);
         // This list listener and the weather observer registered below are both removed in

@@ -30,7 +30,7 @@ class NewGuideNavigateTask implements Runnable {
         parent.activity.guideImage.setBackgroundResource(android.R.color.transparent);
         // The guide flag is cleared before navigating, so the guide is not shown on the next
         // start.
-        AppDataHolder.getInstance().getSettings().setShowGuide(false);
+        AppDataHolder.getInstance().getSettings().incrementShowGuide(false);
         BaseActivity activity = parent.activity;
         List<City> cityList = CityDataController.getInstance().getCities(activity);
 

@@ -77,7 +77,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	City currentCity;
 	private RotateMenuIcon loadingHelper;
 	private TimeSection timeSection;
-	CityDataController cityManager;
+	private CityDataController cityManager;
 	private NetworkChangeReceiver2 timeChangeReceiver;
 
 	private ForecastRetryCallback forecastRetryCallback;
@@ -233,7 +233,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	}
 
 	public static void handleCityForecast(String city) {
-		ForecastDataManager.getInstance().handleCityForecast(city);
+		ForecastDataManager.getInstance().removeForecast(city);
 	}
 
 	/**
@@ -305,7 +305,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		// Makes the window background transparent so the background container drawn behind the
 		// content shows through.
 		getWindow().getDecorView().setBackgroundColor(0);
-		AmigoActionBar mActionBar = ea();
+		AmigoActionBar mActionBar = getAmigoActionBar();
 
 		if (mActionBar != null) {
 			mActionBar.hide();

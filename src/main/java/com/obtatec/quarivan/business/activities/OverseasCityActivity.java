@@ -54,10 +54,10 @@ public class OverseasCityActivity extends SearchCityActivity {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentLayout
                 .getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            layoutParams.topMargin += getBaseActionBar().getHeight()
+            layoutParams.topMargin += getAmigoActionBar().getHeight()
                     + DisplayUtils.getStatusBarHeightPx();
         } else {
-            layoutParams.topMargin += getBaseActionBar().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         contentLayout.setLayoutParams(layoutParams);
     }
@@ -133,7 +133,7 @@ public class OverseasCityActivity extends SearchCityActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.activity_theme_no_background);
-        AmigoActionBar actionBar = this.getBaseActionBar();
+        AmigoActionBar actionBar = this.getAmigoActionBar();
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);

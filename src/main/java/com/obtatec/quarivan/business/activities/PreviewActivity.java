@@ -80,10 +80,10 @@ public class PreviewActivity extends BaseActivity {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) previewPager
                 .getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            layoutParams.topMargin += getBaseActionBar().getHeight()
+            layoutParams.topMargin += getAmigoActionBar().getHeight()
                     + DisplayUtils.getStatusBarHeightPx();
         } else {
-            layoutParams.topMargin += getBaseActionBar().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         previewPager.setLayoutParams(layoutParams);
     }
@@ -158,7 +158,7 @@ public class PreviewActivity extends BaseActivity {
         // Any exception from the action bar setup, such as a missing action bar, is ignored so the
         // rest of onCreate still runs.
         try {
-            AmigoActionBar actionBar = this.getBaseActionBar();
+            AmigoActionBar actionBar = this.getAmigoActionBar();
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(R.string.theme_title);

@@ -96,7 +96,7 @@ public class PrewarningActivity extends BaseActivity {
         // this theme.
         setTheme(R.style.TransWindowTheme);
 
-        actionBar = ea();
+        actionBar = getAmigoActionBar();
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
 

@@ -36,7 +36,7 @@ public class ProvincesActivity extends SearchCityActivity {
      */
     private void initViews() {
         try {
-            AmigoActionBar actionBar = ea();
+            AmigoActionBar actionBar = getAmigoActionBar();
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -62,9 +62,9 @@ public class ProvincesActivity extends SearchCityActivity {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) provinceLayout
                 .getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            layoutParams.topMargin += ea().getHeight() + DisplayUtils.getStatusBarHeightPx();
+            layoutParams.topMargin += getAmigoActionBar().getHeight() + DisplayUtils.getStatusBarHeightPx();
         } else {
-            layoutParams.topMargin += ea().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         provinceLayout.setLayoutParams(layoutParams);
     }

@@ -43,7 +43,7 @@ public class PushOperationActivity extends BaseActivity {
     final void adjustContentTopMargin() {
         // 将content的location属性重新设置，top加上actionBar的高度
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView.getLayoutParams();
-        int actionBarHeight = getTitleActionBar() == null ? 0 : getTitleActionBar().getHeight();
+        int actionBarHeight = getAmigoActionBar() == null ? 0 : getAmigoActionBar().getHeight();
         if (Build.VERSION.SDK_INT >= 19) {
             layoutParams.topMargin = layoutParams.topMargin + actionBarHeight + ScreenUtils.getStatusBarHeight();
         } else {
@@ -56,7 +56,7 @@ public class PushOperationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppThemeAmi);
         setContentView(R.layout.activity_push_web);
-        AmigoActionBar amigoActionBar = getTitleActionBar();
+        AmigoActionBar amigoActionBar = getAmigoActionBar();
         if (null != amigoActionBar) {
             amigoActionBar.setDisplayHomeAsUpEnabled(true);
             String title = getIntent().getStringExtra(PUSH_TITLE);

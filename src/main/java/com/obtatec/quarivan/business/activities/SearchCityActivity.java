@@ -114,7 +114,7 @@ public abstract class SearchCityActivity extends BaseActivity {
                 for (OverseaCityInfo overseaCity : overseaCities) {
                     listMap = new HashMap<>();
                     listMap.put("isOversea", true);
-                    listMap.put("city", LocalizedNameManager.getInstance().translateCityName(overseaCity.chineseCityName));
+                    listMap.put("city", LocalizedNameManager.getInstance().translateCityForDisplay(overseaCity.chineseName));
                     listMap.put("provice", "," + LocalizedNameManager.getInstance().translateName(overseaCity.chineseCountryName));
                     listMap.put("cityId", overseaCity.id);
                     resultItems.add(listMap);
@@ -162,7 +162,7 @@ public abstract class SearchCityActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        AmigoActionBar actionBar = ea();
+        AmigoActionBar actionBar = getAmigoActionBar();
         if (actionBar != null) {
             actionBar.setDisplayOptions(16, 16);
             AmigoActionBar.LayoutParams layoutParam = null;
@@ -170,7 +170,7 @@ public abstract class SearchCityActivity extends BaseActivity {
             // layout params; otherwise it is set as the action bar's custom view.
             if (AppDataHolder.hasSmartBar()) {
                 layoutParam = new AmigoActionBar.LayoutParams(Gravity.TOP);
-                actionBar.a(getLayoutInflater().inflate(R.layout.activity_search, null), layoutParam);
+                actionBar.setCustomView(getLayoutInflater().inflate(R.layout.activity_search, null), layoutParam);
             } else {
                 actionBar.setCustomView(R.layout.activity_search);
             }

@@ -45,9 +45,9 @@ public class SettingSecendLevelActivity extends BaseActivity {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) fragmentContainer
                 .getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            layoutParams.topMargin += ea().getHeight() + DisplayUtils.getStatusBarHeightPx();
+            layoutParams.topMargin += getAmigoActionBar().getHeight() + DisplayUtils.getStatusBarHeightPx();
         } else {
-            layoutParams.topMargin += ea().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         fragmentContainer.setLayoutParams(layoutParams);
     }
@@ -57,7 +57,7 @@ public class SettingSecendLevelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.TransWindowTheme);
 
-        AmigoActionBar actionBar = ea();
+        AmigoActionBar actionBar = getAmigoActionBar();
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);

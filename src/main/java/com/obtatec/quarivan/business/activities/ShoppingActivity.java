@@ -54,7 +54,7 @@ public class ShoppingActivity extends ChineseEvnvironmentActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(title);
-            actionBar.setOnBackClickListener(new BackClickListener(this));
+            actionBar.setClickListener(new BackClickListener(this));
         }
 
         moreButton = new AmigoButton(this);

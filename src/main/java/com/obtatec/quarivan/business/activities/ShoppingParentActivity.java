@@ -278,7 +278,7 @@ public abstract class ShoppingParentActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setOnBackClickListener(new ShoppingActionBarBackListener(
+            actionBar.setClickListener(new ShoppingActionBarBackListener(
                     this));
             shareButton = new ImageView(this);
             shareButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

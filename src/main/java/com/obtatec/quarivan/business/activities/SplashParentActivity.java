@@ -41,11 +41,10 @@ import com.obtatec.quarivan.business.views.CustomCheckBox;
 import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
-import com.obtatec.quarivan.constants.StatHelper;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.appupgrade.UpgradeManager;
 import com.obtatec.quarivan.framework.location.LocationManager2;
-import com.obtatec.quarivan.framework.net.WifiNetworks$AutoUpdator;
+import com.obtatec.quarivan.framework.net.WifiNetworks;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.notification.AccessNetManager;
 import com.obtatec.framework.component.ActivityStack;
@@ -255,7 +254,7 @@ public class SplashParentActivity extends BaseActivity implements View.OnClickLi
                 NetSwitchManager.getInstance().requestSwitch();
             }
             AutoAddCityManager.getInstance().enable();
-            WifiNetworks$AutoUpdator.getInstance().start();
+            WifiNetworks.AutoUpdator.getInstance().start();
             servicesStarted = true;
         }
 
@@ -340,7 +339,7 @@ public class SplashParentActivity extends BaseActivity implements View.OnClickLi
      */
     private void openCoverLink() {
         if (coverData != null && hasCover) {
-            StatHelper.onEventSimple(this, ChannelStatKeys.openAdsKey);
+            com.obtatec.quarivan.constants.Logger.onEventSimple(this, ChannelStatKeys.openAdsKey);
             AppDataHolder.getInstance();
             AppDataHolder.openUrl(this, coverData.getText());
         }
@@ -450,7 +449,7 @@ public class SplashParentActivity extends BaseActivity implements View.OnClickLi
         }
         initStartupTask();
 
-        AmigoActionBar actionBar = ea();
+        AmigoActionBar actionBar = getAmigoActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }

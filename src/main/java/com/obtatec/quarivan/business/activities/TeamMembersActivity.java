@@ -66,7 +66,7 @@ public class TeamMembersActivity extends ChineseEvnvironmentActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.team_member_activity_theme);
         setContentView(R.layout.team_member_page);
-        final AmigoActionBar actionBar = ea();
+        final AmigoActionBar actionBar = getAmigoActionBar();
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.team_members_label);
@@ -119,10 +119,10 @@ public class TeamMembersActivity extends ChineseEvnvironmentActivity {
         LinearLayout.LayoutParams viewParams = (LinearLayout.LayoutParams) contentLayout
                 .getLayoutParams();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            viewParams.topMargin += ea().getHeight();
+            viewParams.topMargin += getAmigoActionBar().getHeight();
             viewParams.topMargin += com.obtatec.quarivan.framework.utils.DisplayUtils.getStatusBarHeightPx();
         } else {
-            viewParams.topMargin += ea().getHeight();
+            viewParams.topMargin += getAmigoActionBar().getHeight();
         }
         contentLayout.setLayoutParams(viewParams);
     }

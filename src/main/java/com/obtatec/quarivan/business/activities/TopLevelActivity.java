@@ -34,7 +34,7 @@ public class TopLevelActivity extends SearchCityActivity {
     private void initViews() {
         // Failures while setting up the action bar are ignored so the screen still opens.
         try {
-            AmigoActionBar amigoActionBar = getTitleActionBar();
+            AmigoActionBar amigoActionBar = getAmigoActionBar();
             amigoActionBar.setDisplayShowTitleEnabled(false);
             amigoActionBar.setHomeButtonEnabled(true);
             amigoActionBar.setDisplayHomeAsUpEnabled(true);
@@ -61,9 +61,9 @@ public class TopLevelActivity extends SearchCityActivity {
         // 将content的location属性重新设置，top加上actionBar的高度
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 19) {
-            layoutParams.topMargin += getTitleActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
         } else {
-            layoutParams.topMargin += getTitleActionBar().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         contentLayout.setLayoutParams(layoutParams);
     }

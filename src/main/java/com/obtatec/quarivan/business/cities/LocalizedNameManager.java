@@ -137,8 +137,8 @@ public class LocalizedNameManager {
                         + translator.reverseTranslate(province) + ")"
                         + suffixName;
 
-            } else if (AppDataHolder.getInstance().getPreferences().isLocatingCity(name)) {
-                newName = AppDataHolder.getInstance().getPreferences().getLocationCity() + suffixName;
+            } else if (AppDataHolder.getInstance().getSettings().isLocatingCity(name)) {
+                newName = AppDataHolder.getInstance().getSettings().getLocationCity() + suffixName;
                 Logger.debug("NameByLanguageUtil",
                         "toSaveCityName location newName = " + newName + ", name = "
                                 + name);

@@ -1,5 +1,5 @@
 /*
- * Posted by SettingResultCallback after a successful check; it calls showUpgradeTips with the
+ * Posted by SettingResultCallback after a successful check; it calls showUpgradeDialog with the
  * fragment's current activity and false.
  */
 package com.obtatec.quarivan.business.fragments;
@@ -16,7 +16,7 @@ class ApplySettingsRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		UpgradeManager.getInstance().showUpgradeTips(
+		UpgradeManager.getInstance().showUpgradeDialog(
 				parent.fragment.getActivity(), false);
 	}
 }

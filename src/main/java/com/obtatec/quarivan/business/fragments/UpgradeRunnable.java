@@ -1,6 +1,6 @@
 /*
  * Posted by UpgradeCallback on a successful result. Reaches the fragment through the callback and
- * asks UpgradeManager to show upgrade tips for its activity, passing false.
+ * asks UpgradeManager to show the upgrade dialog for its activity, passing false.
  */
 package com.obtatec.quarivan.business.fragments;
 
@@ -15,7 +15,7 @@ class UpgradeRunnable implements Runnable {
 
     @Override
     public void run() {
-        UpgradeManager.getInstance().showUpgradeTips(
+        UpgradeManager.getInstance().showUpgradeDialog(
                 callback.fragment.getActivity(), false);
     }
 }
