@@ -123,7 +123,7 @@ public class AQIInfoActivity extends BaseActivity {
 
         scrollView = (ScrollView) findViewById(R.id.scrollView_aqi);
         // Posting defers the runnable until the scroll view has been attached and laid out.
-        scrollView.post(new ScrollTopRunnable(this));
+        scrollView.post(new AqiLoadRunnable(this));
         bindAqiInfo(aqi, city, cityName);
         bindButtons(aqi, city, cityName);
         // The field gets the key, so shareAqi later splits the key rather than the display name.

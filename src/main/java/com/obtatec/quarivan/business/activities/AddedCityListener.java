@@ -5,7 +5,7 @@
 package com.obtatec.quarivan.business.activities;
 
 import com.obtatec.quarivan.data.CityStateListener;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.log.Logger;
 
 class AddedCityListener implements CityStateListener {
@@ -20,7 +20,7 @@ class AddedCityListener implements CityStateListener {
 			final boolean isLocationCity) {
 		Logger.verbose("ObviTecWeatherAmigoActivity", "addedCity = "
 				+ addedCity + ",isLocationCity = " + isLocationCity);
-		if (WeatherUtils.isNetworkConnected(activity)) {
+		if (DisplayUtils.isNetworkConnected(activity)) {
 			// The start flag is true for a location city or when hasCity finds the city already
 			// present; e.g. a non-location city that is already present loads with true and "5".
 			boolean isLocationStart = isLocationCity;

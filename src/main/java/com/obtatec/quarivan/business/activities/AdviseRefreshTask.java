@@ -1,5 +1,5 @@
 /*
- * Runnable that calls refreshData on its WeatherInfoAdviseActivity each time it runs.
+ * Runnable that calls adjustTopMargin on its WeatherInfoAdviseActivity each time it runs.
  */
 package com.obtatec.quarivan.business.activities;
 
@@ -12,7 +12,7 @@ class AdviseRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.refreshData();
+		activity.adjustTopMargin();
 	}
 
 }

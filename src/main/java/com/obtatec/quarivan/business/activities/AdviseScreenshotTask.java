@@ -10,7 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.device.NavigationBarUtils;
 
 import java.util.concurrent.Callable;
@@ -32,8 +32,8 @@ class AdviseScreenshotTask implements Callable<String> {
 		String fileName = null;
 		try {
 			if (screenshot != null) {
-				int screenHeight = WeatherUtils
-						.getStatusBarHeightWithContext(activity
+				int screenHeight = DisplayUtils
+						.getStatusBarHeight(activity
 								.getApplicationContext());
 				int bitmapWidth = screenshot.getWidth();
 				// screenHeight holds the status bar height; a 1080x1920 capture with a 72 px
@@ -50,7 +50,7 @@ class AdviseScreenshotTask implements Callable<String> {
 				// Shift up to cut off the status bar
 				canvas.drawBitmap(screenshot, 0, -screenHeight, paint);
 				view.setDrawingCacheEnabled(false);
-				fileName = WeatherUtils.saveScreenshot(activity
+				fileName = DisplayUtils.saveScreenshot(activity
 						.getApplicationContext(), screenBitmap,
 						"screenshot_advise_");
 				if (!screenshot.isRecycled()) {

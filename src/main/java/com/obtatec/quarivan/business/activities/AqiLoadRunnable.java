@@ -1,5 +1,5 @@
 /*
- * Calls the activity's adjustScrollTop when run, so the call can be posted for later.
+ * Calls the activity's adjustTopMargin when run, so the call can be posted for later.
  */
 package com.obtatec.quarivan.business.activities;
 
@@ -13,7 +13,7 @@ class AqiLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.adjustScrollTop();
+        activity.adjustTopMargin();
     }
 
 }

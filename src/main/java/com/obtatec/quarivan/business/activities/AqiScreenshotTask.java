@@ -10,7 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.device.NavigationBarUtils;
 
 import java.util.concurrent.Callable;
@@ -32,8 +32,8 @@ class AqiScreenshotTask implements Callable {
         try {
             if (this.screenshot != null) {
                 // Crop
-                int statusBarHeight = WeatherUtils
-                        .getStatusBarHeightWithContext(this.activity.getApplicationContext());
+                int statusBarHeight = DisplayUtils
+                        .getStatusBarHeight(this.activity.getApplicationContext());
                 int width = this.screenshot.getWidth();
                 // For example, a 1080x1920 capture with a 72 px status bar and a 144 px navigation
                 // bar gives a 1080x1704 bitmap. If the bars exceed the height, createBitmap throws
@@ -50,7 +50,7 @@ class AqiScreenshotTask implements Callable {
                 canvas.drawBitmap(this.screenshot, 0, -statusBarHeight, paint);
                 View rootView = this.view;
                 rootView.setDrawingCacheEnabled(false);
-                String screenshotPath = WeatherUtils.saveScreenshot(
+                String screenshotPath = DisplayUtils.saveScreenshot(
                         this.activity.getApplicationContext(), bmp, "screenshot_aqi_");
                 // The source is recycled only after saving, since the cropped copy in bmp no
                 // longer needs it.

@@ -34,7 +34,7 @@ import com.obtatec.quarivan.business.reactor.ReactorPositionManager;
 import com.obtatec.quarivan.business.views.ChooseCityGridView;
 import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.framework.util.ViewUtils;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.log.Logger;
 
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public class ChooseCityAmigoActivity extends SearchCityAmigoActivity {
         if (Build.VERSION.SDK_INT >= 21
                 && AppRuntime.FRAMEWORK_FLAG) {
             layoutParams.topMargin += getAmigoActionBar()
-                    .e() + WeatherUtils.getStatusBarHeight();
+                    .e() + DisplayUtils.getStatusBarHeightPx();
         } else {
             layoutParams.topMargin += getAmigoActionBar().e();
         }

@@ -1,5 +1,5 @@
 /*
- * Runnable that calls adjustTopMargin on the chooser, so the margin can be adjusted in a posted
+ * Runnable that calls adjustContentTopMargin on the chooser, so the margin can be adjusted in a posted
  * step rather than immediately.
  */
 package com.obtatec.quarivan.business.activities;
@@ -12,6 +12,6 @@ class ChooseCityRunnable implements Runnable{
     }
     
     public void run() {
-        activity.adjustTopMargin();
+        activity.adjustContentTopMargin();
     }
 }

@@ -79,7 +79,7 @@ public class CitiesLevelActivity extends SearchCityActivity {
     }
 
     @Override
-    public void setListVisible(boolean flag) {
+    public void setResultsHidden(boolean flag) {
         // true hides the list and false shows it.
         cityListView.setVisibility(flag ? View.GONE : View.VISIBLE);
     }

@@ -108,7 +108,7 @@ public class CitiesOfProvinceActivity extends SearchCityActivity {
     }
     
     @Override
-    public void setEmptyState(boolean isEmpty) {
+    public void setResultsHidden(boolean isEmpty) {
         // Only the list is toggled here, since this screen has no separate empty view.
         cityListView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }

@@ -16,7 +16,7 @@ import android.widget.SimpleAdapter;
 
 import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class CitiesOfProvinceAmigoActivity extends SearchCityAmigoActivity {
         if (Build.VERSION.SDK_INT >= 21
                 && AppRuntime.FRAMEWORK_FLAG) {
             layoutParams.topMargin += getAmigoActionBar()
-                    .e() + WeatherUtils.getStatusBarHeight();
+                    .e() + DisplayUtils.getStatusBarHeightPx();
         } else {
             layoutParams.topMargin += getAmigoActionBar().e();
         }

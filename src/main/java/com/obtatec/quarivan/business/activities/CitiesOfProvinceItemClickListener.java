@@ -7,7 +7,7 @@ package com.obtatec.quarivan.business.activities;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
 
@@ -22,8 +22,8 @@ class CitiesOfProvinceItemClickListener implements AdapterView.OnItemClickListen
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The position indexes the activity's cities list directly, so that list must stay in step
 		// with the adapter's rows.
-		String city = (String) activity.cities.get(position);
-		WeatherUtils.startWeatherActivity(city, activity);
+		String city = (String) activity.cityList.get(position);
+		DisplayUtils.openCity(city, activity);
 		
 		StatTracker.trackEvent(activity, ActionConstants.AD_KEY);
 	}

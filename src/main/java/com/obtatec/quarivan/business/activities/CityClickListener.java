@@ -20,14 +20,14 @@ class CityClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Taps made in edit mode are ignored.
-    if (activity.isEditMode == false) {
+    if (activity.editing == false) {
       // Each cityList entry is a map holding a "city" value and a Boolean "isLocation". A missing
       // "city" key makes toString throw.
-      String city = ((Map) activity.cityList.get(position)).get("city").toString();
+      String city = ((Map) activity.cityDisplayList.get(position)).get("city").toString();
       Intent intent = new Intent(activity, ObviTecWeatherActivity.class);
       intent.putExtra("targetCity", city);
       intent.putExtra("itemClick", true);
-      Boolean isLocationCity = (Boolean) ((Map) activity.cityList.get(position)).get("isLocation");
+      Boolean isLocationCity = (Boolean) ((Map) activity.cityDisplayList.get(position)).get("isLocation");
       intent.putExtra("isLocation", isLocationCity);
       activity.startActivity(intent);
 

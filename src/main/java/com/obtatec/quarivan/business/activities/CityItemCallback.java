@@ -30,7 +30,7 @@ class CityItemCallback extends Handler {
             case 1:
                 String updatedCity = (String)msg.obj;
                 Logger.verbose("ManageCityActivity", "update city name is " + updatedCity);
-                activity.updateList(updatedCity);
+                activity.refreshCities(updatedCity);
                 break;
             default:
                 super.handleMessage(msg);

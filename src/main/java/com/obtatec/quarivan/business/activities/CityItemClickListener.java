@@ -21,7 +21,7 @@ class CityItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Logger.verbose("ManageCityAmigoActivity", "on item click " + position);
-        holder.activity.removeCityAt(position);
-        holder.activity.adapter.notifyDataSetChanged();
+        holder.activity.hideCity(position);
+        holder.activity.cityAdapter.notifyDataSetChanged();
     }
 }

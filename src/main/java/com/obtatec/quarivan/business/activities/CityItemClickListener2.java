@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import com.obtatec.quarivan.business.reactor.PositionInfo;
 import com.obtatec.quarivan.business.reactor.ReactorPositionManager;
 import com.obtatec.quarivan.framework.citydb.CityDatabase;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
 
@@ -31,8 +31,8 @@ class CityItemClickListener2 implements AdapterView.OnItemClickListener {
 		String code = CityDatabase.getInstance().findCityCode(
 				((PositionInfo) ReactorPositionManager.cachedPositions.get(position)).name,
 				((PositionInfo) ReactorPositionManager.cachedPositions.get(position)).province);
-		WeatherUtils
-				.startWeatherActivity(
+		DisplayUtils
+				.openCity(
 						String.format(
 								activity.getResources().getString(
 										2131296353), code,

@@ -17,7 +17,7 @@ class CityLongClickListener implements AdapterView.OnItemLongClickListener {
   @Override
   public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
     boolean result = false;
-    if (!activity.isEditMode) { 
+    if (!activity.editing) { 
       activity.enterEditMode();
       result = true;
     }

@@ -65,7 +65,7 @@ public class CrashListActivity extends BaseActivity {
         setContentView(R.layout.crash_list);
         initViews();
         // Started only after initViews has assigned the list and empty views.
-        ThreadPools.executeOnBackgroundPool(new CrashListLoadTask(this));
+        ThreadPools.executeOnBackgroundPool(new CrashFileScanner(this));
     }
 
     @Override

@@ -69,6 +69,7 @@ public class ManageCityActivity extends BaseActivity {
     private MenuItem editMenuItem;
     ManageCityHandler dragListener = new ManageCityHandler(this);
     private ManageCityAddListener cityChangeListener;
+    ManageCityAddTask addTask;
     /**
      * City objects in the order the user sees. moveCity reorders it in place, onDestroy sets it to
      * null, and refreshWeatherData fetches it again from the controller when it is null.
@@ -305,7 +306,7 @@ public class ManageCityActivity extends BaseActivity {
      * Creates the display list if this runs before loadCityList has ever done so, then rebuilds
      * it.
      */
-    private void reloadCities() {
+    final void reloadCities() {
         if (cityDisplayList == null)
             cityDisplayList = new ArrayList();
         refreshWeatherData();
@@ -406,7 +407,7 @@ public class ManageCityActivity extends BaseActivity {
         cityChangeListener = new ManageCityAddListener(this);
         // This list listener and the weather observer registered below are both removed in
         // onDestroy.
-        CityDataController.getInstance().addListChangeListener(cityChangeListener);
+        CityDataController.getInstance().addDataListener(cityChangeListener);
         // The shared loading flag stays true for this activity's lifetime; onDestroy sets it back
         // to false.
         AppDataHolder.getInstance().setLoading(true);
@@ -430,7 +431,7 @@ public class ManageCityActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         AppDataHolder.getInstance().setLoading(false);
-        CityDataController.getInstance().removeListChangeListener(cityChangeListener);
+        CityDataController.getInstance().removeDataListener(cityChangeListener);
         cityList = null;
         CityDataController.getInstance()
                 .removeObserver(weatherChangeListener);

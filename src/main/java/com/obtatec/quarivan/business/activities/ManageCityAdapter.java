@@ -46,7 +46,7 @@ class ManageCityAdapter extends BaseAdapter {
     
     @Override
     public int getCount() {
-        return activity.cityList.size();
+        return activity.cityDisplayList.size();
     }
 
     @Override
@@ -66,7 +66,7 @@ class ManageCityAdapter extends BaseAdapter {
         // matches. An edit holder in normal mode, or any non-edit holder in edit mode, forces a
         // fresh inflate.
         if (view == null) {
-            if (activity.editMode) {
+            if (activity.editing) {
                 // Inflating with a null parent means the root layout params of the item layout are
                 // not applied.
                 view = mInflater.inflate(R.layout.city_list_item_edit, null);
@@ -78,7 +78,7 @@ class ManageCityAdapter extends BaseAdapter {
             view.setTag(holder);
         } else {
             holder = (ManageCityItemHolder) view.getTag();
-            if (activity.editMode) {
+            if (activity.editing) {
                 if (!(holder instanceof ManageCityEditHolder)) {
                     view = mInflater.inflate(R.layout.city_list_item_edit, null);
                     holder = new ManageCityEditHolder(activity);
@@ -109,19 +109,19 @@ class ManageCityAdapter extends BaseAdapter {
         
         // Each map must have non-null "cityName", "weather", "weatherimg" and "temperature"
         // values, or toString throws.
-        holder.cityNameView.setText(((Map) activity.cityList.get(position)).get("cityName").toString());
-        holder.weatherView.setText(((Map) activity.cityList.get(position)).get("weather").toString());
+        holder.cityNameView.setText(((Map) activity.cityDisplayList.get(position)).get("cityName").toString());
+        holder.weatherView.setText(((Map) activity.cityDisplayList.get(position)).get("weather").toString());
         // "weatherimg" must hold a drawable resource id as a decimal string, or parseInt throws
         // NumberFormatException.
-        holder.weatherIcon.setImageResource(Integer.parseInt(((Map) activity.cityList.get(position)).get("weatherimg").toString()));
+        holder.weatherIcon.setImageResource(Integer.parseInt(((Map) activity.cityDisplayList.get(position)).get("weatherimg").toString()));
         holder.cityNameView.setSelected(true);
         holder.weatherView.setSelected(true);
-        holder.temperatureView.setText(((Map) activity.cityList.get(position)).get("temperature").toString());
+        holder.temperatureView.setText(((Map) activity.cityDisplayList.get(position)).get("temperature").toString());
         
         holder.deleteButton = (ImageView) view.findViewById(R.id.delete_city);
         // The delete listener captures the position at bind time and is attached only in edit
         // mode.
-        if (activity.editMode) {
+        if (activity.editing) {
             holder.deleteButton.setOnClickListener(new ManageCityDeleteClickListener(this, position));
         }
         
@@ -134,7 +134,7 @@ class ManageCityAdapter extends BaseAdapter {
         }
 
         // "isLocation" must be a non-null Boolean, or the unboxing throws.
-        if ((Boolean) ((Map) activity.cityList.get(position)).get("isLocation")) {
+        if ((Boolean) ((Map) activity.cityDisplayList.get(position)).get("isLocation")) {
             holder.locationIcon.setVisibility(View.VISIBLE);
         } else {
             holder.locationIcon.setVisibility(View.INVISIBLE);

@@ -36,7 +36,7 @@ class ManageCityAddTask implements Runnable {
                 // Do nothing
             }
         }
-        final Message msg = activity.handler.obtainMessage();
+        final Message msg = activity.dragListener.obtainMessage();
         // what 1 with the city id in obj is the message ManageCityHandler turns into onCityAdded.
         msg.what = 1;
         msg.obj = city;

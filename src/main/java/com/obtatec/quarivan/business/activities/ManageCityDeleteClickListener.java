@@ -25,7 +25,7 @@ class ManageCityDeleteClickListener implements OnClickListener {
     public void onClick(View arg0) {
         // Deleting and then notifying rebinds every row, so each delete button gets a listener
         // with its new position.
-        parent.activity.deleteCity(position);
-        parent.activity.adapter.notifyDataSetChanged();
+        parent.activity.hideCity(position);
+        parent.activity.cityAdapter.notifyDataSetChanged();
     }
 }

@@ -21,7 +21,7 @@ class ManageCityDoneClickListener implements OnClickListener {
     @Override
     public void onClick(View v) {
         // The order is saved before finish so it is persisted before the screen closes.
-        activity.saveCityOrder();
+        activity.saveCityChanges();
         activity.finish();
     }
 }

@@ -33,7 +33,7 @@ class ManageCityHandler extends Handler {
             // Sent by ManageCityAddTask with the city id string in obj.
             case 1:
                 // 添加城市完成
-                activity.onCityAdded((String) msg.obj);
+                activity.refreshCities((String) msg.obj);
                 break;
             default:
                 super.handleMessage(msg);

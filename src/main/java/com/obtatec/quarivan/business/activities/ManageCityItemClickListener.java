@@ -27,12 +27,12 @@ class ManageCityItemClickListener implements OnItemClickListener {
             long id) {
         // Clicks do nothing in edit mode. Each entry must hold a "city" value and a non-null
         // Boolean "isLocation", or toString and unboxing throw.
-        if (!activity.editMode) {
-            String cityId = ((Map) activity.cityList.get(position)).get("city").toString();
+        if (!activity.editing) {
+            String cityId = ((Map) activity.cityDisplayList.get(position)).get("city").toString();
             Intent intent = new Intent(activity, ObviTecWeatherActivity.class);
             intent.putExtra("targetCity", cityId);
             intent.putExtra("itemClick", true);
-            intent.putExtra("isLocation", (Boolean) ((Map) activity.cityList.get(position)).get("isLocation"));
+            intent.putExtra("isLocation", (Boolean) ((Map) activity.cityDisplayList.get(position)).get("isLocation"));
             activity.startActivity(intent);
             // Finishing after the start takes this screen off the back stack.
             activity.finish();

@@ -25,7 +25,7 @@ class ManageCityItemLongClickListener implements OnItemLongClickListener {
         
         // Returning true consumes the long press so it does not also count as a click. Once
         // already in edit mode, false is returned and the press is not consumed.
-        if (!activity.editMode) {
+        if (!activity.editing) {
             activity.enterEditMode();
             result = true;
         }

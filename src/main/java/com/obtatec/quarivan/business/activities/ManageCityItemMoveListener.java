@@ -25,15 +25,15 @@ class ManageCityItemMoveListener implements ItemMoveListener {
         // Removal comes before insertion, so toPosition is an index into the shortened list. For
         // [A,B,C,D] moving 0 to 2 gives [B,C,A,D].
         if (fromPosition != toPosition) {
-            Map moveItem = (Map) activity.cityList.get(fromPosition);
-            activity.cityList.remove(fromPosition);
+            Map moveItem = (Map) activity.cityDisplayList.get(fromPosition);
+            activity.cityDisplayList.remove(fromPosition);
             
-            activity.cityList.add(toPosition, moveItem);
+            activity.cityDisplayList.add(toPosition, moveItem);
             if (fromPosition != toPosition) {
-                activity.saveCityMove(fromPosition, toPosition);
+                activity.moveCity(fromPosition, toPosition);
             }
             
-            activity.adapter.notifyDataSetChanged();
+            activity.cityAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -21,8 +21,8 @@ class ManageCityUpdateListener implements DataObserver {
     public void onObserverDataChanged() {
         // With no handler the change is dropped. Otherwise the reload is posted to the handler's
         // thread rather than run on the notifying thread.
-        if (activity.handler != null) {
-            activity.handler.post(new ManageCityUpdateTask(this));
+        if (activity.dragListener != null) {
+            activity.dragListener.post(new ManageCityUpdateTask(this));
         }
     }
 }

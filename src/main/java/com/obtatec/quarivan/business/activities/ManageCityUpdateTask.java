@@ -20,8 +20,8 @@ class ManageCityUpdateTask implements Runnable {
         // The list is reloaded before the adapter is notified, so the refresh sees the new data; a
         // null adapter skips only the refresh.
         parent.activity.reloadCities();
-        if (parent.activity.adapter != null) {
-            parent.activity.adapter.notifyDataSetChanged();
+        if (parent.activity.cityAdapter != null) {
+            parent.activity.cityAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -36,7 +36,7 @@ class ManageCityWaitTask implements Runnable {
                 e.printStackTrace();
             }
         }
-        final Message message = activity.itemCallback.obtainMessage();
+        final Message message = activity.dragListener.obtainMessage();
         message.what = 1;
         message.obj = payload;
         message.sendToTarget();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.callback.CityStateCallback;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.log.Logger;
 
 class ObviTecCityAddListener implements CityStateCallback {
@@ -22,7 +22,7 @@ class ObviTecCityAddListener implements CityStateCallback {
   @Override
   public void onCityStateChanged(String addedCity, boolean isLocationCity) {
     Logger.v("ObviTecWeatherActivity", "addedCity = " + addedCity + ",isLocationCity = " + isLocationCity);
-    if (WeatherUtils.isNetworkConnected(activity)) {
+    if (DisplayUtils.isNetworkConnected(activity)) {
       // locationCity is true if the activity already holds location info for the city, and
       // otherwise takes the callback's flag. The "3" or "5" argument below depends on the
       // callback's flag alone.

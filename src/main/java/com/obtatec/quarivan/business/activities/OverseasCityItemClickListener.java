@@ -7,7 +7,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.cities.LocalizedNameManager;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
-import com.obtatec.quarivan.framework.model.OverseasCity;
+import com.obtatec.quarivan.framework.citydb.OverseaCityInfo;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 /**
@@ -31,8 +31,8 @@ class OverseasCityItemClickListener implements OnItemClickListener {
         // The format string takes the translated display name first and the city id second.
         String url = String.format(activity.getString(R.string.ad_overseas_city_url),
                 LocalizedNameManager.getInstance().
-                translateCityForDisplay(((OverseasCity) activity.overseaCities.get(position)).chineseName),
-                ((OverseasCity) activity.overseaCities.get(position)).id);
+                translateCityForDisplay(((OverseaCityInfo) activity.overseasCityList.get(position)).chineseName),
+                ((OverseaCityInfo) activity.overseasCityList.get(position)).id);
         DisplayUtils.openCity(url, activity);
         // The ad event is logged before finish, after the page has been opened.
         com.obtatec.quarivan.constants.Logger.onEventSimple(activity, ChannelStatKeys.adKey);

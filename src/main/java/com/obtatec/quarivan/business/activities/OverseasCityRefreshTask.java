@@ -19,6 +19,6 @@ class OverseasCityRefreshTask implements Runnable {
     public void run() {
         // The activity stays reachable until this runs, and the margin is adjusted on whatever
         // thread runs it.
-        activity.adjustContentTopMargin();
+        activity.adjustLayoutMargins();
     }
 }

@@ -8,6 +8,7 @@ import com.obtatec.quarivan.framework.citydb.CityDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Opens the city list for the tapped province.
@@ -27,7 +28,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
 		// The position indexes provinceList directly, so that list must be in the adapter's order.
 		ArrayList<HashMap<String, Object>> citylists = CityDatabase
 				.getInstance().getCitiesByProvince(
-						(String) (activity.provinceList.get(position).get("proviceid")));
+						(String) (((Map) activity.provinceList.get(position)).get("proviceid")));
 		ArrayList<String> citynames = new ArrayList<String>();
 		for (int i = 0; i < citylists.size(); i++) {
 			// Each entry is the display name, a hyphen, then the city id; for example, id 101
@@ -40,7 +41,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
 		// The target reads the extras "theProvince" and "cityList", so these keys must match
 		// there.
 		Intent intent = new Intent(activity, CitiesOfProvinceActivity.class);
-		intent.putExtra("theProvince", (String) activity.provinceList.get(position).get("hanzi"));
+		intent.putExtra("theProvince", (String) ((Map) activity.provinceList.get(position)).get("hanzi"));
 		intent.putStringArrayListExtra("cityList", citynames);
 		activity.startActivity(intent);
 	}

@@ -16,7 +16,7 @@ import android.widget.SimpleAdapter;
 
 import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.framework.citydb.CityDatabase;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ final void initViews() {
         
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) listContainer.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 21 && AppRuntime.FRAMEWORK_FLAG) {
-            layoutParams.topMargin =  (layoutParams.topMargin + getAmigoActionBar().e()) + WeatherUtils.getStatusBarHeight();
+            layoutParams.topMargin =  (layoutParams.topMargin + getAmigoActionBar().e()) + DisplayUtils.getStatusBarHeightPx();
         } else {
             layoutParams.topMargin += getAmigoActionBar().e();
         }

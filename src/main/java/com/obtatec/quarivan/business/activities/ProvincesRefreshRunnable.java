@@ -1,7 +1,7 @@
 package com.obtatec.quarivan.business.activities;
 
 /**
- * Wraps the activity's refresh so that it can be posted as a Runnable.
+ * Wraps the activity's top-margin adjustment so that it can be posted as a Runnable.
  */
 class ProvincesRefreshRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class ProvincesRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.refresh();
+		activity.adjustTopMargin();
 	}
 }

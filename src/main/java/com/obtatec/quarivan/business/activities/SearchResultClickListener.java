@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.citydb.CityDatabase;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
 
@@ -41,7 +41,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 			String provinceCode = CityDatabase.getInstance().getCityId(name, proviceName);
 			targetCityId = String.format(activity.getString(R.string.weather_city_format), provinceCode, cityCode);
 		}
-		WeatherUtils.startWeatherActivity(targetCityId, activity);
+		DisplayUtils.openCity(targetCityId, activity);
 		StatTracker.trackEvent(activity, ActionConstants.AD_KEY);
 	}
 }

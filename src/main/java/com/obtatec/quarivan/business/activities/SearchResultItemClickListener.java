@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
@@ -37,7 +37,7 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
         // Overseas rows use their city name as it is. Domestic rows first pass the name and
         // "provice" through CityDatabase.getCityName. In both cases the city id is the second
         // format argument.
-        WeatherUtils.startWeatherService(isOversea?String.format(activity.getString(R.string.weatherservice),cityName,cityId):
+        DisplayUtils.openCity(isOversea?String.format(activity.getString(R.string.weatherservice),cityName,cityId):
                                 String.format(activity.getString(R.string.weatherservice),
                                     CityDatabase.getInstance().getCityName(
                                             cityName,providerName),cityId),activity);

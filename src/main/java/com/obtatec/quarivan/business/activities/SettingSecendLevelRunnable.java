@@ -1,5 +1,5 @@
 /*
- * Runnable that calls loadSettings on SettingSecendLevelActivity so that loading can be queued and
+ * Runnable that calls adjustTopMargin on SettingSecendLevelActivity so that loading can be queued and
  * run later.
  */
 package com.obtatec.quarivan.business.activities;
@@ -13,6 +13,6 @@ class SettingSecendLevelRunnable implements Runnable{
 	
 	@Override
 	public void run() {
-		activity.loadSettings();
+		activity.adjustTopMargin();
 	}
 }

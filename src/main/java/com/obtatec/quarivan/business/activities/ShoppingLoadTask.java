@@ -1,5 +1,5 @@
 /*
- * Runnable that calls loadData on its ShoppingActivity each time it runs.
+ * Runnable that calls adjustTopMargin on its ShoppingActivity each time it runs.
  */
 package com.obtatec.quarivan.business.activities;
 
@@ -12,7 +12,7 @@ class ShoppingLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.loadData();
+		activity.adjustTopMargin();
 	}
 
 }

@@ -13,7 +13,7 @@ class ShoppingRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.adjustContentTopMargin();
+        owner.adjustTopMargin();
     }
 
 }

@@ -92,7 +92,7 @@ public class TopLevelActivity extends SearchCityActivity {
     }
 
     @Override
-    public void setListVisible(boolean flag) {
+    public void setResultsHidden(boolean flag) {
         // true hides the list and false shows it.
         listView.setVisibility(flag ? View.GONE : View.VISIBLE);
     }

@@ -32,7 +32,7 @@ import com.obtatec.quarivan.ShareDialog;
 import com.obtatec.quarivan.WeatherPageType;
 import com.obtatec.quarivan.business.forecast.ForecastDataManager;
 import com.obtatec.quarivan.business.views.LifeIndexType;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.stats.LifeIndexConstants;
 import com.obtatec.quarivan.stats.StatTracker;
 import com.obtatec.framework.device.ToastUtils;
@@ -124,7 +124,7 @@ public class WeatherInfoAdviseActivity extends ChineseEvnvironmentActivity imple
     scrollView = (ScrollView) findViewById(R.id.scroll_view);
     // Runs adjustTopMargin through AdviseMarginRunnable once the view's queue is reached. It is
     // posted only once, so the margin is added only once.
-    scrollView.post(new AdviseMarginRunnable(this));
+    scrollView.post(new AdviseRefreshTask(this));
   }
 
   /**
@@ -234,7 +234,7 @@ public class WeatherInfoAdviseActivity extends ChineseEvnvironmentActivity imple
   final void adjustTopMargin() {
     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && AppRuntime.FRAMEWORK_FLAG) {
-      params.topMargin = params.topMargin + getAmigoActionBar().e() + WeatherUtils.getStatusBarHeight();
+      params.topMargin = params.topMargin + getAmigoActionBar().e() + DisplayUtils.getStatusBarHeightPx();
     } else {
       params.topMargin += getAmigoActionBar().e();
     }

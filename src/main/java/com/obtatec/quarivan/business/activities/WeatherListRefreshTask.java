@@ -14,9 +14,9 @@ class WeatherListRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        presenter.activity.buildCityList();
-        if (presenter.activity.adapter != null) {
-            presenter.activity.adapter.notifyDataSetChanged();
+        presenter.activity.reloadCities();
+        if (presenter.activity.cityAdapter != null) {
+            presenter.activity.cityAdapter.notifyDataSetChanged();
         }
 
     }

@@ -14,7 +14,7 @@ import com.quarivan.library.data.WeatherSourceFactory;
 import com.obtatec.quarivan.application.AppRuntime;
 import com.obtatec.quarivan.db_provider.WeatherDBStorage;
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.AppContextHolder;
 import com.obtatec.framework.log.Logger;
 
@@ -63,7 +63,7 @@ class ForecastFetchTask implements AppContextHolder, Runnable {
         // without one throws ArrayIndexOutOfBoundsException before any request is made.
         WeatherRequestParams requestParams = WeatherRequestParams.create(CityInfo.create(cityKey.split("-")[0], cityKey.split("-")[1], false),
                 WeatherSettings.getInstance().getImplValue(),
-                WeatherUtils.isTestFolderPresent(),
+                DisplayUtils.hasWeatherTestDir(),
                 reportType,
                 String.valueOf(7),
                 ForecastDataManager.getInstance().findCity(cityKey));
