@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.business.cover;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.PhoneDevice;
 import com.obtatec.framework.util.StringUtils;
@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 class TimeSyncFetcher extends HttpDownloader {
 
-	private static final String URL = "http://weather.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + AppSettings.getInstance().getPlatformUA() + "&logo=0&android_id=%s&mac_address=%s";
-    private static final String TEST_URL = "http://test1.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + AppSettings.getInstance().getPlatformUA() + "&logo=0&android_id=%s&mac_address=%s";
+	private static final String URL = "http://weather.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + WeatherSettings.getInstance().getImplValue() + "&logo=0&android_id=%s&mac_address=%s";
+    private static final String TEST_URL = "http://test1.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + WeatherSettings.getInstance().getImplValue() + "&logo=0&android_id=%s&mac_address=%s";
 	private static final String ENCODING = "UTF-8";
 	private static final String TAG = "Weather_CalibrateTime";
 
@@ -31,12 +31,12 @@ class TimeSyncFetcher extends HttpDownloader {
 
 	private void parsePictures(JSONObject jsonObject, CalibrateResult result) {
 		try{
-			ArrayList<PictureInfo> pictures = new ArrayList<PictureInfo>();
+			ArrayList<PicInfo> pictures = new ArrayList<PicInfo>();
 			JSONArray jsonArray = jsonObject.getJSONArray("picList");
 			int len = jsonArray.length();
 			for(int i = 0 ;i < len ; i++){
 				JSONObject param = (JSONObject)jsonArray.opt(i);
-				PictureInfo pictureInfo = new PictureInfo();
+				PicInfo pictureInfo = new PicInfo();
 				pictureInfo.setStartDate(param.getString("startDate"));
 				pictureInfo.setName(param.getString("name"));
 				pictureInfo.setEndDate(param.getString("endDate"));
