@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.quarivan.library.data.DataUtils;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.utils.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.graphics.BitmapUtils;
 import com.obtatec.framework.log.Logger;
 
@@ -28,8 +28,8 @@ class CoverBackgroundBuilder {
                 Logger.verbose(TAG, "CoverBackgroud-holiday-fileName="+fileName);
                 int[] screenPixels = BitmapUtils.getScreenSize(context);
                 int width = screenPixels[0];
-                int height = screenPixels[1] - WeatherUtils.getStatusBarHeight(context);
-                coverBackground.setDrawable(new BitmapDrawable(context.getResources(), WeatherUtils.decodeBitmapFile(dirPath + fileName, width, height)));
+                int height = screenPixels[1] - DisplayUtils.getStatusBarHeight(context);
+                coverBackground.setDrawable(new BitmapDrawable(context.getResources(), DisplayUtils.decodeSampledBitmap(dirPath + fileName, width, height)));
                 coverBackground.setAdUrl(PicDownloader.getAdsUrl(fileName, context));
                 return coverBackground;
             } catch (Exception e) {

@@ -21,7 +21,7 @@ class NetworkAccessTask implements Runnable {
             return;
         }
 
-        final String name = AppRuntime.getInstance().getConfigManager().getMainCityPrefix();
+        final String name = AppRuntime.getInstance().getConfigManager().getMainCityProvinceAndCity();
         if (WidgetAccessNetBroadcast.isEmptyString(name)) {
             Logger.V("WidgetAccessNetBroadcast", "no city !!!!");
             return;

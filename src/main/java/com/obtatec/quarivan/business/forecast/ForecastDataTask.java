@@ -9,7 +9,7 @@ package com.obtatec.quarivan.business.forecast;
 import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.db_provider.WeatherDbStorage;
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
-import com.obtatec.quarivan.framework.util.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.log.Logger;
 import com.weather.source.CityCode;
@@ -53,7 +53,7 @@ class ForecastDataTask implements AppConstants, Runnable {
         WeatherParams params = WeatherParams.create(
                 CityCode.of(code, name, false),
                 WeatherSettings.getInstance().getImplValue(),
-                WeatherUtils.isWeatherTestDirExists(),
+                DisplayUtils.hasWeatherTestDir(),
                 locType, String.valueOf(7),
                 ForecastDataManager.getInstance().getCityData(city));
         ForecastDataGroup netData = WeatherSourceFactory.createSource(appContext,

@@ -29,8 +29,8 @@ abstract class AnimationController implements AppComponents {
     private Timer mTimer;
     long mStartTime;
     /**
-     * Milliseconds parsed from the refresh interval setting; -1 means no time limit. A non-numeric
-     * value makes parseInt throw in the constructor.
+     * Milliseconds from the animation duration setting (stored in seconds). A non-numeric value
+     * makes parseInt throw in the constructor.
      */
     final int mDuration;
 
@@ -43,7 +43,7 @@ abstract class AnimationController implements AppComponents {
 
     AnimationController(FullScreenView view) {
         mView = view;
-        mDuration = Integer.parseInt(AppDataHolder.getInstance().getSettings().getSettings().getAnimationDuration());
+        mDuration = Integer.parseInt(AppDataHolder.getInstance().getSettings().getSettings().getAnimationDuration()) * 1000;
     }
 
     /**

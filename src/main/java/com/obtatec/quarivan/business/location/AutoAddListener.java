@@ -1,11 +1,11 @@
 package com.obtatec.quarivan.business.location;
 
-import com.obtatec.framework.network.NetworkStateListener;
+import com.obtatec.framework.network.NetworkStateAdapter;
 
 /**
- * Rechecks the city list on a login, or on a refresh or sync change reported as true.
+ * Rechecks the city list when a 2G, 3G or Wi-Fi connection comes up.
  */
-class AutoAddListener extends NetworkStateListener {
+class AutoAddListener extends NetworkStateAdapter {
 
     final AutoAddCityManager owner;
 
@@ -15,7 +15,7 @@ class AutoAddListener extends NetworkStateListener {
     }
 
     @Override
-    public void onLoginChanged(boolean isLogin) {
+    public void on2GChanged(boolean isLogin) {
         if (isLogin) {
             owner.refreshCityList();
         }
@@ -23,16 +23,16 @@ class AutoAddListener extends NetworkStateListener {
     }
 
     @Override
-    public void onRefreshChanged(boolean changed) {
-        super.onRefreshChanged(changed);
+    public void on3GChanged(boolean changed) {
+        super.on3GChanged(changed);
         if (changed) {
             owner.refreshCityList();
         }
     }
 
     @Override
-    public void onSyncChanged(boolean changed) {
-        super.onSyncChanged(changed);
+    public void onWifiChanged(boolean changed) {
+        super.onWifiChanged(changed);
         if (changed) {
             owner.refreshCityList();
         }

@@ -63,10 +63,10 @@ public final class ReactorPositionManager implements AppConstants {
 	 */
 	final PositionInfo createPosition(String name, String province) {
 		PositionInfo info = new PositionInfo();
-		info.name = name;
-		info.province = province;
+		info.chineseName = name;
+		info.chineseProvince = province;
 		
-        Logger.verbose(TAG, "chineseName = " + info.name + ",chineseProvince = " + info.province);
+        Logger.verbose(TAG, "chineseName = " + info.chineseName + ",chineseProvince = " + info.chineseProvince);
 		return info;
 	}
 	
