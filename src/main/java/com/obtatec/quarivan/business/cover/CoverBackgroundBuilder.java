@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.quarivan.library.data.DataUtils;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.utils.WeatherUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.graphics.BitmapUtils;
 import com.obtatec.framework.log.Logger;
 
@@ -28,8 +28,8 @@ class CoverBackgroundBuilder {
                 Logger.verbose(TAG, "CoverBackgroud-holiday-fileName="+fileName);
                 int[] screenPixels = BitmapUtils.getScreenSize(context);
                 int width = screenPixels[0];
-                int height = screenPixels[1] - WeatherUtils.getStatusBarHeight(context);
-                coverBackground.setDrawable(new BitmapDrawable(context.getResources(), WeatherUtils.decodeBitmapFile(dirPath + fileName, width, height)));
+                int height = screenPixels[1] - DisplayUtils.getStatusBarHeight(context);
+                coverBackground.setDrawable(new BitmapDrawable(context.getResources(), DisplayUtils.decodeSampledBitmap(dirPath + fileName, width, height)));
                 coverBackground.setAdUrl(PicDownloader.getAdsUrl(fileName, context));
                 return coverBackground;
             } catch (Exception e) {
@@ -81,9 +81,9 @@ class CoverBackgroundBuilder {
 
     // Prefers the latest start date; on equal start dates, the earlier end date.
     static String pickLatestFile(ArrayList list) {
-        SimpleDateFormat format = DataUtils.getDateFormat(null);
+        SimpleDateFormat format = DataUtils.createGmt8Format(null);
         String fileName = (String) list.get(0);
-        String[] array0 = fileName.split(CalibrateManager.DELIMITER);
+        String[] array0 = fileName.split(CalibrateManager.SEPARATOR);
         Date startDate = null;
         Date endDate = null;
         try {
@@ -93,7 +93,7 @@ class CoverBackgroundBuilder {
         }
 
         for (int i = 1, len = list.size(); i < len; i++) {
-            String[] array1 = ((String) list.get(i)).split(CalibrateManager.DELIMITER);
+            String[] array1 = ((String) list.get(i)).split(CalibrateManager.SEPARATOR);
             try {
                 Date tempStart = format.parse(array1[0]);
                 Date tempEnd = format.parse(array1[1]);
@@ -114,10 +114,10 @@ class CoverBackgroundBuilder {
         Date currentDate = new Date();
         for (String fileName : fileList) {
             Logger.verbose(TAG, "fileName＝" + fileName);
-            SimpleDateFormat format = DataUtils.getDateFormat(null);
-            String[] array = fileName.split(CalibrateManager.DELIMITER);
+            SimpleDateFormat format = DataUtils.createGmt8Format(null);
+            String[] array = fileName.split(CalibrateManager.SEPARATOR);
             try {
-                if (array[2].equals(CalibrateManager.NORMAL_MARK)
+                if (array[2].equals(CalibrateManager.NORMAL_SUFFIX)
                         && currentDate.after(format.parse(array[0]))
                         && currentDate.before(format.parse(array[1]))) {
                     list.add(fileName);
