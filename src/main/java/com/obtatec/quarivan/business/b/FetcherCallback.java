@@ -4,7 +4,7 @@
  */
 package com.obtatec.quarivan.business.b;
 
-import com.quarivan.library.data.ForecastDataGroup;
+import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.application.AppRuntime;
 
 class FetcherCallback implements ForecastCallback {
@@ -16,7 +16,7 @@ class FetcherCallback implements ForecastCallback {
     }
 
     @Override
-    public void onForecastFetched(String city, ForecastDataGroup dataGroup) {
+    public void onForecastFetched(String city, WeatherData dataGroup) {
         AppRuntime.getInstance().getHandler().post(new FetcherResultTask(this, dataGroup, city));
     }
 

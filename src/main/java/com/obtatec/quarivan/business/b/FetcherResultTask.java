@@ -4,18 +4,18 @@
  */
 package com.obtatec.quarivan.business.b;
 
-import com.quarivan.library.data.ForecastDataGroup;
+import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.application.AppRuntime;
 
 class FetcherResultTask implements Runnable {
 
     final FetcherCallback callback;
 
-    final ForecastDataGroup forecast;
+    final WeatherData forecast;
 
     final String cityKey;
 
-    FetcherResultTask(FetcherCallback callback, ForecastDataGroup dataGroup, String city) {
+    FetcherResultTask(FetcherCallback callback, WeatherData dataGroup, String city) {
         this.callback = callback;
         this.forecast = dataGroup;
         this.cityKey = city;
@@ -30,7 +30,7 @@ class FetcherResultTask implements Runnable {
             AppRuntime runtime = AppRuntime.getInstance();
             // Sets the service flag only when the stored city order begins with this key; a null
             // forecast skips this and the save.
-            if (runtime.getConfigManager().getCityOrder().startsWith(cityKey)) {
+            if (runtime.getConfigManager().getMainCityProvinceAndCity().startsWith(cityKey)) {
                 runtime.setServiceFlag(true);
             }
         }

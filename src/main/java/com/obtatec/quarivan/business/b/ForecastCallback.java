@@ -3,9 +3,9 @@
  */
 package com.obtatec.quarivan.business.b;
 
-import com.quarivan.library.data.ForecastDataGroup;
+import com.quarivan.library.data.WeatherData;
 
 public interface ForecastCallback {
 
-    void onForecastFetched(String city, ForecastDataGroup dataGroup);
+    void onForecastFetched(String city, WeatherData dataGroup);
 }

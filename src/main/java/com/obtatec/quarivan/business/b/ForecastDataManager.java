@@ -7,7 +7,7 @@
  */
 package com.obtatec.quarivan.business.b;
 
-import com.quarivan.library.data.ForecastDataGroup;
+import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.SourcePaperAdapter;
 import com.obtatec.quarivan.application.AppRuntime;
 import com.obtatec.framework.component.AppContextHolder;
@@ -87,7 +87,7 @@ public final class ForecastDataManager implements AppContextHolder {
         // Removes only the first entry with a matching city and ignores the load flag; returns
         // false when none matches.
         for (Object next : cityForecasts) {
-            ForecastDataGroup data = (ForecastDataGroup) next;
+            WeatherData data = (WeatherData) next;
             if (data.getCity().equals(city)) {
                 result = cityForecasts.remove(data);
                 Logger.V(TAG, "find the delete city! delete data...." + result);
@@ -98,11 +98,11 @@ public final class ForecastDataManager implements AppContextHolder {
         return result;
     }
 
-    public ForecastDataGroup findCity(String city) {
+    public WeatherData findCity(String city) {
         if (isInvalidQuery(city) != true) {
             Iterator ite = cityForecasts.iterator();
             while (ite.hasNext()) {
-                ForecastDataGroup fg = (ForecastDataGroup) ite.next();
+                WeatherData fg = (WeatherData) ite.next();
                 if (fg.getCity().equals(city)) {
                     return fg;
                 }
@@ -154,7 +154,7 @@ public final class ForecastDataManager implements AppContextHolder {
     /**
      * 此时已经获取到数据了
      */
-    void saveCity(ForecastDataGroup data) {
+    void saveCity(WeatherData data) {
 
         /**
          * 这里由于数据库可能尚未加载完毕，所以强制等待直到加载完毕
@@ -175,7 +175,7 @@ public final class ForecastDataManager implements AppContextHolder {
         int temIndex = 0;
         String city = data.getCity();
         for (Object next : cityForecasts) {
-            ForecastDataGroup cityInfo = (ForecastDataGroup) next;
+            WeatherData cityInfo = (WeatherData) next;
             if (city.equals(cityInfo.getCity())) {
                 isFound = true;
                 break;
@@ -194,7 +194,7 @@ public final class ForecastDataManager implements AppContextHolder {
 
         SourcePaperAdapter cursor = AppRuntime.getInstance().getWeatherInfo();
         if (cursor != null) {
-            cursor.refreshAllBlocks();
+            cursor.notifyIfReady();
         }
         Logger.V(TAG, "isFound = " + isFound + ",size = " + cityForecasts.size());
     }

@@ -7,9 +7,9 @@
  */
 package com.obtatec.quarivan.business.b;
 
-import com.quarivan.library.data.CityInfo;
-import com.quarivan.library.data.ForecastDataGroup;
-import com.quarivan.library.data.WeatherRequestParams;
+import com.quarivan.library.data.LocationInfo;
+import com.quarivan.library.data.WeatherData;
+import com.quarivan.library.data.WeatherRequest;
 import com.quarivan.library.data.WeatherSourceFactory;
 import com.obtatec.quarivan.application.AppRuntime;
 import com.obtatec.quarivan.db_provider.WeatherDBStorage;
@@ -61,14 +61,14 @@ class ForecastFetchTask implements AppContextHolder, Runnable {
         }
         // The key must contain a hyphen: "X-Y" becomes CityInfo.create("X", "Y", false), and a key
         // without one throws ArrayIndexOutOfBoundsException before any request is made.
-        WeatherRequestParams requestParams = WeatherRequestParams.create(CityInfo.create(cityKey.split("-")[0], cityKey.split("-")[1], false),
+        WeatherRequest requestParams = WeatherRequest.build(LocationInfo.create(cityKey.split("-")[0], cityKey.split("-")[1], false),
                 WeatherSettings.getInstance().getImplValue(),
                 DisplayUtils.hasWeatherTestDir(),
                 reportType,
                 String.valueOf(7),
                 ForecastDataManager.getInstance().findCity(cityKey));
 
-        ForecastDataGroup netData = WeatherSourceFactory.fetchWeather(AppContextHolder.APP_CONTEXT, requestParams);
+        WeatherData netData = WeatherSourceFactory.create(AppContextHolder.APP_CONTEXT, requestParams);
 
         // Data without a first-day entry is treated the same as no data.
         if (netData == null || netData.getDayWeather(1) == null) {

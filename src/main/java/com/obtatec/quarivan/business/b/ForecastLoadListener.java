@@ -3,8 +3,8 @@
  */
 package com.obtatec.quarivan.business.b;
 
-import com.quarivan.library.data.ForecastDataGroup;
+import com.quarivan.library.data.WeatherData;
 
 public interface ForecastLoadListener {
-    void onForecastLoaded(String city, ForecastDataGroup data);
+    void onForecastLoaded(String city, WeatherData data);
 }

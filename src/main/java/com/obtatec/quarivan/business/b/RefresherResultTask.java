@@ -4,18 +4,18 @@
  */
 package com.obtatec.quarivan.business.b;
 
-import com.quarivan.library.data.ForecastDataGroup;
+import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.application.AppRuntime;
 
 class RefresherResultTask implements Runnable {
 
     final RefresherCallback callback;
 
-    final ForecastDataGroup forecast;
+    final WeatherData forecast;
 
     final String cityKey;
 
-    RefresherResultTask(RefresherCallback callback, ForecastDataGroup dataGroup, String city) {
+    RefresherResultTask(RefresherCallback callback, WeatherData dataGroup, String city) {
         this.callback = callback;
         this.forecast = dataGroup;
         this.cityKey = city;
@@ -34,7 +34,7 @@ class RefresherResultTask implements Runnable {
             AppRuntime runtime = AppRuntime.getInstance();
             // Runs after the map removal, so isRequesting is already false; only a key that begins
             // the stored city order sets the flag.
-            if (runtime.getConfigManager().getCityOrder().startsWith(cityKey)) {
+            if (runtime.getConfigManager().getMainCityProvinceAndCity().startsWith(cityKey)) {
                 runtime.setServiceFlag(true);
             }
         }
