@@ -69,6 +69,7 @@ public class ManageCityActivity extends BaseActivity {
     private MenuItem editMenuItem;
     ManageCityHandler dragListener = new ManageCityHandler(this);
     private ManageCityAddListener cityChangeListener;
+    ManageCityAddTask addTask;
     /**
      * City objects in the order the user sees. moveCity reorders it in place, onDestroy sets it to
      * null, and refreshWeatherData fetches it again from the controller when it is null.
@@ -136,10 +137,10 @@ public class ManageCityActivity extends BaseActivity {
                 .getLayoutParams();
         // From KitKat on, the status bar height is added on top of the action bar height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            layoutParams.topMargin += getBaseActionBar().getHeight()
+            layoutParams.topMargin += getAmigoActionBar().getHeight()
                     + DisplayUtils.getStatusBarHeightPx();
         } else {
-            layoutParams.topMargin += getBaseActionBar().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         // The bottom margin grows by the height of the title mode bar.
         layoutParams.bottomMargin += getTitleModeBar().getTitleModeHeight();
@@ -205,7 +206,7 @@ public class ManageCityActivity extends BaseActivity {
 
     /**
      * First writes the current cityList order. Then, for each removed map, it calls removeCity
-     * with that map's city string and isLocation flag and calls deleteCityData for the same city.
+     * with that map's city string and isLocation flag and calls handleCityForecast for the same city.
      * Nothing happens while changesCommitted is already true.
      */
     final void saveCityChanges() {
@@ -223,7 +224,7 @@ public class ManageCityActivity extends BaseActivity {
                     prefStorage.removeCity(city,
                             (Boolean) ((Map) removedCityList.get(j))
                                     .get("isLocation"));
-                    ObviTecWeatherActivity.deleteCityData(city);
+                    ObviTecWeatherActivity.handleCityForecast(city);
                 }
             } else {
                 prefStorage.saveCityList(cityList);
@@ -305,7 +306,7 @@ public class ManageCityActivity extends BaseActivity {
      * Creates the display list if this runs before loadCityList has ever done so, then rebuilds
      * it.
      */
-    private void reloadCities() {
+    final void reloadCities() {
         if (cityDisplayList == null)
             cityDisplayList = new ArrayList();
         refreshWeatherData();
@@ -392,21 +393,21 @@ public class ManageCityActivity extends BaseActivity {
             // On devices reporting a smart bar, the action bar is split to the bottom when the
             // screen is narrow.
             getWindow().setUiOptions(ActivityInfo.UIOPTION_SPLIT_ACTION_BAR_WHEN_NARROW);
-            AppDataHolder.setActionBarCollapsable(getBaseActionBar(), true);
+            AppDataHolder.setActionBarCollapsable(getAmigoActionBar(), true);
         }
-        actionBar = getBaseActionBar();
+        actionBar = getAmigoActionBar();
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(R.string.city_manage_citys);
         }
         setContentView(R.layout.manage_cities);
-        actionBar.setOnBackClickListener(new ManageCityDoneClickListener(this));
+        actionBar.setClickListener(new ManageCityDoneClickListener(this));
         initViews();
         cityChangeListener = new ManageCityAddListener(this);
         // This list listener and the weather observer registered below are both removed in
         // onDestroy.
-        CityDataController.getInstance().addListChangeListener(cityChangeListener);
+        CityDataController.getInstance().addDataListener(cityChangeListener);
         // The shared loading flag stays true for this activity's lifetime; onDestroy sets it back
         // to false.
         AppDataHolder.getInstance().setLoading(true);
@@ -430,7 +431,7 @@ public class ManageCityActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         AppDataHolder.getInstance().setLoading(false);
-        CityDataController.getInstance().removeListChangeListener(cityChangeListener);
+        CityDataController.getInstance().removeDataListener(cityChangeListener);
         cityList = null;
         CityDataController.getInstance()
                 .removeObserver(weatherChangeListener);
