@@ -42,7 +42,7 @@ public final class VideoAutoDownloader
 		{
 			started = true;
 			NetworkCenter.getInstance().addListener(
-					new AutoDownloadCallback(this));
+					new VideoActiveListener(this));
 		}
 	}
 }

@@ -38,6 +38,9 @@ public final class BroadcastActions {
 
     /** Update action. */
     public static final String UPDATE_ACTION;
+
+    /** A city's weather fetch started or ended (for the launcher's widgets). */
+    public static final String ACCESS_STATE_ACTION;
     
     public static final String CALIBRATE = "Calibrate";
     
@@ -58,6 +61,8 @@ public final class BroadcastActions {
         WIDGET_CHANGE_CITY_ACTION = PACKAGE_NAME + ".widget_change_city";
 
         UPDATE_ACTION = PACKAGE_NAME + ".update";
+
+        ACCESS_STATE_ACTION = PACKAGE_NAME + ".access_state";
     }
     
     /**
