@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.framework.PhoneDevice;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.util.PackageUtils;
@@ -38,7 +38,7 @@ class ErrorUploadThread extends Thread{
                         
                         boolean isOk = LogUploader.uploadLog(String.format("logTime=%s&channel=%s&model=%s&os=%s&imei=%s&vno=%s&logMsg=%s",
                                 cursor.getString(cursor.getColumnIndex("error_time")),
-                                AppSettings.getInstance().getChannel(),
+                                WeatherSettings.getInstance().getImplValue(),
                                 Build.DEVICE + "/" + Build.MODEL,
                                 Build.VERSION.RELEASE,
                                 PhoneDevice.getDeviceId(),

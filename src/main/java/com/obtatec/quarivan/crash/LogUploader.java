@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.crash;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 import java.io.DataOutputStream;
@@ -23,7 +23,7 @@ public final class LogUploader {
         try{
             conn = (HttpURLConnection)new URL(DisplayUtils.hasWeatherTestDir() ? TEST_URL : URL).openConnection();
             conn.setRequestMethod("POST");
-            conn.addRequestProperty("User-Agent", AppSettings.getUAString());
+            conn.addRequestProperty("User-Agent", WeatherSettings.getImplName());
             conn.setConnectTimeout(CONNECT_TIMEOUT_MS);
             conn.setUseCaches(false);
             conn.setDoOutput(true);

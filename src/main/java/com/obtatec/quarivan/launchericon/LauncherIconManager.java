@@ -17,7 +17,7 @@ import android.content.pm.PackageManager;
 import com.obvitec.weather.SplashActivity;
 import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.framework.BuildFlags;
-import com.obtatec.framework.component.AppConstants;
+import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.thread.ThreadPools;
 
@@ -39,7 +39,7 @@ public final class LauncherIconManager {
 	/**
 	 * Matched by substring against package broadcast data in PackageChangeReceiver.
 	 */
-	static final String ICON_PACKAGE = AppConstants.PACKAGE_NAME
+	static final String ICON_PACKAGE = AppComponents.PACKAGE_NAME
 			+ ".icon";
 
 	private PackageManager packageManager;
@@ -188,7 +188,7 @@ public final class LauncherIconManager {
 		boolean res = false;
 		// Looks up this app's component by class name; NameNotFoundException leaves info null and
 		// the result false. Needs the packageManager set by registerPackageReceiver.
-		final String className = AppConstants.PACKAGE_NAME + ".SplashActivity_InLauncher";
+		final String className = AppComponents.PACKAGE_NAME + ".SplashActivity_InLauncher";
 		final ComponentName componentName = new ComponentName(context,
 				className);
 		ActivityInfo info = null;
@@ -256,7 +256,7 @@ public final class LauncherIconManager {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			this.context.startActivity(intent);
 		} else {
-			String action = AppConstants.PACKAGE_NAME
+			String action = AppComponents.PACKAGE_NAME
 					+ ".SplashActivity_Shadow";
 			Logger.verbose(TAG, "start activity action is " + action);
 			try {
@@ -269,7 +269,7 @@ public final class LauncherIconManager {
 			} catch (Exception e) {
 				Logger.debug(TAG, "Activity does not exsit!",
 							e);
-				action = AppConstants.PACKAGE_NAME + ".SplashActivity_ACTION";
+				action = AppComponents.PACKAGE_NAME + ".SplashActivity_ACTION";
 				Intent intent = new Intent(action);
 				intent.addCategory(Intent.CATEGORY_DEFAULT);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -94,7 +94,7 @@ public class AudioController {
     }
 
     void release(){
-        audioManager.unregisterAudioFocusListener(focusListener);
+        audioManager.abandonAudioFocus(focusListener);
         if(mediaPlayer!=null){
             mediaPlayer.release();
             mediaPlayer =null;

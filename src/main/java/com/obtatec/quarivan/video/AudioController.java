@@ -172,7 +172,7 @@ public class AudioController {
      * after this.
      */
     void release() {
-        mAudioManager.unregisterAudioFocusListener(focusListener);
+        mAudioManager.abandonAudioFocus(focusListener);
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

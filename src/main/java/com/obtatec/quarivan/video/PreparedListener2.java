@@ -18,18 +18,18 @@ class PreparedListener2 implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mp) {
         // Without a ready surface, any state other than IDLE or PAUSE becomes PAUSE instead of
         // playing.
-        if (!owner.surfaceReady && !owner.state.equals(PlayerState.IDLE)
-                && !owner.state.equals(PlayerState.PAUSE)) {
-            owner.state = PlayerState.PAUSE;
-        } else if (!owner.surfaceReady && owner.pausedUrl != null
-                && owner.pausedUrl.equals(owner.requestedUrl)) {
-            owner.state = PlayerState.PAUSE;
+        if (!owner.surfaceReady && !owner.playStatus.equals(TextureViewController.PlayStatus.IDLE)
+                && !owner.playStatus.equals(TextureViewController.PlayStatus.PAUSE)) {
+            owner.playStatus = TextureViewController.PlayStatus.PAUSE;
+        } else if (!owner.surfaceReady && owner.pendingUrl != null
+                && owner.pendingUrl.equals(owner.currentUrl)) {
+            owner.playStatus = TextureViewController.PlayStatus.PAUSE;
         } else {
-            if (owner.autoPlay) {
+            if (owner.looping) {
                 owner.textureView.setVisibility(View.VISIBLE);
             }
 
-            owner.state = PlayerState.PLAYING;
+            owner.playStatus = TextureViewController.PlayStatus.PLAYING;
             owner.mediaPlayer.start();
             owner.mediaPlayer.setLooping(true);
             mp.setVolume(0, 0);

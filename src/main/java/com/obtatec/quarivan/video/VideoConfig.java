@@ -9,6 +9,7 @@
 package com.obtatec.quarivan.video;
 
 import com.obtatec.quarivan.framework.FeatureFlags;
+import com.obtatec.quarivan.videoconfig.VideoConfigParser;
 import com.obtatec.amiweathertheme.download.ThemeManager;
 import com.obtatec.framework.storage.StorageFacade;
 
@@ -42,7 +43,7 @@ public final class VideoConfig {
             rootPath = StorageFacade.getInstance().getState() + "/" + VIDEO_DIR_NAME + "/in_cloud/";
         }
         cloudPath = StorageFacade.getInstance().getState() + "/" + VIDEO_DIR_NAME + "/in_cloud/";
-        configMap = VideoConfigParser.getInstance().loadConfig(null);
+        configMap = VideoConfigParser.getInstance().loadFromPath(null);
         if (FeatureFlags.useSystemVideo()) {
             videoUrlMap = null;
             localVideoMap = null;
@@ -63,7 +64,7 @@ public final class VideoConfig {
     public static void reloadConfig() {
         String configFile = ThemeManager.getInstance().getCurThemeVideoPath() + CONFIG_FILE_NAME;
         configMap.clear();
-        configMap.putAll(VideoConfigParser.getInstance().loadConfig(configFile));
+        configMap.putAll(VideoConfigParser.getInstance().loadFromPath(configFile));
     }
 
     /**

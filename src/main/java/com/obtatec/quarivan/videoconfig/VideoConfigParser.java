@@ -26,7 +26,7 @@ public class VideoConfigParser {
     VideoConfigParser() {
     }
 
-    static VideoConfigParser getInstance() {
+    public static VideoConfigParser getInstance() {
         return VideoConfigParserHolder.instance;
     }
 
@@ -135,7 +135,7 @@ public class VideoConfigParser {
         return map;
     }
 
-    HashMap loadFromPath(String confPath) {
+    public HashMap loadFromPath(String confPath) {
         if (confPath != null) {
             File file = new File(confPath);
             if (file.exists()) {
