@@ -33,7 +33,7 @@ import com.obtatec.quarivan.business.aqi.AqiShareUrlBuilder;
 import com.obtatec.quarivan.business.share.umeng.ShareDialog;
 import com.obtatec.quarivan.business.views.AqiDobberView;
 import com.obtatec.quarivan.business.weather.TaskExecutor;
-import com.obtatec.quarivan.framework.utils.ScreenUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.BaseActivity;
 import com.obtatec.framework.executor.SingleThreadExecutor;
 import com.obtatec.framework.log.Logger;
@@ -138,7 +138,7 @@ public class AQIInfoActivity extends BaseActivity {
     final void adjustTopMargin() {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 19) {
-            lp.topMargin += getAmigoActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
+            lp.topMargin += getAmigoActionBar().getHeight() + DisplayUtils.getStatusBarHeightPx();
         } else {
             lp.topMargin += getAmigoActionBar().getHeight();
         }

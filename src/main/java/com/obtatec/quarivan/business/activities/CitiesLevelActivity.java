@@ -13,7 +13,7 @@ import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.model.CityInfo;
 import com.obtatec.quarivan.application.AppThemeManager;
 import com.obtatec.quarivan.framework.city.CityRepository;
-import com.obtatec.quarivan.framework.utils.ScreenUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class CitiesLevelActivity extends SearchCityActivity {
         // 将content的location属性重新设置，top加上actionBar的高度
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 19) {
-            layoutParams.topMargin += getAmigoActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight() + DisplayUtils.getStatusBarHeightPx();
         } else {
             layoutParams.topMargin += getAmigoActionBar().getHeight();
         }

@@ -19,7 +19,7 @@ class PrewarningCallback implements ConfirmCallback {
     
     @Override
     public void onConfirmed() {
-        // Shows whatever warningText holds at the moment of confirmation.
-        activity.showWarning(activity.warningText);
+        // The warning is fetched only once the confirmation is given.
+        activity.fetchWeather(activity.cityName);
     }
 }

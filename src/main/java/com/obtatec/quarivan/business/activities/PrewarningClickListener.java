@@ -29,7 +29,7 @@ class PrewarningClickListener implements OnClickListener {
         if (storage.isSpaceLow()) {
             ToastHelper.showToastRes(R.string.storage_space_low, activity);
         } else {
-            activity.startScreenshot();
+            activity.shareWeather();
         }
     }
 }

@@ -13,11 +13,11 @@ class PrewarningDataListener implements LoaderCallback {
 
 	@Override
 	public void onLoaded(String cityId, WeatherData weatherData) {
-		// Null data closes the screen. Otherwise the data is stored first so that updateViews sees
+		// Null data closes the screen. Otherwise the data is stored first so that loadWeather sees
 		// it.
 		if (weatherData != null) {
-			activity.weatherData = weatherData;
-			activity.updateViews();
+			activity.cityData = weatherData;
+			activity.loadWeather();
 		} else {
 			activity.finish();
 		}

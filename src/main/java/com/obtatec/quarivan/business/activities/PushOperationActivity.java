@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.utils.ScreenUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.BaseActivity;
 import com.obtatec.framework.util.StringUtils;
 
@@ -45,7 +45,7 @@ public class PushOperationActivity extends BaseActivity {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView.getLayoutParams();
         int actionBarHeight = getAmigoActionBar() == null ? 0 : getAmigoActionBar().getHeight();
         if (Build.VERSION.SDK_INT >= 19) {
-            layoutParams.topMargin = layoutParams.topMargin + actionBarHeight + ScreenUtils.getStatusBarHeight();
+            layoutParams.topMargin = layoutParams.topMargin + actionBarHeight + DisplayUtils.getStatusBarHeightPx();
         } else {
             layoutParams.topMargin += actionBarHeight;
         }

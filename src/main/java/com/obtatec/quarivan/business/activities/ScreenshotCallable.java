@@ -39,8 +39,8 @@ class ScreenshotCallable implements Callable {
             if (sourceBitmap != null) {
                 int statusBarHeight = DisplayUtils.getStatusBarHeight(owner.getApplicationContext());
                 int width = sourceBitmap.getWidth();
-                int height = owner.contentView.getHeight();
-                int contentViewTop = owner.contentView.getTop();
+                int height = owner.contentLayout.getHeight();
+                int contentViewTop = owner.contentLayout.getTop();
 
                 // Below KitKat the status bar height is added. For example, top 120 plus status
                 // bar 50 shifts the source up 170 pixels, so source row 170 lands at row 0.

@@ -26,10 +26,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.utils.ScreenUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.log.Logger;
 
-public class ShoppingActivity extends ChineseEvnvironmentActivity {
+public class ShoppingActivity extends ChineseEvnvironmentActivity implements View.OnClickListener {
 
     public static final String EXTRA_SHOPPING_URL = "shopping_url";
     public static final String EXTRA_SHOPPING_MORE_URL = "shopping_more_url";
@@ -54,20 +54,20 @@ public class ShoppingActivity extends ChineseEvnvironmentActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(title);
-            actionBar.setClickListener(new BackClickListener(this));
+            actionBar.setClickListener(this);
         }
 
         moreButton = new AmigoButton(this);
         moreButton.setBackgroundResource(R.drawable.actionbar_button_background);
         moreButton.setText(getResources().getString(R.string.clear_off_action_bar_mine));
-        moreButton.setOnClickListener(new MoreClickListener(this, moreUrl));
+        moreButton.setOnClickListener(new ShoppingUrlClickListener(this, moreUrl));
         actionBar.setDisplayShowCustomEnabled(true);
         // The button is wrap-content, centred vertically and pushed to the right edge of the
         // custom area.
         AmigoActionBar.LayoutParams lp = new AmigoActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
-        actionBar.a(moreButton, lp);
+        actionBar.setCustomView(moreButton, lp);
 
         webView = (WebView) findViewById(R.id.shopping_web);
         progressBar = (AmigoProgressBar) findViewById(R.id.progress);
@@ -146,7 +146,7 @@ public class ShoppingActivity extends ChineseEvnvironmentActivity {
     final void adjustTopMargin() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 19) {
-            layoutParams.topMargin += getAmigoActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight() + DisplayUtils.getStatusBarHeightPx();
         } else {
             layoutParams.topMargin += getAmigoActionBar().getHeight();
         }

@@ -12,9 +12,9 @@ class ShoppingBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // On the home page, or with no history left, back closes the activity instead of
+        // On the offline page, or with no history left, back closes the activity instead of
         // navigating.
-        if (owner.isHomePage() || !owner.webView.canGoBack()) {
+        if (owner.isOfflinePage() || !owner.webView.canGoBack()) {
             owner.finish();
         } else {
             owner.webView.goBack();

@@ -21,11 +21,11 @@ class ShoppingBuyClickListener implements View.OnClickListener {
 			ToastHelper.show(R.string.low_storage_small, activity);
 			return;
 		}
-		String index = activity.getIndexText();
-		int indexIndex = activity.getContainerHeight();
+		String index = activity.getShareContent();
+		int indexIndex = activity.getCurrentType();
 		// A value of -1 skips sharing.
 		if (indexIndex != -1) {
-			activity.share(index, indexIndex);
+			activity.shareScreenshot(index, indexIndex);
 		}
 	}
 }

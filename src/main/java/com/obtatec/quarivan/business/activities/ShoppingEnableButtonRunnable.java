@@ -13,7 +13,7 @@ class ShoppingEnableButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.indexIcon.setEnabled(true);
+        owner.shareButton.setEnabled(true);
     }
 
 }

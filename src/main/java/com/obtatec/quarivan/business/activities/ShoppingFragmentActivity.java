@@ -214,7 +214,7 @@ public class ShoppingFragmentActivity extends FragmentActivity {
      * 绑定数据
      */
     private void bindPager() {
-        viewPager.a(new ShoppingPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new ShoppingPageChangeListener(this));
         // The title comes straight from the type, so type must be below titleResIds.length, which
         // is 11.
         mActionBar.setTitle(titleResIds[type]);

@@ -1,8 +1,8 @@
 package com.obtatec.quarivan.business.activities;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bh;
-import android.support.v4.app.bv;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obtatec.quarivan.R;
 
@@ -10,33 +10,33 @@ import com.obtatec.quarivan.R;
  * One page per entry of getIndexIndexes, in that order, so the page count and titles stay aligned
  * with the page listener.
  */
-class ShoppingFragmentPagerAdapter extends bv {
+class ShoppingFragmentPagerAdapter extends FragmentPagerAdapter {
 
-	private bh fragmentManager;
+	private FragmentManager fragmentManager;
 
 	final ShoppingFragmentActivity activity;
 
 	public ShoppingFragmentPagerAdapter(ShoppingFragmentActivity activity,
-			bh fragmentManager) {
+			FragmentManager fragmentManager) {
 		super(fragmentManager);
 		this.activity = activity;
 		this.fragmentManager = fragmentManager;
 	}
 
 	@Override
-	public Fragment ba(int position) {
+	public Fragment getItem(int position) {
 		// Each page's fragment is built for the index id at that position, from the activity's
 		// current city and day.
-		int indexId = (Integer) activity.forecast.getIndexIndexes().get(position);
+		int indexId = (Integer) activity.dayData.getIndexIndexes().get(position);
 		ShoppingIndexFragment fragment = ShoppingIndexFragment
 				.newInstance(R.layout.shopping_index_fragment,
-						activity.cityName, activity.day, indexId);
-		fragmentManager.iA().a(fragment, String.valueOf(indexId));
+						activity.city, activity.day, indexId);
+		fragmentManager.beginTransaction().add(fragment, String.valueOf(indexId));
 		return fragment;
 	}
 
 	@Override
 	public int getCount() {
-		return activity.forecast.getIndexIndexes().size();
+		return activity.dayData.getIndexIndexes().size();
 	}
 }

@@ -23,10 +23,10 @@ class ShoppingPageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		// The page position maps through getIndexIndexes to an index id. For example, with [3, 5],
 		// page 1 uses id 5 for its title and selection.
-		int indexId = (Integer) activity.forecast.getIndexIndexes().get(position);
+		int indexId = (Integer) activity.dayData.getIndexIndexes().get(position);
 		activity.mActionBar
-				.setTitle(ShoppingFragmentActivity.indexTitles[indexId]);
-		activity.currentIndex = indexId;
-		activity.onIndexSelected(indexId);
+				.setTitle(ShoppingFragmentActivity.titleResIds[indexId]);
+		activity.type = indexId;
+		activity.reportPageEvent(indexId);
 	}
 }

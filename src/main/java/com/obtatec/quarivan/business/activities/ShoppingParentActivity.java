@@ -278,7 +278,7 @@ public abstract class ShoppingParentActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setClickListener(new ShoppingActionBarBackListener(
+            actionBar.setClickListener(new ShoppingBackClickListener(
                     this));
             shareButton = new ImageView(this);
             shareButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -298,7 +298,7 @@ public abstract class ShoppingParentActivity extends BaseActivity {
             } else {
                 layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
             }
-            actionBar.a(shareButton, layoutParams);
+            actionBar.setCustomView(shareButton, layoutParams);
 
         }
         // The WebView is configured even when there is no action bar, and init(mUrl) then installs

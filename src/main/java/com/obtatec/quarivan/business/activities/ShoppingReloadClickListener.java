@@ -14,9 +14,9 @@ class ShoppingReloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reloads only when no load is showing progress and both a non-empty URL and a WebView
         // exist.
-        if (owner.progressBar.getVisibility() != View.VISIBLE && owner.url != null
-                && !"".equals(owner.url) && owner.webView != null) {
-            owner.webView.loadUrl(owner.url);
+        if (owner.progressBar.getVisibility() != View.VISIBLE && owner.mUrl != null
+                && !"".equals(owner.mUrl) && owner.webView != null) {
+            owner.webView.loadUrl(owner.mUrl);
         }
     }
 

@@ -44,7 +44,7 @@ class ShoppingScreenshotTask implements Callable<String> {
 						.getStatusBarHeight(activity.getApplicationContext());
 				int width = bitmap.getWidth();
 				int mheight = height;
-				int actionbarHeight = activity.contentView.getTop();
+				int actionbarHeight = activity.viewPager.getTop();
 				// Before API 19 the status bar height is added, so the crop starts below both
 				// bars.
 				if (Build.VERSION.SDK_INT < 19) {

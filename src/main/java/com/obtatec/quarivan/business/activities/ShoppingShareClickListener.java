@@ -15,13 +15,13 @@ class ShoppingShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With storage low, sharing is refused with a toast; otherwise the index text is handed to
-        // shareText.
+        // With storage low, sharing is refused with a toast; otherwise the share content is handed to
+        // shareScreenshot.
         if (StorageManagerProxy.getInstance().isSpaceLow()) {
             ToastHelper.showMessage(2131296599, owner);
         } else {
-            String shareUrl = owner.getIndexText();
-            owner.shareText(shareUrl);
+            String shareUrl = owner.getShareContent();
+            owner.shareScreenshot(shareUrl);
         }
     }
 

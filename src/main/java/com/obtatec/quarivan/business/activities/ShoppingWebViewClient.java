@@ -26,8 +26,8 @@ class ShoppingWebViewClient extends WebViewClient {
 
         // The flag is reset before clearing, so only the first load to end after it was set wipes
         // the history. Later loads keep theirs.
-        if (owner.needsClearHistory) {
-            owner.needsClearHistory = false;
+        if (owner.urlLoaded) {
+            owner.urlLoaded = false;
             owner.webView.clearHistory();
         }
 
@@ -52,8 +52,8 @@ class ShoppingWebViewClient extends WebViewClient {
                 + description + ",failingUrl = " + failingUrl);
         // An error also ends the load, so the pending clear happens here too instead of carrying
         // over to the next page.
-        if (owner.needsClearHistory) {
-            owner.needsClearHistory = false;
+        if (owner.urlLoaded) {
+            owner.urlLoaded = false;
             owner.webView.clearHistory();
         }
         owner.progressBar.setVisibility(View.INVISIBLE);

@@ -69,7 +69,7 @@ public class TeamMemberDetailActivity extends FragmentActivity {
         backgroundLayout.setBackgroundResource(R.drawable.top_banner);
 
         viewPager = (ViewPager) findViewById(R.id.cards_view_pager);
-        pagerAdapter = new TeamMemberDetailPagerAdapter(this,
+        pagerAdapter = new TeamMemberPagerAdapter(this,
                 getSupportFragmentManager());
 
         viewPager.setAdapter(pagerAdapter);
@@ -118,7 +118,7 @@ public class TeamMemberDetailActivity extends FragmentActivity {
         // The id DETAIL_ID_NONE keeps page 0 and the license title. Any other id n opens page n +
         // 1 and uses the first string of detailTitleIds[n] as the title; e.g. id 2 opens page 3.
         int detailId = (Integer) getIntent().getExtra(TeamMembersActivity.EXTRA_DETAIL_ID);
-        viewPager.a(new TeamMemberDetailPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new TeamMemberDetailPageChangeListener(this));
         if (detailId == TeamMembersActivity.DETAIL_ID_NONE) {
             mActionBar.setTitle(R.string.license_desc);
         } else {

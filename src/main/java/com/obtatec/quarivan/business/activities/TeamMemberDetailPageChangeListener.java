@@ -28,7 +28,7 @@ class TeamMemberDetailPageChangeListener implements ViewPager.OnPageChangeListen
             owner.mActionBar.setTitle(2131296498);
         } else {
             String[] resArray = owner.getResources().getStringArray(
-                    TeamMembersActivity.MEMBER_ARRAY_IDS[position - 1]);
+                    TeamMembersActivity.detailTitleIds[position - 1]);
             owner.mActionBar.setTitle(resArray[0]);
         }
     }

@@ -2,12 +2,12 @@ package com.obtatec.quarivan.business.activities;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.bv;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obtatec.quarivan.business.fragments.MemberListFragment;
 import com.obtatec.quarivan.business.fragments.MembersIntroFragment;
 
-class TeamMemberDetailPagerAdapter extends bv {
+class TeamMemberDetailPagerAdapter extends FragmentPagerAdapter {
 
     final TeamMemberDetailActivity owner;
 
@@ -24,7 +24,7 @@ class TeamMemberDetailPagerAdapter extends bv {
     }
 
     @Override
-    public Fragment ba(int position) {
+    public Fragment getItem(int position) {
         Fragment f = null;
         // Same layout as the page listener: page 0 is the intro fragment, and page n builds a
         // member list from array and title n-1.

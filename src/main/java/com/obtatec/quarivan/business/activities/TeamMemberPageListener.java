@@ -15,15 +15,15 @@ class TeamMemberPageListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(final int position) {
-		// Page n reads titleResIds[n - 1], e.g. page 3 reads entry 2, so the array needs one entry
+		// Page n reads detailTitleIds[n - 1], e.g. page 3 reads entry 2, so the array needs one entry
 		// for each page after the first.
 		if (position == 0) {
-			activity.actionBar.setTitle(2131296490);
+			activity.mActionBar.setTitle(2131296490);
 		} else {
 			// The first entry of each member's string array is the page title
 			final String[] array = activity.getResources().getStringArray(
-					TeamMembersActivity.titleResIds[position - 1]);
-			activity.actionBar.setTitle(array[0]);
+					TeamMembersActivity.detailTitleIds[position - 1]);
+			activity.mActionBar.setTitle(array[0]);
 		}
 	}
 

@@ -4,40 +4,40 @@
  */
 package com.obtatec.quarivan.business.activities;
 
-import android.support.v4.app.ah;
-import android.support.v4.app.az;
-import android.support.v4.app.bu;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.obtatec.quarivan.business.fragments.PhotoDetailFragment;
 import com.obtatec.quarivan.business.fragments.VersionInfoFragment;
 
-class TeamMemberPagerAdapter extends bu {
+class TeamMemberPagerAdapter extends FragmentStatePagerAdapter {
 	final TeamMemberDetailActivity activity;
 	
-    public TeamMemberPagerAdapter(TeamMemberDetailActivity activity, ah fm) {
+    public TeamMemberPagerAdapter(TeamMemberDetailActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     @Override
-    public int a() {
-        return TeamMemberDetailActivity.PAGE_COUNT;
+    public int getCount() {
+        return TeamMemberDetailActivity.pageCount;
     }
 
     @Override
-    public az a(int position) {
-		az fragment = null;
+    public Fragment getItem(int position) {
+		Fragment fragment = null;
 		if (position == 0) {
 	        int resId = 2130903062;
 	        fragment = VersionInfoFragment.newInstance(resId);
 		} else {
 			// Position 0 is taken by the version info, so member data is offset by one; for
-			// example, position 3 reads STRING_ARRAY_IDS[2] and PHOTO_IDS[2]. Both arrays are
+			// example, position 3 reads detailTitleIds[2] and memberIcons[2]. Both arrays are
 			// indexed together, so they must match in length and cover every position above 0.
 			int index = position - 1;
-			int arrayId = TeamMembersActivity.STRING_ARRAY_IDS[index];
+			int arrayId = TeamMembersActivity.detailTitleIds[index];
 			String[] content = activity.getResources().getStringArray(arrayId);
-			fragment = PhotoDetailFragment.newInstance(2130903212, TeamMembersActivity.PHOTO_IDS[index], content);
+			fragment = PhotoDetailFragment.newInstance(2130903212, TeamMembersActivity.memberIcons[index], content);
 		}
 		return fragment;
     }

@@ -17,8 +17,8 @@ import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.framework.log.Logger;
 
 /**
- * Animation switch and duration screen. The switch state is stored in the settings' sound flag,
- * and the duration key in updateUrl.
+ * Animation switch and duration screen. The switch state is stored in the settings' widget-animation flag,
+ * and the duration key in animationDuration.
  */
 public class AnimationPrefsFragment extends y implements
         p, q {
@@ -41,14 +41,14 @@ public class AnimationPrefsFragment extends y implements
         durationPref = f("animation_duration");
 
         // Turn the setting off while the fullscreen animation manager is not started
-        if (!FullscreenAnimationManager.getInstance().isStarted() && settings.isSound()) {
-            settings.setSound(false);
+        if (!FullscreenAnimationManager.getInstance().isStarted() && settings.isWidgetAnimation()) {
+            settings.setWidgetAnimation(false);
             settingsStore.saveSettings(settings);
         }
 
         // Runs after the correction above, so the switch shows the value actually stored.
-        animationSwitch.setChecked(settings.isSound());
-        durationPref.setEnabled(settings.isSound());
+        animationSwitch.setChecked(settings.isWidgetAnimation());
+        durationPref.setEnabled(settings.isWidgetAnimation());
         animationSwitch.a((p) this);
         durationPref.a((q) this);
     }
@@ -68,7 +68,7 @@ public class AnimationPrefsFragment extends y implements
                 FullscreenAnimationManager.getInstance().resume();
                 awaitingEnable = true;
             } else {
-                settings.setSound(sound);
+                settings.setWidgetAnimation(sound);
                 settingsStore.saveSettings(settings);
                 durationPref.setEnabled(sound);
                 animationSwitch.setChecked(sound);
@@ -110,16 +110,16 @@ public class AnimationPrefsFragment extends y implements
     @Override
     public void onResume() {
         Logger.debug(TAG,"onResume = " + awaitingEnable + "," + animationManager.isStarted());
-        // The pending enable is resolved once: the sound flag follows the manager's started state,
+        // The pending enable is resolved once: the widget-animation flag follows the manager's started state,
         // then the flag is cleared.
         if (awaitingEnable) {
             if (animationManager.isStarted()) {
-                settings.setSound(true);
+                settings.setWidgetAnimation(true);
                 settingsStore.saveSettings(settings);
                 durationPref.setEnabled(true);
                 animationSwitch.setChecked(true);
             } else {
-                settings.setSound(false);
+                settings.setWidgetAnimation(false);
                 settingsStore.saveSettings(settings);
                 durationPref.setEnabled(false);
                 animationSwitch.setChecked(false);
@@ -138,7 +138,7 @@ public class AnimationPrefsFragment extends y implements
     public void refreshDurationSummary() {
         // Reloaded so that later saves start from the latest stored state.
         settings = settingsStore.getSettings();
-        String value = settingsStore.getSettings().getUpdateUrl();
+        String value = settingsStore.getSettings().getAnimationDuration();
         for (int i = 0; i < durationKeys.length; i++) {
             if (value.equals(durationKeys[i])) {
                 durationPref.setSummary(durationLabels[i].split("#")[0]);

@@ -4,7 +4,7 @@
  */
 package com.obtatec.quarivan.business.fragments;
 
-import com.obtatec.quarivan.framework.upgrade.UpgradeManager;
+import com.obtatec.quarivan.framework.appupgrade.UpgradeManager;
 
 class ApplySettingsRunnable implements Runnable {
 	

@@ -39,8 +39,8 @@ public class AutoUpdatePrefsFragment extends y implements p, q {
     private void initPrefs() {
         autoUpdatePref = (AmigoSwitchPreference) f("auto_update");
         frequencyPref = f("update_frequency");
-        autoUpdatePref.setChecked(settings.isCityShown());
-        frequencyPref.setEnabled(settings.isCityShown());
+        autoUpdatePref.setChecked(settings.isAutoUpdate());
+        frequencyPref.setEnabled(settings.isAutoUpdate());
         autoUpdatePref.a((p) this);
         frequencyPref.a((q) this);
     }
@@ -55,7 +55,7 @@ public class AutoUpdatePrefsFragment extends y implements p, q {
         Activity context = getActivity();
         if (key.equals("auto_update")) {
             boolean autoUpdate = (Boolean) newValue;
-            settings.setCityShown(autoUpdate);
+            settings.setAutoUpdate(autoUpdate);
             settingsStore.saveSettings(settings);
             String status = autoUpdate ? ChannelStatKeys.onKey : ChannelStatKeys.offKey;
             frequencyPref.setEnabled(autoUpdate);
@@ -93,7 +93,7 @@ public class AutoUpdatePrefsFragment extends y implements p, q {
         addPreferencesFromResource(R.xml.auto_update_prefereces);
         settingsStore = AppDataHolder.getInstance().getSettings();
         settings = settingsStore.getSettings();
-        selectedFrequency = settings.getCityName();
+        selectedFrequency = settings.getUpdateFrequency();
         frequencyValues = getResources().getStringArray(R.array.update_frequency_values);
         frequencyLabels = getResources().getStringArray(R.array.update_frequency_entries);
         initPrefs();
@@ -110,7 +110,7 @@ public class AutoUpdatePrefsFragment extends y implements p, q {
      * currentLabel keeps its previous value, which is null before any match.
      */
     public void refreshFrequencySummary() {
-        selectedFrequency = settingsStore.getSettings().getCityName();
+        selectedFrequency = settingsStore.getSettings().getUpdateFrequency();
         settings = settingsStore.getSettings();
         for (int i = 0; i < frequencyValues.length; i++) {
             if (selectedFrequency.equals(frequencyValues[i])) {

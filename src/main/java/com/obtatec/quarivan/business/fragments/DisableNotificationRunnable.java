@@ -14,6 +14,6 @@ class DisableNotificationRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		parent.fragment.updatePref.c(false);
+		parent.fragment.updatePref.setEnabled(false);
 	}
 }

@@ -14,6 +14,6 @@ class EnableNotificationRetryRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		parent.fragment.updatePref.c(true);
+		parent.fragment.updatePref.setEnabled(true);
 	}
 }

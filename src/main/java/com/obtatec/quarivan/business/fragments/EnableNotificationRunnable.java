@@ -14,6 +14,6 @@ class EnableNotificationRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		parent.fragment.updatePref.c(true);
+		parent.fragment.updatePref.setEnabled(true);
 	}
 }

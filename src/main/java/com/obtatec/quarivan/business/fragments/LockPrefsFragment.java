@@ -96,7 +96,7 @@ public class LockPrefsFragment extends y implements
      * With no key matching the stored background, the current summary stays.
      */
     private void refreshBackgroundSummary() {
-        String value = settings.getUserAgent();
+        String value = settings.getLockBackground();
         for (int i = 0; i < backgroundKeys.length; i++) {
             if (value.equals(backgroundKeys[i])) {
                 lockBackgroundPref.setSummary(backgroundLabels[i].split("#")[0]);
@@ -110,7 +110,7 @@ public class LockPrefsFragment extends y implements
      * lock folder under the app's files directory. A missing file is skipped.
      */
     private void clearLockWallpaper() {
-        settings.setUserAgent(selectedBackground);
+        settings.setLockBackground(selectedBackground);
         WeatherPrefStorage settingsStore = AppDataHolder.getInstance().getSettings();
         settingsStore.saveSettings(settings);
         File file = new File(getActivity().getFilesDir().getAbsolutePath() + "/lock/lockwallpaper.png");
@@ -208,7 +208,7 @@ public class LockPrefsFragment extends y implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (cropRequestCode == requestCode && resultCode == Activity.RESULT_OK) {
-            settings.setUserAgent(selectedBackground);
+            settings.setLockBackground(selectedBackground);
             WidgetRefresher.notifyAccessNetChanged();
             AppDataHolder.getInstance().getSettings().saveSettings(settings);
         }
@@ -221,7 +221,7 @@ public class LockPrefsFragment extends y implements
         settingsStore = AppDataHolder.getInstance().getSettings();
         settings = settingsStore.getSettings();
         // Starts as the stored key, so an OK crop with nothing picked keeps the same background.
-        selectedBackground = settings.getUserAgent();
+        selectedBackground = settings.getLockBackground();
         initPrefs();
     }
 

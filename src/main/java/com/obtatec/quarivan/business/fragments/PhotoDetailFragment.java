@@ -6,7 +6,7 @@
 package com.obtatec.quarivan.business.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.az;
+import android.support.v4.app.Fragment;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.obtatec.quarivan.R;
 
-public class PhotoDetailFragment extends az {
+public class PhotoDetailFragment extends Fragment {
     
     private static final String ARG_ID = "id";
     private static final String ARG_PHOTO_ID = "photo_id";

@@ -1,7 +1,7 @@
 /*
  * Relays upgrade state changes to the settings fragment by posting a runnable to
- * SettingPrefsFragment.instanceHolder instead of acting directly. Start and finish both end in
- * updatePref.c(true), and an error ends in updatePref.c(false).
+ * SettingPrefsFragment.handler instead of acting directly. Start and finish both end in
+ * updatePref.setEnabled(true), and an error ends in updatePref.setEnabled(false).
  */
 package com.obtatec.quarivan.business.fragments;
 
@@ -17,17 +17,17 @@ class SettingCallback implements UpgradeStateListener {
 	
 	@Override
 	public void notifyStart() {
-		SettingPrefsFragment.instanceHolder.post(new EnableNotificationRunnable(this));
+		SettingPrefsFragment.handler.post(new EnableNotificationRunnable(this));
 	}
 
 	@Override
 	public void notifyFinish() {
-		SettingPrefsFragment.instanceHolder.post(new EnableNotificationRetryRunnable(this));
+		SettingPrefsFragment.handler.post(new EnableNotificationRetryRunnable(this));
 	}
 	
 	@Override
 	public void notifyError() {
-		SettingPrefsFragment.instanceHolder.post(new DisableNotificationRunnable(this));
+		SettingPrefsFragment.handler.post(new DisableNotificationRunnable(this));
 	}
 	
 }

@@ -124,8 +124,8 @@ public class SettingPrefsFragment extends y implements p, q {
         
         // Initial switch states come from the loaded settings object, so settings must be non-null
         // here.
-        autoLocateSwitch.setChecked(settings.isVibrate());
-        openAudioSwitch.setChecked(settings.isAnimation());
+        autoLocateSwitch.setChecked(settings.isAutoLocate());
+        openAudioSwitch.setChecked(settings.isOpenAudio());
         openAudioSwitch.a((p) this);
         autoLocateSwitch.a((p) this);
         travelRemindPref.a((q) this);
@@ -211,12 +211,12 @@ public class SettingPrefsFragment extends y implements p, q {
         String key = pref.getKey();
         Activity activity = getActivity();
         if (key.equals("auto_locate")) {
-            settings.setVibrate((Boolean) newValue);
+            settings.setAutoLocate((Boolean) newValue);
             prefStorage.saveSettings(settings);
             String autoLocate = ((Boolean) newValue) ? ChannelStatKeys.onKey : ChannelStatKeys.offKey;
             Logger.onEventWithLabel(activity, ChannelStatKeys.swlKey, autoLocate);
         } else if (key.equals("open_audio")) {
-            settings.setAnimation((Boolean) newValue);
+            settings.setOpenAudio((Boolean) newValue);
             prefStorage.saveSettings(settings);
             String planeSleep = ((Boolean) newValue) ? ChannelStatKeys.onKey : ChannelStatKeys.offKey;
             Logger.onEventWithLabel(activity, ChannelStatKeys.swaKey, planeSleep);
@@ -386,7 +386,7 @@ public class SettingPrefsFragment extends y implements p, q {
      */
     public void updateTemperatureSummary() {
         settings = prefStorage.getSettings();
-        String temperatureUrl = settings.getFeedbackUrl();
+        String temperatureUrl = settings.getTemperatureUnit();
         String[] weatherTemps = getResources().getStringArray(R.array.weather_temperature);
         String[] weatherTempsTitle = getResources().getStringArray(R.array.weather_temperature_title);
         for (int i = 0; i < weatherTemps.length; i++) {

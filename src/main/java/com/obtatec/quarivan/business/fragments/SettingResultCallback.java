@@ -1,6 +1,6 @@
 /*
  * Receives the version check result and posts follow-up work to
- * SettingPrefsFragment.instanceHolder. On success, ApplySettingsRunnable shows the upgrade tips;
+ * SettingPrefsFragment.handler. On success, ApplySettingsRunnable shows the upgrade tips;
  * otherwise ShowFailureToastRunnable shows a failure toast.
  */
 package com.obtatec.quarivan.business.fragments;
@@ -28,9 +28,9 @@ class SettingResultCallback implements UpgradeResultListener {
 	public void onResult(boolean onSuccess, AppVersionInfo verInfo) {
 		Logger.verbose("SettingPrefsFragment", "onSuccess = " + onSuccess);
 		if (onSuccess) {
-			SettingPrefsFragment.instanceHolder.post(new ApplySettingsRunnable(this));
+			SettingPrefsFragment.handler.post(new ApplySettingsRunnable(this));
 		} else {
-			SettingPrefsFragment.instanceHolder.post(new ShowFailureToastRunnable(this));
+			SettingPrefsFragment.handler.post(new ShowFailureToastRunnable(this));
 		}
 	}
 }

@@ -1,14 +1,14 @@
 /*
  * Receives the outcome of an upgrade check for a SettingPrefsFragment. It posts the matching UI
- * step to SettingPrefsFragment.HOLDER instead of running it inside the callback.
+ * step to SettingPrefsFragment.handler instead of running it inside the callback.
  */
 package com.obtatec.quarivan.business.fragments;
 
 import com.obtatec.quarivan.framework.appupgrade.AppVersionInfo;
-import com.obtatec.quarivan.framework.appupgrade.UpgradeResultCallback;
+import com.obtatec.quarivan.framework.appupgrade.UpgradeCheckCallback;
 import com.obtatec.framework.log.Logger;
 
-class UpgradeCallback implements UpgradeResultCallback {
+class UpgradeCallback implements UpgradeCheckCallback {
     final SettingPrefsFragment fragment;
 
     UpgradeCallback(SettingPrefsFragment fragment) {
@@ -16,19 +16,19 @@ class UpgradeCallback implements UpgradeResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, AppVersionInfo appVersionInfo) {
+    public void onCheckResult(boolean success, AppVersionInfo appVersionInfo) {
         Logger.V("SettingPrefsFragment", "onSuccess = " + success);
         // A successful result posts UpgradeRunnable, which shows upgrade tips. Any other result
-        // posts ToastErrorRunnable, which shows the is_new text. onFailure posts nothing.
+        // posts ToastErrorRunnable, which shows the is_new text. onCheckError posts nothing.
         if (success) {
-            SettingPrefsFragment.HOLDER.post(new UpgradeRunnable(this));
+            SettingPrefsFragment.handler.post(new UpgradeRunnable(this));
         } else {
-            SettingPrefsFragment.HOLDER.post(new ToastErrorRunnable(this));
+            SettingPrefsFragment.handler.post(new ToastErrorRunnable(this));
         }
     }
 
     @Override
-    public void onFailure() {
+    public void onCheckError() {
         // Do nothing
     }
 }

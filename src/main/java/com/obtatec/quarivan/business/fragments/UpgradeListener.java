@@ -1,13 +1,13 @@
 /*
  * Turns upgrade status events into posted changes to the fragment's updatePref. onSuccess and
- * onFailure both post a runnable that enables it, while onVerifyFailure posts one that disables
- * it. All three go through SettingPrefsFragment.HOLDER.
+ * onFailure both post a runnable that enables it, while onDownloadStart posts one that disables
+ * it. All three go through SettingPrefsFragment.handler.
  */
 package com.obtatec.quarivan.business.fragments;
 
-import com.obtatec.quarivan.framework.appupgrade.UpgradeStatusListener;
+import com.obtatec.quarivan.framework.appupgrade.UpgradeStateListener;
 
-class UpgradeListener implements UpgradeStatusListener {
+class UpgradeListener implements UpgradeStateListener {
     final SettingPrefsFragment fragment;
 
     UpgradeListener(SettingPrefsFragment fragment) {
@@ -16,17 +16,17 @@ class UpgradeListener implements UpgradeStatusListener {
 
     @Override
     public void onSuccess() {
-        SettingPrefsFragment.HOLDER.post(new EnableButtonRunnable(this));
+        SettingPrefsFragment.handler.post(new EnableButtonRunnable(this));
     }
 
     @Override
     public void onFailure() {
-        SettingPrefsFragment.HOLDER
+        SettingPrefsFragment.handler
                 .post(new EnableButtonRunnableRetry(UpgradeListener.this));
     }
 
     @Override
-    public void onVerifyFailure() {
-        SettingPrefsFragment.HOLDER.post(new DisableButtonRunnable(this));
+    public void onDownloadStart() {
+        SettingPrefsFragment.handler.post(new DisableButtonRunnable(this));
     }
 }

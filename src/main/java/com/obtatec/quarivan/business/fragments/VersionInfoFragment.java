@@ -7,7 +7,7 @@
 package com.obtatec.quarivan.business.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.az;
+import android.support.v4.app.Fragment;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.framework.device.PackageUtils;
 
-public class VersionInfoFragment extends az {
+public class VersionInfoFragment extends Fragment {
     
     private static final String ARG_ID = "id";
     

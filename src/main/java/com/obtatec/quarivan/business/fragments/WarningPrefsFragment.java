@@ -45,13 +45,13 @@ public class WarningPrefsFragment extends y
         windPushSwitch = (AmigoSwitchPreference) f("notification_push_wind");
         installIconPref = f("install_dynamic_icon");
         // Switch states are read from settings, which onCreate loads before calling this.
-        notificationSwitch.setChecked(settings.isLockscreen());
+        notificationSwitch.setChecked(settings.isNotificationSwitch());
         notificationSwitch.a((p) this);
-        umbrellaPushSwitch.setChecked(settings.isNotificationPush());
+        umbrellaPushSwitch.setChecked(settings.isPushUmbrella());
         umbrellaPushSwitch.a((p) this);
-        rainPushSwitch.setChecked(settings.isPushWinder());
+        rainPushSwitch.setChecked(settings.isPushRain());
         rainPushSwitch.a((p) this);
-        windPushSwitch.setChecked(settings.isPushPrewarning());
+        windPushSwitch.setChecked(settings.isPushWind());
         windPushSwitch.a((p) this);
         installIconPref.a((q)this);
     }
@@ -63,7 +63,7 @@ public class WarningPrefsFragment extends y
         // Settings are saved before the notification is shown or cancelled, so the stored state
         // matches the notification.
         if (key.equals("notification_switch")) {
-            settings.setLockscreen((Boolean) newValue);
+            settings.setNotificationSwitch((Boolean) newValue);
             prefStorage.saveSettings(settings);
             if (((Boolean) newValue)) {
                 AccessNetManager.getInstance().showWeather(prefStorage.getMainCityProvinceAndCity());
@@ -73,7 +73,7 @@ public class WarningPrefsFragment extends y
             String showWeatherBar = ((Boolean) newValue) ? ChannelStatKeys.onKey : ChannelStatKeys.offKey;
             Logger.onEventWithLabel(activity, ChannelStatKeys.swnKey, showWeatherBar);
         } else if (key.equals("notification_push_umbrella")) {
-            settings.setNotificationPush((Boolean) newValue);
+            settings.setPushUmbrella((Boolean) newValue);
             prefStorage.saveSettings(settings);
             // Prefixes per switch: umbrella "index-u-", rain "rainAlarm-", wind "index-w-". The
             // stored value and the tag are updated together.
@@ -82,14 +82,14 @@ public class WarningPrefsFragment extends y
             String umbrellaPush = ((Boolean) newValue) ? ChannelStatKeys.onKey : ChannelStatKeys.offKey;
             Logger.onEventWithLabel(activity, ChannelStatKeys.swpKey, umbrellaPush);
         } else if (key.equals("notification_push_rain")) {
-            settings.setPushWinder((Boolean) newValue);
+            settings.setPushRain((Boolean) newValue);
             prefStorage.saveSettings(settings);
             PushManagerHelper.getInstance().updateTags(
                     "rainAlarm-", (Boolean)newValue);
             String windManPush = ((Boolean) newValue) ? ChannelStatKeys.onKey : ChannelStatKeys.offKey;
             Logger.onEventWithLabel(activity, ChannelStatKeys.swraKey, windManPush);
         } else if (key.equals("notification_push_wind")) {
-            settings.setPushPrewarning((Boolean) newValue);
+            settings.setPushWind((Boolean) newValue);
             prefStorage.saveSettings(settings);
             PushManagerHelper.getInstance().updateTags(
                     "index-w-", (Boolean)newValue);
