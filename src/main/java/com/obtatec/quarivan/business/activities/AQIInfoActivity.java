@@ -27,7 +27,7 @@ import android.widget.Toast;
 import com.quarivan.library.bean.AqiBean;
 import com.quarivan.library.data.CityWeather;
 import com.quarivan.library.data.DailyWeather;
-import com.obtatec.quarivan.AppHolder;
+import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.aqi.AqiShareUrlBuilder;
 import com.obtatec.quarivan.business.share.umeng.ShareDialog;
@@ -116,7 +116,7 @@ public class AQIInfoActivity extends BaseActivity {
 
         setContentView(R.layout.info_aqi_activity);
         rootLayout = (LinearLayout) findViewById(R.id.root_layout);
-        rootLayout.setBackgroundDrawable(AppHolder.getInstance().getBackgroundDrawable());
+        rootLayout.setBackgroundDrawable(AppDataHolder.getInstance().getDrawableBackground());
 
         shareLayout = (RelativeLayout) findViewById(R.id.aqi_share);
         shareLayout.setBackgroundResource(R.drawable.template_activity_content_bg);
@@ -148,9 +148,9 @@ public class AQIInfoActivity extends BaseActivity {
     private void bindButtons(AqiBean info, String cityCode, String cityName) {
         AmigoButton aqiShareButton = (AmigoButton) findViewById(R.id.aqi_share_button);
         shareButton = aqiShareButton;
-        aqiShareButton.setOnClickListener(new ShareButtonListener(this));
+        aqiShareButton.setOnClickListener(new AqiRefreshClickListener(this));
         AmigoButton btnMap = (AmigoButton) findViewById(R.id.aqi_extra);
-        btnMap.setOnClickListener(new ExtraButtonListener(this));
+        btnMap.setOnClickListener(new AqiShoppingClickListener(this));
     }
 
     final void shareAqi() {
@@ -170,7 +170,7 @@ public class AQIInfoActivity extends BaseActivity {
 
             // Bitmap work runs off the UI thread, and the dialog receives the Future rather than a
             // finished image.
-            Future bitmapFuture = SingleThreadExecutor.submit(new ShareBitmapTask(this, shareBitmap, backgroundView));
+            Future bitmapFuture = SingleThreadExecutor.submit(new AqiScreenshotTask(this, shareBitmap, backgroundView));
             // Disabled so repeated taps cannot open more dialogs. A runnable receiving this
             // activity is posted 500 ms later.
             shareButton.setEnabled(false);

@@ -31,6 +31,7 @@ public class AboutActivity extends ChineseEvnvironmentActivity {
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.quarivan);
+        setContentView(R.layout.activity_about);
         contentLayout = (LinearLayout) findViewById(R.id.root_view);
         contentLayout.setBackgroundDrawable(AppDataHolder.getInstance().getDrawableBackground());
         bottomLayout = (RelativeLayout) findViewById(R.id.bottom_view);

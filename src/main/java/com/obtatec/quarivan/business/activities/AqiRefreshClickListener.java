@@ -24,6 +24,6 @@ class AqiRefreshClickListener implements View.OnClickListener {
             ToastUtils.showShort(R.string.screen_shot_short, activity);
             return;
         }
-        activity.shareScreenshot();
+        activity.shareAqi();
     }
 }

@@ -1,7 +1,7 @@
 /*
- * On click, shows a no-network toast when offline. Otherwise, if the activity's aqiLevel is
- * non-empty, it opens ShoppingActivity with aqiLevel, aqiSummary and the aqi_tips title as extras.
- * With an empty or null aqiLevel the click does nothing.
+ * On click, shows a no-network toast when offline. Otherwise, if the activity's mUrl is
+ * non-empty, it opens ShoppingActivity with mUrl, publishTime and the aqi_tips title as extras.
+ * With an empty or null mUrl the click does nothing.
  */
 package com.obtatec.quarivan.business.activities;
 
@@ -27,14 +27,14 @@ class AqiShoppingClickListener implements View.OnClickListener {
             Toast.makeText(activity, R.string.net_not_work, Toast.LENGTH_SHORT).show();
         } else {
             // The empty-string test is null-safe because equals is called on the literal; a null
-            // aqiLevel then fails the second test.
-            if (!"".equals(activity.aqiLevel) && activity.aqiLevel != null) {
+            // mUrl then fails the second test.
+            if (!"".equals(activity.mUrl) && activity.mUrl != null) {
                 Intent intent = new Intent(activity, ShoppingActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("shopping_url",
-                        activity.aqiLevel);
+                        activity.mUrl);
                 bundle.putString("shopping_more_url",
-                        activity.aqiSummary);
+                        activity.publishTime);
                 bundle.putString("shopping_title",
                         activity.getResources().getString(R.string.aqi_tips));
                 intent.putExtras(bundle);

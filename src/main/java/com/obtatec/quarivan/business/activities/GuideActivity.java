@@ -11,11 +11,11 @@ import com.obtatec.framework.component.BaseActivity;
 
 public class GuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     @Override
-    public void bF(int value) {
+    public void onPageSelected(int value) {
     }
 
     @Override
-    public void bG(int value) {
+    public void onPageScrollStateChanged(int value) {
     }
 
     @Override

@@ -175,8 +175,8 @@ public class PreviewActivity extends BaseActivity {
                 .createPreviewController(previewContainer, previewPath);
         cityCodes = buildCityCodeMap();
         previewPager = (ViewPager) findViewById(R.id.vp_preview_pager);
-        previewPager.a(new WeatherPagerAdapter(loadPreviewList(), this));
-        previewPager.a(new PreviewPageChangeListener(this));
+        previewPager.setAdapter(new WeatherPagerAdapter(loadPreviewList(), this));
+        previewPager.setOnPageChangeListener(new PreviewPageChangeListener(this));
         // Shows the first page's background before any swipe; the page change listener is already
         // attached at this point.
         applyBackgroundAt(0);

@@ -26,7 +26,7 @@ class PreviewHandler extends Handler {
         case 1:
             // 加载指定位置的页面
             int position = msg.arg1;
-            activity.loadPage(position);
+            activity.applyBackgroundAt(position);
             break;
         default:
             break;

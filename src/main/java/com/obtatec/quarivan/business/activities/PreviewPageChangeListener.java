@@ -37,10 +37,10 @@ class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
         // for 400 ms.
         Message message = activity.mHandler.obtainMessage(1);
         message.arg1 = position;
-        String currentKey = (String) activity.cityKeys.get(position);
+        String currentKey = (String) activity.cityNames.get(position);
         // The city id updates at once, before the delayed load. The mapped value must be a decimal
         // string, or parseInt throws.
-        activity.currentCityId = Integer.parseInt((String) activity.cityIdMap.get(currentKey));
+        activity.currentPosition = Integer.parseInt((String) activity.cityCodes.get(currentKey));
         activity.mHandler.sendMessageDelayed(message, 400L);
     }
 }

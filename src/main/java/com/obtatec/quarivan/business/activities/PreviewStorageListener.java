@@ -30,7 +30,7 @@ class PreviewStorageListener implements StorageListener {
     public void onStorageUnavailable() {
         // With no storage object in use, loss of storage is ignored; otherwise the user is told
         // and the preview closes.
-        if (activity.storage != null) {
+        if (activity.previewPath != null) {
             ToastHelper.showToast(activity, 
                     activity.getResources().getString(R.string.storage_not_available));
             activity.finish();

@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.utils.ScreenUtils;
 import com.obtatec.framework.component.BaseActivity;
 import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.storage.MemoryMonitor;
 import com.obtatec.framework.util.StringUtils;
+import com.obtatec.framework.util.ToastHelper;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -37,13 +38,13 @@ public class SplashAdDisplayActivity extends BaseActivity {
     /**
      * Builds the local download target by appending the last path segment, including its leading
      * slash, to the download directory. For a URL ending in "/files/a.apk" the result is root +
-     * "/" + DOWNLOAD_DIR + "/a.apk". The URL must contain a "/", or substring(-1) throws.
+     * "/" + DIRECTORY_DOWNLOADS + "/a.apk". The URL must contain a "/", or substring(-1) throws.
      */
     static String buildDownloadPath(String url) {
         String path = url;
         path = path.substring(path.lastIndexOf("/"));
 
-        return MemoryMonitor.getInstance().getRootPath() + "/" + ScreenUtils.DOWNLOAD_DIR + path;
+        return MemoryMonitor.getInstance().getRootPath() + "/" + Environment.DIRECTORY_DOWNLOADS + path;
     }
 
     /**
@@ -98,7 +99,7 @@ public class SplashAdDisplayActivity extends BaseActivity {
             webView.requestFocus();
             webView.loadUrl(adUrl);
         } else {
-            showToast(R.string.no_network_connected);
+            ToastHelper.showToast(R.string.no_network_connected, this);
             loadingLayout.setVisibility(View.VISIBLE);
         }
     }

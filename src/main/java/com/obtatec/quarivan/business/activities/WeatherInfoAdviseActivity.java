@@ -28,10 +28,9 @@ import android.widget.Toast;
 
 import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.ShareDialog;
-import com.obtatec.quarivan.WeatherPageType;
+import com.obtatec.quarivan.business.share.ShareDialog;
 import com.obtatec.quarivan.business.forecast.ForecastDataManager;
-import com.obtatec.quarivan.business.views.LifeIndexType;
+import com.obtatec.quarivan.business.views.WeatherIndexBlockView;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.stats.LifeIndexConstants;
 import com.obtatec.quarivan.stats.StatTracker;
@@ -122,19 +121,19 @@ public class WeatherInfoAdviseActivity extends ChineseEvnvironmentActivity imple
     shoppingButton.setOnClickListener(this);
 
     scrollView = (ScrollView) findViewById(R.id.scroll_view);
-    // Runs adjustTopMargin through AdviseMarginRunnable once the view's queue is reached. It is
+    // Runs adjustTopMargin through AdviseRefreshTask once the view's queue is reached. It is
     // posted only once, so the margin is added only once.
     scrollView.post(new AdviseRefreshTask(this));
   }
 
   /**
-   * Maps type, used as an ordinal of LifeIndexType, onto subtitle, title, icon, stat label and the
+   * Maps type, used as an ordinal of WeatherIndexBlockView.Index, onto subtitle, title, icon, stat label and the
    * index info's summary, detail and long advice. A negative or too-large type throws from
    * values()[type]. forecastData is non-null here, because initData calls this only after checking
    * it.
    */
   private void loadIndexInfo(int type) {
-    switch (LifeIndexType.values()[type]) {
+    switch (WeatherIndexBlockView.Index.values()[type]) {
     case BODYFEEL:
       this.subtitle = getResources().getString(R.string.life_index_bodyfeel);
       this.title = getResources().getString(R.string.life_index_title_bodyfeel);
@@ -234,9 +233,9 @@ public class WeatherInfoAdviseActivity extends ChineseEvnvironmentActivity imple
   final void adjustTopMargin() {
     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && AppRuntime.FRAMEWORK_FLAG) {
-      params.topMargin = params.topMargin + getAmigoActionBar().e() + DisplayUtils.getStatusBarHeightPx();
+      params.topMargin = params.topMargin + getAmigoActionBar().getHeight() + DisplayUtils.getStatusBarHeightPx();
     } else {
-      params.topMargin += getAmigoActionBar().e();
+      params.topMargin += getAmigoActionBar().getHeight();
     }
     // Setting the changed params again makes the view lay out with the new margin.
     scrollView.setLayoutParams(params);
@@ -273,9 +272,9 @@ public class WeatherInfoAdviseActivity extends ChineseEvnvironmentActivity imple
     AmigoActionBar actionBar = getAmigoActionBar();
     // The action bar is set up only if one exists, and its subtitle shows the index name.
     if (actionBar != null) {
-      actionBar.k(true);
-      actionBar.f(true);
-      actionBar.b(subtitle);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
+      actionBar.setSubtitle(subtitle);
     }
   }
 
@@ -300,7 +299,7 @@ public class WeatherInfoAdviseActivity extends ChineseEvnvironmentActivity imple
       // The task runs on the pool's worker thread, so the UI thread goes straight on to show the
       // dialog.
       Future task = SingleThreadPool.submitTask(new AdviseScreenshotTask(this, loadedBitmap, mainView));
-      ShareDialog dialog = new ShareDialog(this, shareMessage, task, WeatherPageType.PREWARNING, mainView);
+      ShareDialog dialog = new ShareDialog(this, shareMessage, task, ShareDialog.ShareType.PREWARNING, mainView);
       dialog.show();
     } else {
       Toast.makeText(this, getResources().getString(R.string.share_weather_notice), Toast.LENGTH_SHORT).show();

@@ -1,51 +1,51 @@
 /*
- * Maps each WeatherIndexType ordinal to a case number from 1 to 8 for use in switch statements;
+ * Maps each WeatherIndexBlockView.Index ordinal to a case number from 1 to 8 for use in switch statements;
  * any constant not listed here stays at 0.
  */
 package com.obtatec.quarivan.business.activities;
 
-import com.obtatec.quarivan.business.views.WeatherIndexType;
+import com.obtatec.quarivan.business.views.WeatherIndexBlockView.Index;
 
 /**
- * Ordinal lookup table for switches over {@link WeatherIndexType}.
+ * Ordinal lookup table for switches over {@link Index}.
  */
 class WeatherTypeSwitchMap {
-	static final int[] indexTypeSwitchMap = new int[WeatherIndexType.values().length];
+	static final int[] indexTypeSwitchMap = new int[Index.values().length];
 
 	static {
 		// Each entry has its own try, so a constant that is missing from the enum at runtime
 		// raises NoSuchFieldError for that entry only, leaving the others set and class loading
 		// intact.
 		try {
-			indexTypeSwitchMap[WeatherIndexType.BODYFEEL.ordinal()] = 1;
+			indexTypeSwitchMap[Index.BODYFEEL.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			indexTypeSwitchMap[WeatherIndexType.WINDPOWER.ordinal()] = 2;
+			indexTypeSwitchMap[Index.WINDPOWER.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			indexTypeSwitchMap[WeatherIndexType.ULTRAVIOLETRAY.ordinal()] = 3;
+			indexTypeSwitchMap[Index.ULTRAVIOLETRAY.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			indexTypeSwitchMap[WeatherIndexType.HUMIDITY.ordinal()] = 4;
+			indexTypeSwitchMap[Index.HUMIDITY.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			indexTypeSwitchMap[WeatherIndexType.UMBRELLA.ordinal()] = 5;
+			indexTypeSwitchMap[Index.UMBRELLA.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			indexTypeSwitchMap[WeatherIndexType.DRESSING.ordinal()] = 6;
+			indexTypeSwitchMap[Index.DRESSING.ordinal()] = 6;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			indexTypeSwitchMap[WeatherIndexType.WASHCAR.ordinal()] = 7;
+			indexTypeSwitchMap[Index.WASHCAR.ordinal()] = 7;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			indexTypeSwitchMap[WeatherIndexType.TOUR.ordinal()] = 8;
+			indexTypeSwitchMap[Index.TOUR.ordinal()] = 8;
 		} catch (NoSuchFieldError e) {
 		}
 	}

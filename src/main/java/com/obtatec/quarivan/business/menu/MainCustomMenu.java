@@ -127,7 +127,7 @@ public class MainCustomMenu {
                 }
                 // Anchored to the bottom edge of the window that holds the main layout, with no
                 // offset.
-                popup.showAtLocation(activity.findViewById(R.id.mainLayout),  Gravity.BOTTOM, 0, 0);
+                popup.showAtLocation((View) activity.findViewById(R.id.mainLayout),  Gravity.BOTTOM, 0, 0);
             }
         }
     }
