@@ -5,7 +5,7 @@
  * setAdapter, which older ListView versions require. The package-level fields are shared state
  * used by the adapter and the listener classes. Any exception during setup closes the screen.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.app.Activity;
 import android.os.Bundle;

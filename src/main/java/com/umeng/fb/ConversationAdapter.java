@@ -3,7 +3,7 @@
  * call. It holds no copy of the replies, so changes show after notifyDataSetChanged. Recycled rows
  * reuse their views through a ViewHolder stored as the view's tag.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.content.Context;
 import android.view.LayoutInflater;

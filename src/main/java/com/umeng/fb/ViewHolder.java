@@ -2,7 +2,7 @@
  * Caches a reply row's time and content TextViews, kept as the row's tag, so recycled rows skip
  * findViewById.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.widget.TextView;
 

@@ -1,7 +1,7 @@
 /*
  * Keeps the most recent scroll state from the list in a field that onScroll reads.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.widget.AbsListView;
 

@@ -1,7 +1,7 @@
 /*
  * Opens the contact screen from the conversation screen and plays the forward animation.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.content.Intent;
 import android.os.Build;

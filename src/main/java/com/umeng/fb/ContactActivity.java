@@ -4,7 +4,7 @@
  * there is one. SubmitClickListener writes the edit box back through the same agent. Both the back
  * and submit buttons close the screen through closeActivity, which also plays the back animation.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.app.Activity;
 import android.os.Build;
@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.umeng.common.util.StringUtils;
+import com.umeng.newxp.util.StringUtils;
 import com.umeng.fb.model.UserInfo;
 import com.umeng.fb.res.LayoutIds;
 import com.umeng.fb.res.ResourceIds;

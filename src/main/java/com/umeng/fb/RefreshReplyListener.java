@@ -2,7 +2,7 @@
  * Redraws the conversation list by notifying the activity's adapter whenever replies update;
  * new-reply events do nothing.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import com.umeng.fb.model.ReplyListener;
 

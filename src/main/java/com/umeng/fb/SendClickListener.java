@@ -2,13 +2,13 @@
  * Sends the trimmed input as a reply when it is not empty, then clears the box and hides the soft
  * keyboard. Input that is only whitespace does nothing.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.umeng.common.util.StringUtils;
+import com.umeng.newxp.util.StringUtils;
 
 /**
  * 会话页面消息发送按钮点击监听器，获取回复内容输入框的内容并进行非空验证后发送回复并注册回复更新回调。

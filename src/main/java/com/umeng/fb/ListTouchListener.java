@@ -5,7 +5,7 @@
  * again or snaps it to its original padding. It always returns false, so the ListView still
  * handles scrolling.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.view.MotionEvent;
 import android.view.View;

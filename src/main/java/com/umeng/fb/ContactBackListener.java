@@ -2,7 +2,7 @@
  * Handles the contact screen's back button by calling closeActivity, which keeps finishing and the
  * back animation in one place.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@
  * Saves the edit box text as the "plain" extra of the user info through the agent, creating the
  * UserInfo or the extras map when either is missing.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@
  * Closes the conversation screen with a plain finish, without the custom animation the contact
  * screen uses.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@
  * Applies the back enter and exit animations, looked up through the contact screen, to the given
  * activity. It is called right after finish, so it drives the closing transition.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.app.Activity;
 

@@ -3,7 +3,7 @@
  * content in a format string, and several replies are shown only by their count. Both format
  * strings come from the agent's context resources, and a null or empty list shows nothing.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import com.umeng.fb.model.ReplyListener;
 import com.umeng.fb.model.UserReply;

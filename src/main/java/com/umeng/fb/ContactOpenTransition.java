@@ -3,7 +3,7 @@
  * through the listener's conversation activity. It is used right after startActivity, so the
  * animations drive the opening transition.
  */
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import android.app.Activity;
 

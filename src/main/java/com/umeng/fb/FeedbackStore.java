@@ -1,4 +1,4 @@
-package com.umeng.feedback;
+package com.umeng.fb;
 
 import com.umeng.fb.model.Conversation;
 import com.umeng.fb.model.UserInfo;
