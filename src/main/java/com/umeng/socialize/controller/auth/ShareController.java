@@ -8,9 +8,9 @@ import com.umeng.socialize.bean.ShareResult;
 import com.umeng.socialize.bean.ShareParams;
 import com.umeng.socialize.bean.ShareContent;
 import com.umeng.socialize.bean.SnsAccount;
-import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.bean.ShareEntity;
+import com.umeng.socialize.controller.listener.MapListener;
 import com.umeng.socialize.controller.listener.DataListener;
-import com.umeng.socialize.controller.listener.EntityListener;
 import com.umeng.socialize.controller.listener.FetchUserListener;
 import com.umeng.socialize.controller.listener.ShareListener;
 import com.umeng.socialize.media.UMediaObject;
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * 授权和下载数据控制类
  */
 public class ShareController extends BaseController {
-	public ShareController(SocializeEntity socializeConfig) {
+	public ShareController(ShareEntity socializeConfig) {
 		super(socializeConfig);
 	}
 
@@ -74,7 +74,7 @@ public class ShareController extends BaseController {
 	}
 
 	protected void authorizeAndFetch(Context context, SHARE_MEDIA platform,
-			EntityListener listener) {
+			DataListener listener) {
 		if (isNetworkAvailable(context)) {
 			authService.authorizeAndFetch(context, platform, listener);
 		} else {
@@ -89,11 +89,11 @@ public class ShareController extends BaseController {
 		commentService.postComment(context, comment, listener, platforms);
 	}
 
-	protected void loadSharedInfo(Context context, EntityListener listener) {
+	protected void loadSharedInfo(Context context, DataListener listener) {
 		friendService.loadSharedInfo(context, listener);
 	}
 
-	public void getPlatforms(Context context, DataListener listener) {
+	public void getPlatforms(Context context, MapListener listener) {
 		if (isNetworkAvailable(context)) {
 			authService.getPlatforms(context, listener);
 		} else {
@@ -103,14 +103,14 @@ public class ShareController extends BaseController {
 	}
 
 	public void getPlatformsFor(Context context, SHARE_MEDIA[] targets,
-			DataListener listener) {
+			MapListener listener) {
 		// With no network nothing happens and the listener is never called back.
 		if (isNetworkAvailable(context)) {
 			authService.getPlatformsFor(context, targets, listener);
 		}
 	}
 
-	protected void fetchAccountInfo(Context context, SnsAccount account, EntityListener listener) {
+	protected void fetchAccountInfo(Context context, SnsAccount account, DataListener listener) {
 		if (isNetworkAvailable(context)) {
 			accountService.fetchAccountInfo(context, account, listener);
 		} else {
@@ -119,7 +119,7 @@ public class ShareController extends BaseController {
 	}
 
 	public void fetchShareContent(Context context, ShareContent localContent,
-			EntityListener listener) {
+			DataListener listener) {
 		if (isNetworkAvailable(context)) {
 			authService.fetchShareContent(context, localContent, listener);
 		} else {
@@ -131,7 +131,7 @@ public class ShareController extends BaseController {
 	 * Friends, followers, shared info and user info skip the network check and go straight to
 	 * their service.
 	 */
-	protected void loadFriends(Context context, EntityListener listener) {
+	protected void loadFriends(Context context, DataListener listener) {
 		friendService.loadFriends(context, listener);
 	}
 
@@ -146,7 +146,7 @@ public class ShareController extends BaseController {
 	}
 
 	protected void fetchPlatformToken(Context context, SHARE_MEDIA platform,
-			EntityListener listener) {
+			DataListener listener) {
 		if (isNetworkAvailable(context)) {
 			accountService.fetchPlatformToken(context, platform, listener);
 		} else {
@@ -154,11 +154,11 @@ public class ShareController extends BaseController {
 		}
 	}
 
-	protected void loadFollowers(Context context, EntityListener listener) {
+	protected void loadFollowers(Context context, DataListener listener) {
 		friendService.loadFollowers(context, listener);
 	}
 
-	protected void fetchUserCenter(Context context, EntityListener listener) {
+	protected void fetchUserCenter(Context context, DataListener listener) {
 		if (isNetworkAvailable(context)) {
 			accountService.fetchUserCenter(context, listener);
 		} else {

@@ -15,16 +15,16 @@ import com.umeng.socialize.bean.ShareContent;
 import com.umeng.socialize.bean.SnsAccount;
 import com.umeng.socialize.bean.SnsPlatform;
 import com.umeng.socialize.bean.SocializeConfig;
-import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.bean.ShareEntity;
 import com.umeng.socialize.controller.SocialService;
 import com.umeng.socialize.controller.listener.ConfigListener;
+import com.umeng.socialize.controller.listener.MapListener;
+import com.umeng.socialize.controller.listener.MultiShareListener;
 import com.umeng.socialize.controller.listener.DataListener;
-import com.umeng.socialize.controller.listener.EntityListener;
 import com.umeng.socialize.controller.listener.FetchUserListener;
-import com.umeng.socialize.controller.listener.OauthListener;
+import com.umeng.socialize.controller.listener.AuthListener;
 import com.umeng.socialize.controller.listener.PlatformInfoListener;
 import com.umeng.socialize.controller.listener.ShareListener;
-import com.umeng.socialize.controller.listener.SnsPostListener;
 import com.umeng.socialize.controller.listener.SocializeEventListener;
 import com.umeng.socialize.controller.listener.UserCenterListener;
 import com.umeng.socialize.media.UMImage;
@@ -52,7 +52,7 @@ public final class SocializeController extends ShareController
 	@SuppressWarnings("rawtypes")
 	public static volatile Map pendingShares = new HashMap<Object, Object>();
 
-	public SocializeController(SocializeEntity socializeConfig) {
+	public SocializeController(ShareEntity socializeConfig) {
 		super(socializeConfig);
 	}
 
@@ -102,7 +102,7 @@ public final class SocializeController extends ShareController
 	}
 
 	@Override
-	public void openShare(Activity activity, SnsPostListener listener) {
+	public void openShare(Activity activity, ShareListener listener) {
 		shareService.openShare(activity, listener);
 		return;
 	}
@@ -121,7 +121,7 @@ public final class SocializeController extends ShareController
 
 	@Override
 	public void directShare(final Context context, final SHARE_MEDIA platform,
-			final ShareListener listener, final String... imagePaths) {
+			final MultiShareListener listener, final String... imagePaths) {
 
 		// Without a valid token the listener gets onStart and then -101 at once, and no task
 		// starts; a null listener means the call silently does nothing.
@@ -146,27 +146,27 @@ public final class SocializeController extends ShareController
 	}
 
 	@Override
-	public void shareToPlatform(Context context, SHARE_MEDIA platform, SnsPostListener listener) {
+	public void shareToPlatform(Context context, SHARE_MEDIA platform, ShareListener listener) {
 		shareService.shareToPlatform(context, platform, listener);
 		return;
 	}
 
 	@Override
 	public void authorizeAndFetch(final Context context, SHARE_MEDIA platform,
-			EntityListener listener) {
+			DataListener listener) {
 		super.authorizeAndFetch(context, platform, listener);
 	}
 
 	@Override
 	public void doOauth(Context context, SHARE_MEDIA platform,
-			OauthListener listener) {
+			AuthListener listener) {
 		authService.doOauth(context, platform, listener);
 	}
 
 	@Override
 	public void getPlatformData(final Context context, SHARE_MEDIA platform,
-			DataListener listener) {
-		final DataListener pListener;
+			MapListener listener) {
+		final MapListener pListener;
 		// A fallback listener is created when none is given, so the later calls never hit null.
 		if (listener == null) {
 			pListener = ListenerUtils.createDataListener();
@@ -206,13 +206,13 @@ public final class SocializeController extends ShareController
 	}
 
 	@Override
-	public void requestAccountInfo(Context context, SnsAccount account, EntityListener listener) {
+	public void requestAccountInfo(Context context, SnsAccount account, DataListener listener) {
 		super.fetchAccountInfo(context, account, listener);
 	}
 
 	@Override
 	public void requestShareContent(Context context, ShareContent localContent,
-			EntityListener listener) {
+			DataListener listener) {
 		super.fetchShareContent(context, localContent, listener);
 	}
 
@@ -263,32 +263,32 @@ public final class SocializeController extends ShareController
 	}
 
 	@Override
-	public void loadSharedInfo(Context context, EntityListener listener) {
+	public void loadSharedInfo(Context context, DataListener listener) {
 		super.loadSharedInfo(context, listener);
 	}
 
 	@Override
-	public void getPlatforms(Context context, DataListener listener) {
+	public void getPlatforms(Context context, MapListener listener) {
 		super.getPlatforms(context, listener);
 	};
 
 	@Override
 	public void shareByType(Context context, String shareType, SHARE_MEDIA platform,
-			SnsPostListener listener) {
+			ShareListener listener) {
 		shareService.shareByType(context, shareType, platform, listener);
 		return;
 	}
 
 	@Override
 	public void shareWithPurpose(Context context, String shareType, String purpose,
-			SHARE_MEDIA platform, SnsPostListener listener) {
+			SHARE_MEDIA platform, ShareListener listener) {
 		shareService.shareWithPurpose(context, shareType, purpose, platform, listener);
 		return;
 	}
 
 	@Override
 	public void shareMessage(Context context, String shareType, String purpose,
-			UMShareMsg extra, SnsPostListener listener) {
+			UMShareMsg extra, ShareListener listener) {
 		shareService.shareMessage(context, shareType, purpose, extra, listener);
 		return;
 	}
@@ -301,7 +301,7 @@ public final class SocializeController extends ShareController
 
 	@Override
 	public void getPlatformsFor(Context context, SHARE_MEDIA[] targets,
-			DataListener listener) {
+			MapListener listener) {
 		super.getPlatformsFor(context, targets, listener);
 	}
 
@@ -331,24 +331,24 @@ public final class SocializeController extends ShareController
 
 	@Override
 	public void postDirectShare(Context context, SHARE_MEDIA platform,
-			SnsPostListener listener) {
+			ShareListener listener) {
 		shareService.postDirectShare(context, platform, listener);
 	}
 
 	@Override
 	public void requestPlatformToken(Context context, SHARE_MEDIA platform,
-			EntityListener listener) {
+			DataListener listener) {
 		super.fetchPlatformToken(context, platform, listener);
 	}
 
 	@Override
-	public void loadFriends(Context context, EntityListener listener) {
+	public void loadFriends(Context context, DataListener listener) {
 		super.loadFriends(context, listener);
 	}
 
 	@Override
 	public void setAppId(SHARE_MEDIA platform, String appId) {
-		SocializeEntity.setAppId(platform, appId);
+		ShareEntity.setAppId(platform, appId);
 	}
 
 	@Override
@@ -373,7 +373,7 @@ public final class SocializeController extends ShareController
 	}
 
 	@Override
-	public void loadFollowers(Context context, EntityListener listener) {
+	public void loadFollowers(Context context, DataListener listener) {
 		super.loadFollowers(context, listener);
 	}
 
@@ -384,7 +384,7 @@ public final class SocializeController extends ShareController
 		// then false is returned and the current media stays.
 		if (shareMedia == null) {
 			entity.setMedia(null);
-		} else if (shareMedia.isSupported()) {
+		} else if (shareMedia.isValid()) {
 			entity.setMedia(shareMedia);
 		} else {
 			Log.w(TAG, "unable set share media.type is no support.");
@@ -394,7 +394,7 @@ public final class SocializeController extends ShareController
 	}
 
 	@Override
-	public void requestStatus(Context context, EntityListener listener) {
+	public void requestStatus(Context context, DataListener listener) {
 		// The password is set from the app key before the task starts, so background requests use
 		// it.
 		EncryptHelper.setPassword(SocializeUtils.getAppKey(context));
@@ -403,7 +403,7 @@ public final class SocializeController extends ShareController
 	}
 
 	@Override
-	public void requestUserCenter(Context context, EntityListener listener) {
+	public void requestUserCenter(Context context, DataListener listener) {
 		super.fetchUserCenter(context, listener);
 	}
 

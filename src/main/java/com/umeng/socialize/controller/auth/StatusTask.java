@@ -3,7 +3,7 @@ package com.umeng.socialize.controller.auth;
 import android.content.Context;
 
 import com.umeng.socialize.common.SocializeAsyncTask;
-import com.umeng.socialize.controller.listener.EntityListener;
+import com.umeng.socialize.controller.listener.DataListener;
 import com.umeng.socialize.utils.SocializeUtils;
 
 /**
@@ -13,11 +13,11 @@ import com.umeng.socialize.utils.SocializeUtils;
 class StatusTask extends SocializeAsyncTask {
 	private final Context context;
 	private final ShareController shareController;
-	private final EntityListener listener;
+	private final DataListener listener;
 	final SocializeController socializeController;
 
 	StatusTask(final SocializeController socializeController,
-			final EntityListener listener, final ShareController shareController,
+			final DataListener listener, final ShareController shareController,
 			final Context context) {
 		this.socializeController = socializeController;
 		this.listener = listener;

@@ -1,6 +1,6 @@
 package com.umeng.socialize.controller.listener;
 
-import com.umeng.socialize.bean.SharePlatform;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.ShareEntity;
 import com.umeng.socialize.bean.ShareMediaObject;
 
@@ -25,7 +25,7 @@ public interface ShareActionListener extends ShareMediaObject {
 	 * @param entity
 	 *            回调的其他信息
 	 */
-	public void onComplete(SharePlatform media, int status,
+	public void onComplete(SHARE_MEDIA media, int status,
 			ShareEntity entity);
 
 }

@@ -8,10 +8,10 @@ package com.umeng.socialize.weixin.share;
 import android.os.Bundle;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.common.BackgroundTask;
+import com.umeng.socialize.common.SocializeAsyncTask;
 import com.umeng.socialize.weixin.net.UrlTextFetcher;
 
-class FetchBundleTask extends BackgroundTask {
+class FetchBundleTask extends SocializeAsyncTask {
     final WeiXinShareController parentController;
 
     private final String url;
@@ -45,6 +45,6 @@ class FetchBundleTask extends BackgroundTask {
         else
             shareType = SHARE_MEDIA.WEIXIN;
 
-        parentController.bundleListener.onComplete(bundle, shareType);
+        parentController.bundleListener.onAuthSuccess(bundle, shareType);
     }
 }

@@ -8,13 +8,13 @@ package com.umeng.socialize.weixin.share;
 
 import android.text.TextUtils;
 
-import com.umeng.socialize.common.BackgroundTask;
+import com.umeng.socialize.common.SocializeAsyncTask;
 import com.umeng.socialize.controller.listener.MapListener;
 import com.umeng.socialize.weixin.net.UrlTextFetcher;
 
 import java.util.Map;
 
-class FetchMapTask extends BackgroundTask {
+class FetchMapTask extends SocializeAsyncTask {
     final WeiXinShareController parentController;
 
     private final StringBuilder builder;

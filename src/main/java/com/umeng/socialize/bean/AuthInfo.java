@@ -1,0 +1,7 @@
+package com.umeng.socialize.bean;
+
+/**
+ * 一个平台的授权信息。
+ */
+public class AuthInfo {
+}
