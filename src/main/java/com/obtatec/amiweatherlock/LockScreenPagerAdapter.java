@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obtatec.amiweatherlock.framework.LockLog;
-import com.obtatec.amiweatherlock.view.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import java.util.List;
 

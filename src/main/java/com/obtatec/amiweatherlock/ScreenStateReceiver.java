@@ -39,11 +39,11 @@ class ScreenStateReceiver extends BroadcastReceiver {
 			if (action.equals(Intent.ACTION_SCREEN_OFF)) {
 				// Paused before showLockScreen adds it; screen-on resumes it only if the add
 				// succeeded.
-				service.lockView.pause();
+				service.lockView.refresh();
 				service.showLockScreen();
 			} else if (action.equals(Intent.ACTION_SCREEN_ON)) {
 				if (service.lockView != null) {
-					service.hideSystemUi(service.lockView.getView());
+					service.hideSystemUi(service.lockView.getRootView());
 				}
 				if (WallpaperState.isUpdating) {
 					service.lockView.resume();

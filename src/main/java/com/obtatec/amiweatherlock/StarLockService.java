@@ -21,10 +21,10 @@ import com.obtatec.amiweatherlock.framework.WallpaperState;
 import com.obtatec.amiweatherlock.lockscreen.LockManager;
 import com.obtatec.amiweatherlock.lockscreen.LockscreenPhoneManager;
 import com.obtatec.amiweatherlock.view.DefaultActivity;
-import com.obtatec.amiweatherlock.view.LockScreenView;
+import com.obtatec.amiweatherlock.view.LockMainView;
 
 /**
- * Long-running service that adds LockScreenView as a window when the screen turns off. The view is
+ * Long-running service that adds LockMainView's root view as a window when the screen turns off. The view is
  * removed during a ringing call, after an alarm, or when the setting is off.
  */
 public class StarLockService extends Service {
@@ -42,7 +42,7 @@ public class StarLockService extends Service {
 	
 	WallpaperSettings appConfig;
 
-	LockScreenView lockView;
+	LockMainView lockView;
 
 	public static final int FLAG_SHOW_LOCK = 1;
 	
@@ -105,11 +105,11 @@ public class StarLockService extends Service {
 					// A new listener is created on each show and replaces the previous one on the
 					// same view.
 					systemUiListener = new SystemUiListener(this);
-					lockView.getView().setOnSystemUiVisibilityChangeListener(
+					lockView.getRootView().setOnSystemUiVisibilityChangeListener(
 							systemUiListener);
-					wm.addView(lockView.getView(), params);
+					wm.addView(lockView.getRootView(), params);
 
-					lockView.showMainPage();
+					lockView.ensureHomePage();
 					// Set only after addView succeeded, so a failed add leaves the next screen-off
 					// free to try again.
 					WallpaperState.isUpdating = true;
@@ -152,8 +152,8 @@ public class StarLockService extends Service {
 	}
 
 	private void initLockView() {
-		lockView = LockScreenView.getInstance();
-		lockView.init(this);
+		lockView = LockMainView.getInstance();
+		lockView.attachContext(this);
 	}
 
 	/**
@@ -201,8 +201,8 @@ public class StarLockService extends Service {
 		WindowManager wm = (WindowManager) mContext.getSystemService(WINDOW_SERVICE);
 		if (lockView != null) {
 			try {
-				restoreSystemUi(lockView.getView());
-				wm.removeView(lockView.getView());
+				restoreSystemUi(lockView.getRootView());
+				wm.removeView(lockView.getRootView());
 				WallpaperState.isUpdating = false;
 			} catch (Exception e) {
 			}

@@ -29,7 +29,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
             activity.deleteDialog = null;
         }
         
-        File f = new File(theme.getPackagePath());
+        File f = new File(theme.getDownloadedPath());
         if (f.exists()) {
             // The result of delete is ignored; the extracted directory is removed either way.
             if (f.delete()) {

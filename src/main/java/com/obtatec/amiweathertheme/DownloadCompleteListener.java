@@ -17,7 +17,7 @@ class DownloadCompleteListener implements ExtractListener {
     }
 
     @Override
-    public void onExtractResult(boolean success, String dir) {
+    public void onExtracted(boolean success, String dir) {
         activity.dismissProgressDialog();
         if (success) {
             activity.openPreview(dir);

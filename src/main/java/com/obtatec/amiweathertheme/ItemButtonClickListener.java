@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.amiweathertheme.download.ThemeInfo;
-import com.obtatec.framework.network.NetworkManager;
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.framework.util.ToastHelper;
 
@@ -34,12 +34,12 @@ class ItemButtonClickListener implements View.OnClickListener {
         // Download needs network and mounted storage. The row switches to its downloading look
         // before the download starts; later callbacks refresh it.
         case R.id.btn_download:
-            if (NetworkManager.getInstance().isNetworkAvailable()) {
+            if (NetworkCenter.getInstance().isNetworkAvailable()) {
                 if (StorageManagerProxy.getInstance().isMounted()) {
                     view.setVisibility(View.GONE);
                     holder.cancelButton.setVisibility(View.VISIBLE);
                     holder.progressBar.setVisibility(View.VISIBLE);
-                    adapter.downloader.download(theme);
+                    adapter.downloader.startDownload(theme);
                 } else {
                     ToastHelper.show(R.string.toast_no_sd_card, adapter.mContext);
                 }
@@ -52,7 +52,7 @@ class ItemButtonClickListener implements View.OnClickListener {
             // && binds tighter than ||, so applying needs either mounted storage or the default
             // theme with auto refresh disabled. When switching is not allowed, nothing happens and
             // no message is shown.
-            if (AppConfig.isAutoRefreshDisabled() && theme.getName().equals(ThemeConfig.getDefaultThemeName())
+            if (AppConfig.isAutoRefreshDisabled() && theme.getName().equals(ThemeConfig.getCurrentTheme())
                     || StorageManagerProxy.getInstance().isMounted()) {
                 if (ThemeDownloadManager.getInstance().canSwitch()) {
                     ((ThemeActivity) adapter.mContext).showProgressDialog(adapter.mContext.getResources().getString(R.string.theme_apply_msg));
@@ -64,12 +64,12 @@ class ItemButtonClickListener implements View.OnClickListener {
             break;
         // Resume repeats the download checks and calls download again for the theme.
         case R.id.btn_2:
-            if (NetworkManager.getInstance().isNetworkAvailable()) {
+            if (NetworkCenter.getInstance().isNetworkAvailable()) {
                 if (StorageManagerProxy.getInstance().isMounted()) {
                     view.setVisibility(View.GONE);
                     holder.cancelButton.setVisibility(View.VISIBLE);
                     holder.progressBar.setVisibility(View.VISIBLE);
-                    adapter.downloader.download(theme);
+                    adapter.downloader.startDownload(theme);
                 } else {
                     ToastHelper.show(R.string.toast_no_sd_card, adapter.mContext);
                 }
@@ -84,7 +84,7 @@ class ItemButtonClickListener implements View.OnClickListener {
             view.setVisibility(View.GONE);
             holder.resumeButton.setVisibility(View.VISIBLE);
             holder.progressBar.setVisibility(View.VISIBLE);
-            adapter.downloader.pause(theme.getName());
+            adapter.downloader.pauseAndRemove(theme.getName());
             break;
         default:
             break;

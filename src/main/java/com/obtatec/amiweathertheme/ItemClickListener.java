@@ -39,10 +39,10 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
             } else {
                 // With auto refresh disabled, the default theme previews from VideoPaths.videoDir
                 // and needs no package file.
-                if (AppConfig.isAutoRefreshDisabled() && themeName.equals(ThemeConfig.getDefaultThemeName())) {
+                if (AppConfig.isAutoRefreshDisabled() && themeName.equals(ThemeConfig.getCurrentTheme())) {
                     activity.openPreview(VideoPaths.videoDir);
                 } else {
-                    File f = new File(theme.getPackagePath());
+                    File f = new File(theme.getDownloadedPath());
                     if (f != null && f.exists()) {
                         String themePath = theme.getExtractPath();
                         // Already extracted themes open at once. Otherwise extraction starts

@@ -22,7 +22,7 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
     public boolean onItemLongClick(AdapterView parent, View view, int index, long id) {
         ThemeInfo theme = (ThemeInfo) activity.themes.get(index);
         if (theme != null) {
-            if (ThemeConfig.fileExists(theme.getPackagePath()) && !theme.getName().equals(ThemeConfig.getDefaultThemeName())
+            if (ThemeConfig.fileExists(theme.getDownloadedPath()) && !theme.getName().equals(ThemeConfig.getCurrentTheme())
                     && !ThemeDownloadManager.getInstance().isCurrentIdentify(theme.getName())) {
                 activity.showDeleteDialog((ThemeInfo) activity.themes.get(index));
                 activity.deleteDialog.show();

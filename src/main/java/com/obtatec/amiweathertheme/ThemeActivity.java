@@ -27,9 +27,9 @@ import com.obtatec.quarivan.constants.Logger;
 import com.obtatec.quarivan.widget.MessageDialog;
 import com.obtatec.amiweathertheme.download.DownloadListener;
 import com.obtatec.amiweathertheme.download.ExtractListener;
-import com.obtatec.amiweathertheme.download.ThemeApplyListener;
+import com.obtatec.amiweathertheme.download.ThemeCallback;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
-import com.obtatec.amiweathertheme.download.ThemeDownloader;
+import com.obtatec.amiweathertheme.download.DownloadManager;
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 import com.obtatec.framework.cache.BitmapCache;
 import com.obtatec.framework.component.BaseActivity;
@@ -69,7 +69,7 @@ public class ThemeActivity extends BaseActivity {
      */
     Handler mHandler = new Handler();
 
-    private ThemeDownloader downloader;
+    private DownloadManager downloader;
 
     private DownloadListener downloadListener = new ThemeDownloadListener(this);
 
@@ -88,7 +88,7 @@ public class ThemeActivity extends BaseActivity {
 
     private ExtractListener downloadCompleteListener = new DownloadCompleteListener(this);
 
-    private ThemeApplyListener downloadStatusListener = new DownloadStatusListener(this);
+    private ThemeCallback downloadStatusListener = new DownloadStatusListener(this);
 
     @SuppressLint("InflateParams")
     private void showCheckDialog() {
@@ -185,7 +185,7 @@ public class ThemeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.ThemeTheme);
-        AmigoActionBar actionbar = ea();
+        AmigoActionBar actionbar = getAmigoActionBar();
         if (actionbar != null) {
             actionbar.setHomeButtonEnabled(true);
             actionbar.setDisplayHomeAsUpEnabled(true);
@@ -202,12 +202,12 @@ public class ThemeActivity extends BaseActivity {
 
         // The downloader takes one listener through a setter, while the manager keeps lists. All
         // three are undone in onDestroy.
-        downloader = ThemeDownloader.getInstance();
+        downloader = DownloadManager.getInstance();
 
-        downloader.setDownloadListener(downloadListener);
+        downloader.setListener(downloadListener);
         downloadManager = ThemeDownloadManager.getInstance();
-        downloadManager.addApplyListener(downloadStatusListener);
-        downloadManager.addExtractListener(downloadCompleteListener);
+        downloadManager.addThemeCallback(downloadStatusListener);
+        downloadManager.setExtractListener(downloadCompleteListener);
         // Must run before the default-download check below, which reads themes.get(0).
         loadThemes();
         
@@ -231,7 +231,7 @@ public class ThemeActivity extends BaseActivity {
         // loaded.
         if (getIntent().getBooleanExtra(DOWNLOAD_DEFAULT_VIDEO_KEY, false)) {
             ThemeInfo theme = (ThemeInfo)themes.get(0);
-            downloader.downloadDefault(theme);
+            downloader.ensureDownload(theme);
         }
         storageListener = new StorageChangeListener(this);
         StorageManagerProxy.getInstance().addListener(storageListener);
@@ -248,9 +248,9 @@ public class ThemeActivity extends BaseActivity {
         // Unregisters everything registered in onCreate, so later callbacks no longer reach this
         // activity.
         StorageManagerProxy.getInstance().removeListener(storageListener);
-        downloadManager.removeApplyListener(downloadStatusListener);
+        downloadManager.removeThemeCallback(downloadStatusListener);
         downloadManager.removeExtractListener(downloadCompleteListener);
-        downloader.setDownloadListener((DownloadListener) null);
+        downloader.setListener((DownloadListener) null);
         super.onDestroy();
     }
     
@@ -262,9 +262,9 @@ public class ThemeActivity extends BaseActivity {
     final void adjustListTopMargin() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) listView.getLayoutParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            layoutParams.topMargin += ea().getHeight() + DisplayUtils.getStatusBarHeightPx();
+            layoutParams.topMargin += getAmigoActionBar().getHeight() + DisplayUtils.getStatusBarHeightPx();
         } else {
-            layoutParams.topMargin += ea().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         listView.setLayoutParams(layoutParams);
     }
@@ -275,14 +275,14 @@ public class ThemeActivity extends BaseActivity {
      * is kept.
      */
     private void loadThemes() {
-        String urlArray[] = ThemeConfig.getThemeUrls();
+        String urlArray[] = ThemeConfig.getDownloadUrls();
         ThemeInfo defaultTheme = null;
         for (int i = 0; i < urlArray.length; i++) {
             ThemeInfo theme = new ThemeInfo();
             theme.setUrl(urlArray[i]);
             theme.setName(ThemeConfig.getThemeNames()[i]);
-            theme.setIcon(ThemeConfig.getThemeIcons()[i]);
-            if (!ThemeConfig.getDefaultThemeName().equals(theme.getName())) {
+            theme.setIcon(ThemeConfig.getThemeIconIds()[i]);
+            if (!ThemeConfig.getCurrentTheme().equals(theme.getName())) {
                 themes.add(theme);
             } else {
                defaultTheme = theme; 

@@ -152,6 +152,14 @@ public class ThemeConfig {
 		return (path != null) && (new File(path)).exists();
 	}
 
+	/**
+	 * Removes a theme's downloaded package and its extracted preview files, by the theme's name.
+	 */
+	public static void deleteTheme(String name) {
+		new File(baseDir + name + DOWNLOADED_ZIP_SUFFIX).delete();
+		deleteRecursively(resourceDir + name);
+	}
+
 	// Deletes the files below a directory; the directories themselves are kept.
 	public static void deleteRecursively(String path) {
 		File file = new File(path);

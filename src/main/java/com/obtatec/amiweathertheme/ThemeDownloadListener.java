@@ -16,7 +16,7 @@ class ThemeDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadFailed(String dir, FailureError error) {
+    public void onFailure(String dir, FailureError error) {
         // Network errors and any unlisted error share the generic download failure text.
         int showRid = R.string.toast_download_failure;
         switch (error) {
@@ -38,18 +38,18 @@ class ThemeDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadProgress(int progress, String dir) {
+    public void onProgress(int progress, String dir) {
         // dir is later matched against theme names in updateProgress.
         activity.mHandler.post(new ProgressUpdateRunnable(this, dir, progress));
     }
 
     @Override
-    public void onDownloadFinished(String dir) {
+    public void onCompleted(String dir) {
         activity.mHandler.post(new AdapterRefreshRunnable(this));
     }
 
     @Override
-    public void onDownloadPaused(String dir) {
+    public void onStopped(String dir) {
         activity.mHandler.post(new AdapterRefreshRunnableB(this));
     }
 }

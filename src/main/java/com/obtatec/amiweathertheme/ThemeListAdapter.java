@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.obtatec.amiweathertheme.download.ThemeDownloader;
+import com.obtatec.amiweathertheme.download.DownloadManager;
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ public class ThemeListAdapter extends BaseAdapter {
      */
     private ArrayList holders;
 
-    ThemeDownloader downloader;
+    DownloadManager downloader;
     
     public ThemeListAdapter(Context c, ArrayList themes) {
         this.themes = themes;
         mContext = c;
         mInflater = LayoutInflater.from(mContext);
-        this.downloader = ThemeDownloader.getInstance();
+        this.downloader = DownloadManager.getInstance();
         holders = new ArrayList();
     }
 
@@ -99,7 +99,7 @@ public class ThemeListAdapter extends BaseAdapter {
         // Hides all buttons and the progress bar first. An unlisted state leaves the row with none
         // of them visible.
         holder.resetViews();
-        switch (ThemeDownloader.getInstance().getState(theme.getName(), theme.getUrl())) {
+        switch (DownloadManager.getInstance().getStatus(theme.getName(), theme.getUrl())) {
         case 1: // downloading
             holder.cancelButton.setVisibility(View.VISIBLE);
             holder.progressBar.setVisibility(View.VISIBLE);

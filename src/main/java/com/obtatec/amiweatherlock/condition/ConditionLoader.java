@@ -21,6 +21,6 @@ public class ConditionLoader {
 	}
 
 	private static boolean isCurrentPackageValid() {
-		return MediaSourceHelper.isValidPackage(AppContext.mAppContext.getPackageName());
+		return MediaSourceHelper.isPackageInstalled(AppContext.mAppContext.getPackageName());
 	}
 }

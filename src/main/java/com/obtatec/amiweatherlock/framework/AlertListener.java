@@ -5,9 +5,9 @@ package com.obtatec.amiweatherlock.framework;
  */
 public interface AlertListener {
 
-	void updateSupport(String city, boolean alert);
+	void onWindPowerChanged(String windPower, boolean show);
 
-	void updateAudio(String umbrella, boolean alert);
+	void onUmbrellaChanged(String umbrella, boolean show);
 
-	void updateBackground(String alert, boolean alarmClock);
+	void onAlertWeatherChanged(String alert, boolean show);
 }

@@ -1,10 +1,12 @@
 /*
- * Static holder for constants and the application context. LockApplication.onCreate assigns
- * appContext, and it is null before that.
+ * Static holder for constants and the application context. appContext starts as the program's
+ * application context (AppComponents.CONTEXT); LockApplication.onCreate assigns it too.
  */
 package com.obtatec.amiweatherlock.framework;
 
 import android.content.Context;
+
+import com.obtatec.framework.component.AppComponents;
 
 /**
  * Provides objects and constants used throughout this app.
@@ -15,5 +17,5 @@ public class AppGlobals {
   public static final int BUILD_STAMP_3 = 20140618;
   public static final int BUILD_STAMP_4 = 20140811;
 
-  public static Context appContext;
+  public static Context appContext = AppComponents.CONTEXT;
 }

@@ -143,7 +143,7 @@ public class DeviceRuntime {
 
     public void resetActivity() {
         if (currentActivity != null) {
-            currentActivity.exitLock();
+            currentActivity.restoreUiAndFinish();
         }
     }
 

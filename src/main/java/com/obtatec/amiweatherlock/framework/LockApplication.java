@@ -14,7 +14,7 @@ public class LockApplication extends Application {
         super.onCreate();
 
         // ////////////////////////初始化////////////////////////////
-        LockContext.mAppContext = this;
+        AppGlobals.appContext = this;
         LockStorage database = new LockStorage();
         database.open();
 
@@ -23,7 +23,7 @@ public class LockApplication extends Application {
         startService(intent);
        
         disableKeyguard();
-        LockLog.log(" dir " + LockContext.mAppContext.getFilesDir());
+        LockLog.log(" dir " + AppGlobals.appContext.getFilesDir());
     }
 
     /**

@@ -9,7 +9,7 @@ package com.obtatec.amiweatherlock.framework;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.obtatec.quarivan.AppRuntime;
+import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.data.PreferenceStorage;
 import com.obtatec.quarivan.framework.settings.FeatureFlags;
 
@@ -75,9 +75,9 @@ public class LockPreferences {
     }
 
     public boolean needsCityUpdate() {
-        // Returns false only when the video-length setting is exactly "1"; any other value,
+        // Returns false only when the animation-duration setting is exactly "1"; any other value,
         // including null, yields true.
-        String value = AppRuntime.getInstance().getConfig().getSettings().getVideoLength();
+        String value = AppDataHolder.getInstance().getSettings().getSettings().getAnimationDuration();
         LockLog.logWithTag("devuser", " value " + value);
         return !"1".equals(value);
     }

@@ -27,4 +27,16 @@ public class Logger {
     public static void e(String tag, String msg) {
     }
 
+    public static void debug(String msg) {
+    }
+
+    public static void debug(String tag, String msg) {
+    }
+
+    public static void log(String tag, String msg) {
+    }
+
+    public static void logError(String tag, String msg) {
+    }
+
 }

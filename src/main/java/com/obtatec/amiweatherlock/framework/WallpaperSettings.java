@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
-import com.obtatec.quarivan.framework.settings.SettingDefaults;
+import com.obtatec.quarivan.framework.settings.FeatureFlags;
 
 /**
  * Lock screen flags are cached in volatile fields because SettingsQueryTask rewrites them from a
@@ -44,15 +44,15 @@ public class WallpaperSettings {
 				Context.MODE_PRIVATE);
 
 		audioOpen = prefs.getBoolean("key_lock_audio",
-				SettingDefaults.openWeatherLockscreenAudio);
+				FeatureFlags.openWeatherLockscreenAudio);
 
 		lockscreenSupport = prefs.getBoolean("key_lock_support",
-				SettingDefaults.openWeatherLockscreen);
+				FeatureFlags.openWeatherLockscreen);
 		// The setting value "1" means no custom background. Any other value, including null, sets
 		// customBackground to true.
 		customBackground = !"1"
-				.equals(AppDataHolder.getInstance().getSettingsManager().getSettings()
-						.getCustomBgSetting());
+				.equals(AppDataHolder.getInstance().getSettings().getSettings()
+						.getLockBackground());
 
 		// The observer delivers onChange through a Handler bound to the thread that first touches
 		// LockSettingHolder, so that thread needs a Looper.

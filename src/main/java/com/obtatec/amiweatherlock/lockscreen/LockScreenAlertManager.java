@@ -28,8 +28,8 @@ public class LockScreenAlertManager{
     	LockScreenState ls = LockScreenState.getInstance();
     	String storedCity = ls.getCity();
     	if(storedCity != null && !storedCity.trim().equals(condition.getCity())){
-    		ls.setWindPower(null);
-    		ls.setAlertWeather(null);
+    		ls.setWinder(null);
+    		ls.setAlert(null);
     		ls.setUmbrella(null);
     	}
     	
@@ -51,12 +51,12 @@ public class LockScreenAlertManager{
 			// Assumes the stored alert is non-null; it is cleared to null on a city change, which
 			// would make trim throw.
 			if (alertWeather != null && !alertWeather.isEmpty()
-					&& !ls.getAlertWeather().trim().equals(alertWeather.trim()))
+					&& !ls.getAlert().trim().equals(alertWeather.trim()))
 				showAlertWeather = true;
 
 		    if (showAlertWeather){
-		    	Logger.d("LockScreenAlertManager showAlert " + alertWeather + " !!!! " + ls.getAlertWeather());
-		    	ls.setAlertWeather(alertWeather);
+		    	Logger.d("LockScreenAlertManager showAlert " + alertWeather + " !!!! " + ls.getAlert());
+		    	ls.setAlert(alertWeather);
 		    }
 			// The listener is called every time, with the flag telling whether the text is new.
 			alertListener.onAlertWeatherChanged(alertWeather,showAlertWeather);
@@ -65,12 +65,12 @@ public class LockScreenAlertManager{
 			String windPower = condition.getWindPower();
 			// Same rule as the alert: non-empty and different from the stored value.
 			if (windPower != null && !windPower.isEmpty()
-						&& !ls.getWindPower().trim().equals(windPower.trim()))
+						&& !ls.getWinder().trim().equals(windPower.trim()))
 				showWindPower = true;
 				
 			if (showWindPower) {
-		    	Logger.d("LockScreenAlertManager showAlert " + showWindPower + " !!!! " + ls.getWindPower());
-		    	ls.setWindPower(windPower);
+		    	Logger.d("LockScreenAlertManager showAlert " + showWindPower + " !!!! " + ls.getWinder());
+		    	ls.setWinder(windPower);
 			}
 			alertListener.onWindPowerChanged(windPower, showWindPower);
 			

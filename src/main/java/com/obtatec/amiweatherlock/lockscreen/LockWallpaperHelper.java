@@ -36,14 +36,14 @@ public class LockWallpaperHelper{
         	Logger.d("file "+path);
             // A cached drawable is reused only when the file's modified time matches the last one
             // seen; otherwise the file is decoded again and re-cached.
-            if(new File(path).lastModified() == WallpaperState.lastModified){
+            if(new File(path).lastModified() == WallpaperState.lastUpdateMillis){
             	drawable = DrawableCache.getInstance().getDrawable(path);
             	Logger.d("file @@@@@"+path);
             	if(drawable !=null){
             		return drawable;
             	}
             }else{
-            	WallpaperState.lastModified = new File(path).lastModified();	
+            	WallpaperState.lastUpdateMillis = new File(path).lastModified();	
             }
         	Logger.d("file #####"+path);
             drawable = Drawable.createFromPath(path);
@@ -88,7 +88,7 @@ public class LockWallpaperHelper{
      */
     public  static String  getBackgroundForCondition(String weatherInfo){
         ResourceReader reader = new ResourceReader(AppContext.mAppContext);
-        String ini_weather = reader.readWeatherCode(weatherInfo);
+        int ini_weather = reader.parseWeatherCode(weatherInfo);
         weatherInfo = LockscreenResourceManager.getWeatherKey(ini_weather);
         
         return (String)backgroundMap.get(weatherInfo);

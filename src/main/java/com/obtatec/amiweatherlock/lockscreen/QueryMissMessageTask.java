@@ -32,7 +32,7 @@ class QueryMissMessageTask extends AsyncTask {
     
     protected void onPostExecute(Integer integer) {
     	super.onPostExecute(integer);
-    	manager.listener.onQueryResult(integer);
+    	manager.listener.onMissedCall(integer);
     }
 
 	@Override

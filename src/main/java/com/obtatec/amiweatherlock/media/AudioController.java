@@ -18,7 +18,7 @@ import com.obtatec.amiweatherlock.framework.LockLog;
 import com.obtatec.amiweatherlock.framework.LockPreferences;
 import com.obtatec.amiweatherlock.framework.LockscreenUtils;
 import com.obtatec.framework.audio.AudioManagerHelper;
-import com.obtatec.framework.audio.AudioMode;
+import com.obtatec.framework.audio.AudioManagerHelper.AudioMode;
 import com.obtatec.framework.audio.AudioModeListener;
 
 public class AudioController implements LockEventListener {

@@ -4,7 +4,7 @@
  */
 package com.obtatec.amiweatherlock.media;
 
-import com.obtatec.framework.audio.AudioMode;
+import com.obtatec.framework.audio.AudioManagerHelper.AudioMode;
 import com.obtatec.framework.audio.AudioModeListener;
 
 class AudioPlayStateListener implements AudioModeListener {
@@ -16,7 +16,7 @@ class AudioPlayStateListener implements AudioModeListener {
     }
     
     @Override
-    public void onModeChanged(AudioMode oldMode, AudioMode newMode) {
+    public void onAudioModeChanged(AudioMode oldMode, AudioMode newMode) {
         audioController.playState = newMode;
         audioController.updateVolumeForState();
     }

@@ -10,7 +10,7 @@ package com.obtatec.amiweatherlock.media;
 import android.content.Context;
 
 import com.obtatec.amiweatherlock.framework.AppGlobals;
-import com.obtatec.amiweatherlock.framework.IconMapper;
+import com.obtatec.amiweatherlock.framework.ResourceReader;
 import com.obtatec.amiweatherlock.framework.LockEventListener;
 import com.obtatec.amiweatherlock.framework.LockLog;
 import com.obtatec.amiweatherlock.framework.LockPreferences;
@@ -47,7 +47,7 @@ public class MediaController implements LockEventListener {
             final String playPath = WeatherResourceManager.baseDir;
             // The message is mapped to an icon key and then to a base name: a name of "x" gives
             // baseDir + "x.mp4" and baseDir + "x.ogg", so baseDir must end in a separator.
-            final int condFromServer = (new IconMapper(AppGlobals.appContext)).getIconKey(message);
+            final int condFromServer = (new ResourceReader(AppGlobals.appContext)).parseWeatherCode(message);
             LockLog.logWithTag(tag, "changeDataSource ---> " + condFromServer);
             String name = WeatherResourceManager.getVideoName(condFromServer);
             String video = playPath + name + ".mp4";

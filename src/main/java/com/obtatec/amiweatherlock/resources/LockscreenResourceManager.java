@@ -31,7 +31,7 @@ public class LockscreenResourceManager {
     public static String getWeatherKey(int weatherType){
     	// Both switches group the codes identically and differ only in the day or night key
     	// returned.
-    	if(LockscreenTime.getInstance().isDayTime()){	
+    	if(LockscreenTime.getInstance().isDay()){	
     		switch(weatherType){
 		        case 1:
 		        case 4:

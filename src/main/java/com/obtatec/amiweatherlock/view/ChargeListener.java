@@ -8,7 +8,7 @@ package com.obtatec.amiweatherlock.view;
 import android.view.View;
 
 import com.obtatec.amiweatherlock.framework.LockLog;
-import com.obtatec.amiweatherlock.monitor.BatteryListener;
+import com.obtatec.amiweatherlock.lockscreen.BatteryListener;
 
 class ChargeListener implements BatteryListener {
 	final LockMainView activity;
@@ -18,7 +18,7 @@ class ChargeListener implements BatteryListener {
 	}
 	
 	@Override
-	public void onFull() {
+	public void onBatteryFull() {
 		LockLog.logWithTag("Lock_MainActivity", " full ") ;
 		activity.humidityText.setVisibility(View.VISIBLE) ;
 		activity.humidityText.setText(String.format(activity.defaultText, "100%")) ;
@@ -30,7 +30,7 @@ class ChargeListener implements BatteryListener {
 		activity.humidityText.setText(String.format(activity.defaultText, level + "%")) ;
 	}
 	@Override
-	public void onDisableCharge () {
+	public void onDischarging () {
 		LockLog.logWithTag("Lock_MainActivity", " disableCharge ") ;
 		activity.humidityText.setVisibility(View.GONE) ;
 	}

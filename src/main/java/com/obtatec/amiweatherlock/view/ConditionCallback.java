@@ -5,10 +5,9 @@
 package com.obtatec.amiweatherlock.view;
 
 import com.obtatec.amiweatherlock.framework.LockLog;
-import com.obtatec.amiweatherlock.weather.WeatherCallback;
-import com.obtatec.amiweatherlock.weather.WeatherCondition;
+import com.obtatec.amiweatherlock.condition.WeatherCondition;
 
-class ConditionCallback implements WeatherCallback {
+class ConditionCallback implements com.obtatec.amiweatherlock.condition.ConditionCallback {
 	final LockMainView activity;
 
 	ConditionCallback(LockMainView activity) {
@@ -16,7 +15,7 @@ class ConditionCallback implements WeatherCallback {
 	}
 
 	@Override
-	public void onResult(WeatherCondition condition, boolean status) {
+	public void onConditionLoaded(WeatherCondition condition, boolean status) {
 		if (status) {
 			LockLog.logWithTag("Lock_MainActivity", "getCondition !!");
 			activity.condition = condition;

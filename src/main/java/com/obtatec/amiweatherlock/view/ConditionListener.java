@@ -6,10 +6,9 @@ package com.obtatec.amiweatherlock.view;
 
 import com.obtatec.amiweatherlock.framework.DeviceRuntime;
 import com.obtatec.amiweatherlock.framework.LockLog;
-import com.obtatec.amiweatherlock.monitor.ConditionChangeListener;
-import com.obtatec.amiweatherlock.weather.WeatherCondition;
+import com.obtatec.amiweatherlock.condition.WeatherCondition;
 
-class ConditionListener implements ConditionChangeListener {
+class ConditionListener implements com.obtatec.amiweatherlock.lockscreen.ConditionListener {
 	final LockMainView activity;
 
 	ConditionListener(LockMainView activity) {

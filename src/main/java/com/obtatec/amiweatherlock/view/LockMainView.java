@@ -29,27 +29,25 @@ import android.widget.TextView;
 import com.obtatec.quarivan.R;
 import com.obtatec.amiweatherlock.LockScreenPagerAdapter;
 import com.obtatec.amiweatherlock.StarLockService;
-import com.obtatec.amiweatherlock.monitor.CallStateHelper;
-import com.obtatec.amiweatherlock.monitor.ConditionPanel;
-import com.obtatec.amiweatherlock.monitor.RefreshTimer;
-import com.obtatec.amiweatherlock.monitor.ScreenStateMonitor;
-import com.obtatec.amiweatherlock.monitor.SettingsObserver;
-import com.obtatec.amiweatherlock.monitor.ThemeHelper;
-import com.obtatec.amiweatherlock.monitor.ThemeWatcher;
-import com.obtatec.amiweatherlock.monitor.WeatherNotifier;
-import com.obtatec.amiweatherlock.monitor.WeatherUpdater;
+import com.obtatec.amiweatherlock.lockscreen.BatteryMonitor;
+import com.obtatec.amiweatherlock.lockscreen.ConditionObserverManager;
+import com.obtatec.amiweatherlock.lockscreen.LockScreenAlertManager;
+import com.obtatec.amiweatherlock.lockscreen.LockWallpaperHelper;
+import com.obtatec.amiweatherlock.lockscreen.LockscreenPhoneManager;
+import com.obtatec.amiweatherlock.lockscreen.LockscreenTimeUpdateManager;
+import com.obtatec.amiweatherlock.lockscreen.MissMessageManager;
 import com.obtatec.amiweatherlock.framework.DeviceRuntime;
-import com.obtatec.amiweatherlock.framework.IconMapper;
+import com.obtatec.amiweatherlock.framework.ResourceReader;
 import com.obtatec.amiweatherlock.framework.LockEventListener;
 import com.obtatec.amiweatherlock.framework.LockLog;
 import com.obtatec.amiweatherlock.framework.LockPreferences;
 import com.obtatec.amiweatherlock.framework.LockscreenUtils;
 import com.obtatec.amiweatherlock.media.MediaController;
 import com.obtatec.amiweatherlock.resource.LockscreenResources;
-import com.obtatec.amiweatherlock.weather.QueryTask;
-import com.obtatec.amiweatherlock.weather.TaskExecutor;
-import com.obtatec.amiweatherlock.weather.WeatherCondition;
-import com.obtatec.amiweathertheme.manager.ThemeManager2;
+import com.obtatec.amiweatherlock.condition.ConditionFetchTask;
+import com.obtatec.amiweatherlock.condition.RequestDispatcher;
+import com.obtatec.amiweatherlock.condition.WeatherCondition;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -112,19 +110,17 @@ public class LockMainView {
 	 * Shared instance that getInstance creates and destroy clears.
 	 */
 	private static LockMainView   instance;
-	private ThemeWatcher          themeWatcher;
-	private ScreenStateMonitor    screenMonitor;
-	private SettingsObserver      settingsObserver;
-	private WeatherUpdater        weatherUpdater;
-	private RefreshTimer          refreshTimer;
+	private BatteryMonitor        themeWatcher;
+	private MissMessageManager    screenMonitor;
+	private ConditionObserverManager settingsObserver;
+	private LockscreenTimeUpdateManager refreshTimer;
 	private LockScreenPagerAdapter pagerAdapter;
 	private TextView              dateText;
 	private TextView              weekText;
 	private TextView              cityText;
 	private TextView              conditionText;
 	private TextView              temperatureText;
-	private ConditionPanel        conditionPanel;
-	private WeatherNotifier weatherNotifier;
+	private LockScreenAlertManager conditionPanel;
 	private VideoPlayView videoView;
 	private FrameLayout homePage;
 	private LinearLayout clockPage;
@@ -309,10 +305,10 @@ public class LockMainView {
 	}
 	
 	private void registerConditionListener() {
-		QueryTask task = new QueryTask(new ConditionCallback(this));
+		ConditionFetchTask task = new ConditionFetchTask(new ConditionCallback(this));
 		// replaceAndExecute means a second call, such as one from refresh, supersedes the earlier
 		// query instead of running both.
-		TaskExecutor.getInstance().replaceAndExecute(conditionKey, task);
+		RequestDispatcher.getInstance().submitNamed(conditionKey, task);
 	}
 	
 	/**
@@ -350,7 +346,7 @@ public class LockMainView {
         viewPager.setAdapter(pagerAdapter);
         // Opening on index 1, the weather page, leaves a page to swipe to on either side.
         viewPager.setCurrentItem(1);
-        viewPager.setListener(new UnlockCallback(this));
+        viewPager.setOnPageChangeListener(new PageSelectListener(this));
 	}
 	
 	/**
@@ -404,7 +400,7 @@ public class LockMainView {
 			LockLog.logWithTag(logTag, "showCondition " + condition.toString());
 			if (conditionPanel != null) {
 				conditionPanel.setCondition(condition);
-				conditionPanel.show();
+				conditionPanel.showAlert();
 			}
 			String conditionCode = condition.getCondition();
 			if (condition.getCity() != null) {
@@ -429,12 +425,12 @@ public class LockMainView {
 			int temperature = condition.getTemperature();
 			// The text is the number followed by the unit string, so 23 and "°C" give "23°C".
 			temperatureText.setText(temperature + condition.getTempUnit());
-			IconMapper iconMapper = null;
+			ResourceReader iconMapper = null;
 			// A failure while looking up the icon is only logged and printed. The previous icon
 			// stays and the rest of the method still runs.
 			try {
-				iconMapper = new IconMapper(context);
-				Drawable iconDrawable = LockscreenResources.getIconDrawable(context, iconMapper.getIconId(conditionCode));
+				iconMapper = new ResourceReader(context);
+				Drawable iconDrawable = LockscreenResources.getIconDrawable(context, iconMapper.parseWeatherCode(conditionCode));
 				if (iconDrawable != null) {
 					conditionIcon.setImageDrawable(iconDrawable);
 				}
@@ -445,17 +441,17 @@ public class LockMainView {
 			// A custom theme pauses and hides the video, shows the theme image and sets usingVideo
 			// so resume will not restart playback. Otherwise the background is the condition's
 			// theme image, and the controller receives the condition code.
-			if (ThemeHelper.isCustomTheme()) {
+			if (LockWallpaperHelper.hasWallpaper()) {
 			    this.lockDisplay.onPause();
 			    this.videoView.setVisibility(View.INVISIBLE);
 			    usingVideo = true; 
 			    if (weatherPage != null) {
-			        weatherPage.setBackgroundDrawable(ThemeHelper.getThemeDrawable());
+			        weatherPage.setBackgroundDrawable(LockWallpaperHelper.loadWallpaper());
 			    }
 			} else {
 			    usingVideo = false; 
 			    if (weatherPage != null) {
-			        weatherPage.setBackgroundDrawable(new BitmapDrawable(ThemeManager2.getInstance().getBitmap(ThemeHelper.getThemeImagePath(conditionCode), ".jpg")));
+			        weatherPage.setBackgroundDrawable(new BitmapDrawable(ThemeDownloadManager.getInstance().getThemeBitmap(LockWallpaperHelper.getBackgroundForCondition(conditionCode), ".jpg")));
 			    }
 			    videoView.setVisibility(View.VISIBLE);
 	            this.lockDisplay.onMessage(conditionCode);
@@ -463,7 +459,7 @@ public class LockMainView {
 		} else {
 			LockLog.logWithTag(logTag, "showCondition null ");
 			lockDisplay.onMessage(null);
-            weatherPage.setBackgroundDrawable(new BitmapDrawable(ThemeManager2.getInstance().getBitmap(ThemeHelper.getThemeImagePath(null), ".jpg")));
+            weatherPage.setBackgroundDrawable(new BitmapDrawable(ThemeDownloadManager.getInstance().getThemeBitmap(LockWallpaperHelper.getBackgroundForCondition(null), ".jpg")));
 		}
 	}
 	
@@ -503,24 +499,18 @@ public class LockMainView {
 	 * weather updater and notifier start here, while the refresh timer starts only in resume.
 	 */
 	private void initManagers() {
-		themeWatcher = new ThemeWatcher(context);
+		themeWatcher = new BatteryMonitor(context);
 		themeWatcher.setListener(new ChargeListener(this));
-		conditionPanel = new ConditionPanel(context);
-		conditionPanel.setListener(new StatusListener(this));
-		screenMonitor = new ScreenStateMonitor(context);
+		conditionPanel = new LockScreenAlertManager(context);
+		conditionPanel.setAlertListener(new StatusListener(this));
+		screenMonitor = new MissMessageManager(context);
 		screenMonitor.setStateListener(new MissedCallListener(this));
 		screenMonitor.start();
-		weatherUpdater = new WeatherUpdater(context, handler);
-		weatherUpdater.setListener(new PageSelectListener(this));
-		weatherUpdater.start(context);
-		weatherNotifier = new WeatherNotifier(context, handler);
-		weatherNotifier.setListener(new IndexListener(this));
-		weatherNotifier.start(context);
-		settingsObserver = new SettingsObserver(context);
+		settingsObserver = new ConditionObserverManager(context);
 		settingsObserver.setListener(new ConditionListener(this));
-		refreshTimer = new RefreshTimer(context, handler);
+		refreshTimer = new LockscreenTimeUpdateManager(context, handler);
 		refreshTimer.setListener(new TimeUpdateListener(this));
-		CallStateHelper.getInstance().setListener(new UnlockListener(this));
+		LockscreenPhoneManager.getInstance().setListener(new UnlockListener(this));
 	}
 	
 	/**
@@ -529,21 +519,21 @@ public class LockMainView {
 	 * must not run after destroy.
 	 */
 	private void releaseManagers() {
-		themeWatcher.stop();
+		themeWatcher.onDestroy();
 		themeWatcher.setListener(null);
 		themeWatcher = null;
 		screenMonitor.stop();
 		screenMonitor.setStateListener(null);
 		screenMonitor = null;
-		refreshTimer.stop();
+		refreshTimer.onDestory();
 		refreshTimer = null;
 		settingsObserver.setListener(null);
 		settingsObserver = null;
-		CallStateHelper.getInstance().setListener(null);
+		LockscreenPhoneManager.getInstance().setListener(null);
 	}
 	
 	private void unregisterConditionListener() {
-		TaskExecutor.getInstance().cancel(conditionKey);
+		RequestDispatcher.getInstance().cancelTask(conditionKey);
 	}
 	
 	/**
@@ -579,9 +569,9 @@ public class LockMainView {
 	final void removeLockView() {
 		LockLog.logWithTag(logTag, " deleteView ");
 		lockDisplay.onPause();
-		refreshTimer.cancel();
+		refreshTimer.unregisterTimeReceiver();
 		if (this.context instanceof StarLockService) {
-			((StarLockService) this.context).removeLockWindow();
+			((StarLockService) this.context).hideLockScreen();
 		}
 	}
 
@@ -628,13 +618,11 @@ public class LockMainView {
 		showTime();
 		onVisibilityChanged(false);
 		screenMonitor.start();
-		weatherUpdater.start(context);
-		weatherNotifier.start(context);
 		if (viewPager.getCurrentItem() != 1) {
 			viewPager.setAdapter(pagerAdapter);
 			viewPager.setCurrentItem(1);
 		}
-		refreshTimer.start();
+		refreshTimer.registerTimeReceiver();
 		showHomeAnimation(true);
 		if (!usingVideo) {
 		    this.lockDisplay.onStart();

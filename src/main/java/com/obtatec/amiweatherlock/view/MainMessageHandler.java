@@ -23,14 +23,14 @@ class MainMessageHandler extends Handler {
 
 		switch (msg.what) {
 		case 20140618: // weather and clock
-			activity.updateWeatherView();
-			activity.updateClockView();
+			activity.showCondition();
+			activity.showTime();
 			break;
 		case 20140619: // clock only
-			activity.updateClockView();
+			activity.showTime();
 			break;
 		case 20140620: // weather only
-			activity.updateWeatherView();
+			activity.showCondition();
 			break;
 		case 20140811: // visibility change, obj carries 1 to show
 			// obj must be a non-null Integer; any value other than 1 hides the view.

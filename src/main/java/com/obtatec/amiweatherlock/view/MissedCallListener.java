@@ -4,7 +4,7 @@
 package com.obtatec.amiweatherlock.view;
 
 import com.obtatec.amiweatherlock.framework.LockLog;
-import com.obtatec.amiweatherlock.monitor.StateChangeListener;
+import com.obtatec.amiweatherlock.lockscreen.StateChangeListener;
 
 class MissedCallListener implements StateChangeListener {
 	final LockMainView activity;
@@ -16,7 +16,7 @@ class MissedCallListener implements StateChangeListener {
 	@Override
 	public void onMissedCall(int call) {
 		LockLog.logWithTag("Lock_MainActivity", "onCallMissCall !!!!!!!" +call) ;
-		activity.updateMissedCalls(call) ;
+		activity.setBadgeOne(call) ;
 	}
 
 }

@@ -2,6 +2,7 @@ package com.obtatec.amiweatherlock.view;
 
 import android.content.Context;
 import android.os.Handler;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -10,7 +11,7 @@ import com.obtatec.amiweatherlock.framework.Logger;
 public class NewViewPager extends ViewPager {
 
 	private String TAG = "NewViewPager";
-	PageListener touchCallback; 
+	PageEventListener touchCallback; 
 	private float lastMotionX; 
 
 	private boolean isDragging = false;
@@ -23,11 +24,11 @@ public class NewViewPager extends ViewPager {
 	}
 	
 	/**
-	 * Also installs a PageChangeForwarder each time, replacing any earlier page change listener.
+	 * Also installs a PageChangeListener each time, replacing any earlier page change listener.
 	 */
-	public void setTouchCallback(PageListener listener){
+	public void setTouchCallback(PageEventListener listener){
 		touchCallback = listener;
-		setPageChangeListener(new PageChangeForwarder(this));
+		setOnPageChangeListener(new PageChangeListener(this));
 	}
 	
 	@Override
@@ -35,7 +36,7 @@ public class NewViewPager extends ViewPager {
 		super.onAttachedToWindow();
         // Runs ViewPagerUiRunnable 200 ms after attach. onDetachedFromWindow removes it if it has
         // not run yet.
-        mHandler.postDelayed(new ViewPagerUiRunnable(this), 200);
+        mHandler.postDelayed(new PagerUiRunnable(this), 200);
 	}
 
 	@Override
@@ -52,7 +53,7 @@ public class NewViewPager extends ViewPager {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
             if (touchCallback != null) {
-            	touchCallback.onPageDragEnd();//when touch down
+            	touchCallback.onTouchDown();//when touch down
             }	
 			break;	
 
@@ -67,7 +68,7 @@ public class NewViewPager extends ViewPager {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_UP:
             if (touchCallback != null) {
-            	touchCallback.onPageDragStart(); 
+            	touchCallback.onTouchUp(); 
             }	
 			break;	
 

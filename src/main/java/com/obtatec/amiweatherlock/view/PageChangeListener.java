@@ -20,7 +20,7 @@ public class PageChangeListener implements PageChangeListener2{
 
     @Override
     public void onPageScrollStateChanged(int pageState) {
-        pager.handler.postDelayed(new PageSelectedRunnable(this, pageState), 100L);
+        pager.mHandler.postDelayed(new PageSelectedRunnable(this, pageState), 100L);
     }
 
     @Override

@@ -3,9 +3,9 @@
  */
 package com.obtatec.amiweatherlock.view;
 
-import com.obtatec.amiweatherlock.monitor.PageSelectCallback;
+import android.support.v4.view.ViewPager;
 
-class PageSelectListener implements PageSelectCallback {
+class PageSelectListener extends ViewPager.SimpleOnPageChangeListener {
 	final LockMainView activity;
 
 	PageSelectListener(LockMainView activity) {
@@ -13,8 +13,8 @@ class PageSelectListener implements PageSelectCallback {
 	}
 
 	@Override
-	public void onPageSelect(int page) {
+	public void onPageSelected(int page) {
 
-		activity.selectPage(page);
+		activity.handlePagePosition(page);
 	}
 }

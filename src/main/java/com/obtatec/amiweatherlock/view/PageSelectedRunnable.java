@@ -16,8 +16,8 @@ class PageSelectedRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (listener.pager.listener != null) {
-            listener.pager.listener.onPageChanged(position);
+        if (listener.pager.touchCallback != null) {
+            listener.pager.touchCallback.onPageChanged(position);
         }
     }
     

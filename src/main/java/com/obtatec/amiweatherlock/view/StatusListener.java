@@ -8,9 +8,9 @@ package com.obtatec.amiweatherlock.view;
 
 import android.view.View;
 
-import com.obtatec.amiweatherlock.framework.BooleanSettingWriter;
+import com.obtatec.amiweatherlock.framework.AlertListener;
 
-class StatusListener implements BooleanSettingWriter {
+class StatusListener implements AlertListener {
 	final LockMainView activity;
 	
 	StatusListener(LockMainView activity) {
@@ -18,7 +18,7 @@ class StatusListener implements BooleanSettingWriter {
 	}
 	
 	@Override
-	public void setFlag(String option, boolean flag) {
+	public void onAlertWeatherChanged(String option, boolean flag) {
 		if (flag) {
 			activity.bottomRow.setVisibility(View.VISIBLE);
 			activity.uvText.setText(option) ;
@@ -28,7 +28,7 @@ class StatusListener implements BooleanSettingWriter {
 	}
 
 	@Override
-	public void setToggle(String option, boolean flag) {
+	public void onUmbrellaChanged(String option, boolean flag) {
 		if (flag) {
 			activity.humidityContainer.setVisibility(View.VISIBLE);
 			activity.pressureText.setText(option) ;
@@ -38,7 +38,7 @@ class StatusListener implements BooleanSettingWriter {
 	}
 
 	@Override
-	public void setOption(String option, boolean flag) {
+	public void onWindPowerChanged(String option, boolean flag) {
 		if (flag) {
 			activity.windContainer.setVisibility(View.VISIBLE);
 			activity.windText.setText(option) ;

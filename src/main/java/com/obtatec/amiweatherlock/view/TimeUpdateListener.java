@@ -5,13 +5,12 @@
 package com.obtatec.amiweatherlock.view;
 
 import com.obtatec.amiweatherlock.framework.LockLog;
-import com.obtatec.amiweatherlock.manager.TimeUpdateObserver;
-import com.obtatec.amiweatherlock.weather.WeatherCondition;
+import com.obtatec.amiweatherlock.condition.WeatherCondition;
 
 /**
  * Forwards time updates to the handler of the lock view.
  */
-class TimeUpdateListener implements TimeUpdateObserver {
+class TimeUpdateListener implements com.obtatec.amiweatherlock.lockscreen.TimeUpdateListener {
 
     final LockMainView activity;
 
@@ -24,7 +23,7 @@ class TimeUpdateListener implements TimeUpdateObserver {
      * condition and posts message 20140618.
      */
     @Override
-    public void onTimeUpdate(WeatherCondition condition, boolean cityChanged) {
+    public void onTimeUpdated(WeatherCondition condition, boolean cityChanged) {
         LockLog.logWithTag("Lock_MainActivity", "mTimeUpdateManager !!!");
         if (cityChanged) {
             // Removing any pending copy before sending collapses repeated updates into one queued

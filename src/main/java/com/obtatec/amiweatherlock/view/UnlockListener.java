@@ -5,12 +5,12 @@
 package com.obtatec.amiweatherlock.view;
 
 import com.obtatec.amiweatherlock.framework.DeviceRuntime;
-import com.obtatec.amiweatherlock.manager.UnlockObserver;
+import com.obtatec.amiweatherlock.lockscreen.PhoneStateListener;
 
 /**
  * Removes the lock view when an unlock is reported while the runtime flag is set.
  */
-class UnlockListener implements UnlockObserver {
+class UnlockListener implements PhoneStateListener {
 
     final LockMainView activity;
 
@@ -19,8 +19,8 @@ class UnlockListener implements UnlockObserver {
     }
 
     @Override
-    public void onUnlockCheck() {
-        if (DeviceRuntime.isActive) {
+    public void onPhoneRinging() {
+        if (DeviceRuntime.active) {
             activity.removeLockView();
         }
 

@@ -15,10 +15,10 @@ import com.obtatec.framework.component.AppComponents;
 class ApplyThemeTask implements Runnable {
     final ThemeDownloadManager themeManager;
 
-    private UpgradeStatusListener theme;
+    private ThemeInfo theme;
 
     public ApplyThemeTask(ThemeDownloadManager themeManager,
-                          UpgradeStatusListener theme) {
+                          ThemeInfo theme) {
         this.themeManager = themeManager;
         this.theme = theme;
     }
@@ -30,13 +30,13 @@ class ApplyThemeTask implements Runnable {
         themeManager.initIdentify(theme.getName());
         // The directory is kept only when auto refresh is disabled and it equals videoDir.
         if (!AppConfig.isAutoRefreshDisabled() || !themeManager.getThemeDir().equals(VideoConfigManager.videoDir)) {
-            ThemeConfig.deleteThemeDir(themeManager.getThemeDir());
+            ThemeConfig.deleteRecursively(themeManager.getThemeDir());
         }
-        boolean isBasicIdentify = theme.getName().equals(ThemeConfig.getDefaultIdentify());
+        boolean isBasicIdentify = theme.getName().equals(ThemeConfig.getCurrentTheme());
         VideoConfigManager.switchStorageDir(isBasicIdentify);
         if (isBasicIdentify && AppConfig.isAutoRefreshDisabled()) {
             VideoConfigManager.reloadConfig();
-        } else if (!ZipUtils.extractTheme(theme.getZipPath(), themeManager.getThemeDir(), isBasicIdentify == false)) {
+        } else if (!ZipUtils.extractTheme(theme.getDownloadedPath(), themeManager.getThemeDir(), isBasicIdentify == false)) {
             themeManager.checkAndRestore();
             installed = false;
         } else {

@@ -65,7 +65,7 @@ public class DownloadManager {
 		applyListenerToAll();
 	}
 
-	public void startDownload(DownloadItem item) {
+	public void startDownload(ThemeInfo item) {
 		Downloader downloader = new Downloader(item);
 		downloader.setListener(listener);
 		addDownloader(item.getName(), downloader);
@@ -73,9 +73,9 @@ public class DownloadManager {
 		downloader.start();
 	}
 	
-	public void ensureDownload(DownloadItem item) {
+	public void ensureDownload(ThemeInfo item) {
 		if (item == null) {
-			item = new DownloadItem();
+			item = new ThemeInfo();
 			item.setName(ThemeConfig.getCurrentTheme());
 			item.setUrl(ThemeConfig.DEFAULT_URL);
 		}

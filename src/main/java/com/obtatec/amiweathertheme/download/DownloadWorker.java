@@ -1,6 +1,6 @@
 package com.obtatec.amiweathertheme.download;
 
-import com.obtatec.quarivan.framework.settings.AppSettings;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class DownloadWorker implements Runnable {
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 			conn.setConnectTimeout(60000);
-			conn.addRequestProperty("User-Agent", AppSettings.getUAString());
+			conn.addRequestProperty("User-Agent", WeatherSettings.getImplName());
 			conn.addRequestProperty("Content-Type", "application/zip");
 			conn.setRequestProperty("Accept-Encoding", "identity");
 			if (downloadedBytes > 0) {

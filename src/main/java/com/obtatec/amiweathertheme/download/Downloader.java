@@ -6,7 +6,6 @@ import com.obtatec.framework.executor.ThreadPools;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
-import com.obtatec.quarivan.constants.ChannelStatistics;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +21,7 @@ public class Downloader implements AppComponents {
 	public static final int STATE_UNKNOWN = 4;
 
 	int mState;
-	DownloadItem item;
+	ThemeInfo item;
 	private DownloadListener listener;
 	private int progress;
 
@@ -30,7 +29,7 @@ public class Downloader implements AppComponents {
 		NETWORK_ERROR, LOW_MEMORY,CREATEFILE_ERROR
 	}
 
-	public Downloader(DownloadItem downloadItem) {
+	public Downloader(ThemeInfo downloadItem) {
 		mState = STATE_NOT_STARTED;
 		item = downloadItem;
 	}
@@ -43,7 +42,7 @@ public class Downloader implements AppComponents {
 	}
 
 	final void notifyCompleted(String name) {
-		ChannelStatistics.onEventWithLabel(context, ChannelStatKeys.dthKey, name);
+		com.obtatec.quarivan.constants.Logger.onEventWithLabel(context, ChannelStatKeys.dthKey, name);
 
 		if (listener != null) {
 			listener.onCompleted(name);

@@ -24,7 +24,7 @@ class InitThemeTask implements Runnable {
                         themeManager.getThemeDir());
 
         if (ZipUtils.zipFile(themeManager.getThemeDir(),
-                ThemeConfig.getThemeZipPath())) {
+                ThemeConfig.getDownloadedPath())) {
             themeManager.resetToDefault();
         }
     }

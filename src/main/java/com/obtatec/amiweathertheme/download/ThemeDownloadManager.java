@@ -111,11 +111,11 @@ public final class ThemeDownloadManager implements AppComponents {
     final void resetToDefault() {
         editor.clear();
         editor.putString(currentIdentifyKey,
-                ThemeConfig.getDefaultIdentify());
+                ThemeConfig.getCurrentTheme());
         editor.putString(lastIdentifyKey,
-                ThemeConfig.getDefaultIdentify());
+                ThemeConfig.getCurrentTheme());
         editor.putString(nextIdentifyKey,
-                ThemeConfig.getDefaultIdentify());
+                ThemeConfig.getCurrentTheme());
         editor.putInt(typeKey,
                 1);
         editor.commit();
@@ -127,7 +127,7 @@ public final class ThemeDownloadManager implements AppComponents {
      * then the default. The stored identifiers end up naming whichever one succeeded.
      */
     final synchronized void checkAndRestore() {
-        ThemeConfig.deleteThemeDir(getThemeDir());
+        ThemeConfig.deleteRecursively(getThemeDir());
         String lastIdentify = prefs.getString(lastIdentifyKey, "");
         String nowIdentify = prefs.getString(currentIdentifyKey, "");
         if (extractThemeZip(nowIdentify)) {
@@ -142,13 +142,13 @@ public final class ThemeDownloadManager implements AppComponents {
             resetToDefault();
             VideoConfigManager.reloadConfig();
         } else {
-            File zipFile = new File(ThemeConfig.getThemeZipPath());
+            File zipFile = new File(ThemeConfig.getDownloadedPath());
             if (zipFile.exists()) {
-                if (ZipUtils.extractAll(ThemeConfig.getThemeZipPath(), getThemeDir())) {
+                if (ZipUtils.extractAll(ThemeConfig.getDownloadedPath(), getThemeDir())) {
                     resetToDefault();
                 } else {
                     VideoConfigManager.reloadConfig();
-                    ThemeConfig.deleteThemeDir(getThemeDir());
+                    ThemeConfig.deleteRecursively(getThemeDir());
                     editor.clear();
                     editor.commit();
 
@@ -173,7 +173,7 @@ public final class ThemeDownloadManager implements AppComponents {
             current = prefs.getString(ThemeDownloadManager.currentIdentifyKey, "");
         }
         if (StringUtils.isNotEmpty(current)) {
-            VideoConfigManager.switchStorageDir(current.equals(ThemeConfig.getDefaultIdentify()));
+            VideoConfigManager.switchStorageDir(current.equals(ThemeConfig.getCurrentTheme()));
         } else {
             checkInstalledTheme();
         }
@@ -194,7 +194,7 @@ public final class ThemeDownloadManager implements AppComponents {
                 VideoConfigManager.switchStorageDir(true);
             }
         } else {
-            File zipFile = new File(ThemeConfig.getThemeZipPath());
+            File zipFile = new File(ThemeConfig.getDownloadedPath());
             if (zipFile != null && zipFile.exists()) {
                 scheduleInit();
             }
@@ -206,7 +206,7 @@ public final class ThemeDownloadManager implements AppComponents {
      * For the default theme, a missing "bg_static_sun_day2.jpg" triggers a background restore.
      */
     private void ensureDefaultBackground() {
-        if (prefs.getString(ThemeDownloadManager.currentIdentifyKey, "").equals(ThemeConfig.DEFAULT_IDENTIFY)) {
+        if (prefs.getString(ThemeDownloadManager.currentIdentifyKey, "").equals(ThemeConfig.getCurrentTheme())) {
             File bgDay2 = new File(getThemeDir() + "bg_static_sun_day2.jpg");
             if (bgDay2.exists() == false) {
                 ThreadPools.executeOnBackgroundPool(new ThemeRefreshTask(this));
@@ -260,7 +260,7 @@ public final class ThemeDownloadManager implements AppComponents {
      */
     private boolean extractThemeZip(String identify) {
         boolean isBasicIdentify = true;
-        if (!identify.equals(ThemeConfig.getDefaultIdentify())) {
+        if (!identify.equals(ThemeConfig.getCurrentTheme())) {
             isBasicIdentify = false;
         }
         if (!identify.equals("")) {
@@ -268,7 +268,7 @@ public final class ThemeDownloadManager implements AppComponents {
                 VideoConfigManager.switchStorageDir(true);
                 return isBasicIdentify;
             }
-            File file = new File(ThemeConfig.getDownloadDir() + identify + "_downloaded.zip");
+            File file = new File(ThemeConfig.getBaseDir() + identify + "_downloaded.zip");
             if (file.exists()) {
                 // The flag is reused to hold the extraction result, and a failed extraction
                 // deletes the theme directory.
@@ -277,7 +277,7 @@ public final class ThemeDownloadManager implements AppComponents {
                         getThemeDir(),
                         isBasicIdentify == false);
                 if (isBasicIdentify == false) {
-                    ThemeConfig.deleteThemeDir(getThemeDir());
+                    ThemeConfig.deleteRecursively(getThemeDir());
                 }
                 return isBasicIdentify;
             }
@@ -354,7 +354,7 @@ public final class ThemeDownloadManager implements AppComponents {
     final boolean extractRawResource(int rawResourceId,
                                      String toPath) {
         Resources resources = AppComponents.context.getResources();
-        return ThemeConfig.copyResourceToFile(
+        return ThemeConfig.copyStreamToFile(
                 resources.openRawResource(rawResourceId),
                 toPath);
     }
@@ -419,7 +419,7 @@ public final class ThemeDownloadManager implements AppComponents {
      */
     public void ensureThemesPrepared() {
         refreshCurrentState();
-        if (getThemeDir() != null && !isCurrentIdentify(ThemeConfig.getDefaultIdentify())) {
+        if (getThemeDir() != null && !isCurrentIdentify(ThemeConfig.getCurrentTheme())) {
             if (VideoConfigManager.videoConfig != null) {
                 Iterator it = VideoConfigManager.videoConfig.entrySet().iterator();
                 while (it != null && it.hasNext() ) {
@@ -472,7 +472,7 @@ public final class ThemeDownloadManager implements AppComponents {
         String filepath = getThemeDir() + identifyName + pngSuffix;
         File file = new File(filepath);
 
-        if (!file.exists() && !isCurrentIdentify(ThemeConfig.getDefaultIdentify()) &&
+        if (!file.exists() && !isCurrentIdentify(ThemeConfig.getCurrentTheme()) &&
                 identifyName.startsWith("bg_static")) {
             if (!identifyName.endsWith("2")) {
                 String blurName = identifyName + "2";
@@ -552,7 +552,7 @@ public final class ThemeDownloadManager implements AppComponents {
     /**
      * While an apply is running, every registered callback gets onThemeBusy instead.
      */
-    public void applyTheme(UpgradeStatusListener theme) {
+    public void applyTheme(ThemeInfo theme) {
         if (!applying.get()) {
             ThreadPools.executeOnBackgroundPool(new ApplyThemeTask(this, theme));
         } else {
@@ -568,7 +568,7 @@ public final class ThemeDownloadManager implements AppComponents {
      * The listener's type stays unchanged when no config is loaded or it has no "type" key. A
      * non-numeric value throws NumberFormatException.
      */
-    public void readThemeType(UpgradeStatusListener theme) {
+    public void readThemeType(ThemeInfo theme) {
         if (themeConfig != null) {
             if (themeConfig.containsKey(typeKey)) {
                 theme.setType(Integer.parseInt(themeConfig.getProperty(typeKey)));
@@ -580,11 +580,11 @@ public final class ThemeDownloadManager implements AppComponents {
     /**
      * Dropped without notice while an extract or apply is running.
      */
-    public void extractTheme(UpgradeStatusListener theme) {
+    public void extractTheme(ThemeInfo theme) {
         if (canSwitch()) {
             ThreadPools.executeOnBackgroundPool(new ExtractTask(this,
-                    theme.getZipPath(),
-                    theme.getIdentify()));
+                    theme.getDownloadedPath(),
+                    theme.getExtractPath()));
         }
     }
 
