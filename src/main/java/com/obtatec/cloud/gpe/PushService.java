@@ -261,7 +261,7 @@ public class PushService extends Service {
 		PushLogger.logTrace();
 
 		dispatcher = new MessageScheduler(serviceAccessor, eventListener);
-		dispatcher.setShutdownHook(messageHandler);
+		dispatcher.setPolicy(messageHandler);
 	}
 
 	@Override
@@ -347,7 +347,7 @@ public class PushService extends Service {
 					for (final String key : keys) {
 						final Object value = extras.get(key);
 						if (value != null) {
-							event.putExtra(key, value);
+							event.put(key, value);
 						}
 					}
 				}

@@ -1,7 +1,7 @@
 /*
  * Defines what a server connection must offer: it reports its state and whether it may reconnect,
  * passes incoming messages to a MessageHandler and connection events to a ConnectionCallback, and
- * exchanges k packets either blocking through sendPacket or through a PacketListener callback.
+ * exchanges Smack packets either blocking through sendPacket or through a PacketListener callback.
  * Being an EventSink, it also accepts Event objects. MessageScheduler sets the callback and
  * handler right after creating the connection, then blocks on sendPacket for each result it
  * reports and expects a reply with the same action id. The STATUS constants follow HTTP status
@@ -9,8 +9,7 @@
  */
 package com.obtatec.cloud.gpe.core;
 
-import org.jivesoftware.smack.af;
-import org.jivesoftware.smack.packet.k;
+import org.jivesoftware.smack.packet.Packet;
 
 /**
  * This interface used to wrapper a connection.
@@ -67,14 +66,14 @@ public interface Connection extends EventSink {
      *
      * @param listener the async listener
      */
-	void addPacketListener(af listener);
+	void addPacketListener(org.jivesoftware.smack.PacketListener listener);
 
     /**
      * Removes a async listener
      *
      * @param listener the async listener
      */
-	void removePacketListener(af listener);
+	void removePacketListener(org.jivesoftware.smack.PacketListener listener);
 
     /**
      * Returns the connection state.
@@ -139,7 +138,7 @@ public interface Connection extends EventSink {
 	 * @throws TimeoutException
 	 *             if timeout
 	 */
-	k sendPacket(k payload)
+	Packet sendPacket(Packet payload)
 			throws ConnectionException, PacketErrorException, TimeoutException;
 
 	/**
@@ -150,7 +149,7 @@ public interface Connection extends EventSink {
 	 * @param action
 	 *            the packet listener
 	 */
-	void sendPacketAsync(k payload, PacketListener action);
+	void sendPacketAsync(Packet payload, PacketListener action);
 
 	/**
 	 * Sends a String and an int with no reply; unlike sendPacket it returns nothing and declares

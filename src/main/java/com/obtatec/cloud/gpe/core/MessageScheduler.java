@@ -14,8 +14,6 @@ import com.obtatec.cloud.gpe.core.common.AppContext;
 import com.obtatec.cloud.gpe.core.common.LocalDatabase;
 import com.obtatec.cloud.gpe.core.common.bean.ErrorResult;
 import com.obtatec.cloud.gpe.core.common.bean.Message;
-import com.obtatec.cloud.gpe.core.common.bean.Message$ActionType;
-import com.obtatec.cloud.gpe.core.common.bean.Message$Type;
 import com.obtatec.cloud.gpe.core.common.bean.OperationData;
 import com.obtatec.cloud.gpe.core.common.bean.PackageState;
 import com.obtatec.cloud.gpe.core.common.util.LongBitSet;
@@ -27,8 +25,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-
-import org.jivesoftware.smack.af;
 
 /**
  * The message transport scheduler.
@@ -91,7 +87,7 @@ public class MessageScheduler {
     /**  Operation queue . */
 	OperationQueue operationQueue;
     /** Packet listener. */
-    private af packetListener;
+    private org.jivesoftware.smack.PacketListener packetListener;
     /** Connect task, run on the scheduler thread. */
     Runnable connectTask;
     /** Deliver operation data task. */
@@ -153,7 +149,7 @@ public class MessageScheduler {
             // connectTask.
             this.connection.setConnectionCallback(connectionCallback);
             this.connection.setMessageHandler(messageHandler);
-            this.connection.removePacketListener(packetListener);
+            this.connection.addPacketListener(packetListener);
             // Create operation queue
             this.operationQueue = this.systemCreater.createOperationQueue();
             // The queue must exist before handleDelayMessages runs next, because dispatching an
@@ -202,7 +198,7 @@ public class MessageScheduler {
 					Logger.d(TAG, message + ", insertMessageResult: " + insertMessageResult + ", deleteMessage: " + deleteMessage);
 				}
 				// Posted once per page, after that page's error results are stored.
-				platform.getScheduler().post(deleteTask);
+				platform.getScheduler().runOnBackground(deleteTask);
 			}
 		}
 		Logger.d(TAG, "Timeouts is empty!");
@@ -248,7 +244,7 @@ public class MessageScheduler {
         Logger.d(TAG, "MessageMinTimestamp: " + minTimestamp);
         // A positive value arms the delay-message alarm for that time; zero or less sets no alarm.
         if(minTimestamp > 0) {
-        	platform.getScheduler().setDelayMessageAlarm(minTimestamp);
+        	platform.getScheduler().scheduleRepeat(minTimestamp);
         }
     }
     
@@ -269,7 +265,7 @@ public class MessageScheduler {
 			if(data == null || data.isEmpty()) {
 				Logger.d(TAG, "Without more message data!");
 				// Once nothing is left, checkTask decides whether the process may shut down.
-				platform.getScheduler().submit(checkTask);
+				platform.getScheduler().runOnUi(checkTask);
 				break;
 			} else {
 				try {
@@ -295,7 +291,7 @@ public class MessageScheduler {
             Logger.d(TAG, "OperationData: " + data);
             if(data == null) {
             	Logger.d(TAG, "Without more operation data!");
-            	platform.getScheduler().submit(checkTask);
+            	platform.getScheduler().runOnUi(checkTask);
             	break;
             } else {
                 try {
@@ -325,7 +321,7 @@ public class MessageScheduler {
 	 */
 	final void scheduleRetry() {
 		// Uses whatever mNextWakeTime holds, which is still -1 if onWait has never run.
-		platform.getScheduler().setReconnectAlarm(mNextWakeTime);
+		platform.getScheduler().scheduleRepeat(mNextWakeTime);
 	}
     
     /**
@@ -356,7 +352,7 @@ public class MessageScheduler {
         long insertMessageResult = getMessageStore().insertHost(result);
         Logger.d(TAG, "insertMessageResult: " + insertMessageResult);
         // Posted after each stored error, as cleanTimeoutMessages does.
-        platform.getScheduler().post(deleteTask);
+        platform.getScheduler().runOnBackground(deleteTask);
     }
     
 
@@ -436,7 +432,7 @@ public class MessageScheduler {
      * @throws MessageException if any error occur
      */
     private void dispatchMessage(Message message) throws MessageException {
-        Message$Type type = message.getType();
+        Message.Type type = message.getType();
         if(type == null) {
             // A message with no type is rejected with 1000 before any lookup.
             throw new MessageException(1000);
@@ -474,7 +470,7 @@ public class MessageScheduler {
                         throw new MessageException(1003);
                 }
                 
-                platform.getMessageDispatcher().dispatch(appPackage, ridString, content);
+                platform.getStats().logEvent(appPackage, ridString, content);
                 return;
 
             case OPERATION:
@@ -488,7 +484,7 @@ public class MessageScheduler {
                 OperationData operation = operationQueue.createOperation(appPackage, content);
                 // Only NORMAL operations are checked for duplicates; if pending messages are found
                 // for the action id, the request fails with 4019 and is not executed.
-                if(message.getActionType() == Message$ActionType.NORMAL) {
+                if(message.getActionType() == Message.ActionType.NORMAL) {
                     boolean hasData = hasPendingMessages(operation.getActionId());
                     if(hasData)
                         throw new MessageException(4019);
@@ -604,7 +600,7 @@ public class MessageScheduler {
     final void retry() {
     	Logger.verbose(String.valueOf(mRetryCount));
     	// The task runs later on the scheduler thread; this call does not wait for it.
-    	platform.getScheduler().submit(retryTask);
+    	platform.getScheduler().runOnUi(retryTask);
     }
 
     
@@ -639,7 +635,7 @@ public class MessageScheduler {
     	Logger.traceCall();
     	Runnable task = createEventTask(event);
     	// The event is handled on the scheduler thread, not on the caller's thread.
-    	platform.getScheduler().submit(task);
+    	platform.getScheduler().runOnUi(task);
     }
     
     
@@ -651,6 +647,6 @@ public class MessageScheduler {
     	Logger.traceCall();
     	// Only posts connectTask; the connection attempt itself happens later on the scheduler
     	// thread.
-    	platform.getScheduler().post(connectTask);
+    	platform.getScheduler().runOnBackground(connectTask);
     }
 }

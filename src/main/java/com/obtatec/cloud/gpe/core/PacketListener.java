@@ -1,6 +1,6 @@
 package com.obtatec.cloud.gpe.core;
 
-import org.jivesoftware.smack.packet.k;
+import org.jivesoftware.smack.packet.Packet;
 
 /**
  * A packet call-back bean, used as a search condition of packet.
@@ -22,5 +22,5 @@ public interface PacketListener {
      *
      * @param packet the packet
      */
-    void onPacket(k packet);
+    void onPacket(Packet packet);
 }

@@ -21,7 +21,7 @@ class SchedulerConnectionCallback implements ConnectionCallback {
 	@Override
     public void onConnected() {
 		Logger.traceCall();
-		scheduler.platform.getScheduler().submit(scheduler.checkTask);
+		scheduler.platform.getScheduler().runOnUi(scheduler.checkTask);
     }
 
     @Override

@@ -12,13 +12,16 @@ import com.obtatec.cloud.gpe.core.connection.packet.ResourceBindPacket;
 import com.obtatec.cloud.gpe.utils.Logger;
 
 import org.jivesoftware.smack.XMPPException;
-import org.jivesoftware.smack.aa;
-import org.jivesoftware.smack.bb;
-import org.jivesoftware.smack.bd;
+import org.jivesoftware.smack.PacketCollector;
+import org.jivesoftware.smack.PacketListener;
+import org.jivesoftware.smack.SASLAuthentication;
+import org.jivesoftware.smack.SmackConfiguration;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.filter.PacketIDFilter;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.packet.Packet;
 import org.jivesoftware.smack.packet.XMPPError;
-import org.jivesoftware.smack.packet.k;
-import org.jivesoftware.smack.q;
-import org.jivesoftware.smack.y;
+import org.jivesoftware.smack.provider.ProviderManager;
 
 /**
  * 登录
@@ -43,18 +46,18 @@ public class ConnectionLogin {
 		this.platform = platform;
 	}
 
-	private void connectSocket(q connection) throws XMPPException {
+	private void connectSocket(XMPPConnection connection) throws XMPPException {
 		Logger.trace();
 		connection.connect();
 	}
 
-	private void fetchAccount(q connection) {
+	private void fetchAccount(XMPPConnection connection) {
 		Logger.trace();
-		k response = requestAccount(connection);
+		Packet response = requestAccount(connection);
 		handleAccountResponse(response);
 	}
 
-	private k requestAccount(q connection) {
+	private Packet requestAccount(XMPPConnection connection) {
 		Logger.trace();
 
 		AccountQuery query = new AccountQuery();
@@ -74,59 +77,59 @@ public class ConnectionLogin {
 		}
 		query.setImei(key);
 
-		org.jivesoftware.smack.c.d collector = org.jivesoftware.smack.c.d.ahL();
+		ProviderManager collector = ProviderManager.getInstance();
 
 		SubprocessPacketParser parser = new SubprocessPacketParser(this);
 		// A SubprocessPacketParser bound to this object is registered under the query's element
 		// name and namespace. The same pair is passed again after the reply, so both calls must
 		// use identical keys.
-		collector.a(query.getElementName(), query.getNamespace(), parser);
+		collector.addIQProvider(query.getElementName(), query.getNamespace(), parser);
 
-		y _collector = connection.a(new org.jivesoftware.smack.b.j(query.agX()));
-		connection.h(query);
+		PacketCollector _collector = connection.createPacketCollector(new PacketIDFilter(query.getPacketID()));
+		connection.sendPacket(query);
 
-		k pkt = _collector.am(bd.agt());
+		Packet pkt = _collector.nextResult(SmackConfiguration.getPacketReplyTimeout());
 
 		// Runs whether or not a reply arrived, so a null pkt still gets both follow-up calls.
 		_collector.cancel();
-		collector.ba(query.getElementName(), query.getNamespace());
+		collector.removeIQProvider(query.getElementName(), query.getNamespace());
 
 		return pkt;
 	}
 
-	private void login(q connection) throws XMPPException {
+	private void login(XMPPConnection connection) throws XMPPException {
 		Logger.trace();
-		bb.og("PLAIN"); // 统一密码验证
-		aa listener = createLoginListener(connection);
+		SASLAuthentication.supportSASLMechanism("PLAIN"); // 统一密码验证
+		PacketListener listener = createLoginListener(connection);
 
 		// The listener is passed to the connection again in finally, so that call happens even
 		// when authentication throws.
 		try {
-			connection.a(listener, null);
+			connection.addPacketListener(listener, null);
 			Credentials account = platform.getDatabase().getAccount();
 			String username = account.getUsername();
 			String password = account.getPassword();
 			Logger.d(TAG, "login: username = " + username);
-			connection.aS(username, password);
+			connection.login(username, password);
 		} finally {
-			connection.a(listener);
+			connection.removePacketListener(listener);
 		}
 	}
 
-	private void bindResource(q connection) {
+	private void bindResource(XMPPConnection connection) {
 		Logger.trace();
 
 		// resource is package-level and is read only here, so any value must be set before connect
 		// runs.
 		ResourceBindPacket packet = new ResourceBindPacket(platform,resource);
-		connection.h(packet);
+		connection.sendPacket(packet);
 	}
 
-	private aa createLoginListener(q connection) {
+	private PacketListener createLoginListener(XMPPConnection connection) {
 		return new ResultListener(this, connection);
 	}
 
-	private void handleAccountResponse(k response) {
+	private void handleAccountResponse(Packet response) {
 		Logger.trace();
 		// No reply is an error. An AccountQuery reply has its credentials saved. The other
 		// accepted type throws with its error code, or -1 when it carries none. Any other reply
@@ -144,8 +147,8 @@ public class ConnectionLogin {
 			Credentials credentials = new Credentials(username, password);
 			platform.getDatabase().saveAccount(credentials);
 
-		} else if (response instanceof org.jivesoftware.smack.packet.d) {
-			XMPPError error = response.agY();
+		} else if (response instanceof IQ) {
+			XMPPError error = response.getError();
 			int code = -1;
 			if (error != null) {
 				code = error.getCode();
@@ -156,7 +159,7 @@ public class ConnectionLogin {
 		}
 	}
 
-	public void connect(q connection) throws XMPPException {
+	public void connect(XMPPConnection connection) throws XMPPException {
 		Logger.trace();
 		connectSocket(connection);
 		// Checked only after the socket is up, because fetching an account needs the live

@@ -1,13 +1,14 @@
 /*
- * Callback object that HeartBeatManager passes to the connection; both of its callbacks ignore the
- * packet and ask the manager to schedule the next heartbeat one interval from now.
+ * Callback object that HeartBeatManager passes to the connection; for each packet the server
+ * sends (Smack's processPacket, and c alike) it asks the manager to schedule the next heartbeat
+ * one interval from now.
  */
 package com.obtatec.cloud.gpe.core.connection.subprocess;
 
-import org.jivesoftware.smack.af;
-import org.jivesoftware.smack.packet.k;
+import org.jivesoftware.smack.PacketListener;
+import org.jivesoftware.smack.packet.Packet;
 
-class HeartBeatListener implements af {
+class HeartBeatListener implements PacketListener {
 
     final HeartBeatManager heartBeatManager;
 
@@ -16,12 +17,11 @@ class HeartBeatListener implements af {
     }
 
     @Override
-    public void b(k packet) {
+    public void processPacket(Packet packet) {
         heartBeatManager.scheduleNextHeartBeat();
     }
 
-    @Override
-    public void c(k packet) {
+    public void c(Packet packet) {
         heartBeatManager.scheduleNextHeartBeat();
     }
 

@@ -12,7 +12,7 @@ import com.obtatec.cloud.gpe.core.common.TaskScheduler;
 import com.obtatec.cloud.gpe.core.connection.packet.HeartBeatPacket;
 import com.obtatec.cloud.gpe.utils.Logger;
 
-import org.jivesoftware.smack.af;
+import org.jivesoftware.smack.PacketListener;
 
 /**
  * 心跳保活
@@ -36,7 +36,7 @@ public class HeartBeatManager {
 
 	private TaskScheduler threadHolder;
 
-	private af listener = new HeartBeatListener(this);
+	private PacketListener listener = new HeartBeatListener(this);
 
 	public HeartBeatManager(AppContext appContext, Connection connection) {
 		if (connection == null) {
@@ -86,13 +86,13 @@ public class HeartBeatManager {
 
 	public void start() {
 		Logger.trace();
-		connection.removePacketListener(listener);
+		connection.addPacketListener(listener);
 		sendHeartBeat();
 	}
 
 	public void stop() {
 		Logger.trace();
-		connection.addPacketListener(listener);
+		connection.removePacketListener(listener);
 	}
 
 }

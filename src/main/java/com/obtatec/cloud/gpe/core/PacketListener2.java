@@ -1,0 +1,21 @@
+/*
+ * Hears every packet the server sends: the connection stands, so the reconnect back-off starts
+ * over (deliverTask).
+ */
+package com.obtatec.cloud.gpe.core;
+
+import org.jivesoftware.smack.packet.Packet;
+
+class PacketListener2 implements org.jivesoftware.smack.PacketListener {
+
+    final MessageScheduler scheduler;
+
+    PacketListener2(MessageScheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void processPacket(Packet packet) {
+        scheduler.platform.getScheduler().runOnUi(scheduler.deliverTask);
+    }
+}

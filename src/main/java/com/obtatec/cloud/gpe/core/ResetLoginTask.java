@@ -1,0 +1,20 @@
+/*
+ * Resets the reconnect back-off: no failed attempt counted, the delay back at its minimum.
+ */
+package com.obtatec.cloud.gpe.core;
+
+class ResetLoginTask implements Runnable {
+
+    final MessageScheduler scheduler;
+
+    ResetLoginTask(MessageScheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void run() {
+        scheduler.mRetryCount = 0;
+        // Clamped to the minimum delay.
+        scheduler.setDelayMillis(0);
+    }
+}

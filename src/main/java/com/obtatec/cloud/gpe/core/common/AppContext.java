@@ -1,0 +1,28 @@
+/*
+ * The push engine's view of its platform: the components PushService builds, handed to the
+ * MessageScheduler, the connection and the operations through one object.
+ */
+package com.obtatec.cloud.gpe.core.common;
+
+public interface AppContext {
+
+    TaskScheduler getScheduler();
+
+    StatsTracker getStats();
+
+    DeviceInfo getDeviceInfo();
+
+    FileSystem getFileSystem();
+
+    LocalDatabase getDatabase();
+
+    ServerConfigSource getServerConfigSource();
+
+    StatsReporter getReporter();
+
+    NetworkInfo2 getNetworkInfo();
+
+    PropertyStore getProperties();
+
+    PermissionManager getPermissions();
+}

@@ -1,0 +1,9 @@
+/*
+ * Whether the device has a network connection now.
+ */
+package com.obtatec.cloud.gpe.core.common;
+
+public interface NetworkInfo2 {
+
+    boolean isConnected();
+}
