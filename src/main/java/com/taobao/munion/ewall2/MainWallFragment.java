@@ -23,7 +23,7 @@ import com.taobao.munion.util.Logger;
 import com.taobao.munion.util.UrlBuilder;
 import com.taobao.munion.webview.BundleUrlInterceptor;
 import com.umeng.common.logging.DeviceUtil;
-import com.umeng.common.logging.ResourceHelper;
+import com.umeng.common.ufp.ResourceHelper;
 import com.umeng.newxp.controller.RequestParams;
 import com.umeng.newxp.view.widget.pulltorefresh.PullToRefreshBase;
 
@@ -57,15 +57,15 @@ public class MainWallFragment extends AboutFragment implements ActivityResultLis
     final void setupWebView() {
         if (wallData.wallCount > 1) {
             View v = layoutInflater.inflate(ResourceHelper.getInstance(getActivity())
-                    .getLayoutId("munion_ew2_switch_wall"), null);
+                    .getLayout("munion_ew2_switch_wall"), null);
             fragmentView.configureActionBar(
-                    ResourceHelper.getInstance(mContext).getLayoutId("munion_actionbar_title_edittext"),
+                    ResourceHelper.getInstance(mContext).getLayout("munion_actionbar_title_edittext"),
                     new ViewActionItem(taobaoView,true),
                     new DropDownActionItem(getActivity(), v, wallData.wallList),
                     new WallSwitchClickListener(this));
         } else {
             fragmentView.configureActionBar(
-                    ResourceHelper.getInstance(mContext).getLayoutId("munion_actionbar_title_edittext"),
+                    ResourceHelper.getInstance(mContext).getLayout("munion_actionbar_title_edittext"),
                     new ViewActionItem(taobaoView,true),
                     null,
                     new SearchClickListener(this));
@@ -178,28 +178,28 @@ public class MainWallFragment extends AboutFragment implements ActivityResultLis
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentView = (FragmentViewBase) inflater.inflate(ResourceHelper.getInstance(mContext).getLayoutId("munion_ewall2_middle_view"), null);
+        fragmentView = (FragmentViewBase) inflater.inflate(ResourceHelper.getInstance(mContext).getLayout("munion_ewall2_middle_view"), null);
         
         taobaoView = inflater.inflate(ResourceHelper.getInstance(getActivity())
-                .getLayoutId("munion_ew2_itaobao"), null);
+                .getLayout("munion_ew2_itaobao"), null);
         
-        pullRefreshView = (PullToRefreshWebView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getViewId("pull_refresh_webview"));
+        pullRefreshView = (PullToRefreshWebView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getId("pull_refresh_webview"));
         pullRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        bottomTab = (BottomTabView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getViewId("bottomBar"));
+        bottomTab = (BottomTabView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getId("bottomBar"));
         bottomTab.setOnTabSelectListener(this);
         
         bottomTab.addTab(new TabItem(BACK_ACTION, 0).setTitleAndIcon(null, 
-                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottom_back_selector"))));
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottom_back_selector"))));
         bottomTab.addTab(new TabItem(HOME_ACTION, 1).setTitleAndIcon("首页",
-                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottom_home_selector"))));
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottom_home_selector"))));
         bottomTab.addTab(new TabItem(FAVOURITE_ACTION, 2).setTitleAndIcon("愿望清单",
-                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottom_favourite_selector"))));
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottom_favourite_selector"))));
         bottomTab.addTab(new TabItem(USER_ACTION, 3).setTitleAndIcon("个人中心",
-                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottom_user_selector"))));
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottom_user_selector"))));
         bottomTab.addTab(new TabItem(TOP_ACTION, 4).setTitleAndIcon("回顶部",
-                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawableId("munion_bottombar_top"))));
+                getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottombar_top"))));
         
-        pullRefreshView = (PullToRefreshWebView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getViewId("pull_refresh_webview"));
+        pullRefreshView = (PullToRefreshWebView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getId("pull_refresh_webview"));
         webView = (ObservableWebView) pullRefreshView.getRefreshableView();
         webView.setScrollListener(new WallScrollListener(this));
         loadWallData();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.taobao.munion.common.SuggestEditController;
 import com.taobao.munion.common.fragment.AboutFragment;
 import com.taobao.munion.common.fragment.FragmentViewBase;
-import com.umeng.common.logging.ResourceHelper;
+import com.umeng.common.ufp.ResourceHelper;
 
 public class SearchFragment extends AboutFragment {
     
@@ -17,7 +17,7 @@ public class SearchFragment extends AboutFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragmentView = (FragmentViewBase) inflater.inflate(
-        		ResourceHelper.getInstance(getActivity()).getLayoutId("munion_search_suggest_fragment"), null);
+        		ResourceHelper.getInstance(getActivity()).getLayout("munion_search_suggest_fragment"), null);
         suggestController = new SuggestEditController(this, getActivity(), 
                 fragmentView, 
                 new SearchSubmitListener(this));

@@ -30,7 +30,7 @@ class TopButtonVisibilityListener implements ScrollListener
 					fragment.pendingIndex = top;
 					fragment.bottomBar.updateTab(new TabItem("TOP", 4).setLabelAndIcon("回顶部",
 							fragment.getResources().getDrawable(
-									ResourceHelper.getInstance(fragment.getActivity()).drawableId("munion_bottombar_top"))));
+									ResourceHelper.getInstance(fragment.getActivity()).getDrawable("munion_bottombar_top"))));
 				}
 			}
 			else if (fragment.pendingIndex > 0)
@@ -38,7 +38,7 @@ class TopButtonVisibilityListener implements ScrollListener
 				fragment.pendingIndex = top;
 				fragment.bottomBar.updateTab(new TabItem("TOP", 4).setLabelAndIcon("回顶部",
 						fragment.getResources().getDrawable(
-								ResourceHelper.getInstance(fragment.getActivity()).drawableId("munion_bottombar_top"))));
+								ResourceHelper.getInstance(fragment.getActivity()).getDrawable("munion_bottombar_top"))));
 			}
 		}
 	}

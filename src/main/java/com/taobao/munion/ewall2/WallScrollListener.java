@@ -1,6 +1,6 @@
 package com.taobao.munion.ewall2;
 
-import com.umeng.common.logging.ResourceHelper;
+import com.umeng.common.ufp.ResourceHelper;
 
 class WallScrollListener implements ScrollListener {
 
@@ -21,14 +21,14 @@ class WallScrollListener implements ScrollListener {
                 wallFragment.scrollExtent = extent;
                 wallFragment.bottomTab.updateTab(new TabItem("TOP", 4).setTitleAndIcon("回顶部", 
                         wallFragment.getResources().getDrawable(ResourceHelper.getInstance(wallFragment.getActivity())
-                                .getDrawableId("munion_bottombar_top"))));
+                                .getDrawable("munion_bottombar_top"))));
             }
         } else {
             if (wallFragment.scrollExtent > 0) {           
                 wallFragment.scrollExtent = extent;
                 wallFragment.bottomTab.updateTab(new TabItem("TOP", 4).setTitleAndIcon("回顶部", 
                         wallFragment.getResources().getDrawable(ResourceHelper.getInstance(wallFragment.getActivity())
-                                .getDrawableId("munion_bottombar_top"))));
+                                .getDrawable("munion_bottombar_top"))));
             }
         }
     }

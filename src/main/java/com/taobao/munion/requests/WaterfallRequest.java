@@ -13,7 +13,7 @@ import com.taobao.munion.util.Logger;
 import com.umeng.common.logging.DeviceInfo;
 import com.umeng.common.logging.UfpLogger;
 import com.umeng.common.ufp.util.StringUtils;
-import com.umeng.newxp.common.ExchangeConstants;
+import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.common.ExchangeUtils;
 import com.umeng.newxp.common.device.UtdidProvider;
 
@@ -29,8 +29,8 @@ public class WaterfallRequest extends JsonRequest {
 		// Any exception stops adding parameters at that point and is only logged, so the request
 		// keeps the parameters added so far.
 		try {
-			addStringParam("sdk_version", ExchangeConstants.SDK_VERSION);
-			addStringParam("protocol_version", ExchangeConstants.PROTOCOL_VERSION);
+			addStringParam("sdk_version", AdConstants.SDK_VERSION);
+			addStringParam("protocol_version", AdConstants.PROTOCOL_VERSION);
 
 			// Slot id wins over app key; when both are empty neither is added, only an error is
 			// logged, and building continues.
@@ -44,7 +44,7 @@ public class WaterfallRequest extends JsonRequest {
 				} else {
 					UfpLogger
 							.error(
-									ExchangeConstants.LOG_TAG,
+									AdConstants.LOG_TAG,
 									"Both UMENG_APPKEY and UMENG_SLOTID are empty, please specify either one. Request aborted.");
 				}
 			}
@@ -95,7 +95,7 @@ public class WaterfallRequest extends JsonRequest {
 				addStringParam("psid", slotParams.psid);
 			}
 			
-			addNumberParam("req_imgs", ExchangeConstants.REQUEST_IMAGES ? 1 : 0);
+			addNumberParam("req_imgs", AdConstants.REQUEST_IMAGES ? 1 : 0);
 			addNumberParam("req_desc", 1L);
 			addStringParam("resource_type", "itemlist");
 			// Fixed template marker that sets this apart from the plain ad list query, which adds

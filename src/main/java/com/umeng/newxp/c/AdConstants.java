@@ -146,4 +146,21 @@ public class AdConstants {
 	 */
 	public static String DEFAULT_TITLE = "精彩推荐";
 
+
+	public static String LOG_TAG = "UMENG_XP";
+
+	public static String PROTOCOL_VERSION = "4.0";
+
+	public static boolean REQUEST_IMAGES = true;
+
+	public static boolean SHOW_APP_SIZE = true;
+
+	public static boolean ENABLE_GPS = false;
+
+	public static boolean editMode = false;
+
+	public static boolean fullIconLoad = false;
+
+	public static boolean showSize = true;
+
 }

@@ -5,16 +5,16 @@
  */
 package com.umeng.newxp.c;
 
+import com.umeng.newxp.controller.ListResultCallback;
 import android.content.Context;
 import android.widget.ImageView;
 
 import com.umeng.common.ufp.net.s;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.b.AdLoadListener;
 
 import java.util.List;
 
-final class ImageBinder implements AdLoadListener {
+final class ImageBinder implements ListResultCallback {
 	final ImageView imageView;
 	final LoadCallback callback;
 	final AdConfig config;
@@ -31,7 +31,7 @@ final class ImageBinder implements AdLoadListener {
 	}
 
 	@Override
-	public void onAdLoaded(final int status, final List items) {
+	public void onResult(final int status, final List items) {
 		if (status == 0) {
 			final LoadCallback callback = this.callback;
 			callback.onLoaded(status, items);

@@ -1,5 +1,7 @@
 package com.umeng.newxp.controller;
 
+import com.umeng.newxp.core.IndexedPromoter;
+
 import com.umeng.newxp.Promoter;
 
 import java.util.ArrayList;

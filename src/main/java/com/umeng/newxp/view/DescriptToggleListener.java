@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.umeng.common.ufp.UfpLog;
+import com.umeng.common.logging.UfpLogger;
 
 class DescriptToggleListener implements View.OnClickListener {
     final UMDetail detail;
@@ -55,7 +55,7 @@ class DescriptToggleListener implements View.OnClickListener {
                 toggleView.setText(detail.context.getText(com.umeng.newxp.res.StringIds.collapseText(detail.context)));
             }
 
-            UfpLog.log(UMDetail.TAG, "descript text view has changed height.[" + params.height + "]");
+            UfpLogger.debug(UMDetail.TAG, "descript text view has changed height.[" + params.height + "]");
             // requestLayout makes the parent measure again under the new line limit.
             detail.descriptionView.requestLayout();
         }

@@ -6,7 +6,7 @@ package com.umeng.newxp.view;
 
 import android.graphics.drawable.Drawable;
 
-import com.umeng.common.ufp.UfpLog;
+import com.umeng.common.logging.UfpLogger;
 import com.umeng.common.ufp.net.ImageLoadCallback;
 import com.umeng.common.ufp.net.ImageLoader.ImageLoadResult;
 
@@ -24,7 +24,7 @@ class DrawableLoadCallback implements ImageLoadCallback {
         // The check uses the size of the shared store, so whichever load finishes last triggers
         // the display.
         detail.loadedDrawables.put(url, result);
-        UfpLog.log(UMDetail.TAG, "Loaded drawable[" + url + "]");
+        UfpLogger.debug(UMDetail.TAG, "Loaded drawable[" + url + "]");
 
         // All images of the promoter are loaded
         if (detail.loadedDrawables.size() == detail.promoter.imgs.length) {

@@ -5,13 +5,14 @@
  */
 package com.umeng.newxp.view;
 
+import com.umeng.newxp.controller.ListResultCallback;
 import android.content.Context;
 
 import com.umeng.newxp.core.ListSyncMode;
 
 import java.util.List;
 
-class ExchangeDataListener implements com.umeng.newxp.b.AdLoadListener {
+class ExchangeDataListener implements ListResultCallback {
     final PromoterListController owner;
     final ExchangeHeader dataService;
     final Context context;
@@ -22,7 +23,7 @@ class ExchangeDataListener implements com.umeng.newxp.b.AdLoadListener {
         this.context = context;
     }
     @Override
-    public void onDataLoaded(int stateCode, List promoters) {
+    public void onResult(int stateCode, List promoters) {
         ListSyncMode listSyncMode = dataService.getDataService().getListSyncMode();
         if (listSyncMode != null) {
             owner.attachHeaderIfNeeded(context,dataService, listSyncMode);

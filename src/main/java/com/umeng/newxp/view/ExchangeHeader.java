@@ -14,7 +14,7 @@ import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.umeng.newxp.b.AdLoadListener;
+import com.umeng.newxp.controller.ListResultCallback;
 import com.umeng.newxp.core.ListSyncMode;
 
 /**
@@ -45,7 +45,7 @@ public class ExchangeHeader {
 		}
 	}
 
-	public void loadPreload(Context context, AdLoadListener preCallback) {
+	public void loadPreload(Context context, ListResultCallback preCallback) {
 		// Preloading runs only when there is no ListSyncMode or it holds no data. Otherwise the
 		// existing promoters go straight to preCallback with state code 1, and no request is made.
 		ListSyncMode listSyncMode = dataService.getListSyncMode();
@@ -56,7 +56,7 @@ public class ExchangeHeader {
 					context, preCallback), true);
 		} else {
 			if(preCallback != null){
-				preCallback.onDataLoaded(1,listSyncMode.getPromoters());
+				preCallback.onResult(1,listSyncMode.getPromoters());
 			}
 			Log.w(TAG, "the ExchagneDataService has exist preload data.");
 		}

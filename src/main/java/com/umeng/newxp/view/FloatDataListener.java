@@ -5,6 +5,8 @@
  */
 package com.umeng.newxp.view;
 
+import com.umeng.newxp.controller.ListResultCallback;
+import com.umeng.common.logging.UfpLogger;
 import android.text.TextUtils;
 
 import com.umeng.newxp.Promoter;
@@ -14,7 +16,7 @@ import com.umeng.newxp.view.popup.FloatPopup;
 
 import java.util.List;
 
-class FloatDataListener implements com.umeng.newxp.b.AdLoadListener {
+class FloatDataListener implements ListResultCallback {
     final PromoterView owner;
     final FloatDialogConfig floatConfig;
 
@@ -24,7 +26,7 @@ class FloatDataListener implements com.umeng.newxp.b.AdLoadListener {
     }
 
     @Override
-    public void onDataLoaded(int stateCode, List promoters) {
+    public void onResult(int stateCode, List promoters) {
         if (floatConfig.getListener() != null) {
             ((com.umeng.newxp.core.FloatListener) floatConfig.getListener()).onStatus(stateCode);
         }
@@ -41,7 +43,7 @@ class FloatDataListener implements com.umeng.newxp.b.AdLoadListener {
                 FloatPopup.show(owner.context, (ExchangeDataService) owner.dataService, floatConfig, promoters);
             }
         }else {
-            com.umeng.common.ufp.Logger.e(owner.tag,"Unshow the suspended window. opensize is null");
+            UfpLogger.error(owner.tag,"Unshow the suspended window. opensize is null");
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.umeng.common.ufp.ResourceLoader;
+import com.umeng.common.ufp.ResourceHelper;
 import com.umeng.newxp.res.LayoutIds;
 import com.umeng.newxp.res.ViewIds;
 import com.umeng.newxp.view.widget.SwipeView;
@@ -58,7 +58,7 @@ public class FloatDialog extends Dialog {
                 ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.FILL_PARENT));
         // The animation style is looked up by name at runtime through ResourceLoader.
-        getWindow().getAttributes().windowAnimations = ResourceLoader.getInstance(this.context)
+        getWindow().getAttributes().windowAnimations = ResourceHelper.getInstance(this.context)
                 .getStyle("umeng_xp_dialog_animations");
     }
 

@@ -7,17 +7,17 @@ package com.umeng.newxp.view;
 
 import android.content.Context;
 
-import com.umeng.newxp.controller.DisplayConfig;
-import com.umeng.newxp.controller.PromoterCallback;
+import com.umeng.newxp.core.ListSyncMode;
+import com.umeng.newxp.controller.ListResultCallback;
 
 import java.util.List;
 
-class HeaderLoadListener implements PromoterCallback {
+class HeaderLoadListener implements ListResultCallback {
     final PromoterListManager manager;
-    final ExHeader header;
+    final ExchangeHeader header;
     final Context context;
 
-    HeaderLoadListener(PromoterListManager manager, ExHeader header, Context context) {
+    HeaderLoadListener(PromoterListManager manager, ExchangeHeader header, Context context) {
         this.manager = manager;
         this.header = header;
         this.context = context;
@@ -26,7 +26,7 @@ class HeaderLoadListener implements PromoterCallback {
     @Override
     public void onResult(int resultCode, List promoters) {
 
-        DisplayConfig config = header.getService().getDisplayConfig();
+        ListSyncMode config = header.getDataService().getListSyncMode();
 
         if (config != null)
             manager.attachHeader(context, header, config);

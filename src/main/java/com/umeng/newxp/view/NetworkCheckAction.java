@@ -9,7 +9,7 @@ import android.Manifest;
 import android.widget.Toast;
 
 import com.umeng.common.ufp.CommonUtil;
-import com.umeng.common.ufp.res.Strings;
+import com.umeng.newxp.res.StringIds;
 import com.umeng.newxp.view.handler.LandingHandler;
 
 class NetworkCheckAction extends CloseCallbackTask {
@@ -27,7 +27,7 @@ class NetworkCheckAction extends CloseCallbackTask {
         if (CommonUtil.hasPermission(host.context, Manifest.permission.ACCESS_NETWORK_STATE)
                 && !CommonUtil.isNetworkAvailable(host.context)) {
             Toast.makeText(host.context,
-                    host.context.getResources().getString(Strings.networkUnavailable(host.context)),
+                    host.context.getResources().getString(StringIds.networkUnavailable(host.context)),
                     Toast.LENGTH_LONG).show();
         } else {
             LandingHandler.showWall(host.context, host.config, null);

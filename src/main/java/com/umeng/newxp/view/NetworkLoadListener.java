@@ -5,9 +5,11 @@
  */
 package com.umeng.newxp.view;
 
+import com.umeng.newxp.controller.ListResultCallback;
+import com.umeng.common.logging.UfpLogger;
 import java.util.List;
 
-class NetworkLoadListener implements com.umeng.newxp.b.AdLoadListener {
+class NetworkLoadListener implements ListResultCallback {
     final PromoterView owner;
     final com.umeng.newxp.core.RequestCallback requestCallback;
     final long firstTimeout;
@@ -22,11 +24,11 @@ class NetworkLoadListener implements com.umeng.newxp.b.AdLoadListener {
         this.thirdTimeout = thirdTimeout;
     }
     @Override
-    public void onDataLoaded(int stateCode, List promoters) {
+    public void onResult(int stateCode, List promoters) {
 
         // only handled if the timeout has not fired yet
         if (!owner.responded && 1 == stateCode) {
-            com.umeng.common.ufp.Logger.d(owner.tag, "request data from network."
+            UfpLogger.debug(owner.tag, "request data from network."
                     + (promoters == null ? 0 : promoters.size()));
             // The false flag marks the network path, as opposed to the cache path.
             owner.loadPromoters(requestCallback, firstTimeout,

@@ -5,6 +5,7 @@
  */
 package com.umeng.newxp.view;
 
+import com.umeng.newxp.controller.ListResultCallback;
 import android.content.Context;
 import android.util.Log;
 
@@ -12,18 +13,18 @@ import com.umeng.newxp.core.ListSyncMode;
 
 import java.util.List;
 
-class PreloadDataListener implements com.umeng.newxp.b.AdLoadListener {
+class PreloadDataListener implements ListResultCallback {
     final ExchangeHeader headerController;
     final Context context;
-    final com.umeng.newxp.b.AdLoadListener nextCallback;
+    final ListResultCallback nextCallback;
 
-    PreloadDataListener(ExchangeHeader headerController, Context context, com.umeng.newxp.b.AdLoadListener nextCallback) {
+    PreloadDataListener(ExchangeHeader headerController, Context context, ListResultCallback nextCallback) {
         this.headerController = headerController;
         this.context = context;
         this.nextCallback = nextCallback;
     }
     @Override
-    public void onDataLoaded(int stateCode, List promoters) {
+    public void onResult(int stateCode, List promoters) {
         Log.i(ExchangeHeader.TAG,
                 "the ExHeader has preload data."
                         + (promoters == null ? "[0]" : "[" + promoters.size() + "]"));
@@ -33,7 +34,7 @@ class PreloadDataListener implements com.umeng.newxp.b.AdLoadListener {
         headerController.dataService.setListSyncMode(listSyncMode);
         listSyncMode.setPromoters(promoters);
         if(nextCallback != null){
-            nextCallback.onDataLoaded(stateCode, promoters);
+            nextCallback.onResult(stateCode, promoters);
         }
     }
 }

@@ -23,11 +23,11 @@ class PromoterCallbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.listener != null) {
-            owner.listener.onPromoterClick(promoter);
+        if (owner.clickCallback != null) {
+            owner.clickCallback.onPromoterClick(promoter);
         } else {
             // Unlike PromoterItemClickListener, this path passes false for the flag.
-            PromoterClickHandler.handleItemClick(new IndexedPromoter(promoter, position), owner.context, owner.config, false, position);
+            PromoterClickHandler.handle(new IndexedPromoter(promoter, position), owner.context, owner.dataService, false, position);
         }
     }
 }

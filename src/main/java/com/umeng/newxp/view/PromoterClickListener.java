@@ -7,7 +7,7 @@ package com.umeng.newxp.view;
 import android.view.View;
 
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.controller.PromoterOpener;
+import com.umeng.newxp.core.PromoterClickHandler;
 
 class PromoterClickListener implements View.OnClickListener {
 

@@ -32,7 +32,7 @@ class PromoterDialogClickListener implements DialogInterface.OnClickListener {
             listener.onCallback(promoter.url);
             // The report carries this single promoter, the owner's placement, and the data
             // service's session id, module and entry key/value pair.
-            com.umeng.newxp.report.ReportRequest req = new com.umeng.newxp.report.ReportRequestBuilder(owner.context).
+            com.umeng.newxp.report.Report req = new com.umeng.newxp.report.ReportBuilder(owner.context).
                     setActionType(2).setPage(0).setLayoutType(3).setSlotId(owner.placement).
                     setPromoters(new Promoter[]{promoter}).
                     setSid(owner.dataService.getSid()).

@@ -24,6 +24,6 @@ class PromoterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PromoterClickHandler.handleItemClick(new IndexedPromoter(promoter, position), owner.context, owner.config, true, position);
+        PromoterClickHandler.handle(new IndexedPromoter(promoter, position), owner.context, owner.dataService, true, position);
     }
 }

@@ -6,7 +6,7 @@ package com.umeng.newxp.view;
 
 import android.content.Context;
 
-import com.umeng.newxp.controller.LoadTask;
+import com.umeng.newxp.b.AdConfig;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ class PromoterListAdapter extends PromoterBaseAdapter {
     final PromoterListManager manager;
 
     PromoterListAdapter(PromoterListManager manager, Context c, int viewRId, List data, int limit,
-                        int displayMode, LoadTask loadTask) {
+                        int displayMode, AdConfig loadTask) {
         super(c, viewRId, data, limit, displayMode, loadTask);
         this.manager = manager;
     }

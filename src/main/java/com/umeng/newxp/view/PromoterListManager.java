@@ -12,11 +12,11 @@ import android.util.Log;
 import android.widget.ListView;
 
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.common.Config;
-import com.umeng.newxp.controller.DisplayConfig;
+import com.umeng.newxp.c.AdConstants;
+import com.umeng.newxp.core.ListSyncMode;
 import com.umeng.newxp.controller.ListLoadListener;
-import com.umeng.newxp.controller.LoadTask;
-import com.umeng.newxp.controller.PromoterClickCallback;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.core.PromoterListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +24,14 @@ import java.util.List;
 public class PromoterListManager {
     private PromoterBaseAdapter adapter;
     private ListView listView;
-    private LoadTask loadListener;
+    private AdConfig loadListener;
     private int displayMode;
     private List promoters;
 
 
     public PromoterListManager(ListView listView, Context c, int nPerPage,
-                               ExHeader header, List promoters, int displayMode,
-                               LoadTask loadListener) {
+                               ExchangeHeader header, List promoters, int displayMode,
+                               AdConfig loadListener) {
         this.displayMode = displayMode;
         this.listView = listView;
         this.loadListener = loadListener;
@@ -43,13 +43,13 @@ public class PromoterListManager {
                 this.promoters, nPerPage, this.displayMode, this.loadListener);
 
         if (header != null) {
-            DisplayConfig config = header.getService().getDisplayConfig();
-            if (config != null && config.isReady()) {
+            ListSyncMode config = header.getDataService().getListSyncMode();
+            if (config != null && config.hasData()) {
                 attachHeader(c, header, config);
                 bindAdapter();
             } else {
                 // Until the callback fires, the ListView has no adapter and shows no items.
-                header.loadConfig(c, new HeaderLoadListener(this, header, c));
+                header.loadPreload(c, new HeaderLoadListener(this, header, c));
             }
         } else {
             bindAdapter();
@@ -58,17 +58,17 @@ public class PromoterListManager {
     }
 
 
-    final void attachHeader(Context c, ExHeader header, DisplayConfig config) {
+    final void attachHeader(Context c, ExchangeHeader header, ListSyncMode config) {
         try {
             // A missing "display_type" defaults to "1". Any value above 0 attaches the header, so
             // 0 or a negative value keeps it off. Any failure, including a parse error, is only
             // logged, and the list is still bound afterwards.
-            int displayType = config.getInt("display_type", "1");
+            int displayType = config.count("display_type", "1");
 
             if (displayType > 0)
-                header.attachTo(c, listView);
+                header.attachHeader(c, listView);
         } catch (Throwable e) {
-            Log.w(Config.LOG_TAG, "can`t attach header,no match promoter.");
+            Log.w(AdConstants.LOG_TAG, "can`t attach header,no match promoter.");
         }
     }
 
@@ -96,7 +96,7 @@ public class PromoterListManager {
     }
 
 
-    public void setClickListener(PromoterClickCallback listener) {
+    public void setClickListener(PromoterListener listener) {
         adapter.clickCallback = listener;
     }
 

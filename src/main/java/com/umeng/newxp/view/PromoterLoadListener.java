@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.umeng.common.ufp.net.ImageLoader;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.CommonUtils;
-import com.umeng.newxp.controller.PromoterCallback;
-import com.umeng.newxp.request.ListenerRegistry;
+import com.umeng.newxp.controller.ListResultCallback;
+import com.umeng.newxp.report.ReportSender;
 import com.umeng.newxp.request.ParamsRequest;
 import com.umeng.newxp.request.PromoterRequestBuilder;
 import com.umeng.newxp.res.AnimIds;
@@ -25,7 +25,7 @@ import com.umeng.newxp.res.ViewIds;
 
 import java.util.List;
 
-class PromoterLoadListener implements PromoterCallback {
+class PromoterLoadListener implements ListResultCallback {
     final UMDetail detail;
     final View view;
 
@@ -100,7 +100,7 @@ class PromoterLoadListener implements PromoterCallback {
                 .setMarks(detail.dataService.firstMark, detail.dataService.lastMark)
                 .build();
 
-        new ListenerRegistry(detail.context).send(r, null);
+        new ReportSender(detail.context).send(r, null);
     }
 
 }

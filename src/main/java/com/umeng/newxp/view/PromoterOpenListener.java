@@ -8,8 +8,8 @@ package com.umeng.newxp.view;
 import android.view.View;
 
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.controller.IndexedPromoter;
-import com.umeng.newxp.controller.PromoterOpener;
+import com.umeng.newxp.core.IndexedPromoter;
+import com.umeng.newxp.core.PromoterClickHandler;
 
 class PromoterOpenListener implements View.OnClickListener {
     final PromoterBaseAdapter adapter;
@@ -27,7 +27,7 @@ class PromoterOpenListener implements View.OnClickListener {
     public void onClick(View v) {
 
 
-        PromoterOpener.openIndexed(new IndexedPromoter(promoter, position),
+        PromoterClickHandler.handle(new IndexedPromoter(promoter, position),
                 adapter.context, adapter.dataService, true, position);
 
     }

@@ -6,6 +6,7 @@
  */
 package com.umeng.newxp.view;
 
+import com.umeng.newxp.controller.ListResultCallback;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -17,16 +18,15 @@ import com.umeng.common.ufp.net.Request;
 import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.data.ConfigUtil;
-import com.umeng.newxp.report.PropertyRequest;
-import com.umeng.newxp.report.ReportClient;
-import com.umeng.newxp.report.RequestBuilder;
-import com.umeng.newxp.res.Anims;
-import com.umeng.newxp.res.Ids;
-import com.umeng.newxp.b.AdLoadListener;
+import com.umeng.newxp.report.Report;
+import com.umeng.newxp.report.ReportSender;
+import com.umeng.newxp.report.ReportBuilder;
+import com.umeng.newxp.res.AnimIds;
+import com.umeng.newxp.res.ViewIds;
 
 import java.util.List;
 
-class PromoterPanelBinder implements AdLoadListener {
+class PromoterPanelBinder implements ListResultCallback {
     final UMDetail detail;
     final View root;
 
@@ -36,7 +36,7 @@ class PromoterPanelBinder implements AdLoadListener {
     }
 
     @Override
-    public void onLoaded(int result, List ps) {
+    public void onResult(int result, List ps) {
         // There are exactly four fixed slots. Example: six results fill slots 1 to 4, and the last
         // two are not bound.
         if (ps != null && ps.size() >= 4) {
@@ -98,7 +98,7 @@ class PromoterPanelBinder implements AdLoadListener {
 
             // The report carries every loaded promoter, not only the four bound ones, along with
             // the config's display type, app key, slot, sid and source.
-            PropertyRequest request = new RequestBuilder(
+            Report request = new ReportBuilder(
                     detail.context)
                     .setAction(0)
                     .setPage(0)
@@ -111,7 +111,7 @@ class PromoterPanelBinder implements AdLoadListener {
                             detail.config.sourceItem).build();
 
             // The report is sent with no response listener, so its outcome is not observed here.
-            new ReportClient(detail.context).send((Request) request, (ResponseListener) null);
+            new ReportSender(detail.context).send((Request) request, (ResponseListener) null);
 
         }
 

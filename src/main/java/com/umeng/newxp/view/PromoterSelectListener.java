@@ -8,8 +8,8 @@ package com.umeng.newxp.view;
 import android.view.View;
 
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.controller.IndexedPromoter;
-import com.umeng.newxp.controller.PromoterOpener;
+import com.umeng.newxp.core.IndexedPromoter;
+import com.umeng.newxp.core.PromoterClickHandler;
 
 class PromoterSelectListener implements View.OnClickListener {
     final PromoterBaseAdapter adapter;
@@ -28,7 +28,7 @@ class PromoterSelectListener implements View.OnClickListener {
         if (adapter.clickCallback != null) {
             adapter.clickCallback.onPromoterClick(promoter);
         } else {
-            PromoterOpener.openIndexed(new IndexedPromoter(promoter, position),
+            PromoterClickHandler.handle(new IndexedPromoter(promoter, position),
                     adapter.context, adapter.dataService, false, position);
         }
     }

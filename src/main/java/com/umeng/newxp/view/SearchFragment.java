@@ -26,8 +26,8 @@ import android.widget.TextView;
 import com.taobao.munion.common.fragment.BaseFragment;
 import com.taobao.munion.common.fragment.FragmentViewBase;
 import com.umeng.newxp.data.Category;
-import com.umeng.newxp.res.Ids;
-import com.umeng.newxp.res.Layouts;
+import com.umeng.newxp.res.ViewIds;
+import com.umeng.newxp.res.LayoutIds;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.view.handler.umwall.WallFragment;
 import com.umeng.newxp.view.handler.umwall.WallHandler;
@@ -64,18 +64,18 @@ public class SearchFragment extends BaseFragment {
 
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = (FragmentViewBase) inflater.inflate(Layouts.searchLayout(getActivity()), null);
+        rootView = (FragmentViewBase) inflater.inflate(LayoutIds.searchLayout(getActivity()), null);
         // Kept in a field so that search can hide the keyboard and onResume can show it.
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        ((KeyboardListenRelativeLayout) rootView.findViewById(Ids.keyboardLayout(getActivity())))
+        ((KeyboardListenRelativeLayout) rootView.findViewById(ViewIds.keyboardLayout(getActivity())))
                 .setKeyboardListener(new SearchModeListener(this));
 
-        searchInput = (EditText) rootView.findViewById(Ids.searchInput(getActivity()));
-        clearButton = (ImageView) rootView.findViewById(Ids.clearButton(getActivity()));
-        cancelButton = (TextView) rootView.findViewById(Ids.cancelButton(getActivity()));
-        titleView = (TextView) rootView.findViewById(Ids.title(getActivity()));
-        this.container = (FrameLayout) rootView.findViewById(Ids.resultContainer(getActivity()));
+        searchInput = (EditText) rootView.findViewById(ViewIds.searchInput(getActivity()));
+        clearButton = (ImageView) rootView.findViewById(ViewIds.clearButton(getActivity()));
+        cancelButton = (TextView) rootView.findViewById(ViewIds.cancelButton(getActivity()));
+        titleView = (TextView) rootView.findViewById(ViewIds.title(getActivity()));
+        this.container = (FrameLayout) rootView.findViewById(ViewIds.resultContainer(getActivity()));
 
         clearButton.setOnClickListener(new ClearTextClickListener(this));
 
@@ -128,7 +128,7 @@ public class SearchFragment extends BaseFragment {
         dataPool.setKeyword(keyword);
         WallFragment fragment = WallFragment.newInstance(dataPool, cate, 0);
 
-        ft.b(Ids.resultContainer(getActivity()), fragment);
+        ft.b(ViewIds.resultContainer(getActivity()), fragment);
         ft.j();
     }
 

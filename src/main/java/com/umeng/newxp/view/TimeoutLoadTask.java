@@ -5,6 +5,7 @@
  */
 package com.umeng.newxp.view;
 
+import com.umeng.common.logging.UfpLogger;
 import java.util.List;
 
 class TimeoutLoadTask implements Runnable {
@@ -31,7 +32,7 @@ class TimeoutLoadTask implements Runnable {
             // ignored.
             owner.responded = true;
             List caches = owner.dataService.getCachedPromoters(true, false);
-            com.umeng.common.ufp.Logger.d(owner.tag, "timeout,request data from cache."
+            UfpLogger.debug(owner.tag, "timeout,request data from cache."
                     + (caches != null ? caches.size() : 0));
             // This passes true where NetworkLoadListener passes false, so loadPromoters can tell
             // the two paths apart.

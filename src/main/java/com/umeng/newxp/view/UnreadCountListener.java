@@ -7,8 +7,8 @@ package com.umeng.newxp.view;
 
 import android.view.View;
 
-import com.umeng.common.ufp.UfpLog;
-import com.umeng.newxp.res.Drawables;
+import com.umeng.common.logging.UfpLogger;
+import com.umeng.newxp.res.DrawableIds;
 import com.umeng.newxp.b.ResultCallback;
 
 class UnreadCountListener implements ResultCallback {
@@ -27,19 +27,19 @@ class UnreadCountListener implements ResultCallback {
         try {
             if (unRead == 0) {
                 host.tipsView.setVisibility(View.VISIBLE);
-                host.tipsImage.setImageResource(Drawables.newTipsIcon(host.context));
+                host.tipsImage.setImageResource(DrawableIds.newTipsIcon(host.context));
                 host.tipsText.setText("");
                 host.tipsText.setBackgroundDrawable(null);
             } else if (unRead > 0) {
                 host.tipsImage.setImageDrawable(null);
-                host.tipsText.setBackgroundResource(Drawables.newTipsBadge(host.context));
+                host.tipsText.setBackgroundResource(DrawableIds.newTipsBadge(host.context));
                 host.tipsText.setText(unRead + "");
                 host.tipsView.setVisibility(View.VISIBLE);
             } else {
                 host.tipsView.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
-            UfpLog.e(host.tag, "", e);
+            UfpLogger.errorWithException(host.tag, "", e);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.Manifest;
 import android.widget.Toast;
 
 import com.umeng.common.ufp.CommonUtil;
-import com.umeng.common.ufp.res.Strings;
+import com.umeng.newxp.res.StringIds;
 import com.umeng.newxp.view.wap.WapDialog;
 
 class WapDialogAction extends CloseCallbackTask {
@@ -27,7 +27,7 @@ class WapDialogAction extends CloseCallbackTask {
         if (CommonUtil.hasPermission(host.context, Manifest.permission.ACCESS_NETWORK_STATE)
                 && !CommonUtil.isNetworkAvailable(host.context)) {
             Toast.makeText(host.context,
-                    host.context.getResources().getString(Strings.networkUnavailable(host.context)),
+                    host.context.getResources().getString(StringIds.networkUnavailable(host.context)),
                     Toast.LENGTH_LONG).show();
         } else {
             String url = host.config.buildUrl(host.context);

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.umeng.common.ufp.UfpLog;
-import com.umeng.newxp.common.Config;
+import com.umeng.common.logging.UfpLogger;
+import com.umeng.newxp.c.AdConstants;
 
 import java.lang.reflect.Method;
 
@@ -36,7 +36,7 @@ public abstract class WapDialog extends Dialog {
 
 	public WapDialog(Context p_context) {
 
-		this(p_context, Config.ENABLE_GPS ? android.R.style.Theme_Translucent_NoTitleBar_Fullscreen :android.R.style.Theme_Translucent_NoTitleBar);
+		this(p_context, AdConstants.ENABLE_GPS ? android.R.style.Theme_Translucent_NoTitleBar_Fullscreen :android.R.style.Theme_Translucent_NoTitleBar);
 	}
 
 	public void configureWebView(WebView webView) {
@@ -71,7 +71,7 @@ public abstract class WapDialog extends Dialog {
 				m.setAccessible(true);
 				m.invoke(webSettings, false);
 			} catch (Exception e) {
-				UfpLog.error(Config.LOG_TAG, "", e);
+				UfpLogger.errorWithException(AdConstants.LOG_TAG, "", e);
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package com.umeng.newxp.view.common;
 import android.text.TextUtils;
 import android.webkit.DownloadListener;
 
-import com.umeng.common.ufp.UfpLog;
+import com.umeng.common.logging.UfpLogger;
 import com.umeng.common.ufp.net.DownloadServiceClient;
 
 class WapDownloadListener implements DownloadListener {
@@ -18,7 +18,7 @@ class WapDownloadListener implements DownloadListener {
 	public void onDownloadStart(String url, String userAgent,
 			String contentDisposition, String mimetype, long contentLength) {
 		if (!TextUtils.isEmpty(url)) {
-			UfpLog.debug(WebPageDialog.className, "start downlaod url " + url);
+			UfpLogger.debug(WebPageDialog.className, "start downlaod url " + url);
 			new DownloadServiceClient(dialog.context, "xp", "", url, null)
 					.startDownloadService();
 		}

@@ -2,12 +2,12 @@ package com.umeng.newxp.view.common;
 
 import android.text.TextUtils;
 
-import com.umeng.newxp.controller.PromoterCallback;
+import com.umeng.newxp.controller.ListResultCallback;
 
 import java.util.List;
 
 // 以下是默认加载的网页及回调函数
-class WapLoadCallback implements PromoterCallback {
+class WapLoadCallback implements ListResultCallback {
 
 	final WapActivity activity;
 
@@ -16,7 +16,7 @@ class WapLoadCallback implements PromoterCallback {
 	}
 
 	@Override
-	public void onLoaded(int id, List promoters) {
+	public void onResult(int id, List promoters) {
 		if (promoters == null) {
 			activity.finish();
 		}

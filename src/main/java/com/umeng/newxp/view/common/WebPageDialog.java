@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.umeng.common.ufp.UfpLog;
+import com.umeng.common.logging.UfpLogger;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.CommonUtils;
 import com.umeng.newxp.res.LayoutIds;
@@ -103,7 +103,7 @@ public class WebPageDialog extends WapDialog {
 			} else {
 				webView.loadUrl(url);
 			}
-			UfpLog.log(className, "load url: " + url);
+			UfpLogger.debug(className, "load url: " + url);
 		}
 	}
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.umeng.common.ufp.UfpLog;
-import com.umeng.newxp.common.Config;
+import com.umeng.common.logging.UfpLogger;
+import com.umeng.newxp.c.AdConstants;
 
 class WebProgressClient extends WebChromeClient {
 
@@ -20,7 +20,7 @@ class WebProgressClient extends WebChromeClient {
 
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
-		UfpLog.log(Config.LOG_TAG, "Webview loading progress: " + newProgress);
+		UfpLogger.debug(AdConstants.LOG_TAG, "Webview loading progress: " + newProgress);
 		if (webPage.progressBar != null) {
 			webPage.progressBar.setProgress(newProgress);
 			// The bar is hidden only above 90: progress 95 hides it, while 90 leaves it visible;

@@ -1,18 +1,18 @@
 /*
  * Sets each row's action background. It finds the action background view inside the row and
- * applies the drawable matching the browse, download, open or phone ActionType.
+ * applies the drawable matching the browse, download, open or phone FitType.
  */
 package com.umeng.newxp.view.iconlist;
 
 import android.view.View;
 
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.core.ActionBinder;
-import com.umeng.newxp.core.ActionType;
-import com.umeng.newxp.res.ResDrawable;
-import com.umeng.newxp.res.ResId;
+import com.umeng.newxp.controller.PromoterBindListener;
+import com.umeng.newxp.controller.XpListenersCenter.FitType;
+import com.umeng.newxp.res.DrawableIds;
+import com.umeng.newxp.res.ViewIds;
 
-class ActionBackgroundListener implements ActionBinder {
+class ActionBackgroundListener implements PromoterBindListener {
 	final IconListController owner;
 
 	ActionBackgroundListener(IconListController enclosedClass) {
@@ -20,21 +20,21 @@ class ActionBackgroundListener implements ActionBinder {
 	}
 
 	@Override
-	public void bindAction(View v, Promoter promoter, ActionType action) {
-		View bg = v.findViewById(ResId.actionBackground(owner.context));
+	public void bindAction(View v, Promoter promoter, FitType action) {
+		View bg = v.findViewById(ViewIds.actionBackground(owner.context));
 
 		switch (action) {
 		case BROWSE:
-			bg.setBackgroundResource(ResDrawable.browseAction(owner.context));
+			bg.setBackgroundResource(DrawableIds.browseButton(owner.context));
 			break;
 		case DOWNLOAD:
-			bg.setBackgroundResource(ResDrawable.downloadAction(owner.context));
+			bg.setBackgroundResource(DrawableIds.downloadButton(owner.context));
 			break;
 		case OPEN:
-			bg.setBackgroundResource(ResDrawable.openAction(owner.context));
+			bg.setBackgroundResource(DrawableIds.openButton(owner.context));
 			break;
 		case PHONE:
-			bg.setBackgroundResource(ResDrawable.phoneAction(owner.context));
+			bg.setBackgroundResource(DrawableIds.phoneButton(owner.context));
 			break;
 		// Any other action type leaves the view's current background unchanged.
 		default:

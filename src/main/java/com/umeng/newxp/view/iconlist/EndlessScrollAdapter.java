@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ListView;
 
 import com.umeng.newxp.controller.PromoterService;
-import com.umeng.newxp.res.ResString;
+import com.umeng.newxp.res.StringIds;
 import com.umeng.newxp.view.PromoterListAdapter;
 import com.umeng.newxp.view.StyleConfig;
 
@@ -36,7 +36,7 @@ class EndlessScrollAdapter extends PromoterListAdapter
 			owner.footerView.setClickable(false);
 			owner.footerProgress.setVisibility(0);
 			owner.footerProgress.startAnimation(owner.footerAnimation);
-			owner.footerText.setText(ResString.loading(owner.context));
+			owner.footerText.setText(StringIds.loading(owner.context));
 			owner.loadNextPage();
 			// Set after the request starts, which keeps later count changes from firing a second
 			// request while this one is pending.

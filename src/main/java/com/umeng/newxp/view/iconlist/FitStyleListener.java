@@ -5,8 +5,8 @@ import android.view.View;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.controller.PromoterBindListener;
 import com.umeng.newxp.controller.XpListenersCenter;
-import com.umeng.newxp.res.ResDrawable;
-import com.umeng.newxp.res.ResId;
+import com.umeng.newxp.res.DrawableIds;
+import com.umeng.newxp.res.ViewIds;
 
 /**
  * Gives each row's action button a background that matches how the promoter will be opened.
@@ -27,20 +27,20 @@ class FitStyleListener
 	{
 		// The action button is looked up in each bound row; a fit type without a case keeps its
 		// existing background.
-		View view1 = view.findViewById(ResId.actionButton(owner.context));
+		View view1 = view.findViewById(ViewIds.actionId(owner.context));
 		switch (fittype)
 		{
 		case OPEN:
-			view1.setBackgroundResource(ResDrawable.openButton(owner.context));
+			view1.setBackgroundResource(DrawableIds.openButton(owner.context));
 			break;
 		case DOWNLOAD:
-			view1.setBackgroundResource(ResDrawable.downloadButton(owner.context));
+			view1.setBackgroundResource(DrawableIds.downloadButton(owner.context));
 			break;
 		case BROWSE:
-			view1.setBackgroundResource(ResDrawable.browseButton(owner.context));
+			view1.setBackgroundResource(DrawableIds.browseButton(owner.context));
 			break;
 		case PHONE:
-			view1.setBackgroundResource(ResDrawable.phoneButton(owner.context));
+			view1.setBackgroundResource(DrawableIds.phoneButton(owner.context));
 			break;
 		default:
 			break;

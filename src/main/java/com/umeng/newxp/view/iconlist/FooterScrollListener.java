@@ -7,7 +7,7 @@ package com.umeng.newxp.view.iconlist;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.umeng.common.ufp.Logger;
+import com.umeng.common.logging.UfpLogger;
 import com.umeng.newxp.c.AdConstants;
 
 public class FooterScrollListener implements AbsListView.OnScrollListener {
@@ -46,7 +46,7 @@ public class FooterScrollListener implements AbsListView.OnScrollListener {
 					- owner.listView.getCount()) <= 2
 					&& scrollState == 0) { // near the end of the list and
 											// scrolling has stopped
-				Logger.info(AdConstants.PACKAGE_NAME, "requesting next page...");
+				UfpLogger.info(AdConstants.PACKAGE_NAME, "requesting next page...");
 				owner.loadNextPage();
 			}
 		}

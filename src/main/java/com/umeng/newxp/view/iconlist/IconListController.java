@@ -17,17 +17,17 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.umeng.common.ufp.net.NetCallback;
-import com.umeng.common.ufp.net.NetRequest;
+import com.umeng.common.ufp.net.ResponseListener;
+import com.umeng.common.ufp.net.Request;
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.core.ActionBinder;
+import com.umeng.newxp.controller.PromoterBindListener;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.report.AdPingRequest;
-import com.umeng.newxp.report.AdPingRequestBuilder;
+import com.umeng.newxp.report.Report;
+import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.ReportSender;
-import com.umeng.newxp.res.ResAnim;
-import com.umeng.newxp.res.ResId;
-import com.umeng.newxp.res.ResLayout;
+import com.umeng.newxp.res.AnimIds;
+import com.umeng.newxp.res.ViewIds;
+import com.umeng.newxp.res.LayoutIds;
 import com.umeng.newxp.view.ExchangeHeader;
 import com.umeng.newxp.view.PromoterListController;
 
@@ -41,7 +41,7 @@ public class IconListController {
 	 */
 	int pageNum = 5;
 
-	private ActionBinder actionListener = null;
+	private PromoterBindListener actionListener = null;
 	final Context context;
 
 	public View rootView;
@@ -66,16 +66,16 @@ public class IconListController {
 	 */
 	public IconListController(Context applicationcontext, AdConfig adConfig, List listPromoters, ExchangeHeader config) {
 		context = applicationcontext;
-		rootView = View.inflate(context, ResLayout.iconList(context), null);
-		listView = (ListView) rootView.findViewById(ResId.listView(context));
+		rootView = View.inflate(context, LayoutIds.iconList(context), null);
+		listView = (ListView) rootView.findViewById(ViewIds.listView(context));
 		loader = adConfig;
 		this.config = config;
 		loading = false;
 
 		footerView = createFooterView();
-		emptyText = (TextView) footerView.findViewById(ResId.footerText(context));
-		loadingIcon = (ImageView) footerView.findViewById(ResId.footerIcon(context));
-		loadingAnim = AnimationUtils.loadAnimation(context, ResAnim.loading(context));
+		emptyText = (TextView) footerView.findViewById(ViewIds.footerText(context));
+		loadingIcon = (ImageView) footerView.findViewById(ViewIds.footerIcon(context));
+		loadingAnim = AnimationUtils.loadAnimation(context, AnimIds.loading(context));
 
 		actionListener = new ActionBackgroundListener(this);
 		
@@ -94,7 +94,7 @@ public class IconListController {
 
 	private View createFooterView() {
 		return ((LayoutInflater) context.getSystemService("layout_inflater"))
-				.inflate(ResLayout.listFooter(context), null);
+				.inflate(LayoutIds.listFooter(context), null);
 	}
 
 	final void setupList() {
@@ -107,7 +107,7 @@ public class IconListController {
 		footerView.setClickable(false);
 		listView.addFooterView(footerView);
 
-		listController = new PagedAdapter(this, listView, context, ResLayout.listItem(context),
+		listController = new PagedAdapter(this, listView, context, LayoutIds.iconListItem(context),
 				config, promoters, 7, loader);
 		listController.applyFilter(actionListener);
 
@@ -120,7 +120,7 @@ public class IconListController {
 		}
 
 		loader.timestamps[3] = System.currentTimeMillis();
-		AdPingRequest pingRequest = new AdPingRequestBuilder(context)
+		Report pingRequest = new ReportBuilder(context)
 				.setAction(0)
 				.setStartIndex(0)
 				.setSlotId(loader.getSlotId())
@@ -132,7 +132,7 @@ public class IconListController {
 				.setReportInfo(loader.reportInfo).setRequestTags(loader.requestTag, loader.requestExtra).build();
 
 		// The report is sent with a null callback, so its outcome is not observed here.
-		new ReportSender(context).send((NetRequest) pingRequest, (NetCallback) null);
+		new ReportSender(context).send((Request) pingRequest, (ResponseListener) null);
 	}
 
 	/**

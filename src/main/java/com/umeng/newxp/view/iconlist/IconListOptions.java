@@ -3,7 +3,7 @@ package com.umeng.newxp.view.iconlist;
 import android.graphics.drawable.Drawable;
 
 import com.umeng.common.logging.UfpLogger;
-import com.umeng.newxp.common.XpConstants;
+import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.view.ViewOptions;
 
 public class IconListOptions
@@ -55,7 +55,7 @@ public class IconListOptions
 		if (i > 15)
 		{
 			i = 15;
-			UfpLogger.warn(XpConstants.LOG_TAG, "IconList max page count is 15...");
+			UfpLogger.warn(AdConstants.LOG_TAG, "IconList max page count is 15...");
 		}
 		maxPageCount = i;
 		return this;

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.umeng.common.ufp.net.Request;
-import com.umeng.common.ufp.net.RequestListener;
+import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.XpUtils;
 import com.umeng.newxp.controller.PromoterBindListener;
@@ -18,9 +18,9 @@ import com.umeng.newxp.controller.PromoterService;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.ReportSender;
-import com.umeng.newxp.res.ResAnim;
-import com.umeng.newxp.res.ResId;
-import com.umeng.newxp.res.ResLayout;
+import com.umeng.newxp.res.AnimIds;
+import com.umeng.newxp.res.ViewIds;
+import com.umeng.newxp.res.LayoutIds;
 import com.umeng.newxp.view.PromoterListAdapter;
 import com.umeng.newxp.view.StyleConfig;
 
@@ -56,15 +56,15 @@ public class IconListView
 		fitListener = null;
 		loadingMore = false;
 		context = context1;
-		rootView = View.inflate(context, ResLayout.iconList(context), null);
-		listView = (ListView)rootView.findViewById(ResId.listView(context));
+		rootView = View.inflate(context, LayoutIds.iconList(context), null);
+		listView = (ListView)rootView.findViewById(ViewIds.listView(context));
 		controller = service;
 		styleConfig = style;
 		loadingMore = false;
 		footerView = createFooterView();
-		footerText = (TextView)footerView.findViewById(ResId.footerText(context));
-		footerProgress = (ImageView)footerView.findViewById(ResId.footerProgress(context));
-		footerAnimation = AnimationUtils.loadAnimation(context, ResAnim.loading(context));
+		footerText = (TextView)footerView.findViewById(ViewIds.footerText(context));
+		footerProgress = (ImageView)footerView.findViewById(ViewIds.footerProgress(context));
+		footerAnimation = AnimationUtils.loadAnimation(context, AnimIds.loading(context));
 		fitListener = new FitStyleListener(this);
 		// When no list is supplied, the filter is cleared and the list is built only after the
 		// asynchronous request returns a non-empty result.
@@ -81,7 +81,7 @@ public class IconListView
 
 	private View createFooterView()
 	{
-		return ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(ResLayout.listFooter(context), null);
+		return ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(LayoutIds.listFooter(context), null);
 	}
 
 	final void initList()
@@ -93,7 +93,7 @@ public class IconListView
 		footerView.setVisibility(4);
 		footerView.setClickable(false);
 		listView.addFooterView(footerView);
-		adapter = new EndlessScrollAdapter(this, listView, context, ResLayout.listItem(context), styleConfig, promoters, 7, controller);
+		adapter = new EndlessScrollAdapter(this, listView, context, LayoutIds.iconListItem(context), styleConfig, promoters, 7, controller);
 		adapter.setBindListener(fitListener);
 		ListScrollListener scrollListener = new ListScrollListener(this);
 		if (listView != null)
@@ -109,7 +109,7 @@ public class IconListView
 		Report report = new ReportBuilder(context).setActionType(0).setStartIndex(0).setSlotId(controller.getSlotId()).setPageIndex(pageIndex).setLayoutType(7)
 				.setPromoters((Promoter[])promoters.toArray(new Promoter[0])).setSessionInfo(XpUtils.buildSessionInfo(context, controller)).setChannel(controller.channel)
 				.setFilter(controller.filterKeyword, controller.filterTag).build();
-		(new ReportSender(context)).send((Request)report, (RequestListener)null);
+		(new ReportSender(context)).send((Request)report, (ResponseListener)null);
 	}
 
 	/**

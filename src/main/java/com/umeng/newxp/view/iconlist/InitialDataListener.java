@@ -4,11 +4,11 @@
  */
 package com.umeng.newxp.view.iconlist;
 
-import com.umeng.newxp.b.AdLoadListener;
+import com.umeng.newxp.controller.ListResultCallback;
 
 import java.util.List;
 
-class InitialDataListener implements AdLoadListener {
+class InitialDataListener implements ListResultCallback {
 	final PromoterPageController owner;
 
 	InitialDataListener(PromoterPageController enclosedClass) {
@@ -16,7 +16,7 @@ class InitialDataListener implements AdLoadListener {
 	}
 
 	@Override
-	public void onLoaded(int errorCode, List promoters) {
+	public void onResult(int errorCode, List promoters) {
 		if (promoters != null && promoters.size() > 0) {
 			owner.promoters = promoters;
 			owner.setupList();

@@ -4,11 +4,11 @@
  */
 package com.umeng.newxp.view.iconlist;
 
-import com.umeng.newxp.b.AdLoadListener;
+import com.umeng.newxp.controller.ListResultCallback;
 
 import java.util.List;
 
-class InitialLoadCallback implements AdLoadListener {
+class InitialLoadCallback implements ListResultCallback {
 	final IconListController owner;
 
 	InitialLoadCallback(IconListController enclosedClass) {
@@ -16,7 +16,7 @@ class InitialLoadCallback implements AdLoadListener {
 	}
 
 	@Override
-	public void onLoaded(int adCode, List promoters) {
+	public void onResult(int adCode, List promoters) {
 		if (promoters != null && promoters.size() > 0) {
 			owner.promoters = promoters;
 			owner.setupList();

@@ -4,15 +4,15 @@ import android.os.Handler;
 
 import com.umeng.common.logging.UfpLogger;
 import com.umeng.common.ufp.net.Request;
-import com.umeng.common.ufp.net.RequestListener;
+import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.common.XpConstants;
+import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.common.XpUtils;
 import com.umeng.newxp.controller.ListResultCallback;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.ReportSender;
-import com.umeng.newxp.res.ResString;
+import com.umeng.newxp.res.StringIds;
 
 import java.util.List;
 
@@ -46,14 +46,14 @@ class NextPageCallback
 			Report report = new ReportBuilder(owner.context).setActionType(0).setSlotId(owner.controller.getSlotId())
 					.setStartIndex(owner.promoters.size() - list1.size()).setPageIndex(++owner.pageIndex).setLayoutType(7).setPromoters((Promoter[])list1.toArray(new Promoter[0]))
 					.setSessionInfo(XpUtils.buildSessionInfo(owner.context, owner.controller)).setChannel(owner.controller.channel).setFilter(owner.controller.filterKeyword, owner.controller.filterTag).build();
-			(new ReportSender(owner.context)).send((Request)report, (RequestListener)null);
+			(new ReportSender(owner.context)).send((Request)report, (ResponseListener)null);
 			// The last visible row, minus headers, is captured now and checked after 150 ms to
 			// decide whether to hide the footer.
 			int l = owner.listView.getLastVisiblePosition() - owner.listView.getHeaderViewsCount();
 			(new Handler()).postDelayed(new HideFooterRunnable(this, l), 150L);
 		} else
 		{
-			UfpLogger.debug(XpConstants.LOG_TAG, "Failed to request next page.");
+			UfpLogger.debug(AdConstants.LOG_TAG, "Failed to request next page.");
 			// Removing the scroll listener stops any further paging once a request fails or
 			// returns nothing new.
 			owner.listView.setOnScrollListener(null);
@@ -63,7 +63,7 @@ class NextPageCallback
 			// removed entirely.
 			if (owner.footerText != null && (owner.listView.getFirstVisiblePosition() > 0 || owner.listView.getLastVisiblePosition() < owner.listView.getCount() - 1))
 			{
-				owner.footerText.setText(ResString.backToTop(owner.context));
+				owner.footerText.setText(StringIds.backToTop(owner.context));
 				owner.footerView.setClickable(true);
 				owner.footerView.setOnClickListener(new FooterClickListener(this));
 				return;

@@ -4,11 +4,11 @@
  */
 package com.umeng.newxp.view.iconlist;
 
-import com.umeng.newxp.b.AdLoadListener;
+import com.umeng.newxp.controller.ListResultCallback;
 
 import java.util.List;
 
-class NextPageLoadedCallback implements AdLoadListener {
+class NextPageLoadedCallback implements ListResultCallback {
 	final TeamMembersAddListener owner;
 
 	NextPageLoadedCallback(TeamMembersAddListener likelyOwner) {
@@ -16,7 +16,7 @@ class NextPageLoadedCallback implements AdLoadListener {
 	}
 
 	@Override
-	public void onLoaded(int errorCode, List promoters) {
+	public void onResult(int errorCode, List promoters) {
 		if (errorCode != 0 && promoters != null) {
 			owner.owner.promoters.addAll(promoters);
 			if (promoters.size() > 0)

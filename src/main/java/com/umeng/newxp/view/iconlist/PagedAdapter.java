@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.res.ResString;
+import com.umeng.newxp.res.StringIds;
 import com.umeng.newxp.view.ExchangeHeader;
 import com.umeng.newxp.view.PromoterListController;
 
@@ -39,7 +39,7 @@ class PagedAdapter extends PromoterListController {
 
 			owner.loadingIcon.setVisibility(View.VISIBLE);
 			owner.loadingIcon.startAnimation(owner.loadingAnim);
-			owner.emptyText.setText(ResString.loadingMore(owner.context));
+			owner.emptyText.setText(StringIds.loadingMore(owner.context));
 			owner.loadNextPage();
 			owner.loading = true;
 		}

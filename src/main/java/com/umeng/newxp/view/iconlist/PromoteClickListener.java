@@ -3,8 +3,8 @@ package com.umeng.newxp.view.iconlist;
 import android.view.View;
 
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.controller.ActionHandler;
-import com.umeng.newxp.controller.PromoterAction;
+import com.umeng.newxp.core.PromoterClickHandler;
+import com.umeng.newxp.core.IndexedPromoter;
 
 class PromoteClickListener
 	implements android.view.View.OnClickListener
@@ -24,6 +24,6 @@ class PromoteClickListener
 	{
 		// The click builds a PromoterAction with 0 and passes the pager's context and controller
 		// with false and 0.
-		ActionHandler.handle(new PromoterAction(promoter, 0), owner.pager.context, owner.pager.controller, false, 0);
+		PromoterClickHandler.handle(new IndexedPromoter(promoter, 0), owner.pager.context, owner.pager.controller, false, 0);
 	}
 }

@@ -8,8 +8,8 @@ package com.umeng.newxp.view.iconlist;
 import android.view.View;
 
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.core.ManageCityDismissClickListener;
-import com.umeng.newxp.core.PromoterClick;
+import com.umeng.newxp.core.PromoterClickHandler;
+import com.umeng.newxp.core.IndexedPromoter;
 
 class PromoterClickListener implements View.OnClickListener {
 	final PromoterPageView owner;
@@ -22,7 +22,7 @@ class PromoterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PromoterClick clk = new PromoterClick(promoter, 0);
+		IndexedPromoter clk = new IndexedPromoter(promoter, 0);
 		ManageCityDismissClickListener.handleClick(clk, owner.controller.context, owner.controller.loader,
 				false, 0);
 	}

@@ -5,7 +5,7 @@
  */
 package com.umeng.newxp.view.iconlist;
 
-import com.umeng.newxp.b.AdLoadListener;
+import com.umeng.newxp.controller.ListResultCallback;
 
 class TeamMembersAddListener implements Runnable {
 	final PromoterPageController owner;
@@ -16,7 +16,7 @@ class TeamMembersAddListener implements Runnable {
 
 	@Override
 	public void run() {
-		AdLoadListener nextPageCallback = new NextPageLoadedCallback(this);
+		ListResultCallback nextPageCallback = new NextPageLoadedCallback(this);
 		owner.loader.loadingMore = true;
 		if (owner.loader.pageIndex < 1) {
 			owner.loader.pageIndex = 1;

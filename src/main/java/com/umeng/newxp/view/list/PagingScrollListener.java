@@ -3,8 +3,8 @@ package com.umeng.newxp.view.list;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.umeng.common.ufp.UfpLog;
-import com.umeng.newxp.common.Config;
+import com.umeng.common.logging.UfpLogger;
+import com.umeng.newxp.c.AdConstants;
 
 public class PagingScrollListener implements AbsListView.OnScrollListener {
 
@@ -40,7 +40,7 @@ public class PagingScrollListener implements AbsListView.OnScrollListener {
 			// 接近列表底部并停止滚动时请求下一页
 			if (Math.abs(holder.listView.getLastVisiblePosition() - holder.listView.getCount()) <= 2) {
 				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-					UfpLog.info(Config.LOG_TAG, "requesting next page...");
+					UfpLogger.info(AdConstants.LOG_TAG, "requesting next page...");
 					holder.loadNextPage();
 				}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.umeng.newxp.controller.PageController;
-import com.umeng.newxp.res.Strings;
+import com.umeng.newxp.res.StringIds;
 import com.umeng.newxp.view.PromoterAdapter;
 import com.umeng.newxp.view.ViewConfig;
 
@@ -40,7 +40,7 @@ class AutoLoadAdapter extends PromoterAdapter {
 			//load up the next page
 			footer.loadingIcon.setVisibility(View.VISIBLE);
 			footer.loadingIcon.startAnimation(footer.listAd.slideInAnimation);
-			footer.loadingText.setText(Strings.loadingText(footer.listAd.context));
+			footer.loadingText.setText(StringIds.loading(footer.listAd.context));
 			footer.loadNextPage();
 			// The flag is set after loadNextPage, so a request is already under way once it is
 			// set.

@@ -17,14 +17,14 @@ import android.widget.TextView;
 import com.umeng.common.ufp.util.DateUtil;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.PromoterUtils;
-import com.umeng.newxp.common.XpConstants;
+import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.controller.PromoterBindListener;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.ReportSender;
-import com.umeng.newxp.res.Anims;
-import com.umeng.newxp.res.Ids;
-import com.umeng.newxp.res.Layouts;
+import com.umeng.newxp.res.AnimIds;
+import com.umeng.newxp.res.ViewIds;
+import com.umeng.newxp.res.LayoutIds;
 import com.umeng.newxp.view.PromoterAdapter;
 
 /**
@@ -53,7 +53,7 @@ public class FooterLoader {
 		footerView.setVisibility(View.VISIBLE);
 		listAd.listView.addFooterView(footerView);
 
-		adapter = new AutoLoadAdapter(this, listAd.listView, listAd.context, Layouts.promoterItem(listAd.context),
+		adapter = new AutoLoadAdapter(this, listAd.listView, listAd.context, LayoutIds.promoterItem(listAd.context),
 				listAd.viewConfig, listAd.promoters, 8, listAd.controller, listAd);
 
 		if (adapterListener != null)
@@ -61,7 +61,7 @@ public class FooterLoader {
 
 		// In edit mode the first page is not requested, but the footer, scroll listener and report
 		// are still set up.
-		if (!XpConstants.editMode) {
+		if (!AdConstants.editMode) {
 			listAd.loadFirstPage();
 		}
 
@@ -108,7 +108,7 @@ public class FooterLoader {
 	private void initFooter() {
 		LayoutInflater inflater = (LayoutInflater) listAd.context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		this.footerView = inflater.inflate(Layouts.listFooter(listAd.context), null);
+		this.footerView = inflater.inflate(LayoutIds.listFooter(listAd.context), null);
 		loadingText = (TextView) footerView.findViewById(Ids
 				.footerText(listAd.context));
 
@@ -121,7 +121,7 @@ public class FooterLoader {
 
 		// The animation is stored on the list ad because the adapter, the scroll listener and the
 		// page callback all start it on the same icon.
-		listAd.slideInAnimation = AnimationUtils.loadAnimation(listAd.context, Anims.loadingAnimation(listAd.context));
+		listAd.slideInAnimation = AnimationUtils.loadAnimation(listAd.context, AnimIds.loading(listAd.context));
 	}
 
 	/**

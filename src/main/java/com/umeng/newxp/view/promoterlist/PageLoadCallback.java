@@ -6,12 +6,12 @@ import android.view.View;
 import com.umeng.common.logging.UfpLogger;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.PromoterUtils;
-import com.umeng.newxp.common.XpConstants;
+import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.controller.ListResultCallback;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.ReportSender;
-import com.umeng.newxp.res.Strings;
+import com.umeng.newxp.res.StringIds;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ class PageLoadCallback implements ListResultCallback {
 			// The 150 ms delay lets the list lay out the new rows before the footer is checked.
 			new Handler().postDelayed(new DelayedFooterCheck(this, lastVisible), 150);
 		} else {
-			UfpLogger.debug(XpConstants.LOG_TAG, "Failed to request next page.");
+			UfpLogger.debug(AdConstants.LOG_TAG, "Failed to request next page.");
 
 			// No further promoters: stop paging.
 			footer.listAd.listView.setOnScrollListener(null);
@@ -66,7 +66,7 @@ class PageLoadCallback implements ListResultCallback {
 			// it is removed.
 			if (footer.loadingText != null && //offer a jump back to the top if not all promoters are visible
 					(footer.listAd.listView.getFirstVisiblePosition() > 0 || footer.listAd.listView.getLastVisiblePosition() < footer.listAd.listView.getCount() - 1)) {
-				footer.loadingText.setText(Strings.backToTopText(footer.listAd.context));
+				footer.loadingText.setText(StringIds.backToTop(footer.listAd.context));
 				footer.footerView.setClickable(true);
 				footer.footerView.setOnClickListener(new FooterClickListener(this));
 			} else {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.umeng.newxp.controller.PageController;
-import com.umeng.newxp.res.Strings;
+import com.umeng.newxp.res.StringIds;
 
 /**
  * Custom OnScrollListener with callback to display footer for nearing end of list.
@@ -37,7 +37,7 @@ class ScrollStateListener implements AbsListView.OnScrollListener {
 			if (footer.loadingIcon.getVisibility() != View.VISIBLE) {
 				footer.loadingIcon.setVisibility(View.VISIBLE);
 				footer.loadingIcon.startAnimation(footer.listAd.slideInAnimation);
-				footer.loadingText.setText(Strings.loadingText(footer.listAd.context));
+				footer.loadingText.setText(StringIds.loading(footer.listAd.context));
 			}
 			// The count includes headers and the footer. With 21 rows and the last visible
 			// position at 19, the difference is 2, which triggers a load, but only once scrolling

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.taobao.munion.common.fragment.BaseFragment;
 import com.taobao.munion.common.fragment.FragmentStack;
-import com.umeng.common.ufp.ResourceFinder;
+import com.umeng.common.ufp.ResourceHelper;
 import com.umeng.newxp.view.handler.umwall.UMWall;
 
 public class BackActionItem extends BaseActionItem {
@@ -21,19 +21,19 @@ public class BackActionItem extends BaseActionItem {
 	private String tag;
 
 	public BackActionItem(Activity activity, BaseFragment fragment) {
-		super(View.inflate(activity, ResourceFinder.getInstance(activity).getLayoutId("umeng_xp_cm_action_back"), null));
+		super(View.inflate(activity, ResourceHelper.getInstance(activity).getLayout("umeng_xp_cm_action_back"), null));
 		this.fragment  = fragment;
 		this.activity = activity;
 	}
 	
 	public BackActionItem(Activity activity, String tag) {
-		super(View.inflate(activity, ResourceFinder.getInstance(activity).getLayoutId("umeng_xp_cm_action_back"), null));
+		super(View.inflate(activity, ResourceHelper.getInstance(activity).getLayout("umeng_xp_cm_action_back"), null));
 		this.activity =activity;
 		this.tag = tag;
 	}
 
 	public BackActionItem(Activity activity) {
-		super(View.inflate(activity, ResourceFinder.getInstance(activity).getLayoutId("umeng_xp_cm_action_back"), null));
+		super(View.inflate(activity, ResourceHelper.getInstance(activity).getLayout("umeng_xp_cm_action_back"), null));
 		this.activity = activity;
 	}
 

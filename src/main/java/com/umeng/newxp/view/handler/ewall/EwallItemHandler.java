@@ -2,7 +2,7 @@
  * Inflates one banner-style app row and fills it from a Promoter. createView stores the Context,
  * inflates the layout and caches its child views. bindView then sets the icon, the title, the
  * words and the size. It picks the status and button labels from whether the app is installed and
- * from landing_type, and reports the chosen ActionType to actionListener. Finally it attaches
+ * from landing_type, and reports the chosen FitType to actionListener. Finally it attaches
  * click listeners. createView must run before bindView, because bindView depends on the cached
  * views and on the context.
  */
@@ -16,12 +16,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.umeng.common.ufp.AppUtils;
-import com.umeng.common.ufp.Logger;
+import com.umeng.common.logging.UfpLogger;
 import com.umeng.common.ufp.net.ImageFetcher;
 import com.umeng.common.ufp.util.SizeFormatter;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.ActionListener;
-import com.umeng.newxp.common.ActionType;
+import com.umeng.newxp.controller.XpListenersCenter.FitType;
 import com.umeng.newxp.common.AdRequest;
 import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.res.DrawableIds;
@@ -39,7 +39,7 @@ public class EwallItemHandler extends PromoterViewHandler {
 	private ImageView newTipView;
 	/**
 	 * Optional observer. Every notification in bindView checks it for null first, so leaving it
-	 * unset only skips the ActionType reports.
+	 * unset only skips the FitType reports.
 	 */
 	ActionListener actionListener;
 	Context context;
@@ -64,7 +64,7 @@ public class EwallItemHandler extends PromoterViewHandler {
 			newTipView = null;
 		}
 		if (Logger.enabled) {
-			Logger.log(AdConstants.PACKAGE_NAME,
+			UfpLogger.debug(AdConstants.PACKAGE_NAME,
 					"New tip Imageview is " + (newTipView == null ? "null"
 							: "not null"));
 		}
@@ -139,14 +139,14 @@ public class EwallItemHandler extends PromoterViewHandler {
 				adIndex, adRequest);
 		if (actionButton != null) {
 			// The button follows the same installed and landing_type order as the status text, and
-			// each branch also reports its ActionType.
+			// each branch also reports its FitType.
 			if (AppUtils.isAppInstalled(promoter.app_package_name, context)) {
 				id = StringIds.openId(context);
 				actionButton.setText(id);
 				if (actionListener != null) {
 					// 已安装
 					actionListener.onAction(getView(), promoter,
-							ActionType.OPEN);
+							FitType.OPEN);
 				}
 			} else if (promoter.landing_type == 3
 					|| promoter.landing_type == 2
@@ -162,14 +162,14 @@ public class EwallItemHandler extends PromoterViewHandler {
 					id = StringIds.callId(context);
 					if (actionListener != null) {
 						actionListener.onAction(getView(), promoter,
-								ActionType.PHONE);
+								FitType.PHONE);
 					}
 				} else {
 					// 浏览
 					actionButton.setText(id);
 					if (actionListener != null) {
 						actionListener.onAction(getView(), promoter,
-								ActionType.BROWSE);
+								FitType.BROWSE);
 					}
 				}
 			} else {
@@ -178,7 +178,7 @@ public class EwallItemHandler extends PromoterViewHandler {
 				actionButton.setText(id);
 				if (actionListener != null) {
 					actionListener.onAction(getView(), promoter,
-							ActionType.DOWNLOAD);
+							FitType.DOWNLOAD);
 				}
 			}
 			// A new_tip of 1 sends a second notification, NEW, and shows the tip image. Any other
@@ -186,7 +186,7 @@ public class EwallItemHandler extends PromoterViewHandler {
 			if (promoter.new_tip == 1) {
 				if (actionListener != null) {
 					actionListener.onAction(getView(), promoter,
-							ActionType.NEW);
+							FitType.NEW);
 				}
 				if (newTipView != null) {
 					newTipView.setVisibility(View.VISIBLE);

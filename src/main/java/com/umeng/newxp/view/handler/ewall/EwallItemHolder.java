@@ -12,13 +12,13 @@ import com.umeng.common.logging.UfpLogger;
 import com.umeng.common.ufp.net.IconLoader;
 import com.umeng.common.ufp.util.FormatUtils;
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.common.XpSettings;
+import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.controller.PromoterBindListener;
 import com.umeng.newxp.controller.RequestParams;
 import com.umeng.newxp.controller.XpListenersCenter.FitType;
-import com.umeng.newxp.resource.XpDrawables;
-import com.umeng.newxp.resource.XpIds;
-import com.umeng.newxp.resource.XpStrings;
+import com.umeng.newxp.res.DrawableIds;
+import com.umeng.newxp.res.ViewIds;
+import com.umeng.newxp.res.StringIds;
 import com.umeng.newxp.view.handler.ItemViewHolder;
 
 /**
@@ -50,9 +50,9 @@ public class EwallItemHolder extends ItemViewHolder {
 		// The default icon is set first, so a recycled row does not keep the previous promoter's
 		// icon while the new one loads.
 		iconView.setImageDrawable(context.getResources().getDrawable(
-				XpDrawables.defaultIcon(context)));
+				DrawableIds.defaultIconId(context)));
 		if (iconView != null) {
-			if (XpSettings.fullIconLoad) {
+			if (AdConstants.fullIconLoad) {
 				IconLoader.load(context, iconView, p.icon, false,
 						null, null, true);
 			} else {
@@ -64,12 +64,12 @@ public class EwallItemHolder extends ItemViewHolder {
 		// installed.
 		if (priceView != null) {
 			if (AppHelper.isInstalled(p.app_package_name, context)) {
-				priceView.setText(XpStrings.open(context));
+				priceView.setText(StringIds.openId(context));
 			} else {
 				if (p.landing_type == 3 || p.landing_type == 2 || p.landing_type == 4) {
-					priceView.setText(XpStrings.browse(context));
+					priceView.setText(StringIds.browseId(context));
 				} else {
-					priceView.setText(XpStrings.download(context));
+					priceView.setText(StringIds.downloadId(context));
 				}
 			}
 			if (!AppHelper.isInstalled(p.app_package_name, context)
@@ -85,7 +85,7 @@ public class EwallItemHolder extends ItemViewHolder {
 			adWordsView.setText(p.ad_words);
 		}
 		// When sizes are hidden the view is set to GONE, and nothing here makes it visible again.
-		if (XpSettings.showSize) {
+		if (AdConstants.showSize) {
 			if (sizeView != null)
 				sizeView.setText(FormatUtils.formatSize(context, p.size));
 		} else {
@@ -103,18 +103,18 @@ public class EwallItemHolder extends ItemViewHolder {
 			// bindListener gets one FitType for the action state, plus a NEW call when new_tip is
 			// 1.
 			if (AppHelper.isInstalled(p.app_package_name, context)) {
-				actionButton.setText(XpStrings.open(context));
+				actionButton.setText(StringIds.openId(context));
 				if (bindListener != null)
 					bindListener.bindView(getView(), p, FitType.OPEN);
 			} else {
 				if (p.landing_type == 3 || p.landing_type == 2 ||p.landing_type == 4 ) {
-					int drawableBrowser = XpStrings.browse(context);
+					int drawableBrowser = StringIds.browseId(context);
 					// Only a tel scheme takes the phone branch, and the button text is then
 					// cleared.
 					String scheme = Uri.parse(p.url).getScheme();
 					if (scheme != null && scheme.equalsIgnoreCase(Promoter.Scheme.TEL.toString())) {
 						actionButton.setText("");
-						XpStrings.phone(context);
+						StringIds.callId(context);
 						if (bindListener != null)
 							bindListener.bindView(getView(), p, FitType.PHONE);
 					} else {
@@ -123,7 +123,7 @@ public class EwallItemHolder extends ItemViewHolder {
 							bindListener.bindView(getView(), p, FitType.BROWSE);
 					}
 				} else {
-					actionButton.setText(XpStrings.download(context));
+					actionButton.setText(StringIds.downloadId(context));
 					if (bindListener != null)
 						bindListener.bindView(getView(), p, FitType.DOWNLOAD);
 				}
@@ -155,19 +155,19 @@ public class EwallItemHolder extends ItemViewHolder {
 		View convertView = View.inflate(context,
 				EwallResourceIds.getHlBannerAppItemLayout(context), null);
 		setView(convertView);
-		iconView = (ImageView) getView().findViewById(XpIds.iconId(context));
-		priceView = (TextView) getView().findViewById(XpIds.priceId(context));
-		titleView = (TextView) getView().findViewById(XpIds.titleId(context));
-		adWordsView = (TextView) getView().findViewById(XpIds.adWordsId(context));
-		sizeView = (TextView) getView().findViewById(XpIds.sizeId(context));
-		actionButton = (Button) getView().findViewById(XpIds.actionButtonId(context));
+		iconView = (ImageView) getView().findViewById(ViewIds.iconId(context));
+		priceView = (TextView) getView().findViewById(ViewIds.priceId(context));
+		titleView = (TextView) getView().findViewById(ViewIds.titleId(context));
+		adWordsView = (TextView) getView().findViewById(ViewIds.descriptionId(context));
+		sizeView = (TextView) getView().findViewById(ViewIds.sizeId(context));
+		actionButton = (Button) getView().findViewById(ViewIds.actionId(context));
 		// A failed new-tip lookup leaves newTipView null instead of failing view creation.
 		try {
-			newTipView = (ImageView) getView().findViewById(XpIds.newTipId(context));
+			newTipView = (ImageView) getView().findViewById(ViewIds.newTipId(context));
 		} catch (Exception e) {
 			newTipView = null;
 		}
-		if(UfpLogger.LOG) UfpLogger.debug(XpSettings.LOG_TAG, "New tip Imageview is " + (newTipView ==null?"null":"not null"));
+		if(UfpLogger.LOG) UfpLogger.debug(AdConstants.LOG_TAG, "New tip Imageview is " + (newTipView ==null?"null":"not null"));
 		// The holder is stored as the view tag so a reused view can be mapped back to it.
 		getView().setTag(this);
 		return getView();

@@ -1,13 +1,13 @@
 package com.umeng.newxp.view.handler.ewall;
 
-import com.umeng.common.ufp.net.NetListener;
-import com.umeng.common.ufp.net.NetRequest;
+import com.umeng.common.ufp.net.ResponseListener;
+import com.umeng.common.ufp.net.Request;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.PromoterUtils;
 import com.umeng.newxp.controller.ListResultCallback;
-import com.umeng.newxp.report.EventTracker;
-import com.umeng.newxp.report.PayloadBuilder;
-import com.umeng.newxp.report.WallPayload;
+import com.umeng.newxp.report.ReportSender;
+import com.umeng.newxp.report.ReportBuilder;
+import com.umeng.newxp.report.Report;
 import com.umeng.newxp.view.handler.UMEWallPromoter;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ class EwallLoadCallback implements ListResultCallback{
             
             // The event is built whenever the raw list was non-empty, even if filtering left
             // nothing. Page and position are always 0 and the action is always 5.
-            WallPayload wallPayload = new PayloadBuilder(owner.context)
+            Report wallPayload = new ReportBuilder(owner.context)
                     .setPage(0)
                     .setPosition(0)
                     .setCategory(owner.request.getCategory())
@@ -60,9 +60,9 @@ class EwallLoadCallback implements ListResultCallback{
             .setPromoters((Promoter[]) afterFilter.toArray(new Promoter[] {})).setTag(PromoterUtils.buildTag(owner.context, owner.request))
             .setEntry(owner.request.entry).setPageInfo(owner.request.cursor, owner.request.title)
             .build();
-            EventTracker etracker = new EventTracker(owner.context);
+            ReportSender etracker = new ReportSender(owner.context);
             // No listener is passed, so the outcome of the send is not reported here.
-            etracker.send((NetRequest) wallPayload, (NetListener) null);
+            etracker.send((Request) wallPayload, (ResponseListener) null);
         } else {
             // A null or empty result reaches the owner as null, not as an empty list.
             if (refresh) {

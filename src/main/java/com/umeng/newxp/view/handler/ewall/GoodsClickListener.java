@@ -12,8 +12,8 @@ import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.ewall.ui.WebFragment;
 import com.taobao.munion.stats.tracking.Tracker;
 import com.taobao.munion.stats.tracking.events.ClickEvent;
-import com.umeng.common.ufp.net.NetCallback;
-import com.umeng.common.ufp.net.NetRequest;
+import com.umeng.common.ufp.net.ResponseListener;
+import com.umeng.common.ufp.net.Request;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.report.Report;
@@ -53,7 +53,7 @@ class GoodsClickListener implements View.OnClickListener {
                         setTagAndExtra(config.tag, config.extra).build();
         // With a null callback the send result is not observed, and opening the page below does
         // not wait for it.
-        new ReportSender(owner.context).send((NetRequest) request, (NetCallback) null);
+        new ReportSender(owner.context).send((Request) request, (ResponseListener) null);
 
         // open the goods page
         Bundle bundle = new Bundle();

@@ -3,8 +3,8 @@ package com.umeng.newxp.view.handler.ewall;
 import android.view.View;
 
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.controller.PromoterClickHandler;
-import com.umeng.newxp.controller.PromoterItem;
+import com.umeng.newxp.core.PromoterClickHandler;
+import com.umeng.newxp.core.IndexedPromoter;
 import com.umeng.newxp.controller.RequestParams;
 
 /**
@@ -33,7 +33,7 @@ class PrimaryActionListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			PromoterItem c = new PromoterItem(promoter, position);
+			IndexedPromoter c = new IndexedPromoter(promoter, position);
 			PromoterClickHandler.handle(c, owner.context, request, true, position);
 		}		
 	}

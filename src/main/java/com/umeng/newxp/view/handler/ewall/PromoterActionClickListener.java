@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.core.ClickDispatcher;
-import com.umeng.newxp.core.PositionedPromoter;
+import com.umeng.newxp.core.PromoterClickHandler;
+import com.umeng.newxp.core.IndexedPromoter;
 
 class PromoterActionClickListener implements View.OnClickListener {
     final EwallItemHandler owner;
@@ -29,6 +29,6 @@ class PromoterActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passing true here, where PromoterClickListener passes false, is the only difference;
         // position goes into the PositionedPromoter and also in as the last argument.
-        ClickDispatcher.dispatch(new PositionedPromoter(promoter, position), owner.context, config, true, position);
+        PromoterClickHandler.handle(new IndexedPromoter(promoter, position), owner.context, config, true, position);
     }
 }

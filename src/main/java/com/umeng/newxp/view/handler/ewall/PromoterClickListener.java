@@ -9,9 +9,9 @@ import com.taobao.munion.pingback.TrackerRegistry;
 import com.taobao.munion.ewall.ui.fragments.GoodsFragment;
 import com.umeng.newxp.common.PromoterUtils;
 import com.umeng.newxp.controller.RequestParams;
-import com.umeng.newxp.report.EventTracker;
-import com.umeng.newxp.report.PayloadBuilder;
-import com.umeng.newxp.report.Request;
+import com.umeng.newxp.report.ReportSender;
+import com.umeng.newxp.report.ReportBuilder;
+import com.umeng.newxp.report.Report;
 import com.umeng.newxp.view.handler.UMEWallPromoter;
 
 class PromoterClickListener implements View.OnClickListener {
@@ -35,10 +35,10 @@ class PromoterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         EventBus.getInstance().post(new TrackerRegistry(promoter.promoter));
 
-        Request request = new PayloadBuilder(holder.context).setType(2).setPosition(position).setStyle(3).setCategory(item.category).setPromoter(promoter).setRequestId(item.getRequestId())
+        Report request = new ReportBuilder(holder.context).setType(2).setPosition(position).setStyle(3).setCategory(item.category).setPromoter(promoter).setRequestId(item.getRequestId())
                 .setExtra(PromoterUtils.getExtras(holder.context, item)).setSourceId(item.sourceId).setImageParams(item.imageParams, item.imageFormat).build();
         // Sent with a null second argument.
-        new EventTracker(holder.context).track(request, null);
+        new ReportSender(holder.context).send(request, null);
         final Bundle arguments = new Bundle();
         arguments.putString("goods_url", promoter.url);
         arguments.putString("goods_id", promoter.promoter);

@@ -5,10 +5,10 @@
  */
 package com.umeng.newxp.view.handler.ewall;
 
-import com.umeng.common.ufp.net.NetCallback;
-import com.umeng.common.ufp.net.NetRequest;
+import com.umeng.newxp.controller.ListResultCallback;
+import com.umeng.common.ufp.net.ResponseListener;
+import com.umeng.common.ufp.net.Request;
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.b.AdLoadListener;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.ReportSender;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * promoters load callback.
  */
-class PromoterListCallback implements AdLoadListener {
+class PromoterListCallback implements ListResultCallback {
     final EwallDataLoader owner;
 
     final boolean isAppend;
@@ -34,7 +34,7 @@ class PromoterListCallback implements AdLoadListener {
 
 
     @Override
-    public void onPromotersLoaded(int type, List promoters) {
+    public void onResult(int type, List promoters) {
         List<GoodsPromoter> promoterList = null;
         // A null or empty result skips filtering and reporting; the loader is still called, with
         // null instead of a list.
@@ -63,7 +63,7 @@ class PromoterListCallback implements AdLoadListener {
                             setTagAndExtra(owner.adRequest.tag, owner.adRequest.extra).build();
             // The report is sent after the loader has the list, with no callback, so its outcome
             // is not observed here.
-            new ReportSender(owner.context).send((NetRequest) request, (NetCallback) null);
+            new ReportSender(owner.context).send((Request) request, (ResponseListener) null);
         } else {
             if (isAppend) {
                 owner.onSuccess(type, null);

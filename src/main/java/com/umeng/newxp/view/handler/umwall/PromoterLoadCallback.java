@@ -5,8 +5,8 @@ import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.PromoterUtils;
 import com.umeng.newxp.controller.ListResultCallback;
-import com.umeng.newxp.report.EventTracker;
-import com.umeng.newxp.report.PayloadBuilder;
+import com.umeng.newxp.report.ReportSender;
+import com.umeng.newxp.report.ReportBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ class PromoterLoadCallback implements ListResultCallback {
 				owner.onAppendLoaded(response, result);
 			}
 			/*-[上报本次加载的推广内容]-*/
-			new EventTracker(owner.context).send((Request) new PayloadBuilder(owner.context).setPage(0).setPosition(0).setRequestId(owner.controller.getRequestId())
+			new ReportSender(owner.context).send((Request) new ReportBuilder(owner.context).setPage(0).setPosition(0).setRequestId(owner.controller.getRequestId())
 					.setAction(5).setLayoutType(owner.controller.layoutType).setPromoters((Promoter[]) result.toArray(new Promoter[0]))
 					.setEntryString(PromoterUtils.buildEntryString(owner.context, owner.controller)).setSlotId(owner.controller.slotId).setKey(owner.settings.key)
 					.setPageInfo(owner.controller.pageToken,owner.controller.pageParams).build(), (ResponseListener) null);

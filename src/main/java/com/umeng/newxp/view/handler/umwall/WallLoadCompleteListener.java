@@ -4,19 +4,19 @@
  */
 package com.umeng.newxp.view.handler.umwall;
 
+import com.umeng.newxp.controller.ListResultCallback;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.umeng.newxp.model.TabItem;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.b.AdLoadListener;
 import com.umeng.newxp.request.CityRefreshRunnable;
 import com.umeng.newxp.request.ListSyncMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class WallLoadCompleteListener implements AdLoadListener {
+class WallLoadCompleteListener implements ListResultCallback {
 
 	final UMWall wall;
 
@@ -28,7 +28,7 @@ class WallLoadCompleteListener implements AdLoadListener {
 	}
 
 	@Override
-	public void onLoaded(int type, List datas) {
+	public void onResult(int type, List datas) {
 		// Type 1 is the only result treated as success; any other value shows the error view.
 		if (type == 1) {
 			UMWall.promoterFragment = new PromoterFragment();

@@ -5,17 +5,17 @@
  */
 package com.umeng.newxp.view.handler.umwall;
 
+import com.umeng.newxp.controller.ListResultCallback;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.b.AdLoadListener;
 import com.umeng.newxp.view.PromoterView;
 import com.umeng.newxp.view.largeimage.LargeGallery;
 
 import java.util.List;
 
-class WallLoadListener implements AdLoadListener {
+class WallLoadListener implements ListResultCallback {
 
 	final UMWall wall;
 
@@ -33,7 +33,7 @@ class WallLoadListener implements AdLoadListener {
 	}
 
 	@Override
-	public void onLoaded(int type, List datas) {
+	public void onResult(int type, List datas) {
 		LargeGallery.filterData(datas);
 		if (datas != null && datas.size() > 0) {
 			layout.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.umeng.common.ufp.ResourceHelper;
 public class AlphabetConfig {
 
 	public static int getAlphabetSize(Context context) {
-		return ResourceHelper.getInstance(context).getDimenId("alphabet_size");
+		return ResourceHelper.getInstance(context).getDimen("alphabet_size");
 	}
 
 }

@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.umeng.newxp.common.Config;
+import com.umeng.newxp.c.AdConstants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,7 +111,7 @@ public class SlideBar extends View {
 
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        Log.d(Config.LOG_TAG,"onSizeChanged +" + h);
+        Log.d(AdConstants.LOG_TAG,"onSizeChanged +" + h);
         try {
             // There are 28 letters, so a height of 560 gives itemHeight 20; integer division drops
             // any remainder.

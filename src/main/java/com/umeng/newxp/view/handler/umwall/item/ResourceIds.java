@@ -2,7 +2,7 @@ package com.umeng.newxp.view.handler.umwall.item;
 
 import android.content.Context;
 
-import com.umeng.common.logging.ResourceResolver;
+import com.umeng.common.ufp.ResourceHelper;
 
 /**
  * Resolves layout, drawable and view ids by resource name at runtime through ResourceResolver. The
@@ -11,46 +11,46 @@ import com.umeng.common.logging.ResourceResolver;
  */
 class ResourceIds {
 	public static int getTuanItemLayoutId(Context context) {
-		return ResourceResolver.getInstance(context).getLayoutId("umeng_xp_hl_template_item_tuan");
+		return ResourceHelper.getInstance(context).getLayout("umeng_xp_hl_template_item_tuan");
 	}
 
 	public static int getThumbLoadingId(Context context) {
-		return ResourceResolver.getInstance(context).getDrawableId("umeng_xp_cm_thumb_loading");
+		return ResourceHelper.getInstance(context).getDrawable("umeng_xp_cm_thumb_loading");
 	}
 
 	public static int getPromoterPriceId(Context context) {
-		return ResourceResolver.getInstance(context).getViewId("umeng_xp_promoterPrice");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_promoterPrice");
 	}
 
 	public static int getAddrId(Context context) {
-		return ResourceResolver.getInstance(context).getViewId("umeng_xp_addr");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_addr");
 	}
 
 	public static int getOrdersId(Context context) {
-		return ResourceResolver.getInstance(context).getViewId("umeng_xp_orders");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_orders");
 	}
 
 	public static int getPublisherId(Context context) {
-		return ResourceResolver.getInstance(context).getViewId("umeng_xp_publisher");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_publisher");
 	}
 
 	public static int getImageId(Context context) {
-		return ResourceResolver.getInstance(context).getViewId("umeng_xp_image");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_image");
 	}
 
 	public static int getOrderId(Context context) {
-		return ResourceResolver.getInstance(context).getViewId("umeng_xp_order");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_order");
 	}
 
 	public static int getActionBtnId(Context context) {
-		return ResourceResolver.getInstance(context).getViewId("umeng_xp_action_btn");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_action_btn");
 	}
 
 	public static int getNameId(Context context) {
-		return ResourceResolver.getInstance(context).getViewId("umeng_xp_name");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_name");
 	}
 
 	public static int getPriceId(Context context) {
-		return ResourceResolver.getInstance(context).getViewId("umeng_xp_price");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_price");
 	}
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.taobao.munion.events.bus.EventBus;
 import com.taobao.munion.pingback.TrackerRegistry;
-import com.umeng.newxp.controller.ClickHandler;
-import com.umeng.newxp.controller.ClickTask;
+import com.umeng.newxp.core.PromoterClickHandler;
+import com.umeng.newxp.core.IndexedPromoter;
 import com.umeng.newxp.controller.RequestParams;
 import com.umeng.newxp.view.handler.UMTuanPromoter;
 
@@ -31,7 +31,7 @@ class TuanClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		EventBus.getInstance().post(
 				new TrackerRegistry(tuanPromoter.promoter));
-		ClickHandler.handle(new ClickTask(tuanPromoter, position), full.context,
+		PromoterClickHandler.handle(new IndexedPromoter(tuanPromoter, position), full.context,
 				 config, true, position);
 	}
 }

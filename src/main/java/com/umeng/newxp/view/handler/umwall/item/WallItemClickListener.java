@@ -9,9 +9,9 @@ import com.taobao.munion.pingback.TrackerRegistry;
 import com.taobao.munion.ewall.ui.fragments.GoodsFragment;
 import com.umeng.common.ufp.net.Request;
 import com.umeng.common.ufp.net.ResponseListener;
-import com.umeng.newxp.tracking.EventTracker;
-import com.umeng.newxp.tracking.PayloadBuilder;
-import com.umeng.newxp.tracking.WallPayload;
+import com.umeng.newxp.report.ReportSender;
+import com.umeng.newxp.report.ReportBuilder;
+import com.umeng.newxp.report.Report;
 import com.umeng.newxp.common.PromoterUtils;
 import com.umeng.newxp.controller.RequestParams;
 import com.umeng.newxp.view.handler.UMEWallPromoter;
@@ -33,20 +33,20 @@ class WallItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Posts the tracking event, then sends a click payload through EventTracker with no
+		// Posts the tracking event, then sends a click payload through ReportSender with no
 		// response listener, then opens GoodsFragment for this item.
 		EventBus.getInstance().post(
 				new TrackerRegistry(promoter.promoter));
 		// config must be non-null, because its page, app, channel and size feed the payload.
 		// holder.context comes from createView.
-		WallPayload payload = new PayloadBuilder(holder.context)
+		Report payload = new ReportBuilder(holder.context)
 				.setSourceType(2).setPosition((position)).setAction(3)
 				.setPage(config.pageId).setPromoter(promoter)
 				.setAppId(config.getAppId())
 				.setTrackingParams(PromoterUtils.buildConfig(holder.context, config))
 				.setChannel(config.channelId)
 				.setSize(config.width, config.height).build();
-		new EventTracker(holder.context).track((Request) payload, (ResponseListener) null);
+		new ReportSender(holder.context).send((Request) payload, (ResponseListener) null);
 		
 		//淘宝SDK点击事件处理
 		Bundle bundle = new Bundle();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.ImageParams;
-import com.umeng.newxp.common.WallConstants;
+import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.controller.RequestParams;
 import com.umeng.newxp.view.handler.PromoterHandler;
 import com.umeng.newxp.view.handler.UMEWallPromoter;
@@ -76,7 +76,7 @@ public class WallItemView extends PromoterHandler {
 					param.options);
 
 		} else {
-			Log.e(WallConstants.LOG_TAG,
+			Log.e(AdConstants.LOG_TAG,
 					"the promoter is not waterflow`s promoter.");
 		}
 

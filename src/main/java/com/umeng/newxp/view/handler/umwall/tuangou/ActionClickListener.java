@@ -10,8 +10,8 @@ import android.view.View;
 import com.taobao.munion.tracking.event.EventCenter;
 import com.taobao.munion.tracking.event.model.PromoterEvent;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.core.ClickAction;
-import com.umeng.newxp.core.ManageCityDismissClickListener;
+import com.umeng.newxp.core.IndexedPromoter;
+import com.umeng.newxp.core.PromoterClickHandler;
 import com.umeng.newxp.view.handler.TeamMembersAddListener;
 
 class ActionClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ class ActionClickListener implements View.OnClickListener {
 
 		// The event is posted before performClick runs, so it has already gone out even if the
 		// click handling that follows throws.
-		ManageCityDismissClickListener.performClick(new ClickAction(promoter, position),
+		PromoterClickHandler.handle(new IndexedPromoter(promoter, position),
 				owner.context, config, true, position);
 	};
 }

@@ -10,8 +10,8 @@ import android.view.View;
 import com.taobao.munion.tracking.event.EventCenter;
 import com.taobao.munion.tracking.event.model.PromoterEvent;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.core.ClickAction;
-import com.umeng.newxp.core.ManageCityDismissClickListener;
+import com.umeng.newxp.core.IndexedPromoter;
+import com.umeng.newxp.core.PromoterClickHandler;
 import com.umeng.newxp.view.handler.TeamMembersAddListener;
 
 class ItemClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ class ItemClickListener implements View.OnClickListener {
 
 		// The item is a TeamMembersAddListener and is passed to ClickAction in the same way a
 		// Promoter is elsewhere.
-		ManageCityDismissClickListener.performClick(new ClickAction(item, position),
+		PromoterClickHandler.handle(new IndexedPromoter(item, position),
 				owner.context, config, true, position);
 	};
 }

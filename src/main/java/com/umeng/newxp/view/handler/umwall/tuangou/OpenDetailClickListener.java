@@ -12,13 +12,13 @@ import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.ewall.ui.WebFragment;
 import com.taobao.munion.tracking.event.EventCenter;
 import com.taobao.munion.tracking.event.model.PromoterEvent;
-import com.umeng.common.ufp.net.ReportCallback;
-import com.umeng.common.ufp.net.Reportable;
+import com.umeng.common.ufp.net.ResponseListener;
+import com.umeng.common.ufp.net.Request;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.ExtraBuilder;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.report.ReportRequest;
-import com.umeng.newxp.report.ReportRequestBuilder;
+import com.umeng.newxp.report.Report;
+import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.ReportSender;
 import com.umeng.newxp.view.handler.WallPromoter;
 
@@ -45,13 +45,13 @@ class OpenDetailClickListener implements View.OnClickListener {
 		
 		// Action type 2 and section 3 mark this as a click. The promoter array holds only this
 		// item, and slot, session, layout and paging all come from config.
-		ReportRequest click = new ReportRequestBuilder(owner.context).setActionType(2).setPosition(position)
+		Report click = new ReportBuilder(owner.context).setActionType(2).setPosition(position)
 				.setSection(3).setSlotId(config.slotId).setPromoters(new Promoter[] { item }).setSessionId(config.getSessionId())
 				.setExtra(ExtraBuilder.build(owner.context, config)).setLayoutType(config.layoutType)
 				.setPage(config.pageIndex, config.pageSize).build();
 		// Sending happens before the fragment is started, so the report is queued even if
 		// navigation fails.
-		new ReportSender(owner.context).send((Reportable) click, (ReportCallback) null);// no need to callback.
+		new ReportSender(owner.context).send((Request) click, (ResponseListener) null);// no need to callback.
 
 		/**
 		 * open goods detail page

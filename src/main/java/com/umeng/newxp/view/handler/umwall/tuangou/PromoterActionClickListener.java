@@ -11,8 +11,8 @@ import com.taobao.munion.tracking.event.EventCenter;
 import com.taobao.munion.tracking.event.model.PromoterEvent;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.core.ClickAction;
-import com.umeng.newxp.core.ManageCityDismissClickListener;
+import com.umeng.newxp.core.IndexedPromoter;
+import com.umeng.newxp.core.PromoterClickHandler;
 
 class PromoterActionClickListener implements View.OnClickListener {
 	final TuangouDetailHolder owner;
@@ -35,7 +35,7 @@ class PromoterActionClickListener implements View.OnClickListener {
 
 		// The false flag sets this row tap apart from the action button's
 		// PromoterDirectClickListener, which passes true.
-		ManageCityDismissClickListener.performClick(new ClickAction(promoter, position),
+		PromoterClickHandler.handle(new IndexedPromoter(promoter, position),
 				owner.context, config, false, position);
 	};
 }

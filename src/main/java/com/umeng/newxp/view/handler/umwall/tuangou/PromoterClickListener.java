@@ -11,8 +11,8 @@ import com.taobao.munion.tracking.event.EventCenter;
 import com.taobao.munion.tracking.event.model.PromoterEvent;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.core.ClickAction;
-import com.umeng.newxp.core.ManageCityDismissClickListener;
+import com.umeng.newxp.core.IndexedPromoter;
+import com.umeng.newxp.core.PromoterClickHandler;
 
 class PromoterClickListener implements View.OnClickListener {
 	final TuangouPromoterHolder owner;
@@ -35,7 +35,7 @@ class PromoterClickListener implements View.OnClickListener {
 
 		// Passes false where ActionClickListener and ItemClickListener pass true for the same
 		// argument.
-		ManageCityDismissClickListener.performClick(new ClickAction(promoter, position),
+		PromoterClickHandler.handle(new IndexedPromoter(promoter, position),
 				owner.context, config, false, position);
 	};
 }

@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.core.ClickAction;
-import com.umeng.newxp.core.ManageCityDismissClickListener;
+import com.umeng.newxp.core.IndexedPromoter;
+import com.umeng.newxp.core.PromoterClickHandler;
 
 class PromoterDirectClickListener implements View.OnClickListener {
 	final TuangouDetailHolder owner;
@@ -28,7 +28,7 @@ class PromoterDirectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ManageCityDismissClickListener.performClick(new ClickAction(promoter, position),
+		PromoterClickHandler.handle(new IndexedPromoter(promoter, position),
 				owner.context, config, true, position);
 	};
 }

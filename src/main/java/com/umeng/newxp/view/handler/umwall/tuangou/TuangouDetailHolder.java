@@ -18,17 +18,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.umeng.common.ufp.PackageUtil;
-import com.umeng.common.ufp.UfpLogger;
+import com.umeng.common.logging.UfpLogger;
 import com.umeng.common.ufp.util.SizeFormatter;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.common.DisplayOptions;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.core.ClickType;
+import com.umeng.newxp.controller.XpListenersCenter.FitType;
 import com.umeng.newxp.core.PromoterListener;
-import com.umeng.newxp.res.DrawableResolver;
-import com.umeng.newxp.res.StringResolver;
-import com.umeng.newxp.res.ViewIdResolver;
+import com.umeng.newxp.res.DrawableIds;
+import com.umeng.newxp.res.StringIds;
+import com.umeng.newxp.res.ViewIds;
 import com.umeng.newxp.view.handler.ViewHolder;
 import com.umeng.newxp.view.handler.image.ImageLoader;
 import com.umeng.newxp.view.handler.umwall.WallResourceIds;
@@ -90,12 +90,12 @@ public class TuangouDetailHolder extends ViewHolder {
 		// findViewById calls search the inflated children.
 		itemView = View.inflate(context, WallResourceIds.getDetailItemLayout(context), root);
 
-		iconView = (ImageView) itemView.findViewById(ViewIdResolver.getIconId(context));
-		priceView = (TextView) itemView.findViewById(ViewIdResolver.getPriceId(context));
-		titleView = (TextView) itemView.findViewById(ViewIdResolver.getTitleId(context));
-		wordsView = (TextView) itemView.findViewById(ViewIdResolver.getWordsId(context));
-		sizeView = (TextView) itemView.findViewById(ViewIdResolver.getSizeId(context));
-		actionButton = (Button) itemView.findViewById(ViewIdResolver.getActionButtonId(context));
+		iconView = (ImageView) itemView.findViewById(ViewIds.iconId(context));
+		priceView = (TextView) itemView.findViewById(ViewIds.priceId(context));
+		titleView = (TextView) itemView.findViewById(ViewIds.titleId(context));
+		wordsView = (TextView) itemView.findViewById(ViewIds.descriptionId(context));
+		sizeView = (TextView) itemView.findViewById(ViewIds.sizeId(context));
+		actionButton = (Button) itemView.findViewById(ViewIds.actionId(context));
 		// Any exception while resolving the new-tip id leaves newTipView null. Every later use
 		// checks it for null, so layouts without that view still bind.
 		try {
@@ -105,7 +105,7 @@ public class TuangouDetailHolder extends ViewHolder {
 			newTipView = null;
 		}
 		if (UfpLogger.DEBUG)
-			UfpLogger.log(
+			UfpLogger.debug(
 					AdConstants.LOG_TAG,
 					"New tip Imageview is "
 							+ (newTipView == null ? "null" : "not null"));
@@ -134,7 +134,7 @@ public class TuangouDetailHolder extends ViewHolder {
 		 * 图标
 		 */
 		iconView.setImageDrawable(context.getResources().getDrawable(
-				DrawableResolver.getDefaultIcon(context)));
+				DrawableIds.defaultIconId(context)));
 		if (iconView != null) {
 			imageLoader.displayImage(promoter.icon, iconView, options.imageOptions);
 		}
@@ -145,13 +145,13 @@ public class TuangouDetailHolder extends ViewHolder {
 			// download text.
 			if (PackageUtil.isInstalled(promoter.app_package_name,
 					context)) {// 已安装的应用显示打开
-				priceView.setText(StringResolver.getOpenText(context));
+				priceView.setText(StringIds.openId(context));
 			} else if (promoter.landing_type != 2
 					&& promoter.landing_type != 3
 					&& promoter.landing_type != 4) {
-				priceView.setText(StringResolver.getDownloadText(context));
+				priceView.setText(StringIds.downloadId(context));
 			} else {// 浏览
-				priceView.setText(StringResolver.getBrowseText(context));
+				priceView.setText(StringIds.browseId(context));
 			}
 			// A non-empty price overrides the label for apps that are not installed. For example,
 			// landing_type 2 with price "9.9" shows "9.9" instead of the browse text.
@@ -192,13 +192,13 @@ public class TuangouDetailHolder extends ViewHolder {
 			// Install state is checked first, so an installed app shows the open action whatever
 			// its landing_type is.
 			if (PackageUtil.isInstalled(promoter.app_package_name, context)/* 已安装 */) {
-				actionButton.setText(StringResolver.getOpenText(context));
+				actionButton.setText(StringIds.openId(context));
 				if (listener != null)
-					listener.onAction(itemView, promoter, ClickType.OPEN);
+					listener.onAction(itemView, promoter, FitType.OPEN);
 			} else {
 				if (promoter.landing_type == 2 || promoter.landing_type == 3
 						|| promoter.landing_type == 4) {// 浏览或者电话
-					int tipid = StringResolver.getBrowseText(context);
+					int tipid = StringIds.browseId(context);
 					// Only landing types 2, 3 and 4 reach this check. A url whose scheme matches
 					// TEL, ignoring case, gets the call label and PHONE. Any other scheme, or
 					// none, gets browse and BROWSE.
@@ -206,24 +206,24 @@ public class TuangouDetailHolder extends ViewHolder {
 					if (scheme != null
 							&& scheme.equalsIgnoreCase(Promoter.UrlScheme.TEL.toString())) {// 拨打电话
 						actionButton
-								.setText(StringResolver.getCallText(context));
-						tipid = StringResolver.getCallTip(context);
+								.setText(StringIds.callId(context));
+						tipid = StringIds.callTip(context);
 
 						if (listener != null)
 							listener.onAction(itemView, promoter,
-									ClickType.PHONE);
+									FitType.PHONE);
 					} else {// 浏览
 						actionButton.setText(tipid);
 						if (listener != null)
 							listener.onAction(itemView, promoter,
-									ClickType.BROWSE);
+									FitType.BROWSE);
 					}
 				} else {
 					actionButton
-							.setText(StringResolver.getDownloadText(context));
+							.setText(StringIds.downloadId(context));
 					if (listener != null)
 						listener.onAction(itemView, promoter,
-								ClickType.DOWNLOAD);
+								FitType.DOWNLOAD);
 				}
 
 			}
@@ -231,7 +231,7 @@ public class TuangouDetailHolder extends ViewHolder {
 			// an action button exists.
 			if (promoter.new_tip == 1) {
 				if (listener != null)
-					listener.onAction(itemView, promoter, ClickType.NEW);
+					listener.onAction(itemView, promoter, FitType.NEW);
 				if (newTipView != null)
 					newTipView.setVisibility(View.VISIBLE);
 			} else {

@@ -7,7 +7,7 @@ package com.umeng.newxp.view.handler.umwall.tuangou;
 
 import android.content.Context;
 
-import com.umeng.common.ufp.ResourceFinder;
+import com.umeng.common.ufp.ResourceHelper;
 
 /**
  * Holds no state and caches nothing, so every call repeats the name lookup. A row bound many times
@@ -15,46 +15,46 @@ import com.umeng.common.ufp.ResourceFinder;
  */
 class TuangouResIds {
 	public static int getTuangouItemLayout(Context context) {
-		return ResourceFinder.getInstance(context).getLayout("umeng_xp_hl_template_item_tuan");
+		return ResourceHelper.getInstance(context).getLayout("umeng_xp_hl_template_item_tuan");
 	}
 
 	public static int getThumbLoadingId(Context context) {
-		return ResourceFinder.getInstance(context).getDrawable("umeng_xp_cm_thumb_loading");
+		return ResourceHelper.getInstance(context).getDrawable("umeng_xp_cm_thumb_loading");
 	}
 
 	public static int getNameViewId(Context context) {
-		return ResourceFinder.getInstance(context).getId("umeng_xp_name");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_name");
 	}
 
 	public static int getPriceViewId(Context context) {
-		return ResourceFinder.getInstance(context).getId("umeng_xp_price");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_price");
 	}
 
 	public static int getPromoterPriceViewId(Context context) {
-		return ResourceFinder.getInstance(context).getId("umeng_xp_promoterPrice");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_promoterPrice");
 	}
 
 	public static int getAddrViewId(Context context) {
-		return ResourceFinder.getInstance(context).getId("umeng_xp_addr");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_addr");
 	}
 
 	public static int getOrdersViewId(Context context) {
-		return ResourceFinder.getInstance(context).getId("umeng_xp_orders");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_orders");
 	}
 
 	public static int getPublisherViewId(Context context) {
-		return ResourceFinder.getInstance(context).getId("umeng_xp_publisher");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_publisher");
 	}
 
 	public static int getImageViewId(Context context) {
-		return ResourceFinder.getInstance(context).getId("umeng_xp_image");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_image");
 	}
 
 	public static int getOrderViewId(Context context) {
-		return ResourceFinder.getInstance(context).getId("umeng_xp_order");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_order");
 	}
 	
 	public static int getActionButtonId(Context context) {
-		return ResourceFinder.getInstance(context).getId("umeng_xp_action_btn");
+		return ResourceHelper.getInstance(context).getId("umeng_xp_action_btn");
 	}
 }

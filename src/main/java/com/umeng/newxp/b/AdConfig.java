@@ -1,0 +1,87 @@
+package com.umeng.newxp.b;
+
+import android.content.Context;
+
+import com.umeng.newxp.controller.ListResultCallback;
+import com.umeng.newxp.controller.XpManager;
+import com.umeng.newxp.core.ListSyncMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 推广数据服务：一个广告位（slotId / appKey）的请求参数，向广告服务请求推广列表（可分页、可预加载），
+ * 并保存预加载得到的数据。子类可在prepare中于每次请求前补充参数。
+ */
+public class AdConfig {
+	public String slotId = "";
+	public String appKey = "";
+	public String channel = "";
+	public String keyword = "";
+	public String tag = "";
+	public String sessionId = "";
+	public String cursor = "";
+	public int layoutType;
+	public int displayMode;
+	public int landingType;
+	public int pageIndex;
+	public int pageSize = 10;
+	public Map extra = new HashMap();
+	private ListSyncMode listSyncMode;
+
+	public AdConfig() {
+	}
+
+	public AdConfig(String slotId) {
+		this.slotId = slotId;
+	}
+
+	/** 每次请求前调用，子类在此补充参数。 */
+	protected void prepare() {
+	}
+
+	public String getSlotId() {
+		return slotId;
+	}
+
+	public String getSessionId() {
+		return sessionId;
+	}
+
+	public int getLandingType() {
+		return landingType;
+	}
+
+	public void setKeyword(String keyword) {
+		this.keyword = keyword;
+	}
+
+	public ListSyncMode getListSyncMode() {
+		return listSyncMode;
+	}
+
+	public void setListSyncMode(ListSyncMode listSyncMode) {
+		this.listSyncMode = listSyncMode;
+	}
+
+	/** 请求下一页推广。 */
+	public void requestPromoters(Context context, ListResultCallback callback) {
+		prepare();
+		new XpManager(context, this).fetch(callback, false);
+	}
+
+	/** 请求推广；reset为true时从第一页开始。 */
+	public void load(Context context, ListResultCallback callback, boolean reset) {
+		if (reset) {
+			cursor = "";
+			pageIndex = 0;
+		}
+		requestPromoters(context, callback);
+	}
+
+	/** 预加载：先看本地缓存，没有时再请求广告服务。 */
+	public void preload(Context context, ListResultCallback callback, boolean fromCache) {
+		prepare();
+		new XpManager(context, this).fetch(callback, fromCache);
+	}
+}

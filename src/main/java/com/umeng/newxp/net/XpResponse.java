@@ -1,0 +1,13 @@
+package com.umeng.newxp.net;
+
+import org.json.JSONArray;
+
+/**
+ * 广告服务的应答：状态码、上报码、消息与推广列表。
+ */
+public class XpResponse {
+	public int statusCode;
+	public int reportCode;
+	public String message = "";
+	public JSONArray promoters;
+}
