@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.taobao.munion.common.fragment.FragmentStack;
+import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.umeng.newxp.view.common.actionbar.CitySelectionStore;
 import com.umeng.newxp.view.widget.indexlist.IndexItem;
 
@@ -25,21 +25,21 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
         IndexItem item = (IndexItem) cityView.cityAdapter.getItem(position);
         String oldcity = CitySelectionStore.getCity(cityView.activity);
         // Choosing the city that is already saved counts as no change, so nothing is written.
-        if (!oldcity.equals(item.getName())) {
-            CitySelectionStore.saveCity(cityView.activity, item.getName());
+        if (!oldcity.equals(item.getText())) {
+            CitySelectionStore.saveCity(cityView.activity, item.getText());
             Intent result = new Intent();
-            result.putExtra("data", item.getName());
+            result.putExtra("data", item.getText());
 
 
-            if (cityView.fragment != null) {
+            if (cityView.listener != null) {
                 // The codes -1 and 0 match Activity.RESULT_OK and RESULT_CANCELED.
-                cityView.fragment.setResult(-1, result);
+                cityView.listener.setResult(-1, result);
             } else {
                 cityView.activity.setResult(-1, result);
             }
         } else {
-            if (cityView.fragment != null) {
-                cityView.fragment.setResult(0);
+            if (cityView.listener != null) {
+                cityView.listener.setResult(0);
             } else {
                 cityView.activity.setResult(0);
             }
@@ -47,13 +47,13 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 
         // The overlay is attached through the window manager, so it has to be removed explicitly
         // before the screen goes away.
-        cityView.activity.getWindowManager().removeView(cityView.overlayView);
+        cityView.activity.getWindowManager().removeView(cityView.floatingLetter);
 
 
         // A non-null fragment means the picker lives in the fragment stack, so it is popped
         // instead of finishing the host activity.
-        if (cityView.fragment != null) {
-            FragmentStack.getInstance().pop();
+        if (cityView.listener != null) {
+            FragmentNavigator.getInstance().goBack();
         } else {
             cityView.activity.finish();
         }

@@ -24,7 +24,7 @@ public class CityPickerFragment extends BaseFragment {
 
     private void initViews() {
         ActionBar b = (ActionBar) rootView.findViewById(ViewIds.actionBar(getActivity()));
-        b.addAction(new BackActionItem(this.getActivity(), this));
+        b.addItem(new BackActionItem(this.getActivity(), this));
         b.setTitle("选择城市");
         cityView = (UMCityView) rootView.findViewById(ViewIds.cityView(getActivity()));
         cityView.setListener(this);

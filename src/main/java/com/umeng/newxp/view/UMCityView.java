@@ -76,7 +76,7 @@ public class UMCityView extends FrameLayout{
 	public void init(){
 		// Hidden during setup and shown again only when sShowIndexBar is set.
 		slideBar.setVisibility(View.INVISIBLE);
-		cities= CitySelectionStore.getCities();
+		cities= CitySelectionStore.getCities(activity);
 		cityAdapter=new SectionAdapter(activity, cities,null);
 		SectionListView sectionListView= (SectionListView) findViewById(ViewIds.sectionListView(activity));
 		sectionListView.setVerticalScrollBarEnabled(false);

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.taobao.munion.actionbar.ActionBar;
-import com.taobao.munion.actionbar.ActionBarItem;
-import com.taobao.munion.resources.ResourceLookup;
+import com.umeng.common.ufp.ResourceHelper;
+import com.umeng.newxp.view.common.actionbar.ActionBar;
+import com.umeng.newxp.view.common.actionbar.ActionItem;
 
 /**
  * Base view for fragment layouts whose action bar is looked up by the "munion_actionbar" id; the
@@ -27,12 +27,12 @@ public class FragmentViewBase extends FrameLayout{
 		setClickable(true);
 	}
 	
-	public void configureActionBar(int titleRes, ActionBarItem left, ActionBarItem right, View.OnClickListener listener) {
+	public void configureActionBar(int titleRes, ActionItem left, ActionItem right, View.OnClickListener listener) {
 		// If the layout lacks this id, actionBar stays null and every action bar call on this view
 		// is skipped.
-		actionBar = (ActionBar) findViewById(ResourceLookup.getId("munion_actionbar"));
+		actionBar = (ActionBar) findViewById(ResourceHelper.getInstance(getContext()).getId("munion_actionbar"));
 		if (actionBar != null) {
-			actionBar.initTitle(titleRes);
+			actionBar.setTitle(titleRes);
 			if (left != null) {
 				actionBar.setLeftItem(left);
 			}
@@ -47,10 +47,10 @@ public class FragmentViewBase extends FrameLayout{
 		}
 	}
 	
-	public void configureActionBar(String title, ActionBarItem left, ActionBarItem right, View.OnClickListener listener) {
-		actionBar = (ActionBar) findViewById(ResourceLookup.getId("munion_actionbar"));
+	public void configureActionBar(String title, ActionItem left, ActionItem right, View.OnClickListener listener) {
+		actionBar = (ActionBar) findViewById(ResourceHelper.getInstance(getContext()).getId("munion_actionbar"));
 		if (actionBar != null) {
-			actionBar.initTitle(title);
+			actionBar.setTitle(title);
 			if (left != null) {
 				actionBar.setLeftItem(left);
 			}
@@ -64,7 +64,7 @@ public class FragmentViewBase extends FrameLayout{
 		}
 	}
 	
-	public void setActionBarItemAt(ActionBarItem item, int position) {
+	public void setActionItemAt(ActionItem item, int position) {
 		if (actionBar != null) {
 			actionBar.setItemAt(item, position);
 		}

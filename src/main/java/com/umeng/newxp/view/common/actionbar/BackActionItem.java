@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.taobao.munion.common.fragment.BaseFragment;
-import com.taobao.munion.common.fragment.FragmentStack;
+import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.umeng.common.ufp.ResourceHelper;
 import com.umeng.newxp.view.handler.umwall.UMWall;
 
@@ -51,7 +51,7 @@ public class BackActionItem extends BaseActionItem {
 	public void performAction(View view) {
 		// With a fragment set, only the fragment stack is popped and the activity stays open.
 		if(fragment!=null){
-				FragmentStack.getInstance().popBack();
+				FragmentNavigator.getInstance().goBack();
 		}else{
 			if(activity instanceof UMWall){
 				((UMWall)activity).beforeFinish();
