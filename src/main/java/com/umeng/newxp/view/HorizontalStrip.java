@@ -92,7 +92,7 @@ public class HorizontalStrip extends AbsHorizontalStrip {
 			final View child=this.getChildAt(i);
 			Drawable d=adapter.getDrawable(i);
 			if(child instanceof FitImageView && d != null){
-				((FitImageView)child).setFitDrawable(d);
+				((FitImageView)child).setDrawableFitXY(d);
 			}
 		}
 		requestLayout();

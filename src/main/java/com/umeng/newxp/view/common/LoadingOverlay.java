@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.umeng.common.ufp.util.DensityUtil;
+import com.umeng.common.util.DensityUtils;
 import com.umeng.newxp.res.AnimIds;
 import com.umeng.newxp.res.DrawableIds;
 
@@ -47,10 +47,10 @@ public class LoadingOverlay {
 
 		shown = false;
 
-		new DensityUtil(this.context);
+		new DensityUtils(this.context);
 		// Side length of the image in pixels, 60dp converted; DensityUtil is constructed just
 		// before the static dipToPx call.
-		int length = DensityUtil.dipToPx(60);
+		int length = DensityUtils.dipToPx(60);
 		RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(length, length);
 		ll.addRule(RelativeLayout.CENTER_IN_PARENT);
 		overlayLayout = new RelativeLayout(this.context);
