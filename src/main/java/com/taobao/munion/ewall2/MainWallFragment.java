@@ -14,7 +14,7 @@ import com.taobao.munion.common.fragment.ActivityResultListener;
 import com.taobao.munion.common.fragment.AboutFragment;
 import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.common.fragment.FragmentViewBase;
-import com.taobao.munion.pingback.core.EventBus;
+import com.taobao.munion.events.bus.EventBus;
 import com.taobao.munion.pingback.TrackingEvent;
 import com.taobao.munion.ewall.ui.fragments.FavGroupFragment;
 import com.taobao.munion.ewall.ui.fragments.UserCenterFragment;

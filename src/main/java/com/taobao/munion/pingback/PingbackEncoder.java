@@ -30,7 +30,7 @@ public class PingbackEncoder {
 
   private PingbackEncoder(Bundle props) {
     TrackingConfig sessionConfig =
-        com.taobao.munion.statistics.event.EventBus.getInstance().getConfig();
+        com.taobao.munion.events.bus.EventBus.getInstance().getConfig();
     if (sessionConfig != null) {
       this.pageId = sessionConfig.pageCode;
       this.viewWidth = sessionConfig.viewWidth;
@@ -75,8 +75,8 @@ public class PingbackEncoder {
         .append(",").append(viewHeight).append(",")
         .append(touchTracker.moveCount).append(",").append("-1").append(",")
         .append(touchTracker.duration).append(",").append(upX).append(",")
-        .append(upY).append(",").append(com.umeng.common.ufp.c.bV(context))
-        .append(",").append(com.umeng.common.ufp.c.bW(context)).append(",")
+        .append(upY).append(",").append(com.umeng.common.ufp.DeviceConfig.getAccessType(context))
+        .append(",").append(com.umeng.common.ufp.DeviceConfig.getOperator(context)).append(",")
         .toString();
   }
 
@@ -89,7 +89,7 @@ public class PingbackEncoder {
 
     // get more info from tracker
     TouchSession touchSession =
-        (TouchSession) com.taobao.munion.statistics.event.EventBus.getInstance()
+        (TouchSession) com.taobao.munion.events.bus.EventBus.getInstance()
             .getModel(3);
     this.upX = touchSession.getLastX();
     this.upY = touchSession.getLastY();
@@ -106,7 +106,7 @@ public class PingbackEncoder {
     builder.append("v=").append(PingbackConstants.VERSION).append("&")
         .append("s=").append(checksum()).append("&").append("n=")
         .append(deviceId).append("&").append("i=")
-        .append(com.umeng.common.ufp.c.q(context)).append("&").append("u=")
+        .append(com.umeng.common.ufp.DeviceConfig.getDeviceId(context)).append("&").append("u=")
         .append(pageId).append("&").append("et=").append(eventTime)
         .append("&").append("t=").append(duration).append("&").append("m=")
         .append(deviceInfo(context));

@@ -39,7 +39,7 @@ public class PingbackUrlBuilder {
 
   private PingbackUrlBuilder(Bundle props) {
     TrackingConfig sessionConfig =
-        com.taobao.munion.statistics.event.EventBus.getInstance().getConfig();
+        com.taobao.munion.events.bus.EventBus.getInstance().getConfig();
     if (sessionConfig != null) {
       this.pageId = sessionConfig.pageId;
       this.uniqueId = sessionConfig.uniqueId;
@@ -109,7 +109,7 @@ public class PingbackUrlBuilder {
   private String deviceParams(Context context) {
     return new StringBuilder().append(targetType).append(",").append(scale)
         .append(",").append(viewWidth).append(",").append(viewHeight)
-        .append(",").append(com.umeng.common.ufp.c.cc(context) ? "0" : "1").toString();
+        .append(",").append(com.umeng.common.ufp.DeviceConfig.isWifi(context) ? "0" : "1").toString();
   }
 
   public static PingbackUrlBuilder create(Bundle props) {
@@ -125,7 +125,7 @@ public class PingbackUrlBuilder {
     long sendTime = System.currentTimeMillis() / 1000;
 
     TouchCounter counter =
-        (TouchCounter) com.taobao.munion.statistics.event.EventBus.getInstance()
+        (TouchCounter) com.taobao.munion.events.bus.EventBus.getInstance()
             .getModel(1);
 
     // Assumes model 1 is a TouchCounter; a different or null model fails here.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.taobao.munion.net.BaseRequest;
 import com.taobao.munion.net.RequestOptions;
-import com.taobao.munion.track.client.EventBus;
+import com.taobao.munion.events.bus.EventBus;
 import com.taobao.munion.pingback.PingbackEncoder;
 import com.taobao.munion.util.SingletonUserInfoProvider;
 

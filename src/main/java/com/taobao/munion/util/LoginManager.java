@@ -8,7 +8,7 @@ import android.webkit.CookieManager;
 
 import com.taobao.munion.common.MunionConfigManager;
 import com.taobao.munion.executor.OneShotTask;
-import com.taobao.munion.pingback.bus.EventBus;
+import com.taobao.munion.events.bus.EventBus;
 import com.taobao.munion.pingback.TrackingEvent;
 import com.umeng.newxp.common.persistence.PersistentCookieStore;
 

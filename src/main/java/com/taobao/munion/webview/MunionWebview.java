@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.taobao.munion.event.touch.EventBus;
+import com.taobao.munion.events.bus.EventBus;
 
 public class MunionWebview extends WebView implements View.OnTouchListener {
 	protected MunionWebViewClient munionClient;
