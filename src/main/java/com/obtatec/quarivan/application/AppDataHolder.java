@@ -60,6 +60,11 @@ public final class AppDataHolder {
     private boolean zeroFlag = false;
     private boolean pendingSwitch = false;
     private boolean forceFlag = false;
+    private boolean dbUpgradeDone = false;
+    /** Cleared when the screen goes off, set again when the user unlocks (WeatherBroadcastReceiver). */
+    private volatile boolean userPresent = true;
+    /** Set when a cover picture is to be fetched while the service is away; DataService takes it on start. */
+    private volatile boolean coverUpdatePending = false;
     
     /**
      * These two flags are static and atomic, so any thread can toggle them. The other fields are
@@ -299,6 +304,29 @@ public final class AppDataHolder {
                 && (intent.getBooleanExtra("push_jump", false) || intent.getBooleanExtra(
                         "pressure_flag", false) || intent.getBooleanExtra(
                         "manual_push_jump", false));
+    }
+
+    /**
+     * Set by the weather database once it has moved its tables to the current version.
+     */
+    public void setDbUpgradeDone(boolean dbUpgradeDone) {
+        this.dbUpgradeDone = dbUpgradeDone;
+    }
+
+    public void setUserPresent(boolean userPresent) {
+        this.userPresent = userPresent;
+    }
+
+    public boolean isUserPresent() {
+        return userPresent;
+    }
+
+    public void setCoverUpdatePending(boolean coverUpdatePending) {
+        this.coverUpdatePending = coverUpdatePending;
+    }
+
+    public boolean isCoverUpdatePending() {
+        return coverUpdatePending;
     }
 
     public void setLastTime(long lastTime) {

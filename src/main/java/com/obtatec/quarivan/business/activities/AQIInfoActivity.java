@@ -27,13 +27,13 @@ import android.widget.Toast;
 import com.quarivan.library.bean.AqiBean;
 import com.quarivan.library.data.CityWeather;
 import com.quarivan.library.data.DailyWeather;
-import com.obtatec.quarivan.AppHolder;
+import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.aqi.AqiShareUrlBuilder;
 import com.obtatec.quarivan.business.share.umeng.ShareDialog;
 import com.obtatec.quarivan.business.views.AqiDobberView;
 import com.obtatec.quarivan.business.weather.TaskExecutor;
-import com.obtatec.quarivan.framework.utils.ScreenUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.BaseActivity;
 import com.obtatec.framework.executor.SingleThreadExecutor;
 import com.obtatec.framework.log.Logger;
@@ -116,14 +116,14 @@ public class AQIInfoActivity extends BaseActivity {
 
         setContentView(R.layout.info_aqi_activity);
         rootLayout = (LinearLayout) findViewById(R.id.root_layout);
-        rootLayout.setBackgroundDrawable(AppHolder.getInstance().getBackgroundDrawable());
+        rootLayout.setBackgroundDrawable(AppDataHolder.getInstance().getDrawableBackground());
 
         shareLayout = (RelativeLayout) findViewById(R.id.aqi_share);
         shareLayout.setBackgroundResource(R.drawable.template_activity_content_bg);
 
         scrollView = (ScrollView) findViewById(R.id.scrollView_aqi);
         // Posting defers the runnable until the scroll view has been attached and laid out.
-        scrollView.post(new ScrollTopRunnable(this));
+        scrollView.post(new AqiLoadRunnable(this));
         bindAqiInfo(aqi, city, cityName);
         bindButtons(aqi, city, cityName);
         // The field gets the key, so shareAqi later splits the key rather than the display name.
@@ -138,7 +138,7 @@ public class AQIInfoActivity extends BaseActivity {
     final void adjustTopMargin() {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) scrollView.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 19) {
-            lp.topMargin += getAmigoActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
+            lp.topMargin += getAmigoActionBar().getHeight() + DisplayUtils.getStatusBarHeightPx();
         } else {
             lp.topMargin += getAmigoActionBar().getHeight();
         }
@@ -148,9 +148,9 @@ public class AQIInfoActivity extends BaseActivity {
     private void bindButtons(AqiBean info, String cityCode, String cityName) {
         AmigoButton aqiShareButton = (AmigoButton) findViewById(R.id.aqi_share_button);
         shareButton = aqiShareButton;
-        aqiShareButton.setOnClickListener(new ShareButtonListener(this));
+        aqiShareButton.setOnClickListener(new AqiRefreshClickListener(this));
         AmigoButton btnMap = (AmigoButton) findViewById(R.id.aqi_extra);
-        btnMap.setOnClickListener(new ExtraButtonListener(this));
+        btnMap.setOnClickListener(new AqiShoppingClickListener(this));
     }
 
     final void shareAqi() {
@@ -170,7 +170,7 @@ public class AQIInfoActivity extends BaseActivity {
 
             // Bitmap work runs off the UI thread, and the dialog receives the Future rather than a
             // finished image.
-            Future bitmapFuture = SingleThreadExecutor.submit(new ShareBitmapTask(this, shareBitmap, backgroundView));
+            Future bitmapFuture = SingleThreadExecutor.submit(new AqiScreenshotTask(this, shareBitmap, backgroundView));
             // Disabled so repeated taps cannot open more dialogs. A runnable receiving this
             // activity is posted 500 ms later.
             shareButton.setEnabled(false);

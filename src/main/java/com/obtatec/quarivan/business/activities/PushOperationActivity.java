@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.utils.ScreenUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.BaseActivity;
 import com.obtatec.framework.util.StringUtils;
 
@@ -43,9 +43,9 @@ public class PushOperationActivity extends BaseActivity {
     final void adjustContentTopMargin() {
         // 将content的location属性重新设置，top加上actionBar的高度
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView.getLayoutParams();
-        int actionBarHeight = getTitleActionBar() == null ? 0 : getTitleActionBar().getHeight();
+        int actionBarHeight = getAmigoActionBar() == null ? 0 : getAmigoActionBar().getHeight();
         if (Build.VERSION.SDK_INT >= 19) {
-            layoutParams.topMargin = layoutParams.topMargin + actionBarHeight + ScreenUtils.getStatusBarHeight();
+            layoutParams.topMargin = layoutParams.topMargin + actionBarHeight + DisplayUtils.getStatusBarHeightPx();
         } else {
             layoutParams.topMargin += actionBarHeight;
         }
@@ -56,7 +56,7 @@ public class PushOperationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppThemeAmi);
         setContentView(R.layout.activity_push_web);
-        AmigoActionBar amigoActionBar = getTitleActionBar();
+        AmigoActionBar amigoActionBar = getAmigoActionBar();
         if (null != amigoActionBar) {
             amigoActionBar.setDisplayHomeAsUpEnabled(true);
             String title = getIntent().getStringExtra(PUSH_TITLE);

@@ -13,7 +13,7 @@ import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.model.ProvinceInfo;
 import com.obtatec.quarivan.application.AppThemeManager;
 import com.obtatec.quarivan.framework.city.CityRepository;
-import com.obtatec.quarivan.framework.utils.ScreenUtils;
+import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class TopLevelActivity extends SearchCityActivity {
     private void initViews() {
         // Failures while setting up the action bar are ignored so the screen still opens.
         try {
-            AmigoActionBar amigoActionBar = getTitleActionBar();
+            AmigoActionBar amigoActionBar = getAmigoActionBar();
             amigoActionBar.setDisplayShowTitleEnabled(false);
             amigoActionBar.setHomeButtonEnabled(true);
             amigoActionBar.setDisplayHomeAsUpEnabled(true);
@@ -61,9 +61,9 @@ public class TopLevelActivity extends SearchCityActivity {
         // 将content的location属性重新设置，top加上actionBar的高度
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
         if (Build.VERSION.SDK_INT >= 19) {
-            layoutParams.topMargin += getTitleActionBar().getHeight() + ScreenUtils.getStatusBarHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight() + DisplayUtils.getStatusBarHeightPx();
         } else {
-            layoutParams.topMargin += getTitleActionBar().getHeight();
+            layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
         contentLayout.setLayoutParams(layoutParams);
     }
@@ -92,7 +92,7 @@ public class TopLevelActivity extends SearchCityActivity {
     }
 
     @Override
-    public void setListVisible(boolean flag) {
+    public void setResultsHidden(boolean flag) {
         // true hides the list and false shows it.
         listView.setVisibility(flag ? View.GONE : View.VISIBLE);
     }

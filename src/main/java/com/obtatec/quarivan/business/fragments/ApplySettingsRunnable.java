@@ -1,10 +1,10 @@
 /*
- * Posted by SettingResultCallback after a successful check; it calls showUpgradeTips with the
+ * Posted by SettingResultCallback after a successful check; it calls showUpgradeDialog with the
  * fragment's current activity and false.
  */
 package com.obtatec.quarivan.business.fragments;
 
-import com.obtatec.quarivan.framework.upgrade.UpgradeManager;
+import com.obtatec.quarivan.framework.appupgrade.UpgradeManager;
 
 class ApplySettingsRunnable implements Runnable {
 	
@@ -16,7 +16,7 @@ class ApplySettingsRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		UpgradeManager.getInstance().showUpgradeTips(
+		UpgradeManager.getInstance().showUpgradeDialog(
 				parent.fragment.getActivity(), false);
 	}
 }
