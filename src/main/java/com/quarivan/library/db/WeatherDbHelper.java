@@ -26,7 +26,7 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Used both for a fresh database and for upgrades from versions before 11, where all seven
+     * Used both for a fresh database and for upgrades from versions before 11, where all eight
      * tables are created.
      */
     private static void createTables(SQLiteDatabase db) {
@@ -93,7 +93,7 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Databases older than version 11 get the full table set. From 11, only the hourly and
-        // city-info tables are added, and only when the target is 12.
+        // city-info and cache tables are added, and only when the target is 12.
         if (oldVersion < 11) {
             createTables(db);
         } else if (newVersion == 12) {
