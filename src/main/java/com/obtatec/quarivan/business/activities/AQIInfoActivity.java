@@ -264,10 +264,10 @@ public class AQIInfoActivity extends BaseActivity {
 
         // The request code selects a handler under the name "com.umeng.share". The full result is
         // forwarded only when one is returned.
-        com.umeng.socialize.b.ab ssoHandler = com.umeng.socialize.controller.k.jP("com.umeng.share").UB().iE(requestCode);
+        com.umeng.socialize.sso.SsoHandler ssoHandler = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.umeng.share").getConfig().getSsoHandler(requestCode);
 
         if (ssoHandler != null) {
-            ssoHandler.e(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
     }
 

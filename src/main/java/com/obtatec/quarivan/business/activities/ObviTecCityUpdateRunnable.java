@@ -18,7 +18,7 @@ class ObviTecCityUpdateRunnable implements Runnable {
         // Reloads the background for the current city, then pauses the blocks; the toast is only
         // for user requests.
         String city = owner.owner.currentCity.getCity();
-        owner.owner.backgroundController.refreshCity(city);
+        owner.owner.backgroundController.setImagePath(city);
 
         owner.owner.pauseBlocks();
 

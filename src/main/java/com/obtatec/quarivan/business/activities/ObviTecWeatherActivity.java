@@ -674,7 +674,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		}
 	}
 
-	private void updateWeatherBlocks() {
+	public void updateWeatherBlocks() {
 		if (AppConfig.isAutoRefreshDisabled()
 				|| ThemeDownloadManager.getInstance().hasCurrentTheme()) {
 			pauseBlocks();

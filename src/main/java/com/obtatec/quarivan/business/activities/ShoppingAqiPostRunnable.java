@@ -11,6 +11,6 @@ class ShoppingAqiPostRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Passes on the refresh flag captured by the waiting runnable.
-		waiter.activity.showContent(waiter.forceRefresh);
+		waiter.activity.loadAqiData(waiter.forceRefresh);
 	}
 }

@@ -24,7 +24,7 @@ class ShoppingAqiWaitRunnable implements Runnable {
 			} catch (InterruptedException e) {
 			}
 		}
-		// showContent is posted back through the app handler.
+		// loadAqiData is posted back through the app handler.
 		AppDataHolder.getInstance().getHandler().post(
 				new ShoppingAqiPostRunnable(this));
 	}

@@ -15,7 +15,7 @@ class ShoppingIndexDataListener implements LoaderCallback {
 	public void onLoaded(String cityId, WeatherData weatherData) {
 		// Null data is ignored, so the current content stays shown.
 		if (weatherData != null) {
-			activity.updateData(weatherData);
+			activity.bindCityData(weatherData);
 		}
 	}
 }

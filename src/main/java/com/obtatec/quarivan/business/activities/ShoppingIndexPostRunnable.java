@@ -13,6 +13,6 @@ class ShoppingIndexPostRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		waiter.activity.showContent(waiter.forceRefresh);
+		waiter.activity.loadCityData(waiter.forceRefresh);
 	}
 }

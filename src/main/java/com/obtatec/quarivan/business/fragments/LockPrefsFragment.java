@@ -26,7 +26,7 @@ import com.obtatec.amiweatherlock.StarLockService;
 import com.obtatec.amiweatherlock.framework.MediaSourceHelper;
 import com.obtatec.amiweatherlock.framework.WallpaperState;
 import com.obtatec.amiweatherlock.view.LockBackgroundDialog;
-import com.obtatec.amiweatherlock.view.LockNoticeDialog;
+import com.obtatec.amiweatherlock.view.AlertDialogHelper;
 import com.obtatec.framework.util.PackageUtils;
 
 import java.io.File;
@@ -126,12 +126,12 @@ public class LockPrefsFragment extends y implements
 
     private void showRemoveSystemDialog() {
         if (MediaSourceHelper.isMiuiRom(getActivity())) {
-            new LockNoticeDialog(getActivity(), null, getString(R.string.lock_remove_system_text_miui));
+            new AlertDialogHelper(getActivity(), null, getString(R.string.lock_remove_system_text_miui));
         } else {
             if (WallpaperState.getInstance().isNonAmigoBuild()) {
-                new LockNoticeDialog(getActivity(), null, getString(R.string.lock_remove_system_text_no_amigo));
+                new AlertDialogHelper(getActivity(), null, getString(R.string.lock_remove_system_text_no_amigo));
             } else {
-                new LockNoticeDialog(getActivity(), null, null);
+                new AlertDialogHelper(getActivity(), null, null);
             }
 
         }

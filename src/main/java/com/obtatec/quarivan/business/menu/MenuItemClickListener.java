@@ -34,7 +34,7 @@ class MenuItemClickListener implements View.OnClickListener {
             // a ObviTecWeatherAmigoActivity otherwise, or the cast throws ClassCastException.
             if (AppRuntime.hasSmartBar()) {
                 ObviTecWeatherActivity activity = (ObviTecWeatherActivity) owner.activity;
-                activity.updateBlocks();
+                activity.updateWeatherBlocks();
             } else {
                 ObviTecWeatherAmigoActivity activity = (ObviTecWeatherAmigoActivity) owner.activity;
                 activity.updateBlocks();
