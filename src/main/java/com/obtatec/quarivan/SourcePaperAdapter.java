@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.quarivan.library.data.DailyForecast;
 import com.quarivan.library.data.DayDataIterator;
 import com.quarivan.library.data.WeatherData;
-import com.quarivan.library.info.ForecastInfo;
+import com.quarivan.library.info.DailyIndexInfo;
 import com.quarivan.library.info.TemperatureInfo;
 import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
@@ -85,11 +85,11 @@ public class SourcePaperAdapter extends BaseAdapter {
 		}
 		Logger.log("SourcePaperAdapter", "mWeatherBlockView " + weatherBlockView
 				+ "," + MainBackgroundManager.getInstance().getMainController()
-				+ "," + this.host.pageView + "," + this.host.mContext);
+				+ "," + this.host.cities + "," + this.host.mContext);
 		// Showing weather is skipped until the main background controller exists.
 		if (MainBackgroundManager.getInstance().getMainController() != null) {
 			this.weatherBlockView.showWeather(weatherData, city,
-					ThemeDownloadManager.getInstance().getCurrentTheme(),
+					ThemeDownloadManager.getInstance().hasCurrentTheme(),
 					(ObviTecWeatherActivity) this.host.mContext);
 		}
 	}
@@ -154,21 +154,21 @@ public class SourcePaperAdapter extends BaseAdapter {
 				this.city);
 		// day 1 holds today's forecast
 		final DailyForecast todayForecast = forecast != null ? forecast
-				.getDayForecast(1) : null;
+				.getDayWeather(1) : null;
 		// Cached so notifyIfReady can tell whether a count has been computed yet.
 		this.mCurrentCount = 2;
 		if (todayForecast != null) {
 			final DailyForecast selectedForecast = (this.dayIndex != 1) ? forecast
-					.getDayForecast(this.dayIndex) : todayForecast;
+					.getDayWeather(this.dayIndex) : todayForecast;
 
 			if (this.dayIndex != 1) {
-				if ((selectedForecast != null && selectedForecast.hasLifeIndex())) {
+				if ((selectedForecast != null && !selectedForecast.getIndexIndexes().isEmpty())) {
 					this.mCurrentCount++;
 				}
-			} else if (todayForecast.hasLifeIndex()) {
+			} else if (!todayForecast.getIndexIndexes().isEmpty()) {
 				this.mCurrentCount++;
 			}
-			if (todayForecast.getHourlyForecast() != null) {
+			if (todayForecast.getTwentyFourInfo() != null) {
 				this.mCurrentCount++;
 			}
 		}
@@ -196,9 +196,9 @@ public class SourcePaperAdapter extends BaseAdapter {
 		final WeatherData forecast = ForecastDataManager.getInstance()
 				.findForecast(city);
 		final DailyForecast todayForecast = (forecast != null) ? forecast
-				.getDayForecast(1) : null;
+				.getDayWeather(1) : null;
 		final DailyForecast selectedForecast = ((this.dayIndex != 1) ? ((forecast != null) ? forecast
-				.getDayForecast(this.dayIndex) : null)
+				.getDayWeather(this.dayIndex) : null)
 				: todayForecast);
 
 		// Looks up the page city's position; j becomes -1 if it is not in the host list, and
@@ -235,7 +235,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 		// The 24-hour row only appears at position 1, and only when the count is more than 2 and
 		// today has hourly data.
 		if (position == 1 && size != 2 && todayForecast != null
-				&& todayForecast.getHourlyForecast() != null) {
+				&& todayForecast.getTwentyFourInfo() != null) {
 			if (this.weather24HoursLayout == null) {
 				final Object viewer = this.host.mLayoutInflater.inflate(
 						R.layout.layout_weather_24_hours, (ViewGroup) null);
@@ -244,11 +244,11 @@ public class SourcePaperAdapter extends BaseAdapter {
 			v1 = this.weather24HoursLayout;
 			final Weather24HoursView weather24HoursView = (Weather24HoursView) this.weather24HoursLayout
 					.findViewById(R.id.weather_24_hours_view);
-			weather24HoursView.setForecast(todayForecast);
+			weather24HoursView.bindWeather(todayForecast);
 			weather24HoursView.invalidate();
-			weatherBlockView.bind24HoursView(weather24HoursView);
+			weatherBlockView.setWeather24HoursView(weather24HoursView);
 		} else if ((selectedForecast == null
-				|| selectedForecast.hasLifeIndex() == false || (position != 2 ? !(position == 1 && size == 3)
+				|| selectedForecast.getIndexIndexes().isEmpty() || (position != 2 ? !(position == 1 && size == 3)
 				: size != 4))) {
 			if (this.chartLayout == null) {
 				View v3 = this.host.mLayoutInflater.inflate(
@@ -266,41 +266,41 @@ public class SourcePaperAdapter extends BaseAdapter {
 			if (forecast != null) {
 				highTem = new ArrayList<TemperatureItem>();
 				lowTem = new ArrayList<TemperatureItem>();
-				for (DayDataIterator iterator = forecast.dayIterator(); iterator.hasNext();) {
+				for (DayDataIterator iterator = forecast.iterator(); iterator.hasNext();) {
 					DailyForecast dailyForecast = iterator.next();
 					TemperatureItem temHigh = new TemperatureItem();
 					TemperatureItem temLow = new TemperatureItem();
-					ForecastInfo forecastInfo = dailyForecast.getForecastInfo();
+					DailyIndexInfo forecastInfo = dailyForecast.getDailyIndexInfo();
 					final TemperatureInfo temperatureInfo = dailyForecast
-							.getTemperatureInfo();
-					temHigh.weatherType = forecastInfo.getDayType();
-					temLow.weatherType = forecastInfo.getNightType();
-					temHigh.weatherText = forecastInfo.getDayText();
-					temLow.weatherText = forecastInfo.getNightText();
+							.getHourlyIndexInfo();
+					temHigh.weatherCode = forecastInfo.getPrimaryStateCode();
+					temLow.weatherCode = forecastInfo.getNightPriorityStateCode();
+					temHigh.description = forecastInfo.getPrimaryState();
+					temLow.description = forecastInfo.getNightPriorityState();
 					temHigh.iconRes = WeatherIconMapper.getInstance().getDayIcon(
-							temHigh.weatherType);
+							temHigh.weatherCode);
 					temLow.iconRes = WeatherIconMapper.getInstance().getNightIcon(
-							temLow.weatherType);
-					temHigh.dateText = DisplayUtils.formatDay(this.host.mContext,
-							dailyForecast.getDate());
-					temLow.dateText = temHigh.dateText;
-					temHigh.temperature = temperatureInfo.getHigh();
-					temLow.temperature = temperatureInfo.getLow();
+							temLow.weatherCode);
+					temHigh.label = DisplayUtils.getTextByIndex(this.host.mContext,
+							dailyForecast.getWeek());
+					temLow.label = temHigh.label;
+					temHigh.temperature = temperatureInfo.getMorningTemperature();
+					temLow.temperature = temperatureInfo.getNightTemperature();
 
 					Logger.log("SourcePaperAdapter", "hight = "
 							+ temHigh.temperature + ", low = "
 							+ temLow.temperature);
-					temHigh.temperatureDisplay = temperatureInfo.getHighDisplay();
-					temLow.temperatureDisplay = temperatureInfo.getLowDisplay();
+					temHigh.temperatureText = temperatureInfo.getMorningTemperatureText();
+					temLow.temperatureText = temperatureInfo.getNightTemperatureText();
 					highTem.add(temHigh);
 					lowTem.add(temLow);
 				}
-				chart.setTemperatures(highTem, lowTem);
+				chart.setData(highTem, lowTem);
 				final TextView tips = (TextView) this.chartLayout
 						.findViewById(R.id.weather_chart_tips);
 				tips.setVisibility(View.VISIBLE);
 			}
-			weatherBlockView.bindChartView(chart);
+			weatherBlockView.setWeatherChartView(chart);
 			((ObviTecWeatherActivity) this.host.mContext).onWeatherChartShown();
 		} else {
 			// Reached only when selectedForecast has a life index, so forecast is non-null here.
@@ -310,8 +310,8 @@ public class SourcePaperAdapter extends BaseAdapter {
 				indexBlockView = (WeatherIndexBlockView) v3;
 			}
 			v1 = this.indexBlockView;
-			weatherBlockView.bindIndexView(indexBlockView);
-			indexBlockView.bindForecast(selectedForecast, forecast.getCity(),
+			weatherBlockView.setIndexBlockView(indexBlockView);
+			indexBlockView.setData(selectedForecast, forecast.getCity(),
 					this.dayIndex);
 
 		}

@@ -47,7 +47,7 @@ class SourcePaperScrollListener implements AbsListView.OnScrollListener {
 
         float lineRatio;
         if (scrollState != 0) {
-            ((ObviTecWeatherActivity) adapter.host.mContext).onScrollRatioChanged(0,
+            ((ObviTecWeatherActivity) adapter.host.mContext).onPageScrolled(0,
                     (String) view.getTag());
             return;
         }
@@ -57,7 +57,7 @@ class SourcePaperScrollListener implements AbsListView.OnScrollListener {
         float ratio = (firstVisibleItemView.getBottom() - (1 - lineRatio)
                 * height)
                 / (lineRatio * height);
-        ((ObviTecWeatherActivity) adapter.host.mContext).onScrollRatioChanged(ratio,
+        ((ObviTecWeatherActivity) adapter.host.mContext).onPageScrolled(ratio,
                 (String) view.getTag());
     }
 

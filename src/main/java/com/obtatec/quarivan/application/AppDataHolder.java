@@ -289,9 +289,9 @@ public final class AppDataHolder {
             	return -1;
             if(which != -1 && weatherData.getDayWeather(which) == null)
                     return -1;
-            return which == 1 ? weatherData.getDayWeather(which).getDetail().getDayValue()
+            return which == 1 ? weatherData.getDayWeather(which).getDailyIndexInfo().getPrimaryStateCode()
                     : weatherData.getDayWeather(which == -1 ? 1 : which)
-                            .getDetail().getNightValue();
+                            .getDailyIndexInfo().getNightPriorityStateCode();
         } else
             return -1;
     }

@@ -21,10 +21,10 @@ class StorageCallback implements StorageListener {
     
     @Override
     public void onStorageAvailable() {
-        if (ThemeConfig.getPreviewDir() == null) {
-            ThemeConfig.setPreviewDir(previewDir);
-            ThemeConfig.setDownloadDir(downloadDir);
-            ThemeConfig.setDownloadedZip(downloadDir + ThemeConfig.getThemeName() + "_downloaded.zip");
+        if (ThemeConfig.getResourceDir() == null) {
+            ThemeConfig.setResourceDir(previewDir);
+            ThemeConfig.setBaseDir(downloadDir);
+            ThemeConfig.setDownloadedPath(downloadDir + ThemeConfig.getCurrentTheme() + "_downloaded.zip");
         }
     }
 

@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 
 import com.quarivan.library.data.WeatherTypeMatcher;
-import com.quarivan.library.db.DatabaseManager;
+import com.quarivan.library.db.WeatherDbHelper;
 import com.obtatec.quarivan.business.location.AutoAddCityManager;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.business.liebao.BitmapDownloader;
@@ -155,7 +155,7 @@ public class WeatherApplication extends BaseAppDelegate implements WeatherAppSta
         } else {
             LauncherIconManager.getInstance().init(getContext());
         }
-        DatabaseManager.init(getContext());
+        WeatherDbHelper.init(getContext());
 
         // The receiver is created here, so attachService and onTerminate must not run before
         // onAppCreate, or receiver is null.
@@ -190,13 +190,13 @@ public class WeatherApplication extends BaseAppDelegate implements WeatherAppSta
         StorageManagerProxy.getInstance().addListener(new StorageCallback(this, previewDir, downloadDir));
 
         // Set only while no preview dir exists, so an existing configuration is never overwritten.
-        if (ThemeConfig.getPreviewDir() == null && StorageManagerProxy.getInstance().isMounted()) {
-            ThemeConfig.setPreviewDir(previewDir);
-            ThemeConfig.setDownloadDir(downloadDir);
-            ThemeConfig.setDownloadedZip(downloadDir + ThemeConfig.getThemeName() + "_downloaded.zip");
+        if (ThemeConfig.getResourceDir() == null && StorageManagerProxy.getInstance().isMounted()) {
+            ThemeConfig.setResourceDir(previewDir);
+            ThemeConfig.setBaseDir(downloadDir);
+            ThemeConfig.setDownloadedPath(downloadDir + ThemeConfig.getCurrentTheme() + "_downloaded.zip");
         }
         
-        ThemeDownloadManager.getInstance().prepareThemes();
+        ThemeDownloadManager.getInstance().ensureThemesPrepared();
 
         if(AppConfig.isOfflineMode()){
             ThemeDownloadManager.getInstance().scheduleRestore();

@@ -21,7 +21,7 @@ import com.obtatec.quarivan.framework.settings.FeatureFlags;
 import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.quarivan.notification.WeatherNotificationManager;
 import com.obtatec.quarivan.video.VideoConfig;
-import com.obtatec.amiweathertheme.manager.ThemeManager2;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.log.Logger;
 import com.weather.db.WeatherDbHelper2;
@@ -665,12 +665,12 @@ public class PreferenceStorage {
 
     public boolean hasOfflineConfig() {
         // Framework builds look for config.xml under VideoConfig's video root. Other builds report
-        // true when ThemeManager2's checkVideoFile returns false.
+        // true when the current theme's directory holds its videos.
         if (BuildFlags.isFrameworkBuild()) {
             File configFile = new File(VideoConfig.rootPath + "config.xml");
             return configFile.exists();
         } else {
-            return !ThemeManager2.getInstance().checkVideoFile();
+            return ThemeDownloadManager.getInstance().hasEnoughVideoFiles(ThemeDownloadManager.getInstance().getThemeDir());
         }
     }
 

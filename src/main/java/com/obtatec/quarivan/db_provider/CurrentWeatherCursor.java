@@ -73,11 +73,11 @@ class CurrentWeatherCursor {
         TemperatureInfo temperatureInfo = forecast.getHourlyIndexInfo();
         AqiInfo airqualitybean = forecast.getAqiInfo();
         return new Object[]{forecast.getCity(), forecast.getDate(), forecast.getWeek(),
-                forecast.getUpdateTime(), forecast.getUpdateTime(), indexInfo != null ? indexInfo.getForecastState() : null,
-                indexInfo != null ? indexInfo.getStatus1() : null, indexInfo != null ? indexInfo.getStatus2() : null,
-                indexInfo != null ? indexInfo.getForecastStateInt() : null, temperatureInfo != null ? temperatureInfo.getTemperatureText() : null,
+                forecast.getUpdateTime(), forecast.getUpdateTime(), indexInfo != null ? indexInfo.getCondition() : null,
+                indexInfo != null ? indexInfo.getPrimaryState() : null, indexInfo != null ? indexInfo.getNightPriorityState() : null,
+                indexInfo != null ? indexInfo.getCurrentStateCode() : null, temperatureInfo != null ? temperatureInfo.getTemperatureText() : null,
                 temperatureInfo != null ? temperatureInfo.getMorningTemperatureText() : null, temperatureInfo != null ? temperatureInfo.getNightTemperatureText() : null, temperatureInfo != null ? temperatureInfo.getLiveTemperatureText() : null, temperatureInfo != null ? temperatureInfo.getLiveTemperatureText() : null,
-                airqualitybean != null ? airqualitybean.getPm25Value() : null};
+                airqualitybean != null ? airqualitybean.getPm25Val() : null};
     }
 
 }

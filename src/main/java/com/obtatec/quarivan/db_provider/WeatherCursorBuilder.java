@@ -119,19 +119,19 @@ class WeatherCursorBuilder {
         TemperatureInfo temperatureInfo = forecast.getHourlyIndexInfo();
         AqiInfo airqualitybean = forecast.getAqiInfo();
         return new Object[]{forecast.getCity(), forecast.getDate(),
-                indexInfo != null ? indexInfo.getForecastState() : null,
+                indexInfo != null ? indexInfo.getCondition() : null,
                 temperatureInfo != null ? temperatureInfo.getTemperatureValue() : null,
-                indexInfo != null ? indexInfo.getLiveState() : null,
+                indexInfo != null ? indexInfo.getCurrentState() : null,
                 temperatureInfo != null ? temperatureInfo.getLiveTemperatureValue() : null,
                 LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? "\u2103" : "\u2109",
-                airqualitybean != null ? airqualitybean.getPm25Value() : null,
+                airqualitybean != null ? airqualitybean.getPm25Val() : null,
                 LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? "zh" : "en",
                 forecast.getUpdateTime(), AccessingCityState.getAccessingCity(),
-                indexInfo != null ? indexInfo.getLiveStateInt() : 0,
-                indexInfo != null ? indexInfo.getForecastStateInt() : 0,
-                LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? forecast.getPreWarningInfo() != null ? forecast.getPreWarningInfo().getPrewarningText() : "" : "",
+                indexInfo != null ? indexInfo.getCurrentStateCodeByName() : 0,
+                indexInfo != null ? indexInfo.getCurrentStateCode() : 0,
+                LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? forecast.getPreWarningInfo() != null ? forecast.getPreWarningInfo().getWarningMsg() : "" : "",
                 LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? forecast.getWindPowerIndexInfo() != null ? localizeDescription(forecast) : "" : "",
-                LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? forecast.getWindPowerIndexInfo() != null ? forecast.getWindPowerIndexInfo().getLiveWindGrade() : "" : "",
+                LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? forecast.getWindPowerIndexInfo() != null ? forecast.getWindPowerIndexInfo().getLevel() : "" : "",
                 LanguageUtils.getLanguageType() == LanguageType.CN_ZH ? forecast.getUmbrellaInfo() != null ? DynamicDataManager.getInstance().getShortAdvise(forecast.getUmbrellaInfo().getId()) : "" : "",
                 AppDataHolder.getInstance().getSettings().isLocationCity(forecast.getCity()) ? 1 : 0,
                 WidgetUtils.isTimeExpired(forecast.getUpdateTime()) ? 1 : 0,  //0:代表未过期,1:代表过期
@@ -173,35 +173,33 @@ class WeatherCursorBuilder {
         TemperatureInfo temperatureInfo = forecast.getHourlyIndexInfo();
         AqiInfo airqualitybean = forecast.getAqiInfo();
         return new Object[]{LocalizedNameManager.getInstance().translateSavedCityName(forecast.getCity()), forecast.getDate(),
-                indexInfo != null ? indexInfo.getForecastStateDetail() : null,
+                indexInfo != null ? indexInfo.getConditionRawState() : null,
                 temperatureInfo != null ? temperatureInfo.getDisplayTemperatureValue() : null,
-                indexInfo != null ? indexInfo.getLiveStateDetail() : null,
+                indexInfo != null ? indexInfo.getCurrentStateDescription() : null,
                 temperatureInfo != null ? temperatureInfo.getLiveTemperatureValueAlt() : null,
                 "\u2103",
-                airqualitybean != null ? airqualitybean.getPm25Text() : null,
+                airqualitybean != null ? airqualitybean.getPm25Val() : null,
                 "zh",
                 forecast.getUpdateTime(), AccessingCityState.getAccessingCity(),
-                indexInfo != null ? indexInfo.getLiveStateInt() : 0,
-                indexInfo != null ? indexInfo.getForecastStateInt() : 0,
-                forecast.getPreWarningInfo() != null ? forecast.getPreWarningInfo().getPrewarningText() : "",
+                indexInfo != null ? indexInfo.getCurrentStateCodeByName() : 0,
+                indexInfo != null ? indexInfo.getCurrentStateCode() : 0,
+                forecast.getPreWarningInfo() != null ? forecast.getPreWarningInfo().getWarningMsg() : "",
                 forecast.getWindPowerIndexInfo() != null ? DynamicDataManager.getInstance().getShortAdvise(forecast.getWindPowerIndexInfo().getId()) : "",
-                forecast.getWindPowerIndexInfo() != null ? forecast.getWindPowerIndexInfo().getLiveWindGrade() : "",
+                forecast.getWindPowerIndexInfo() != null ? forecast.getWindPowerIndexInfo().getLevel() : "",
                 forecast.getUmbrellaInfo() != null ? DynamicDataManager.getInstance().getShortAdvise(forecast.getUmbrellaInfo().getId()) : "",
                 AppDataHolder.getInstance().getSettings().isLocationCity(forecast.getCity()) ? 1 : 0,
                 WidgetUtils.isTimeExpired(forecast.getUpdateTime()) ? 1 : 0,//0:代表未过期,1:代表过期
         };
     }
 
-    // Replaces the two placeholder tags in the wind power advice with the day and night descriptions
+    // Replaces the wind direction and wind level tags in the wind power advice with the day's wind
     private static String localizeDescription(DailyForecast forecast) {
         String disStr = DynamicDataManager.getInstance().getShortAdvise(forecast.getWindPowerIndexInfo().getId());
         // A tag is replaced only where the advice text contains the resource string exactly.
         String mTag = AppComponents.appContext.getString(R.string.live_temperature_tag);
         String nTag = AppComponents.appContext.getString(R.string.live_weather_tag);
 
-        // The day text is substituted first, so an nTag inside the day description is also
-        // replaced by the night text.
-        return disStr.replace(mTag, forecast.getDayNightInfo().getDayDescription()).replace(nTag, forecast.getDayNightInfo().getNightDescription());
+        return disStr.replace(mTag, forecast.getDayNightInfo().getWindDirection()).replace(nTag, forecast.getDayNightInfo().getWeather());
     }
 
 }

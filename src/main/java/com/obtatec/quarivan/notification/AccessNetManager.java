@@ -20,7 +20,6 @@ import com.obtatec.quarivan.business.desktopwidget.WidgetAccessNetBroadcast;
 import com.obtatec.quarivan.business.desktopwidget.WidgetUtils;
 import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.quarivan.framework.icon.WeatherIconProvider;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.framework.component.AppComponents;
@@ -118,8 +117,8 @@ public final class AccessNetManager {
             bindViews(contentView, forecastData, weatherData.getUpdateTime());
             // The title uses the part of cityId before the first "-". For example,
             // "Shenzhen-Guangdong" gives "Shenzhen", and an id with no "-" is used whole.
-            builder.setContentTitle(cityId.split("-")[0] + "," + forecastData.getDailyIndexInfo().getWeatherText())
-                    .setSmallIcon(WeatherIconMapper.getWeatherIcon(forecastData.getDailyIndexInfo().getWeatherType()))
+            builder.setContentTitle(cityId.split("-")[0] + "," + forecastData.getDailyIndexInfo().getCondition())
+                    .setSmallIcon(WeatherIconMapper.getWeatherIcon(forecastData.getDailyIndexInfo().getCurrentStateCode()))
                     .setAutoCancel(false);
             builder.setOngoing(true);
             Intent intent = WidgetUtils.getSplashIntent();
@@ -150,7 +149,7 @@ public final class AccessNetManager {
      */
     private void bindViews(RemoteViews rv, DailyForecast dayWeather, String updateTime) {
         // Despite its name, bgResId holds a resolved colour value, not a resource id.
-        int bgResId = mContext.getResources().getColor(DisplayUtils.getWeatherIconRes(dayWeather.getDailyIndexInfo().getBackgroundType()));
+        int bgResId = mContext.getResources().getColor(DisplayUtils.getWeatherIconRes(dayWeather.getDailyIndexInfo().getCurrentStateCode()));
         GradientDrawable bgDrawable = new GradientDrawable();
         bgDrawable.setColor(bgResId);
         bgDrawable.setCornerRadius(5.0f);
@@ -158,17 +157,17 @@ public final class AccessNetManager {
         bgDrawable.setSize(mContext.getResources().getDisplayMetrics().widthPixels, 200);
         Bitmap bgBitmap = DisplayUtils.drawableToBitmap(bgDrawable);
         rv.setImageViewBitmap(R.id.iv_background, bgBitmap);
-        rv.setImageViewResource(R.id.iv_current_weather_status, WeatherIconProvider.getInstance().getIconResId(dayWeather.getDailyIndexInfo().getWeatherType()));
-        rv.setTextViewText(R.id.tv_current_temperature, dayWeather.getHourlyIndexInfo().getTemperature());
+        rv.setImageViewResource(R.id.iv_current_weather_status, com.obtatec.quarivan.framework.resources.WeatherIconMapper.getInstance().getCurrentIcon(dayWeather.getDailyIndexInfo().getCurrentStateCode()));
+        rv.setTextViewText(R.id.tv_current_temperature, dayWeather.getHourlyIndexInfo().getTemperatureText());
         rv.setTextViewText(R.id.tv_city_name, dayWeather.getCityName());
         // In Chinese the weather text fills the range line and the wind level fills the wind line.
         // Otherwise the range line is blank and the weather text moves into the wind slot.
         if (LanguageUtils.isChinese()) {
-            rv.setTextViewText(R.id.tv_weather_range, dayWeather.getDailyIndexInfo().getWeatherText());
-            rv.setTextViewText(R.id.tv_wind_level, dayWeather.getHourlyIndexInfo().getWindLevel());
+            rv.setTextViewText(R.id.tv_weather_range, dayWeather.getDailyIndexInfo().getCondition());
+            rv.setTextViewText(R.id.tv_wind_level, dayWeather.getDayNightInfo().getWindLevel());
         } else {
             rv.setTextViewText(R.id.tv_weather_range, "");
-            rv.setTextViewText(R.id.tv_wind_level, dayWeather.getDailyIndexInfo().getWeatherText());
+            rv.setTextViewText(R.id.tv_wind_level, dayWeather.getDailyIndexInfo().getCondition());
         }
         // With expired data, exactly one of the two is shown: the updating tip while the city is
         // being fetched, otherwise the refresh button. With fresh data both are hidden.
@@ -195,13 +194,13 @@ public final class AccessNetManager {
         String format = mContext.getResources().getString(R.string.aqi_long_description);
         String aqi = "";
         if (dayWeather.getAqiInfo() != null) {
-            aqi = dayWeather.getAqiInfo().getAqiValue();
+            aqi = dayWeather.getAqiInfo().getAqiVal();
             if (StringUtils.isNull(aqi)) {
                 aqi = "";
             } else if (aqi.length() > 2) {
-                aqi = dayWeather.getAqiInfo().getAqiValue();
+                aqi = dayWeather.getAqiInfo().getAqiVal();
             } else {
-                aqi = String.format(format, dayWeather.getAqiInfo().getAqiValue());
+                aqi = String.format(format, dayWeather.getAqiInfo().getAqiVal());
             }
         }
         rv.setTextViewText(R.id.tv_aqi, aqi);

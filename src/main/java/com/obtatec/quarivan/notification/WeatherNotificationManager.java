@@ -12,7 +12,7 @@ import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.desktopwidget.AccessState;
 import com.obtatec.quarivan.business.desktopwidget.WidgetAccessNetBroadcast;
 import com.obtatec.quarivan.business.desktopwidget.WidgetUtils;
-import com.obtatec.quarivan.business.forecast.ForecastDataManager;
+import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.data.DataController;
 import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.quarivan.framework.drawable.WeatherIconMapper;
@@ -20,8 +20,8 @@ import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.framework.util.StringUtils;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.network.NetworkCenter;
-import com.weather.source.ForecastData;
-import com.weather.source.ForecastDataGroup;
+import com.quarivan.library.data.DailyForecast;
+import com.quarivan.library.data.WeatherData;
 
 public final class WeatherNotificationManager {
 
@@ -48,26 +48,26 @@ public final class WeatherNotificationManager {
 		return NotificationManagerHolder.instance;
 	}
 
-	private void bindNoticeViews(RemoteViews mainView, ForecastData forecast, String updateTime) {
-		int weatherType = forecast.getDailyInfo().getWeatherType();
+	private void bindNoticeViews(RemoteViews mainView, DailyForecast forecast, String updateTime) {
+		int weatherType = forecast.getDailyIndexInfo().getCurrentStateCode();
 		int iconId = iconResolver.getConfiguredIcon(weatherType);
 
 		mainView.setImageViewResource(R.id.notice_weather_icon, iconId);
 		mainView.setTextViewText(R.id.notice_temperature, forecast
-				.getLifeIndexInfo().getTemperatureText());
-		mainView.setTextViewText(R.id.notice_city, forecast.getParentAreaCode());
+				.getHourlyIndexInfo().getTemperatureText());
+		mainView.setTextViewText(R.id.notice_city, forecast.getCityName());
 		if (LanguageUtils.isChinese()) {
 			mainView.setTextViewText(R.id.notice_temperature_range, forecast
-					.getDailyInfo().getWeatherText());
+					.getDailyIndexInfo().getCondition());
 			mainView.setTextViewText(R.id.notice_weather_cond, forecast
-					.getLifeIndexInfo().getDetailText());
+					.getDayNightInfo().getWindLevel());
 		} else {
 			mainView.setTextViewText(R.id.notice_temperature_range, "");
 			mainView.setTextViewText(R.id.notice_weather_cond, forecast
-					.getDailyInfo().getWeatherText());
+					.getDailyIndexInfo().getCondition());
 		}
 		boolean isTimeout = WidgetUtils.isTimeExpired(updateTime);
-		boolean isAccessing = AccessState.isAccessing(forecast.getAreaCode());
+		boolean isAccessing = AccessState.isAccessing(forecast.getCity());
 		if (isTimeout) {
 			mainView.setViewVisibility(R.id.notice_updating,
 					isAccessing ? View.VISIBLE : View.GONE);
@@ -89,13 +89,13 @@ public final class WeatherNotificationManager {
 				R.string.str_aqi_format);
 		String aqi = "";
 		if (forecast.getAqiInfo() != null) {
-			aqi = forecast.getAqiInfo().getAqiText();
+			aqi = forecast.getAqiInfo().getAqiVal();
 			if (StringUtils.isEmpty(aqi)) {
 				aqi = "";
 			} else if (aqi.length() > 2) { // 较长的内容直接显示，否则套用格式
-				aqi = forecast.getAqiInfo().getAqiText();
+				aqi = forecast.getAqiInfo().getAqiVal();
 			} else {
-				aqi = String.format(AQI_FORMAT, forecast.getAqiInfo().getAqiText());
+				aqi = String.format(AQI_FORMAT, forecast.getAqiInfo().getAqiVal());
 			}
 		}
 		mainView.setTextViewText(R.id.notice_AQIData, aqi);
@@ -122,11 +122,11 @@ public final class WeatherNotificationManager {
 	}
 
 	public void sendNotice(final String cityId) {
-		ForecastDataGroup forecastData = ForecastDataManager.getInstance()
-				.getCityData(cityId);
-		ForecastData forecast = null;
+		WeatherData forecastData = ForecastDataManager.getInstance()
+				.findForecast(cityId);
+		DailyForecast forecast = null;
 		if (forecastData != null) {
-			forecast = forecastData.getWeatherForDay(1);
+			forecast = forecastData.getDayWeather(1);
 		}
 		Logger.verbose(TAG, "sendNotice " + (forecast == null));
 		if (ENABLED && forecast != null) {
@@ -136,9 +136,9 @@ public final class WeatherNotificationManager {
 			bindNoticeViews(mainView, forecast, forecastData.getUpdateTime());
 			mBuilder.setContentTitle(
 					cityId.split("-")[0] + ","
-							+ forecast.getDailyInfo().getWeatherText())
+							+ forecast.getDailyIndexInfo().getCondition())
 					.setContent(mainView)
-					.setSmallIcon(WeatherIcons.getIconResource(forecast.getDailyInfo().getWeatherType()))
+					.setSmallIcon(WeatherIcons.getIconResource(forecast.getDailyIndexInfo().getCurrentStateCode()))
 					.setAutoCancel(false);
 			mBuilder.setOngoing(true);
 			Intent intent = WidgetUtils.getSplashIntent();

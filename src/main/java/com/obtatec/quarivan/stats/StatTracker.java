@@ -11,10 +11,10 @@ import android.content.Context;
 
 import com.baidu.mobstat.SendStrategyEnum;
 import com.baidu.mobstat.StatService;
-import com.obtatec.quarivan.AppRuntime;
+import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.framework.BuildFlags;
-import com.obtatec.quarivan.framework.channel.ChannelCodeCache;
-import com.obtatec.quarivan.framework.channel.ChannelCodeProvider;
+import com.obtatec.quarivan.framework.channel.ChannelHelper;
+import com.obtatec.quarivan.framework.channel.ChannelCodeHolder;
 import com.obtatec.framework.log.Logger;
 import com.zaltavia.statistics.ZaltaViaAgent;
 
@@ -42,15 +42,15 @@ public final class StatTracker {
 
     /**
      * With Baidu, the app key comes from the cached channel code and the channel from
-     * ChannelCodeProvider. Otherwise only the second backend is set up, and that setup is skipped
+     * ChannelCodeHolder. Otherwise only the second backend is set up, and that setup is skipped
      * while the config disables statistics.
      */
     public static void init(Context context) {
         if (baiduEnabled) {
-            final String appKey = ChannelCodeCache.getChannelCode();
-            Logger.verbose("baidukey", appKey + " " + ChannelCodeProvider.getChannelCode());
+            final String appKey = ChannelHelper.getChannelCode();
+            Logger.verbose("baidukey", appKey + " " + ChannelCodeHolder.getChannelCode());
             StatService.setAppKey(appKey);
-            StatService.setAppChannel(context, ChannelCodeProvider.getChannelCode(), true);
+            StatService.setAppChannel(context, ChannelCodeHolder.getChannelCode(), true);
             StatService.setDebugOn(true);
             StatService.setSendLogStrategy(context, SendStrategyEnum.SET_TIME_INTERVAL, 1);
         } else {
@@ -64,7 +64,7 @@ public final class StatTracker {
         } else {
             // Only the second backend honours isStatEnabled; the Baidu path sends regardless of
             // it.
-            if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
+            if (AppDataHolder.getInstance().getSettings().isStatisticsEnabled()) {
                 ensureInitialized(context);
                 ZaltaViaAgent.onEvent(context, eventId);
             }
@@ -75,7 +75,7 @@ public final class StatTracker {
         if (baiduEnabled) {
             BaiduStats.trackEventWithLabel(context, key, label);
         } else {
-            if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
+            if (AppDataHolder.getInstance().getSettings().isStatisticsEnabled()) {
                 ensureInitialized(context);
                 ZaltaViaAgent.onEvent(context, key, label);
             }
@@ -86,7 +86,7 @@ public final class StatTracker {
         if (baiduEnabled) {
             StatService.onResume(context);
         } else {
-            if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
+            if (AppDataHolder.getInstance().getSettings().isStatisticsEnabled()) {
                 ensureInitialized(context);
                 ZaltaViaAgent.onResume(context);
             }
@@ -97,7 +97,7 @@ public final class StatTracker {
         if (baiduEnabled) {
             StatService.onPause(context);
         } else {
-            if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
+            if (AppDataHolder.getInstance().getSettings().isStatisticsEnabled()) {
                 ensureInitialized(context);
                 ZaltaViaAgent.onPause(context);
             }
@@ -108,7 +108,7 @@ public final class StatTracker {
         // If statistics are disabled, the flag stays false, so a later call retries setup once
         // they are turned on.
         if (initialized == false) {
-            if (AppRuntime.getInstance().getConfig().isStatEnabled()) {
+            if (AppDataHolder.getInstance().getSettings().isStatisticsEnabled()) {
                 ZaltaViaAgent.init(context);
                 ZaltaViaAgent.setReportUncaughtExceptions(false);
                 ZaltaViaAgent.setAssociateUserImprovementPlan(context, false);

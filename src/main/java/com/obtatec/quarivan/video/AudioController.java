@@ -15,7 +15,7 @@ import android.net.Uri;
 
 import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.quarivan.video.TextureViewController.PlayStatus;
-import com.obtatec.amiweathertheme.download.ThemeManager;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.log.Logger;
 
 import java.io.IOException;
@@ -59,7 +59,7 @@ public class AudioController {
             if (FeatureFlags.useSystemVideo()) {
                 mediaPlayer.setDataSource(url);
             } else {
-                if (url.startsWith(ThemeManager.getInstance().getCurThemeVideoPath())) {
+                if (url.startsWith(ThemeDownloadManager.getInstance().getThemeDir())) {
                     mediaPlayer.setDataSource(url);
                 } else {
                     mediaPlayer.setDataSource(mContext, Uri.parse(url));
@@ -105,7 +105,7 @@ public class AudioController {
             if (VideoConfig.localVideoMap.get(fileName) != null) {
                 loadUrl = (String) VideoConfig.localVideoMap.get(fileName);
             } else {
-                loadUrl = ThemeManager.getInstance().getCurThemeVideoPath() + toOggUrl(fileName);
+                loadUrl = ThemeDownloadManager.getInstance().getThemeDir() + toOggUrl(fileName);
             }
         }
         if (playStatus.equals(PlayStatus.RE_PAUSE) || playStatus.equals(PlayStatus.PLAYING)) {
@@ -140,7 +140,7 @@ public class AudioController {
             if (VideoConfig.localVideoMap.get(fileName) != null) {
                 loadUrl = (String) VideoConfig.localVideoMap.get(fileName);
             } else {
-                loadUrl = ThemeManager.getInstance().getCurThemeVideoPath() + toOggUrl(fileName);
+                loadUrl = ThemeDownloadManager.getInstance().getThemeDir() + toOggUrl(fileName);
             }
         }
         if (playStatus.equals(PlayStatus.PAUSE) && loadUrl.equals(currentSource)) {

@@ -16,12 +16,12 @@ import android.net.Uri;
 import android.view.Surface;
 import android.view.TextureView;
 
-import com.quarivan.library.data.ForecastDataGroup;
-import com.obtatec.quarivan.business.b.ForecastDataManager;
+import com.quarivan.library.data.WeatherData;
+import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
 import com.obtatec.quarivan.data.PreferenceStorage;
-import com.obtatec.amiweathertheme.download.ThemeManager;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.log.Logger;
 
 import java.io.File;
@@ -92,7 +92,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
                 isCached = false;
             } else {
                 if (FeatureFlags.useSystemVideo()) {
-                    String curPath = ThemeManager.getInstance().getCurThemeVideoPath() + originVideoName;
+                    String curPath = ThemeDownloadManager.getInstance().getThemeDir() + originVideoName;
                     File file = new File(curPath);
                     isCached = file.exists();
                 } else {
@@ -121,7 +121,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
                 if (FeatureFlags.useSystemVideo()) {
                     mediaPlayer.setDataSource(url);
                 } else {
-                    if (url.startsWith(ThemeManager.getInstance().getCurThemeVideoPath())) {
+                    if (url.startsWith(ThemeDownloadManager.getInstance().getThemeDir())) {
                         mediaPlayer.setDataSource(url);
                     } else {
                         mediaPlayer.setDataSource(mContext, Uri.parse(url));
@@ -389,7 +389,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
      */
     public static int getWeatherValue(String city, int day) {
         ForecastDataManager dataManager = ForecastDataManager.getInstance();
-        ForecastDataGroup cityWeatherData = dataManager.findCity(city);
+        WeatherData cityWeatherData = dataManager.findForecast(city);
         int weatherValue = -1;
         if (cityWeatherData != null) {
             if (day == NO_DAY && cityWeatherData.getDayWeather(1) == null) {
@@ -398,9 +398,9 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
                 weatherValue = -1;
             } else {
                 if (day == 1) {
-                    weatherValue = cityWeatherData.getDayWeather(day).getForecastIndex().getCurrentWeatherCode();
+                    weatherValue = cityWeatherData.getDayWeather(day).getDailyIndexInfo().getCurrentStateCode();
                 } else {
-                    weatherValue = cityWeatherData.getDayWeather(day == NO_DAY ? 1 : day).getForecastIndex().getWeatherCode();
+                    weatherValue = cityWeatherData.getDayWeather(day == NO_DAY ? 1 : day).getDailyIndexInfo().getPrimaryStateCode();
                 }
             }
         }
@@ -419,13 +419,13 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
         String originVideoName = (String) VideoConfig.configMap.get(videoKey);
         String loadUrl;
         if (FeatureFlags.useSystemVideo()) {
-            String realPath = ThemeManager.getInstance().getCurThemeVideoPath();
+            String realPath = ThemeDownloadManager.getInstance().getThemeDir();
             loadUrl = realPath + originVideoName;
         } else {
             if (VideoConfig.videoUrlMap.get(originVideoName) != null) {
                 loadUrl = (String) VideoConfig.videoUrlMap.get(originVideoName);
             } else {
-                loadUrl = ThemeManager.getInstance().getCurThemeVideoPath() + originVideoName;
+                loadUrl = ThemeDownloadManager.getInstance().getThemeDir() + originVideoName;
             }
         }
         this.looping = looping;
@@ -529,7 +529,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
             if (FeatureFlags.useSystemVideo()) {
                 mediaPlayer.setDataSource(playUrl);
             } else {
-                if (playUrl.startsWith(ThemeManager.getInstance().getCurThemeVideoPath())) {
+                if (playUrl.startsWith(ThemeDownloadManager.getInstance().getThemeDir())) {
                     mediaPlayer.setDataSource(playUrl);
                 } else {
                     mediaPlayer.setDataSource(mContext, Uri.parse(playUrl));

@@ -10,7 +10,7 @@ package com.obtatec.quarivan.video;
 
 import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.quarivan.videoconfig.VideoConfigParser;
-import com.obtatec.amiweathertheme.download.ThemeManager;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.storage.StorageFacade;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public final class VideoConfig {
             videoUrlMap = new HashMap<>();
             localVideoMap = new HashMap<>();
         }
-        ThemeManager.getInstance().setCurThemeVideoPath(rootPath);
+        ThemeDownloadManager.getInstance().setThemeDir(rootPath);
     }
 
     private VideoConfig() {
@@ -62,7 +62,7 @@ public final class VideoConfig {
      * configMap sees the new entries.
      */
     public static void reloadConfig() {
-        String configFile = ThemeManager.getInstance().getCurThemeVideoPath() + CONFIG_FILE_NAME;
+        String configFile = ThemeDownloadManager.getInstance().getThemeDir() + CONFIG_FILE_NAME;
         configMap.clear();
         configMap.putAll(VideoConfigParser.getInstance().loadFromPath(configFile));
     }
@@ -72,9 +72,9 @@ public final class VideoConfig {
      */
     public static void setUseLocalRoot(boolean isLocal) {
         if (isLocal) {
-            ThemeManager.getInstance().setCurThemeVideoPath(rootPath);
+            ThemeDownloadManager.getInstance().setThemeDir(rootPath);
         } else {
-            ThemeManager.getInstance().setCurThemeVideoPath(cloudPath);
+            ThemeDownloadManager.getInstance().setThemeDir(cloudPath);
         }
     }
 }

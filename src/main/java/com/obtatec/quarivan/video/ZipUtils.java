@@ -3,13 +3,13 @@
  * using java.util.zip streams and one shared buffer size. Both unzip overloads walk the entries in
  * order and resolve each one against the output folder. They reject any entry whose canonical path
  * falls outside that folder, create directories as needed and stream the file bytes out. The
- * three-argument overload can also hand extracted .mp4 files to ThemeManager2. zip opens the
+ * three-argument overload can also hand extracted .mp4 files to ThemeDownloadManager. zip opens the
  * output stream and hands off to addToZip, which recurses through directories; every public method
  * reports failure as false instead of throwing.
  */
 package com.obtatec.quarivan.video;
 
-import com.obtatec.amiweathertheme.manager.ThemeManager2;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.log.Logger;
 
 import java.io.BufferedInputStream;
@@ -236,7 +236,7 @@ public final class ZipUtils {
                                 // only after the entry's bytes have been copied and the entry
                                 // closed.
                                 if (needImportVideo && szPath.endsWith(".mp4")) {
-                                    ThemeManager2.getInstance().importFile(file);
+                                    ThemeDownloadManager.getInstance().loadVideoFrame(file);
                                 }
                             } finally {
                                 bufferOutputStream.flush();

@@ -68,13 +68,13 @@ public final class VideoConfigManager {
             frameCache = new HashMap();
         }
         // Must run after videoDir is set; reloadConfig later reads config from this directory.
-        ThemeDownloadManager.getInstance().setDownloadDir(videoDir);
+        ThemeDownloadManager.getInstance().setThemeDir(videoDir);
     }
 
     private VideoConfigManager() {}
 
     public static void reloadConfig() {
-        final String confPath = ThemeDownloadManager.getInstance().getDownloadDir()
+        final String confPath = ThemeDownloadManager.getInstance().getThemeDir()
                 + CONFIG_FILE_NAME;
         // Clear and refill leave the map empty until putAll finishes; a null parse result makes
         // putAll throw after the clear.
@@ -84,9 +84,9 @@ public final class VideoConfigManager {
 
     public static void switchStorageDir(boolean toLocal) {
         if (toLocal) {
-            ThemeDownloadManager.getInstance().setDownloadDir(videoDir);
+            ThemeDownloadManager.getInstance().setThemeDir(videoDir);
         } else {
-            ThemeDownloadManager.getInstance().setDownloadDir(CLOUD_VIDEO_DIR);
+            ThemeDownloadManager.getInstance().setThemeDir(CLOUD_VIDEO_DIR);
         }
     }
 

@@ -3,7 +3,7 @@ package com.obtatec.quarivan.videoconfig;
 import android.util.Xml;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.amiweathertheme.ThemeUtils;
+import com.obtatec.amiweathertheme.ThemeConfig;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.util.StringUtils;
 
@@ -75,7 +75,7 @@ public class VideoConfigParser {
             if (StringUtils.isNotEmpty(themeName)) {
                 // A weather tag without videoname removes the named theme as a side effect of
                 // parsing.
-                ThemeUtils.deleteTheme(themeName); // 要删除在线视频库相关的主题
+                ThemeConfig.deleteTheme(themeName); // 要删除在线视频库相关的主题
             }
         }
     }

@@ -321,7 +321,7 @@ public final class ZipUtils {
                     new BufferedInputStream(new FileInputStream(zipPath), BUFFER_SIZE));
             try {
                 // An early false return inside the loop skips endBatch, leaving the batch open.
-                ThemeDownloadManager.getInstance().beginBatch();
+                ThemeDownloadManager.getInstance().startTask();
                 while (true) {
                     ZipEntry entry = zipIn.getNextEntry();
                     if (entry == null) {
@@ -361,7 +361,7 @@ public final class ZipUtils {
                                 if (fileName.endsWith(".mp4")) { // 当前解压条目为天气视频文件
                                     // Called before the output is flushed and closed in finally,
                                     // so the file may not yet be complete on disk.
-                                    ThemeDownloadManager.getInstance().cacheVideo(file);
+                                    ThemeDownloadManager.getInstance().loadVideoFrame(file);
                                 }
                             }
                         } finally {
@@ -370,7 +370,7 @@ public final class ZipUtils {
                         }
                     }
                 }
-                ThemeDownloadManager.getInstance().endBatch();
+                ThemeDownloadManager.getInstance().finishTask();
             } finally {
                 zipIn.close();
             }
