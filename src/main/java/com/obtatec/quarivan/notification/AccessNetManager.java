@@ -41,6 +41,9 @@ public final class AccessNetManager {
      * cancelWeather only removes notifications posted under the id chosen then.
      */
     private static final int weatherNotificationId;
+    /** The weather notification last posted, kept so that updateIcon can post it again. */
+    private NotificationCompat.Builder weatherBuilder;
+    private RemoteViews weatherContentView;
 
     /**
      * Reads the context from ContextProvider, so that provider must hold a context before the
@@ -68,6 +71,7 @@ public final class AccessNetManager {
      * Exceptions are ignored; cancelling an id that is not showing has no effect.
      */
     public void cancelWeather() {
+        weatherBuilder = null;
         try {
             notificationManager.cancel(weatherNotificationId);
         } catch (Exception localException) {
@@ -129,10 +133,25 @@ public final class AccessNetManager {
                 // Set after build() so the custom layout overrides the builder's own content view.
                 notification.contentView = contentView;
                 notificationManager.notify(weatherNotificationId, notification);
+                weatherBuilder = builder;
+                weatherContentView = contentView;
             } catch (RuntimeException localRuntimeException) {
             }
         }
         return;
+    }
+
+    /**
+     * Posts the last weather notification again with another small icon; nothing happens while
+     * none has been posted.
+     */
+    public void updateIcon(int iconRes) {
+        if (weatherBuilder != null) {
+            weatherBuilder.setSmallIcon(iconRes);
+            Notification notification = weatherBuilder.build();
+            notification.contentView = weatherContentView;
+            show(notification, weatherNotificationId);
+        }
     }
 
     public void cancelById(int notificationId) {

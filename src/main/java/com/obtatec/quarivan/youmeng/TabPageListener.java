@@ -1,13 +1,13 @@
 /*
- * Pager callback that keeps the action bar in step: a(int) selects the action-bar tab at the given
+ * Pager callback that keeps the action bar in step: onPageSelected selects the action-bar tab at the given
  * position, while the other two callbacks do nothing.
  */
 package com.obtatec.quarivan.youmeng;
 
 import android.app.ActionBar;
-import android.support.v4.view.ao;
+import android.support.v4.view.ViewPager;
 
-class TabPageListener implements ao {
+class TabPageListener implements ViewPager.OnPageChangeListener {
     
     final YouMeng activity;
     final ActionBar actionBar;
@@ -18,17 +18,17 @@ class TabPageListener implements ao {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         actionBar.setSelectedNavigationItem(position);
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
        
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
         
     }
 

@@ -3,7 +3,7 @@ package com.obtatec.quarivan.youmeng;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.bt;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obtatec.quarivan.R;
 
@@ -11,14 +11,14 @@ import com.obtatec.quarivan.R;
  * Pages for YouMeng: position 0 is an AdListFragment, and every later position is an
  * AdTabFragment.
  */
-public class TabPagerAdapter extends bt {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
 	public TabPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 
 	@Override
-	public Fragment ba(int position) {
+	public Fragment getItem(int position) {
 		switch (position) {
 		case 0:
 			return new AdListFragment();

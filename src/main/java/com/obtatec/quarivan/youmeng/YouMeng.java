@@ -57,7 +57,7 @@ public class YouMeng extends FragmentActivity implements ActionBar.TabListener {
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.a(new PageChangeListener(this, actionBar));
+		viewPager.setOnPageChangeListener(new TabPageListener(this, actionBar));
 
 		// Tabs are added in page order, so a tab's position equals its page index in
 		// onTabSelected.
