@@ -68,7 +68,7 @@ public class LockscreenCropActivity extends Activity {
 
 		// The crop frame matches the display; for example, 1080x1920 gives 0.5625.
 		float mAspectRatio = (float) metrics.widthPixels / (float) metrics.heightPixels;
-		cropView.setAspectRatio(mAspectRatio);
+		cropView.setScale(mAspectRatio);
 
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 		intent.setType("image/*");

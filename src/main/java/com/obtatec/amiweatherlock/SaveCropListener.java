@@ -17,7 +17,7 @@ class SaveCropListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Bitmap bitmap = activity.cropView.getCroppedBitmap();
+		Bitmap bitmap = activity.cropView.getCroppedImage();
 		activity.saveBitmap(bitmap);
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.quarivan.video.VideoPaths;
+import com.obtatec.quarivan.videoconfig.VideoConfigManager;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 import com.obtatec.framework.storage.StorageManagerProxy;
@@ -37,10 +37,10 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
                 // The current theme is previewed with no path, so no preview_path extra is sent.
                 activity.openPreview(null);
             } else {
-                // With auto refresh disabled, the default theme previews from VideoPaths.videoDir
+                // With auto refresh disabled, the default theme previews from VideoConfigManager.videoDir
                 // and needs no package file.
                 if (AppConfig.isAutoRefreshDisabled() && themeName.equals(ThemeConfig.getCurrentTheme())) {
-                    activity.openPreview(VideoPaths.videoDir);
+                    activity.openPreview(VideoConfigManager.videoDir);
                 } else {
                     File f = new File(theme.getDownloadedPath());
                     if (f != null && f.exists()) {

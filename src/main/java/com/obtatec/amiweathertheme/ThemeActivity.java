@@ -240,7 +240,7 @@ public class ThemeActivity extends BaseActivity {
         // manual_push_jump extra, and "normal_entrance" otherwise.
         String channelId = getIntent().getBooleanExtra("manual_push_jump", false) ?
         		"manual_push_entrance" : "normal_entrance";
-    	Logger.onEventWithLabel(this, ChannelStatKeys.THEME_PAGE_ENTRANCE, channelId);
+    	Logger.onEventWithLabel(this, ChannelStatKeys.bthKey, channelId);
     }
 
     @Override

@@ -5,7 +5,7 @@ package com.obtatec.amiweatherlock.media;
 
 import android.media.AudioManager;
 
-import com.obtatec.framework.audio.AudioMode;
+import com.obtatec.framework.audio.AudioManagerHelper.AudioMode;
 
 class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     

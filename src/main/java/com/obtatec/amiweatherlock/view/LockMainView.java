@@ -211,7 +211,7 @@ public class LockMainView {
 		LockLog.logWithTag(logTag, " showHomeAnimation " + paramBoolean);
 		this.homeSlider.setVisibility(View.VISIBLE);
 		if (paramBoolean) {
-			this.homeSlider.startUnlock();
+			this.homeSlider.startAnimation();
 			this.homeSlider.invalidate();
 		}
 		this.unlockSlider.setVisibility(View.GONE);
@@ -379,11 +379,11 @@ public class LockMainView {
 		badgeIcon3 = (ImageView) weatherPage.findViewById(R.id.forecast_msg_missed_icon);
 		homeSlider = (SlideUnlockView) weatherPage.findViewById(R.id.home_slider);
 		homeSlider.setBitmapResource(R.drawable.wall_lock_home_drag_bg);
-		homeSlider.startUnlock();
+		homeSlider.startAnimation();
 		unlockSlider = (SlideUnlockView) weatherPage.findViewById(R.id.unlock_slider);
 		unlockSlider.setBitmapResource(R.drawable.wall_lock_unlock_drag_bg);
-		unlockSlider.startUnlock();
-		unlockSlider.setDirection(2);
+		unlockSlider.startAnimation();
+		unlockSlider.setType(2);
 		unlockSlider.setVisibility(View.GONE);
 		unlockHandle = (ImageView) weatherPage.findViewById(R.id.unlock_btn);
 		unlockHandle.setOnTouchListener(new TouchListener(this));

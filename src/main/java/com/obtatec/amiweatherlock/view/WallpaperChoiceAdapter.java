@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.application.AppDataHolder;
-import com.obtatec.quarivan.framework.settings.SettingsState;
+import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.amiweatherlock.framework.Logger;
 
 /**
@@ -23,7 +23,7 @@ class WallpaperChoiceAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private String[] titles;
     private String[] values;
-    private SettingsState settings;
+    private UserSettings settings;
 
     public WallpaperChoiceAdapter(LockBackgroundDialog lockbackgrounddialog, Context context) {
         super();
@@ -43,7 +43,7 @@ class WallpaperChoiceAdapter extends BaseAdapter {
         }
         if (picker.choiceListener != null) {
             boolean bool = values[i].equals("2");
-            picker.choiceListener.onChoiceSelected(values[i], bool);
+            picker.choiceListener.onBackgroundChosen(values[i], bool);
         }
     }
 
@@ -85,8 +85,8 @@ class WallpaperChoiceAdapter extends BaseAdapter {
         choiceViewHolder.subtitleView.setText(titles[i].split("#")[1]);
         // Reads the current setting on every call. The row whose value equals it is checked, so
         // userAgent must not be null.
-        settings = AppDataHolder.getInstance().getSettings().getSettingsState();
-        String userAgent = settings.getUserAgent();
+        settings = AppDataHolder.getInstance().getSettings().getSettings();
+        String userAgent = settings.getLockBackground();
         Logger.debug("SettingChooseWallpaper", "getView !!!!!!!" + userAgent);
         if (userAgent.equals(values[i])) {
             choiceViewHolder.radioButton.setChecked(true);

@@ -3,8 +3,8 @@
  * and maps the overlay's crop window from screen coordinates back to bitmap pixels. Measuring fits
  * the bitmap into the offered space while keeping its aspect ratio, records that size for
  * onLayout, and hands the drawn image rectangle to the overlay; onSizeChanged repeats that
- * hand-off. The crop window's position and size are read through a_2 (LEFT, TOP and its static b
- * and c), so the crop methods depend on the overlay already holding a window. Rotation is tracked
+ * hand-off. The crop window's position and size are read through Edge (LEFT, TOP and its static getWidth
+ * and getHeight), so the crop methods depend on the overlay already holding a window. Rotation is tracked
  * in degreesRotated and carried across state save and restore.
  */
 package com.obtatec.amiweatherlock.widget;
@@ -27,11 +27,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.edmodo.cropper.a.c;
+import com.edmodo.cropper.util.FittedRectCalculator;
 import com.edmodo.cropper.cropwindow.CropOverlayView;
-import com.edmodo.cropper.cropwindow.b.a_2;
+import com.edmodo.cropper.cropwindow.edge.Edge;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.framework.drawable.Styleable;
 
 public class CropImageView extends FrameLayout {
 
@@ -107,7 +106,7 @@ public class CropImageView extends FrameLayout {
         super(context, attrs);
 
         // Get the attributes from the XML
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.CROP_IMAGE_VIEW, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CropImageView, 0, 0);
 
         try {
 
@@ -171,11 +170,11 @@ public class CropImageView extends FrameLayout {
         // first call from touching the overlay.
         setImageResource(imageResource);
         cropOverlayView = (CropOverlayView) view.findViewById(R.id.CropOverlayView);
-        cropOverlayView.a(guidelines, fixAspectRatio, aspectRatioX, aspectRatioY);
+        cropOverlayView.setInitialAttributeValues(guidelines, fixAspectRatio, aspectRatioX, aspectRatioY);
     }
 
     public void setScale(float scale) {
-        cropOverlayView.a(scale);
+        setAspectRatio(Math.round(scale * 1000), 1000);
     }
 
     public void setImageResource(int resId) {
@@ -188,9 +187,9 @@ public class CropImageView extends FrameLayout {
 
     public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
         this.aspectRatioX = aspectRatioX;
-        cropOverlayView.b(this.aspectRatioX);
+        cropOverlayView.setAspectRatioX(this.aspectRatioX);
         this.aspectRatioY = aspectRatioY;
-        cropOverlayView.c(this.aspectRatioY);
+        cropOverlayView.setAspectRatioY(this.aspectRatioY);
     }
 
     public void setImageBitmap(Bitmap bitmap) {
@@ -199,7 +198,7 @@ public class CropImageView extends FrameLayout {
         this.bitmap = bitmap;
         imageView.setImageBitmap(this.bitmap);
         if (cropOverlayView != null) {
-            cropOverlayView.a();
+            cropOverlayView.resetCropOverlayView();
         }
     }
 
@@ -245,26 +244,26 @@ public class CropImageView extends FrameLayout {
     }
 
     public void setFixAspectRatio(boolean fixAspectRatio) {
-        cropOverlayView.a(fixAspectRatio);
+        cropOverlayView.setFixedAspectRatio(fixAspectRatio);
     }
 
     /**
-     * Maps the crop window onto the source: c.a gives the rectangle for the bitmap in imageView,
+     * Maps the crop window onto the source: getFittedBitmapRect gives the rectangle for the bitmap in imageView,
      * and the ratio of bitmap size to that rectangle scales the window's offset and size to
      * pixels. For example, a 2000-pixel-wide bitmap drawn 500 wide gives scaleX 4, so a window
      * edge 50 px right of the drawn left edge becomes x 200. A bitmap must be set before calling.
      */
     public Bitmap getCroppedImage() { // 拿到切割图片的在原图位置
 
-        Rect bounds = c.a(bitmap, imageView);
+        Rect bounds = FittedRectCalculator.getFittedBitmapRect(bitmap, imageView);
         float scaleX = (float) bitmap.getWidth() / bounds.width();
         float scaleY = (float) bitmap.getHeight() / bounds.height();
 
-        float x = (a_2.LEFT.a() - bounds.left) * scaleX;
-        float y = (a_2.TOP.a() - bounds.top) * scaleY;
+        float x = (Edge.LEFT.getCoordinate() - bounds.left) * scaleX;
+        float y = (Edge.TOP.getCoordinate() - bounds.top) * scaleY;
 
-        float width = a_2.b() * scaleX;
-        float height = a_2.c() * scaleY;
+        float width = Edge.getWidth() * scaleX;
+        float height = Edge.getHeight() * scaleY;
 
         if (x < 0) {// 兼容负数情况
             x = 0;
@@ -286,7 +285,7 @@ public class CropImageView extends FrameLayout {
     }
 
     public void setGuidelines(int guidelines) {
-        this.cropOverlayView.a(guidelines);
+        this.cropOverlayView.setGuidelines(guidelines);
     }
 
     /**
@@ -294,17 +293,17 @@ public class CropImageView extends FrameLayout {
      * pixels, clamped on all four sides to the bitmap, without allocating a bitmap.
      */
     public RectF getActualCropRect() {
-        Rect bounds = c.a(bitmap, imageView);
+        Rect bounds = FittedRectCalculator.getFittedBitmapRect(bitmap, imageView);
 
         // Get the scale (x and y) from the drawn image to the original size
         float widthScale = (float) bitmap.getWidth() / bounds.width();
         float heightScale = (float) bitmap.getHeight() / bounds.height();
 
         // Crop window position and size in original bitmap coordinates
-        float cropWindowLeft = (a_2.LEFT.a() - bounds.left) * widthScale;
-        float cropWindowTop = (a_2.TOP.a() - bounds.top) * heightScale;
-        float cropWindowWidth = a_2.b() * widthScale;
-        float cropWindowHeight = a_2.c() * heightScale;
+        float cropWindowLeft = (Edge.LEFT.getCoordinate() - bounds.left) * widthScale;
+        float cropWindowTop = (Edge.TOP.getCoordinate() - bounds.top) * heightScale;
+        float cropWindowWidth = Edge.getWidth() * widthScale;
+        float cropWindowHeight = Edge.getHeight() * heightScale;
 
         // Correct for floating point errors with max and min
         float actualLeft = Math.max(0, cropWindowLeft);
@@ -419,13 +418,13 @@ public class CropImageView extends FrameLayout {
             this.layoutHeight = height;
 
             // The bitmap's rectangle within the final view size becomes the overlay's image area.
-            Rect bitmapRect = c.a(bitmap.getWidth(), bitmap.getHeight(), layoutWidth, layoutHeight);
-            this.cropOverlayView.a(bitmapRect);
+            Rect bitmapRect = FittedRectCalculator.getFittedRect(bitmap.getWidth(), bitmap.getHeight(), layoutWidth, layoutHeight);
+            this.cropOverlayView.setBitmapRect(bitmapRect);
             setMeasuredDimension(this.layoutWidth, this.layoutHeight);
         } else {
             // With no bitmap, the view takes the spec sizes as given and the overlay gets the
             // empty rectangle.
-            this.cropOverlayView.a(EMPTY_RECT);
+            this.cropOverlayView.setBitmapRect(EMPTY_RECT);
             setMeasuredDimension(widthSpecSize, heightSpecSize);
         }
     }
@@ -477,13 +476,13 @@ public class CropImageView extends FrameLayout {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // Recomputes the image rectangle with c.a(bitmap, this) from the new size, so the overlay
+        // Recomputes the image rectangle with getFittedBitmapRect(bitmap, this) from the new size, so the overlay
         // follows size changes.
         if (bitmap != null) {
-            Rect bitmapRect = c.a(bitmap, this);
-            this.cropOverlayView.a(bitmapRect);
+            Rect bitmapRect = FittedRectCalculator.getFittedBitmapRect(bitmap, this);
+            this.cropOverlayView.setBitmapRect(bitmapRect);
         } else {
-            this.cropOverlayView.a(EMPTY_RECT);
+            this.cropOverlayView.setBitmapRect(EMPTY_RECT);
         }
     }
 }
