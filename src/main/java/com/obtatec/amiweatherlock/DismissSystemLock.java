@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.obtatec.quarivan.WeatherSettings;
-import com.obtatec.amiweatherlock.framework.LockController;
+import com.obtatec.amiweatherlock.framework.WallpaperState;
 
 /**
  * 
@@ -36,9 +36,9 @@ public class DismissSystemLock extends AmigoActivity {
         getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
-        // The extra window flag is only requested when LockController reports no support; a
+        // The extra window flag is only requested when the navi keyguard is not supported; a
         // SecurityException is logged and the activity continues without it.
-        if (!LockController.getInstance().isSupported()) {
+        if (!WallpaperState.getInstance().isNaviKeyguardSupported()) {
             try {
                 getWindow().setFlags(Integer.MIN_VALUE, Integer.MIN_VALUE);
             } catch (SecurityException e) {

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.obtatec.amiweatherlock.framework.AppState;
+import com.obtatec.amiweatherlock.framework.WallpaperState;
 import com.obtatec.amiweatherlock.framework.LauncherResolver;
 import com.obtatec.amiweatherlock.framework.Logger;
 
@@ -18,7 +18,7 @@ public class LockscreenHomeActivity extends Activity {
      * new. Otherwise it forwards to the launcher.
      */
     private void handleResume() {
-        if (AppState.lockShowing) {
+        if (WallpaperState.isUpdating) {
             Logger.log(tag, "finish");
             finish();
         } else {

@@ -77,14 +77,14 @@ public class ThemeConfig {
 		return resourceDir;
 	}
 
-	private static String getDefaultUrl() {
+	public static String getDefaultUrl() {
 		if (AppConfig.isAnimationWidgetEnabled()) {
-			return downloadUrls[5];
+			return server(downloadUrls[5]);
 		} 
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-			return downloadUrls[2];
+			return server(downloadUrls[2]);
 		}
-		return downloadUrls[0];
+		return server(downloadUrls[0]);
 	}
 
 	public static String[] getThemeNames() {
@@ -92,7 +92,20 @@ public class ThemeConfig {
 	}
 
 	public static String[] getDownloadUrls() {
-		return downloadUrls.clone();
+		String[] urls = downloadUrls.clone();
+		for (int i = 0; i < urls.length; i++) {
+			urls[i] = server(urls[i]);
+		}
+		return urls;
+	}
+
+	/**
+	 * The theme server is the host the URLs name unless the setting quarivan.server.theme (a system
+	 * property) names another.
+	 */
+	private static String server(String url) {
+		String host = "http://assets.weather.example";
+		return System.getProperty("quarivan.server.theme", host) + url.substring(host.length());
 	}
 
 	public static int[] getThemeIconIds() {

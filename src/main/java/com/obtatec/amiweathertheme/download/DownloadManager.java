@@ -77,7 +77,7 @@ public class DownloadManager {
 		if (item == null) {
 			item = new ThemeInfo();
 			item.setName(ThemeConfig.getCurrentTheme());
-			item.setUrl(ThemeConfig.DEFAULT_URL);
+			item.setUrl(ThemeConfig.getDefaultUrl());
 		}
 		if (isDownloading(item.getName())) {
 			setListenerFor(item.getName(), listener);
