@@ -1,6 +1,6 @@
 /*
  * Shows air-quality details for the city key passed in EXTRA_CITY. onCreate looks up the city's
- * weather through TaskExecutor, takes the AqiBean of day index 1, and finishes at once if any step
+ * weather through ForecastDataManager, takes the AqiInfo of day index 1, and finishes at once if any step
  * returns null. It does this before any view is inflated. It then sets the theme and action bar,
  * inflates the layout and fills it in bindAqiInfo, then wires the share and extra buttons.
  * shareAqi grabs the window as a bitmap with the bottom bar hidden, hands bitmap work to a
@@ -24,15 +24,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.quarivan.library.bean.AqiBean;
-import com.quarivan.library.data.CityWeather;
-import com.quarivan.library.data.DailyWeather;
+import com.quarivan.library.data.DailyForecast;
+import com.quarivan.library.data.WeatherData;
+import com.quarivan.library.info.AqiInfo;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.business.aqi.AqiShareUrlBuilder;
 import com.obtatec.quarivan.business.share.umeng.ShareDialog;
 import com.obtatec.quarivan.business.views.AqiDobberView;
-import com.obtatec.quarivan.business.weather.TaskExecutor;
+import com.obtatec.quarivan.business.data.ForecastDataManager;
+import com.obtatec.quarivan.business.query.WeatherUrlBuilder;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.BaseActivity;
 import com.obtatec.framework.executor.SingleThreadExecutor;
@@ -49,12 +49,12 @@ public class AQIInfoActivity extends BaseActivity {
     private RelativeLayout shareLayout;
     private ScrollView scrollView;
     /**
-     * Holds the raw EXTRA_CITY key, not the display name returned by getCityName.
+     * Holds the raw EXTRA_CITY key, not the display name returned by the forecast's getCityName.
      */
     private String cityName;
-    private AqiBean aqiInfo;
+    private AqiInfo aqiInfo;
     /**
-     * The AQI page URL, with share parameters from AqiShareUrlBuilder appended when it is
+     * The AQI page URL, with forecast query from WeatherUrlBuilder appended when it is
      * non-empty.
      */
     String mUrl;
@@ -78,7 +78,7 @@ public class AQIInfoActivity extends BaseActivity {
             return;
         }
         // Returns null when no weather is held for this key, which ends the activity.
-        CityWeather aqiUtils = TaskExecutor.getInstance().getCityWeather(city);
+        WeatherData aqiUtils = ForecastDataManager.getInstance().findForecast(city);
         Logger.debug("cng_aqi", "source " + aqiUtils);
         if (aqiUtils == null) {
             finish();
@@ -86,14 +86,14 @@ public class AQIInfoActivity extends BaseActivity {
         }
         // Index 1 is used. A null result, or a null AQI below, closes the screen with nothing
         // shown.
-        DailyWeather data = aqiUtils.getDayData(1);
+        DailyForecast data = aqiUtils.getDayWeather(1);
         Logger.debug("cng_aqi", "data " + data);
         if (data == null) {
             finish();
             return;
         }
-        String cityName = aqiUtils.getCityName();
-        AqiBean aqi = data.getAqi();
+        String cityName = data.getCityName();
+        AqiInfo aqi = data.getAqiInfo();
         Logger.debug("cng_aqi", "aqi " + aqi);
         if (aqi == null) {
             finish();
@@ -101,10 +101,10 @@ public class AQIInfoActivity extends BaseActivity {
         }
         aqiInfo = aqi;
         mUrl = aqiInfo.getUrl();
-        publishTime = aqiInfo.getPublishTime();
+        publishTime = data.getUpdateTime();
         // The parameters are appended only to a non-empty URL.
         if(!"".equals(mUrl) && mUrl != null) {
-        	mUrl = mUrl + AqiShareUrlBuilder.buildParams(data);
+        	mUrl = mUrl + WeatherUrlBuilder.buildQuery(data);
         }
 
         // The theme is set before setContentView, so the layout is inflated with it.
@@ -145,7 +145,7 @@ public class AQIInfoActivity extends BaseActivity {
         scrollView.setLayoutParams(lp);
     }
 
-    private void bindButtons(AqiBean info, String cityCode, String cityName) {
+    private void bindButtons(AqiInfo info, String cityCode, String cityName) {
         AmigoButton aqiShareButton = (AmigoButton) findViewById(R.id.aqi_share_button);
         shareButton = aqiShareButton;
         aqiShareButton.setOnClickListener(new AqiRefreshClickListener(this));
@@ -156,7 +156,7 @@ public class AQIInfoActivity extends BaseActivity {
     final void shareAqi() {
         // The text is the prefix, the key's part before the first "-", a full-width comma, then
         // the update time. For the key "A-B" it reads as the prefix, then "A，" and the time.
-        String shareContent = getResources().getString(R.string.share_aqi_prefix) + cityName.split("-")[0] + "，" + aqiInfo.getUpdateTime();
+        String shareContent = getResources().getString(R.string.share_aqi_prefix) + cityName.split("-")[0] + "，" + publishTime;
         if (!shareContent.equals("")) {
             // A transparent background and a hidden bottom bar while the cache is taken leave the
             // bar out of the captured bitmap. It is made visible again right after.
@@ -188,21 +188,21 @@ public class AQIInfoActivity extends BaseActivity {
      * StringUtils.isNull, and otherwise shows its label format with a trailing newline. cityCode
      * supplies the city label and cityName the area text.
      */
-    private void bindAqiInfo(AqiBean info, String cityCode, String cityName) {
+    private void bindAqiInfo(AqiInfo info, String cityCode, String cityName) {
 
-        String level = info.getLevel();
+        String level = info.getAqiVal();
         String desc = info.getDescription();
 
         // Only the part before the first "-" is shown, so "A-B" displays "A".
         String city = cityCode.split("-")[0];
 
         // Named station and speed, these locals hold the concentration and SO2 values.
-        String station = info.getConcentration();
-        String speed = info.getSo2();
+        String station = info.getPm25Val();
+        String speed = info.getSo2Value();
         // The set_wind format is filled with the display name from CityWeather.
         String degreeShow = String.format(this.getResources().getString(R.string.set_wind), cityName);
 
-        String updateTime = info.getUpdateTime();
+        String updateTime = publishTime;
 
         ((TextView) findViewById(R.id.aqi_aqi_desc)).setText(desc);
         TextView tvCity = (TextView) findViewById(R.id.city);
@@ -222,18 +222,18 @@ public class AQIInfoActivity extends BaseActivity {
             ((TextView) findViewById(R.id.aqi_info_so2)).setText(String.format(fm2, speed) + "\n");
         }
 
-        if (StringUtils.isNull(info.getNo2())) {
+        if (StringUtils.isNull(info.getNo2Value())) {
         	((TextView) findViewById(R.id.aqi_info_no2)).setVisibility(View.GONE);
         } else {
         	String fm3 = getResources().getString(R.string.label_no2);
-            ((TextView) findViewById(R.id.aqi_info_no2)).setText(String.format(fm3, info.getNo2()) + "\n");
+            ((TextView) findViewById(R.id.aqi_info_no2)).setText(String.format(fm3, info.getNo2Value()) + "\n");
         }
 
-        if (StringUtils.isNull(info.getCo())) {
+        if (StringUtils.isNull(info.getCoValue())) {
         	((TextView) findViewById(R.id.aqi_info_co)).setVisibility(View.GONE);
         } else {
         	String fm4 = getResources().getString(R.string.label_co);
-        	((TextView) findViewById(R.id.aqi_info_co)).setText(String.format(fm4, info.getCo()) + "\n");
+        	((TextView) findViewById(R.id.aqi_info_co)).setText(String.format(fm4, info.getCoValue()) + "\n");
         }
         
         ((TextView) findViewById(R.id.aqi_update_time)).setText("\n" + updateTime + "\n");

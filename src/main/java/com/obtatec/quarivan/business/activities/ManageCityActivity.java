@@ -142,8 +142,9 @@ public class ManageCityActivity extends BaseActivity {
         } else {
             layoutParams.topMargin += getAmigoActionBar().getHeight();
         }
-        // The bottom margin grows by the height of the title mode bar.
-        layoutParams.bottomMargin += getTitleModeBar().getTitleModeHeight();
+        // The bottom margin grows by the height of the title mode bar (this screen has no magic
+        // bar, so its height is read from the bar's dimen).
+        layoutParams.bottomMargin += getResources().getDimensionPixelSize(R.dimen.amigo_magicbar_title_mode_height);
         contentLayout.setLayoutParams(layoutParams);
     }
 
@@ -260,20 +261,20 @@ public class ManageCityActivity extends BaseActivity {
                 // Description, icon, temperature and wind all come from the entry that
                 // getDayWeather returns for index 1.
                 DailyForecast forecast = weatherData.getDayWeather(1);
-                map.put("cityName", weatherData.getCityInfo().getCityName());
-                map.put("city", weatherData.getCityInfo().getCity());
+                map.put("cityName", weatherData.getCityInfo().getName());
+                map.put("city", weatherData.getCityInfo().getNameWithId());
                 map.put("weather",
                         forecast
                                 .getDailyIndexInfo()
-                                .getWeatherDescription());
+                                .getCurrentState());
                 map.put("weatherimg", WeatherIconMapper
                         .getInstance()
                         .getCurrentIcon(
-                                forecast.getDailyIndexInfo().getWeatherCode()));
+                                forecast.getDailyIndexInfo().getCurrentStateCode()));
                 map.put("temperature",
-                        forecast.getHourlyIndexInfo().getTemperature());
+                        forecast.getHourlyIndexInfo().getTemperatureText());
                 map.put("wind",
-                        forecast.getDayNightInfo().getWind());
+                        forecast.getDayNightInfo().getWindText());
                 map.put("isLocation", cityInfo.isLocated());
                 cityDisplayList.add(map);
                 found = true;

@@ -202,7 +202,7 @@ public class PrewarningActivity extends BaseActivity {
             return;
         }
         this.preWarningInfo = info;
-        actionBar.setTitle(preWarningInfo.getTitle());
+        actionBar.setTitle(preWarningInfo.getWarningTitle());
         showContent();
         // Label for the statistics event; when both flags are set, "push_jump" wins because it is
         // checked first.
@@ -225,11 +225,11 @@ public class PrewarningActivity extends BaseActivity {
     }
 
     private void showWeather(PreWarningInfo info) {
-        int level = info.getLevel();
+        int level = info.getWarningLevel();
         PrewarningDobberView dobberView = (PrewarningDobberView) findViewById(R.id.indicator);
         dobberView.setLevel(level);
         TextView textview = (TextView) findViewById(R.id.description);
-        textview.setText(info.getContent());
+        textview.setText(info.getWarningMsg());
     }
 
     private void initShareButton() {
@@ -243,7 +243,7 @@ public class PrewarningActivity extends BaseActivity {
     final void shareWeather() {
         Resources resources = getResources();
         // The share text is the brief share prefix followed by the warning content.
-        String shareContent = resources.getString(R.string.brief_share_desc) + preWarningInfo.getContent();
+        String shareContent = resources.getString(R.string.brief_share_desc) + preWarningInfo.getWarningMsg();
 
         if (!shareContent.equals("")) {
             View decorView = getWindow().getDecorView();

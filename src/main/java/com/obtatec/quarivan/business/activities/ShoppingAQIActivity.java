@@ -108,7 +108,7 @@ public class ShoppingAQIActivity extends ShoppingParentActivity {
             } else {
                 // The header color comes from the resource chosen for the daily index level and is
                 // used for both the header and the AQI number.
-                int dobberId = DisplayUtils.getWeatherIconRes(forecast.getDailyIndexInfo().getIndexLevel());
+                int dobberId = DisplayUtils.getWeatherIconRes(forecast.getDailyIndexInfo().getCurrentStateCode());
                 headerColor = getResources().getColor(dobberId);
                 subtitle = data.getUpdateTime();
                 aqiData = forecast.getAqiInfo();
@@ -116,7 +116,7 @@ public class ShoppingAQIActivity extends ShoppingParentActivity {
                     finish();
                 } else {
                     mUrl = aqiData.getUrl();
-                    moreUrl = aqiData.getMoreUrl();
+                    moreUrl = aqiData.getLevelText();
                     // The forecast query is appended only to a non-empty URL, so a missing or
                     // empty URL is left as it is.
                     if (!"".equals(mUrl) && mUrl != null) {
@@ -158,15 +158,15 @@ public class ShoppingAQIActivity extends ShoppingParentActivity {
     }
 
     private void showAqiInfo() {
-        String aqi = aqiData.getAqiValue();
-        String level = aqiData.getLevelText();
+        String aqi = aqiData.getAqiVal();
+        String level = aqiData.getLocalizedAqiDescription();
         // Only the part before the first "-" is shown; for example "X-Y" becomes "X", taken from
         // the translated saved name when the language is foreign.
         String city = LanguageUtils.isForeignLanguage() ? LocalizedNameManager.getInstance()
                 .translateSavedCityName(cityName).split("-")[0] : cityName.split("-")[0];
         String condition = aqiData.getDescription();
-        String health = aqiData.getHealthTip();
-        String levelDesc = aqiData.getLevelDescription();
+        String health = aqiData.getSuggestion();
+        String levelDesc = aqiData.getAqiDescription();
 
         TextView tempTextView = (TextView) findViewById(R.id.tv_data);
         tempTextView.setText(aqi);
@@ -176,8 +176,8 @@ public class ShoppingAQIActivity extends ShoppingParentActivity {
         aqiDobberView.setValue(Integer.parseInt(aqi));
         ((TextView) findViewById(R.id.tv_level_content)).setText(level);
         ((TextView) findViewById(R.id.tv_city)).setText(city);
-        ((ImageView) findViewById(R.id.locate_image_view)).setVisibility(cityName
-                .equals(AppDataHolder.getInstance().getSettings().getLocatedCity()) ? View.VISIBLE : View.GONE);
+        ((ImageView) findViewById(R.id.locate_image_view)).setVisibility(AppDataHolder.getInstance()
+                .getSettings().isLocatingCity(cityName) ? View.VISIBLE : View.GONE);
         // Each optional field is hidden when null or empty; otherwise it is formatted into its
         // resource string, with a newline added after the description and the health tip.
         if (StringUtils.isNull(condition)) {
@@ -194,19 +194,19 @@ public class ShoppingAQIActivity extends ShoppingParentActivity {
             ((TextView) findViewById(R.id.tv_health)).setText(String
                     .format(healthTip, health) + "\n");
         }
-        if (StringUtils.isNull(aqiData.getSource())) {
+        if (StringUtils.isNull(aqiData.getPm10Val())) {
             ((TextView) findViewById(R.id.tv_source)).setVisibility(View.GONE);
         } else {
             String source = getResources().getString(R.string.source);
             ((TextView) findViewById(R.id.tv_source)).setText(String.format(source,
-                    aqiData.getSource()));
+                    aqiData.getPm10Val()));
         }
-        if (StringUtils.isNull(aqiData.getAdvice())) {
+        if (StringUtils.isNull(aqiData.getPm25Val())) {
             ((TextView) findViewById(R.id.tv_humidity)).setVisibility(View.GONE);
         } else {
             String advice = getResources().getString(R.string.advice);
             ((TextView) findViewById(R.id.tv_humidity)).setText(String.format(advice,
-                    aqiData.getAdvice()));
+                    aqiData.getPm25Val()));
         }
         ((TextView) findViewById(R.id.tv_air_bottomgm)).setText(levelDesc);
 
@@ -245,6 +245,6 @@ public class ShoppingAQIActivity extends ShoppingParentActivity {
 
         Resources resources = getResources();
         return resources.getString(R.string.brief_share_desc) + cityName.split("-")[0] + "，"
-                + aqiData.getShareText();
+                + aqiData.getLocalizedAqiDescription() + " " + aqiData.getAqiVal();
     }
 }

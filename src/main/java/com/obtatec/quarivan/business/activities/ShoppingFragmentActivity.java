@@ -145,7 +145,7 @@ public class ShoppingFragmentActivity extends FragmentActivity {
             if (dayData != null) {
                 // The day's weather code is mapped to a resource id that is read here as a colour.
                 mColor = getResources().getColor(
-                        DisplayUtils.getWeatherIconRes(dayData.getDailyIndexInfo().getWeatherCode()));
+                        DisplayUtils.getWeatherIconRes(dayData.getDailyIndexInfo().getCurrentStateCode()));
             }
         }
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.quarivan.library.data.DailyForecast;
 import com.quarivan.library.data.WeatherData;
 import com.quarivan.library.info.SunriseInfo;
-import com.quarivan.library.info.UrlInfo;
+import com.quarivan.library.info.IndexInfo;
 import com.obtatec.quarivan.ConfirmDialog;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.application.AppDataHolder;
@@ -62,12 +62,12 @@ public class ShoppingIndexActivity extends ShoppingParentActivity {
      * 
      * @param urlInfo
      */
-    private void applyUrlInfo(UrlInfo urlInfo) {
+    private void applyUrlInfo(IndexInfo urlInfo) {
         // A null info leaves mUrl, moreUrl and headerTitle holding whatever values they already
         // had.
         if (urlInfo != null) {
             super.mUrl = urlInfo.getUrl();
-            super.moreUrl = urlInfo.getMoreUrl();
+            super.moreUrl = urlInfo.getLevelText();
             headerTitle = urlInfo.getSummary();
         }
     }
@@ -133,7 +133,7 @@ public class ShoppingIndexActivity extends ShoppingParentActivity {
             // applyIndexType must run first, because it sets title, iconRes, statName and
             // headerTitle, which the lines below use.
             applyIndexType(mType);
-            int icon = dayData.getDailyIndexInfo().getWeatherCode();
+            int icon = dayData.getDailyIndexInfo().getCurrentStateCode();
             headerLayout.setBackgroundColor(getResources().getColor(
                     DisplayUtils.getWeatherIconRes(icon)));
 
@@ -243,10 +243,10 @@ public class ShoppingIndexActivity extends ShoppingParentActivity {
             // the sunrise and sunset times through the sunrise_data_txt format.
             SunriseInfo info = dayData.getSunriseInfo();
             super.mUrl = info.getUrl();
-            super.moreUrl = info.getMoreUrl();
+            super.moreUrl = info.getLevelText();
             headerTitle = String.format(
                     getResources().getString(R.string.sunrise_data_txt),
-                    info.getSunriseTime(), info.getSunsetTime());
+                    info.getSunrise(), info.getSunset());
             statName = WeatherStatKeys.sunriseKey;
             break;
         // Other index kinds only set a title and icon; the URLs, headerTitle and statName keep the

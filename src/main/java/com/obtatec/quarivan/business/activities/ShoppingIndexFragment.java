@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarivan.library.data.DailyForecast;
-import com.quarivan.library.info.IndexItem;
+import com.quarivan.library.info.IndexInfo;
 import com.obtatec.quarivan.ConfirmCallback;
 import com.obtatec.quarivan.ConfirmDialog;
 import com.obtatec.quarivan.R;
@@ -45,7 +45,7 @@ public class ShoppingIndexFragment extends Fragment {
     private int layoutResId;
     private int selectedIndex;
     private DailyForecast indexInfo;
-    private IndexItem indexItem;
+    private IndexInfo indexItem;
 
     private LinearLayout containerLayout;
 
@@ -111,7 +111,7 @@ public class ShoppingIndexFragment extends Fragment {
         Drawable statusDrawable = getResources().getDrawable(R.drawable.circl_button_share);
         shareButton.setBackground(BitmapUtils.createStateListDrawable(AppComponents.appContext, statusDrawable));
         // indexItem is set in onCreate, so findViews must run after it.
-        final String shareUrl = indexItem.getLinkUrl();
+        final String shareUrl = indexItem.getUrl();
         shareButton.setOnClickListener(new ShoppingIndexFragmentClickListener(this,shareUrl));
     }
 
@@ -119,7 +119,7 @@ public class ShoppingIndexFragment extends Fragment {
         ImageView indexIcon = (ImageView) rootView.findViewById(R.id.index_icon);
         indexIcon.setImageResource(iconResIds[selectedIndex]);
 
-        String indexText = indexItem.getTitle();
+        String indexText = indexItem.getType();
         TextView indexTitle = (TextView) rootView.findViewById(R.id.index_title);
         indexTitle.setText(indexText);
         initWebViewClient();
@@ -227,7 +227,7 @@ public class ShoppingIndexFragment extends Fragment {
     }
 
     public String getIndexText() {
-        return indexItem.getTitle();
+        return indexItem.getType();
     }
 
     public int getContainerHeight() {

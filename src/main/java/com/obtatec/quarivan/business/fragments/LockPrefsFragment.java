@@ -128,7 +128,7 @@ public class LockPrefsFragment extends y implements
         if (MediaSourceHelper.isMiuiRom(getActivity())) {
             new AlertDialogHelper(getActivity(), null, getString(R.string.lock_remove_system_text_miui));
         } else {
-            if (WallpaperState.getInstance().isNonAmigoBuild()) {
+            if (WallpaperState.getInstance().isNonStockBuild()) {
                 new AlertDialogHelper(getActivity(), null, getString(R.string.lock_remove_system_text_no_amigo));
             } else {
                 new AlertDialogHelper(getActivity(), null, null);

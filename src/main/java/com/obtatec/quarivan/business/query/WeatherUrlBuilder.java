@@ -17,13 +17,13 @@ public class WeatherUrlBuilder {
 	public static String buildQuery(final DailyForecast forecast) {
 		JSONObject weatherContent = new JSONObject();
 		try {
-			String tempRange = forecast.getHourlyIndexInfo().getTemperatureRange();
+			String tempRange = forecast.getHourlyIndexInfo().getTemperatureText();
 			weatherContent.put("temp", tempRange);
-			int currentTemp = forecast.getLiveData().getCurrentTemperature();
+			String currentTemp = forecast.getLiveData().getTemperature();
 			weatherContent.put("current_temp", currentTemp);
-			String weatherText = forecast.getDailyIndexInfo().getWeatherText();
+			String weatherText = forecast.getDailyIndexInfo().getCurrentState();
 			weatherContent.put("weather", weatherText);
-			int aqi = forecast.getAqiInfo().getAqi();
+			String aqi = forecast.getAqiInfo().getAqiVal();
 			weatherContent.put("aqi", aqi);
 			return "&data=" + URLEncoder.encode(weatherContent.toString(), "UTF-8");
 		} catch (JSONException e) {
