@@ -1,8 +1,8 @@
 package com.obtatec.quarivan.business.activities;
 
 import com.obtatec.quarivan.framework.location.LocationResultListener;
-import com.obtatec.quarivan.statistics.Action;
-import com.obtatec.quarivan.statistics.Logger;
+import com.obtatec.quarivan.stats.ActionConstants;
+import com.obtatec.quarivan.stats.StatTracker;
 
 /**
  * Turns a location result into a handler message, 6 when a city was found and 5 when it was not.
@@ -17,7 +17,7 @@ class CityAddCallback implements LocationResultListener {
     @Override
     public void onCityChanged(String city, boolean changed) {
         // Logged before the branch, so failed lookups are counted too.
-        Logger.logEvent(activity, Action.COMPLETE_LOCATION);
+        StatTracker.trackEvent(activity, ActionConstants.ULC_KEY);
         if (city != null) {
             activity.uiHandler.sendEmptyMessage(6);
         } else {

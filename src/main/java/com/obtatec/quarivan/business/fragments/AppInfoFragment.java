@@ -45,7 +45,7 @@ public class AppInfoFragment extends Fragment {
 
         // The label is only ever made visible here and never hidden, so its hidden state has to
         // come from the layout.
-        if (FeatureFlags.isDebugMode()) {
+        if (FeatureFlags.isTestMode()) {
             debugTip.setVisibility(View.VISIBLE);
         }
     }
