@@ -1,12 +1,12 @@
 /*
  * Network listener for VideoAutoDownloader: when the network becomes active it asks
- * DownloadManager2 to ensure a download, passing null, and when it becomes inactive it pauses the
+ * DownloadManager to ensure a download, passing null, and when it becomes inactive it pauses the
  * download for the default theme name.
  */
 package com.obtatec.quarivan.framework.net;
 
 import com.obtatec.amiweathertheme.ThemeUtil;
-import com.obtatec.amiweathertheme.download.DownloadManager2;
+import com.obtatec.amiweathertheme.download.DownloadManager;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.network.NetworkActiveListener;
 
@@ -22,9 +22,9 @@ class VideoActiveListener extends NetworkActiveListener {
     public void onActiveChanged(boolean active) {
         Logger.V("Weather_AutoDownloadVideo", "----------------active = " + active);
         if (active) {
-            DownloadManager2.getInstance().ensureDownload(null);
+            DownloadManager.getInstance().ensureDownload(null);
         } else {
-            DownloadManager2.getInstance().pauseDownload(ThemeUtil.DEFAULT_THEME_NAME);
+            DownloadManager.getInstance().pauseAndRemove(ThemeUtil.DEFAULT_THEME_NAME);
         }
     }
 
