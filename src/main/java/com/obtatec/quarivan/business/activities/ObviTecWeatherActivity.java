@@ -727,6 +727,13 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 				.getDrawableBackground());
 	}
 
+	/**
+	 * Called by the city page's adapter each time it binds the temperature chart row. The chart
+	 * draws itself from the page's forecast, so the screen has nothing to change here.
+	 */
+	public void onWeatherChartShown() {
+	}
+
 	public void onPageScrolled(float positionOffset, String city) {
 		// The offset is clamped to 0..1. A hardware layer is used only while a swipe is partway
 		// through. For example, offset 0.3 gives the weather image alpha 0.7 and the container
