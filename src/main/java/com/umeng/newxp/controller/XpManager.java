@@ -40,7 +40,14 @@ public class XpManager {
 		params.put("cursor", config.cursor);
 		params.put("page", String.valueOf(config.pageIndex));
 		params.put("page_size", String.valueOf(config.pageSize));
-		params.putAll(config.extra);
+		if (config.extra != null) {
+			for (String pair : config.extra.split("&")) {
+				String[] kv = pair.split("=");
+				if (kv.length == 2) {
+					params.put(kv[0], kv[1]);
+				}
+			}
+		}
 		return params;
 	}
 

@@ -1,5 +1,10 @@
 package com.umeng.newxp.util;
 
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * String utilities
  */
@@ -26,6 +31,26 @@ public class StringUtils {
 		}
 		return h;
 	}
-	
-	
+
+	/** 输入的MD5，小写十六进制；输入为空时返回空串。 */
+	public static String md5(String str) {
+		if (isEmpty(str)) {
+			return "";
+		}
+		try {
+			byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"));
+			StringBuilder sb = new StringBuilder();
+			for (byte b : digest) {
+				sb.append(String.format("%02x", b & 0xff));
+			}
+			return sb.toString();
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	/** 当前日期与时间，中间一个空格："yyyy-MM-dd HH:mm:ss"。 */
+	public static String getDateTime() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+	}
 }
