@@ -3,6 +3,8 @@ package com.umeng.newxp.b;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.umeng.newxp.ItemCategory;
+import com.umeng.newxp.TemplateStyle;
 import com.umeng.newxp.controller.ListResultCallback;
 import com.umeng.newxp.controller.XpManager;
 import com.umeng.newxp.core.ListSyncMode;
@@ -35,6 +37,10 @@ public class AdConfig {
 	public String psid = "";
 	/** 墙上的栏目。 */
 	public List wallList;
+	/** 墙的一个栏目的内容来源与展示模板。 */
+	public ItemCategory itemCategory;
+	public TemplateStyle templateStyle;
+	public String module = "";
 	private ListSyncMode listSyncMode;
 
 	public AdConfig() {
@@ -97,6 +103,10 @@ public class AdConfig {
 
 	public int getLandingType() {
 		return landingType;
+	}
+
+	public String getModule() {
+		return module;
 	}
 
 	public String getKeywords() {

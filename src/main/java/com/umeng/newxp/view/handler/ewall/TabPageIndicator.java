@@ -241,6 +241,21 @@ public class TabPageIndicator extends HorizontalScrollView implements PagerBridg
 	 * Throws until a pager is bound. An item with no matching tab leaves every tab unselected and
 	 * skips the scroll.
 	 */
+	/** 标签栏的背景图。 */
+	public void setIndicatorBackground(int resId) {
+		tabLayout.setBackgroundResource(resId);
+	}
+
+	/** 未选中标签的文字颜色。 */
+	public void setTextColor(int color) {
+		unselectedTextColor = color;
+	}
+
+	/** 选中标签的文字颜色。 */
+	public void setSelectedTextColor(int color) {
+		selectedTextColor = color;
+	}
+
 	@Override
 	public void setCurrentItem(int item) {
 		if (viewPager == null) {

@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 class SearchActionListener implements OnEditorActionListener {
 	
-	final SearchBar owner;
+	final WallViewController owner;
 	
-	SearchActionListener(SearchBar owner) {
+	SearchActionListener(WallViewController owner) {
 		this.owner=owner;
 	}
 
@@ -20,11 +20,11 @@ class SearchActionListener implements OnEditorActionListener {
 		// IME_NULL also covers a hardware Enter key.
 		if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_NULL) {
 			// Trimmed, so input that is only spaces counts as empty.
-			String text=owner.searchInput.getText().toString().trim();
+			String text=owner.searchEdit.getText().toString().trim();
 			if(!TextUtils.isEmpty(text)){
 				owner.search(text);
 			}else{
-				Toast.makeText(owner.context, "请正确输入搜索内容哦，亲～", Toast.LENGTH_SHORT).show();
+				Toast.makeText(owner.activity, "请正确输入搜索内容哦，亲～", Toast.LENGTH_SHORT).show();
 			}
 			// Consumed even for empty input, so the default editor action does not run.
 			return true;

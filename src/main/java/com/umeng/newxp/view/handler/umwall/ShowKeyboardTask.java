@@ -4,14 +4,14 @@ import android.view.inputmethod.InputMethodManager;
 
 class ShowKeyboardTask implements Runnable {
 	
-	final SearchBar owner;
+	final WallViewController owner;
 	
-	ShowKeyboardTask(SearchBar owner) {
+	ShowKeyboardTask(WallViewController owner) {
 		this.owner=owner;
 	}
 	
 	public void run() { 
 		// SHOW_IMPLICIT is only a soft request, and the input method may ignore it.
-		owner.inputMethodManager.showSoftInput(owner.searchInput, InputMethodManager.SHOW_IMPLICIT);
+		owner.inputMethodManager.showSoftInput(owner.searchEdit, InputMethodManager.SHOW_IMPLICIT);
     }  
 }

@@ -10,8 +10,8 @@ import android.view.View;
 
 import com.umeng.newxp.model.TabItem;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.request.CityRefreshRunnable;
-import com.umeng.newxp.request.ListSyncMode;
+import com.umeng.newxp.core.ListSyncMode;
+import com.umeng.newxp.service.PromoterStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ class WallLoadCompleteListener implements ListResultCallback {
 			UMWall.promoterFragment = new PromoterFragment();
 			UMWall.promoterFragment.appKey = request.appKey;
 			UMWall.promoterFragment.slotId = request.slotId;
-			ListSyncMode mode = request.getSyncMode();
+			ListSyncMode mode = request.getListSyncMode();
 			if (mode != null) {
 				mode.setMode(1);
 			}
@@ -48,7 +48,7 @@ class WallLoadCompleteListener implements ListResultCallback {
 
 			// The items are keyed by slotId when it is set, and by appKey otherwise.
 			String city = TextUtils.isEmpty(request.slotId) ? request.appKey : request.slotId;
-			List items = CityRefreshRunnable.get(wall, city).getItems(CityRefreshRunnable.cityRefresher);
+			List items = PromoterStore.getInstance(wall, city).query(PromoterStore.DEFAULT_FILTER);
 			// Assumes at least one item, and records the first tab's id as already loaded.
 			wall.loadedIds.add(((TabItem) items.get(0)).id);
 			UMWall.wallItems = new ArrayList();

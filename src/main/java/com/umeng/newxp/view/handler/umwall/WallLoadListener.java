@@ -37,8 +37,8 @@ class WallLoadListener implements ListResultCallback {
 		LargeGallery.filterData(datas);
 		if (datas != null && datas.size() > 0) {
 			layout.setVisibility(View.VISIBLE);
-			request.getSyncMode().setMode(10);
-			(new PromoterView(wall, request)).show(layout, 43, new String[0]);
+			request.getListSyncMode().setMode(10);
+			(new PromoterView(wall, request)).attachTo(layout, 43, new String[0]);
 		} else {
 			layout.setVisibility(View.GONE);
 		}

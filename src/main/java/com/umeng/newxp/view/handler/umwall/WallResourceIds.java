@@ -310,4 +310,8 @@ public class WallResourceIds {
 		return ResourceHelper.getInstance(context).getId("umeng_xp_ew_item_sells");
 	}
 
+	/** UMWall的页面：标题区、头部、栏目区、加载中与错误视图。 */
+	public static int getHlFrame(Context context) {
+		return ResourceHelper.getInstance(context).getLayout("umeng_xp_hl_frame");
+	}
 }

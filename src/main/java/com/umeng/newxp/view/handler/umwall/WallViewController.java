@@ -26,13 +26,11 @@ import com.umeng.newxp.model.TabFlag;
 import com.umeng.newxp.model.TabItem;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.view.common.actionbar.ActionBar;
-import com.umeng.newxp.view.common.actionbar.ActionBarSetup;
 import com.umeng.newxp.view.common.actionbar.ActionItem;
+import com.umeng.newxp.view.common.actionbar.BackActionItem;
 import com.umeng.newxp.view.common.actionbar.CityItem;
-import com.umeng.newxp.view.common.actionbar.HomeItem;
-import com.umeng.newxp.view.common.actionbar.ItemPosition;
-import com.umeng.newxp.view.common.actionbar.SearchActionItem;
-import com.umeng.newxp.view.handler.umwall.tab.TabPageIndicator;
+import com.umeng.newxp.view.common.actionbar.CitySelectionStore;
+import com.umeng.newxp.view.handler.ewall.TabPageIndicator;
 import com.umeng.newxp.view.widget.KeyboardListenRelativeLayout;
 
 public class WallViewController {
@@ -58,7 +56,7 @@ public class WallViewController {
 
 	WallType wallType;
 
-	private SearchActionItem searchActionBar;
+	private ActionItem searchActionBar;
 
 	CityItem cityBar;
 
@@ -111,7 +109,7 @@ public class WallViewController {
 		ti.setSelectedTextColor(color[2]);
 	}
 
-	private void showContent(boolean showContent) {
+	void showContent(boolean showContent) {
 		if (showContent) {
 			this.contentView.setVisibility(View.VISIBLE);
 			this.searchBar.setVisibility(View.GONE);
@@ -122,7 +120,7 @@ public class WallViewController {
 			// Posted with a 300 ms delay on a Handler bound to the calling thread's looper, so
 			// ManageCityLayoutRunnable runs after the visibility change and the focus request
 			// above.
-			new Handler().postDelayed(new ManageCityLayoutRunnable(this), 300);
+			new Handler().postDelayed(new ShowKeyboardTask(this), 300);
 		}
 	}
 
@@ -141,7 +139,7 @@ public class WallViewController {
 		searchHelper = new SearchHelper(activity);
 		// With no title search view, the search button gets no image or listener at all.
 		if (titleSearchView != null) {
-			titleSearchView.setOnClickListener(new ManageCityDragListener(this));
+			titleSearchView.setOnClickListener(new SearchOpenListener(this));
 
 			// The button shows the voice image when voice search is available and the delete image
 			// otherwise, and the listener gets the same flag so its click matches the image.
@@ -151,7 +149,7 @@ public class WallViewController {
 			else {
 				searchButton.setImageResource(WallResourceIds.getHlEwTitleDelete(activity));
 			}
-			searchButton.setOnClickListener(new ManageCityItemClickListener(this, isVoiceAvailable));
+			searchButton.setOnClickListener(new VoiceSearchListener(this, isVoiceAvailable));
 		}
 
 		if (searchEdit != null) {
@@ -159,7 +157,7 @@ public class WallViewController {
 			// action key reaches ContextActionHelper.
 			searchEdit.setRawInputType(1);
 			searchEdit.setImeOptions(2);
-			searchEdit.setOnEditorActionListener(new ContextActionHelper(this));
+			searchEdit.setOnEditorActionListener(new SearchActionListener(this));
 		}
 	}
 
@@ -174,11 +172,10 @@ public class WallViewController {
 				initSearchViews();
 				break;
 			default:
-				ActionBarSetup.init(activity);
 				View.inflate(activity, WallResourceIds.getCmActionbarTitle(activity), contentContainer);
 				actionBar = ((ActionBar) rootView.findViewById(WallResourceIds.getActionbar(activity)));
-				HomeItem refreshItem = new HomeItem(activity);
-				actionBar.setHomeItem(refreshItem);
+				BackActionItem refreshItem = new BackActionItem(activity);
+				actionBar.setLeftItem(refreshItem);
 				// setTabIndex must run before this call for the value 10 to select the fixed
 				// title.
 				if (tabIndex == 10) {
@@ -224,14 +221,14 @@ public class WallViewController {
 				cityBar = new CityItem(this.activity, barView);
 			}
 
-			String city = CityItem.getCityName(activity);
+			String city = CitySelectionStore.getCity(activity);
 			cityBar.setCityName(city);
-			actionBar.addItem(cityBar, ItemPosition.RIGHT_OF_TITLE);
+			actionBar.setItemAt(cityBar, 0);
 		}
 	}
 
 	public void addActionBarItem(ActionItem item) {
-		actionBar.addItem(item, ItemPosition.NORMAL);
+		actionBar.addItem(item);
 	}
 
 	public void setRequestFactory(PromoterFragment requestFactory) {
@@ -267,7 +264,7 @@ public class WallViewController {
 
 		// Request type 2 comes from requestFactory, so setRequestFactory must have run first.
 		AdConfig request = requestFactory.createRequest(2, searchItem);
-		searchHelper.search(query, activity.h(), request);
+		searchHelper.search(query, activity.getSupportFragmentManager(), request);
 
 		showContent(true);
 		if (state == -3) {

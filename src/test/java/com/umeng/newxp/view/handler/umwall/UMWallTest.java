@@ -1,0 +1,97 @@
+package com.umeng.newxp.view.handler.umwall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.obtatec.framework.component.BaseApplication;
+import com.obtatec.quarivan.R;
+import com.umeng.newxp.ItemCategory;
+import com.umeng.newxp.TemplateStyle;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.model.TabItem;
+import com.umeng.newxp.view.handler.LandingHandler;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** The ad wall (UMWall): opened from an entrance, it requests the slot and shows what came back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class UMWallTest {
+
+    @After
+    public void tearDown() {
+        UMWall.wallItems = null;
+        UMWall.promoterFragment = null;
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+
+    private UMWall openWall(AdConfig config, List tabs) {
+        Activity entrance = Robolectric.buildActivity(Activity.class).setup().get();
+        LandingHandler.showWall(entrance, config, tabs);
+        Intent intent = shadowOf(entrance).getNextStartedActivity();
+        assertEquals(UMWall.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(UMWall.class, intent).setup().get();
+    }
+
+    @Test
+    public void theAdServiceBringsNothingSoTheWallShowsItsRetryView() throws Exception {
+        final UMWall wall = openWall(new AdConfig("60001"), null);
+        waitFor(() -> wall.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, wall.loadingView.getVisibility());
+
+        wall.findViewById(R.id.umeng_xp_ew_error_btn).performClick();
+        assertEquals(View.GONE, wall.errorView.getVisibility());
+        assertEquals(View.VISIBLE, wall.loadingView.getVisibility());
+        waitFor(() -> wall.errorView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aLoadedWallShowsOnePageForEachTabAndRemembersItsRequest() throws Exception {
+        List tabs = new ArrayList();
+        tabs.add(new TabItem("t1", "Apps", "", ItemCategory.APP, TemplateStyle.LIST));
+        tabs.add(new TabItem("t2", "Deals", "", ItemCategory.TUAN, TemplateStyle.LIST));
+        AdConfig config = new AdConfig("60002");
+        config.tag = "weather";
+        final UMWall wall = openWall(config, tabs);
+        waitFor(() -> wall.errorView.getVisibility() == View.VISIBLE);
+
+        new WallLoadCompleteListener(wall, wall.request).onResult(1, new ArrayList());
+        final ViewPager pager = (ViewPager) wall.findViewById(R.id.umeng_xp_ew_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("Deals", pager.getAdapter().getPageTitle(1));
+        assertEquals(View.GONE, wall.loadingView.getVisibility());
+        assertNotNull(UMWall.wallItems);
+        assertTrue(wall.loadedIds.contains("t1"));
+
+        AdConfig page = UMWall.promoterFragment.createRequest(1, (TabItem) tabs.get(1));
+        page.load(wall, null, true);
+        assertEquals("t2", page.slotId);
+        assertEquals(ItemCategory.TUAN, page.itemCategory);
+        assertEquals("weather", page.tag);
+    }
+}
