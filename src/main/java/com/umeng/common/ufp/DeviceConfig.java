@@ -139,4 +139,13 @@ public class DeviceConfig {
 		PackageInfo info = packageInfo(context);
 		return info == null ? "" : String.valueOf(info.versionCode);
 	}
+
+	public static boolean hasPermission(Context context, String permission) {
+		return context.checkCallingOrSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+	}
+
+	public static boolean isNetworkAvailable(Context context) {
+		NetworkInfo info = activeNetwork(context);
+		return info != null && info.isConnected();
+	}
 }

@@ -1,13 +1,19 @@
 package com.umeng.newxp.b;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.umeng.newxp.ItemCategory;
+import com.umeng.newxp.Promoter;
 import com.umeng.newxp.TemplateStyle;
 import com.umeng.newxp.controller.ListResultCallback;
 import com.umeng.newxp.controller.XpManager;
 import com.umeng.newxp.core.ListSyncMode;
+
+import org.json.JSONArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +47,15 @@ public class AdConfig {
 	public ItemCategory itemCategory;
 	public TemplateStyle templateStyle;
 	public String module = "";
+	/** 入口：文字、图标与副图的地址、展示方式、新推广的条数；落地为网页时的地址。 */
+	public String entranceText = "";
+	public String imageUrl;
+	public String descImageUrl;
+	public int displayType;
+	public int newTips;
+	public String wapUrl = "";
+	/** 最近一次请求用到的Context，读本地缓存时用。 */
+	private Context context;
 	private ListSyncMode listSyncMode;
 
 	public AdConfig() {
@@ -127,6 +142,7 @@ public class AdConfig {
 
 	/** 请求下一页推广。 */
 	public void requestPromoters(Context context, ListResultCallback callback) {
+		this.context = context.getApplicationContext();
 		prepare();
 		new XpManager(context, this).fetch(callback, false);
 	}
@@ -142,7 +158,54 @@ public class AdConfig {
 
 	/** 预加载：先看本地缓存，没有时再请求广告服务。 */
 	public void preload(Context context, ListResultCallback callback, boolean fromCache) {
+		this.context = context.getApplicationContext();
 		prepare();
 		new XpManager(context, this).fetch(callback, fromCache);
+	}
+
+	/** 本地缓存的推广（上次请求得到的）；还没有请求过或没有缓存时为空列表。 */
+	public List getCachedPromoters(boolean withHeader, boolean onlyNew) {
+		List result = new ArrayList();
+		if (context == null) {
+			return result;
+		}
+		SharedPreferences prefs = context.getSharedPreferences("umeng_xp_cache", 0);
+		try {
+			String cached = prefs.getString("promoters_" + slotId + "_" + appKey, null);
+			List all = cached == null ? new ArrayList() : Promoter.fromJsonArray(new JSONArray(cached));
+			for (Object p : all) {
+				Promoter promoter = (Promoter) p;
+				if ((withHeader || promoter.display_type != 1) && (!onlyNew || promoter.new_tip == 1)) {
+					result.add(promoter);
+				}
+			}
+		} catch (Exception e) {
+		}
+		return result;
+	}
+
+	/** 按推广的new_tip数出新推广的条数，记为newTips并告诉listener。 */
+	public void updateNewTips(Context context, List promoters, ResultCallback listener, int displayType) {
+		int count = 0;
+		for (Object p : promoters) {
+			if (((Promoter) p).new_tip == 1) {
+				count++;
+			}
+		}
+		newTips = count;
+		if (listener != null) {
+			listener.onResult(count);
+		}
+	}
+
+	/** 网页落地的地址：wapUrl（没有时用url）带上广告位与appKey。 */
+	public String buildUrl(Context context) {
+		String base = TextUtils.isEmpty(wapUrl) ? url : wapUrl;
+		if (TextUtils.isEmpty(base)) {
+			return "";
+		}
+		return Uri.parse(base).buildUpon().appendQueryParameter("slot_id", slotId)
+				.appendQueryParameter("app_key", com.umeng.newxp.common.ExchangeUtils.getAppKey(context, this)).build()
+				.toString();
 	}
 }

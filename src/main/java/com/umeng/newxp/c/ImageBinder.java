@@ -9,19 +9,19 @@ import com.umeng.newxp.controller.ListResultCallback;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.umeng.common.ufp.net.s;
+import com.umeng.common.ufp.net.ImageLoader;
 import com.umeng.newxp.b.AdConfig;
 
 import java.util.List;
 
-final class ImageBinder implements ListResultCallback {
+public final class ImageBinder implements ListResultCallback {
 	final ImageView imageView;
 	final LoadCallback callback;
 	final AdConfig config;
 	final Context context;
 	final ImageView descView;
 
-	ImageBinder(LoadCallback callback, AdConfig config, Context context,
+	public ImageBinder(LoadCallback callback, AdConfig config, Context context,
 			ImageView imv, ImageView iv) {
 		this.callback = callback;
 		this.config = config;
@@ -40,13 +40,13 @@ final class ImageBinder implements ListResultCallback {
 			// never fires.
 			if (config.imageUrl != null) {
 				final LoadResultListener r = new LoadResultListener(this, items);
-				s.a(context, imageView, config.imageUrl, false, r, null);
+				ImageLoader.load(context, imageView, config.imageUrl, false, r, null, false);
 				// The trim check skips blank URLs such as "  ". It is the same test
 				// LoadResultListener uses to choose status 2, so 2 is reported only when this
 				// second image was requested.
 				if (config.descImageUrl != null && config.descImageUrl.trim().length() > 0) {
-					s.a(context, descView, config.descImageUrl, false, null,
-							null);
+					ImageLoader.load(context, descView, config.descImageUrl, false, null,
+							null, false);
 				}
 			}
 		}

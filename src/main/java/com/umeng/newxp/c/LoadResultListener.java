@@ -1,17 +1,18 @@
 /*
- * Turns the outcome passed to a(l) into a LoadCallback status for the owning ImageBinder. The
+ * Turns the outcome passed to onResult into a LoadCallback status for the owning ImageBinder. The
  * status is 0 unless the outcome is SUCCESS, then 2 if descImageUrl is non-blank, else 1, always
  * with the same items.
  */
 package com.umeng.newxp.c;
 
-import com.umeng.common.ufp.net.g;
-import com.umeng.common.ufp.net.i;
-import com.umeng.common.ufp.net.l;
+import android.graphics.drawable.Drawable;
+
+import com.umeng.common.ufp.net.ImageLoadCallback;
+import com.umeng.common.ufp.net.ImageLoader.ImageLoadResult;
 
 import java.util.List;
 
-class LoadResultListener implements g {
+class LoadResultListener implements ImageLoadCallback {
 	final List items;
 	final ImageBinder outer;
 
@@ -21,14 +22,14 @@ class LoadResultListener implements g {
 	}
 
 	/**
-	 * Does nothing; only the a(l) overload reports to the callback.
+	 * Does nothing; only onResult reports to the callback.
 	 */
-	public void a(i r) {
+	public void onLoaded(Drawable r) {
 
 	}
 
-	public void a(l result) {
-		if (result == l.SUCCESS) {
+	public void onResult(ImageLoadResult result) {
+		if (result == ImageLoadResult.SUCCESS) {
 			if (outer.config.descImageUrl != null
 					&& outer.config.descImageUrl.trim().length() > 0) {
 				outer.callback

@@ -8,7 +8,7 @@ package com.umeng.newxp.view;
 import android.Manifest;
 import android.widget.Toast;
 
-import com.umeng.common.ufp.CommonUtil;
+import com.umeng.common.ufp.DeviceConfig;
 import com.umeng.newxp.res.StringIds;
 import com.umeng.newxp.view.handler.LandingHandler;
 
@@ -24,8 +24,8 @@ class NetworkCheckAction extends CloseCallbackTask {
     public void run() {
         // Without the ACCESS_NETWORK_STATE permission, connectivity is not checked and the wall
         // always opens.
-        if (CommonUtil.hasPermission(host.context, Manifest.permission.ACCESS_NETWORK_STATE)
-                && !CommonUtil.isNetworkAvailable(host.context)) {
+        if (DeviceConfig.hasPermission(host.context, Manifest.permission.ACCESS_NETWORK_STATE)
+                && !DeviceConfig.isNetworkAvailable(host.context)) {
             Toast.makeText(host.context,
                     host.context.getResources().getString(StringIds.networkUnavailable(host.context)),
                     Toast.LENGTH_LONG).show();

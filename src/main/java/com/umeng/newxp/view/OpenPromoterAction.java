@@ -10,10 +10,10 @@ import android.content.ActivityNotFoundException;
 import android.text.TextUtils;
 
 import com.umeng.newxp.LandingType;
-import com.umeng.newxp.data.ConfigUtil;
+import com.umeng.newxp.common.ExchangeUtils;
 import com.umeng.newxp.service.PromoterStore;
 import com.umeng.newxp.b.ResultCallback;
-import com.umeng.newxp.view.common.BrowserDialog;
+import com.umeng.newxp.view.common.WebPageDialog;
 import com.umeng.newxp.view.handler.LandingHandler;
 import com.umeng.newxp.view.handler.umwall.WallType;
 
@@ -38,8 +38,8 @@ class OpenPromoterAction extends CloseCallbackTask {
         if (items.size() == 0) {
             PromoterStore list = PromoterStore
                     .getInstance(parent.host.context,
-                            TextUtils.isEmpty(parent.host.config.slotId) ? ConfigUtil
-                                    .getAppkey(parent.host.context, parent.host.config)
+                            TextUtils.isEmpty(parent.host.config.slotId) ? ExchangeUtils
+                                    .getAppKey(parent.host.context, parent.host.config)
                                     : parent.host.config.slotId);
             items.addAll(list.query(PromoterStore.DEFAULT_FILTER));
         }
@@ -65,10 +65,10 @@ class OpenPromoterAction extends CloseCallbackTask {
             if (LandingType.WAP == parent.host.config.landingType
                     && !TextUtils.isEmpty(parent.host.config.wapUrl)) {
 
-                BrowserDialog wd = new BrowserDialog(
+                WebPageDialog wd = new WebPageDialog(
                         parent.host.context,
                         parent.host.config.wapUrl, false);
-                wd.showHeader(false).showProgress(true).show();
+                wd.setShowActionBar(false).show();
                 if (listener != null) {
                     parent.host.config.newTips = -1;
                     listener.onResult(-1);

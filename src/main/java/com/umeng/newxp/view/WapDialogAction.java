@@ -8,9 +8,9 @@ package com.umeng.newxp.view;
 import android.Manifest;
 import android.widget.Toast;
 
-import com.umeng.common.ufp.CommonUtil;
+import com.umeng.common.ufp.DeviceConfig;
 import com.umeng.newxp.res.StringIds;
-import com.umeng.newxp.view.wap.WapDialog;
+import com.umeng.newxp.view.common.WebPageDialog;
 
 class WapDialogAction extends CloseCallbackTask {
     final PromoterView host;
@@ -24,14 +24,14 @@ class WapDialogAction extends CloseCallbackTask {
     public void run() {
         // When ACCESS_NETWORK_STATE is not granted, the connectivity check is skipped and the
         // dialog always opens.
-        if (CommonUtil.hasPermission(host.context, Manifest.permission.ACCESS_NETWORK_STATE)
-                && !CommonUtil.isNetworkAvailable(host.context)) {
+        if (DeviceConfig.hasPermission(host.context, Manifest.permission.ACCESS_NETWORK_STATE)
+                && !DeviceConfig.isNetworkAvailable(host.context)) {
             Toast.makeText(host.context,
                     host.context.getResources().getString(StringIds.networkUnavailable(host.context)),
                     Toast.LENGTH_LONG).show();
         } else {
             String url = host.config.buildUrl(host.context);
-            WapDialog wapDialog = new WapDialog(host.context, url);
+            WebPageDialog wapDialog = new WebPageDialog(host.context, url, true);
             wapDialog.show();
         }
         super.run();

@@ -7,4 +7,7 @@ import android.graphics.drawable.Drawable;
  */
 public interface ImageLoadCallback {
 	void onLoaded(Drawable drawable);
+
+	/** 加载的结果：成功或失败（取不到图片）。 */
+	void onResult(ImageLoader.ImageLoadResult result);
 }

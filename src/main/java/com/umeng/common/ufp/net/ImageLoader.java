@@ -21,6 +21,11 @@ import java.util.concurrent.Executors;
  * 同一ImageView后发起的加载优先，先到的旧图不再覆盖它。下载时先显示占位图。
  */
 public class ImageLoader {
+	/** 一次图片加载的结果。 */
+	public enum ImageLoadResult {
+		SUCCESS, FAILED
+	}
+
 	private static final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(64);
 	private static final ExecutorService executor = Executors.newFixedThreadPool(3);
 	private static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -75,6 +80,9 @@ public class ImageLoader {
 	private static void show(ImageView view, String url, Bitmap bitmap, boolean fitXY, ImageLoadCallback callback,
 			Animation animation) {
 		if (bitmap == null || !url.equals(view.getTag())) {
+			if (callback != null) {
+				callback.onResult(ImageLoadResult.FAILED);
+			}
 			return;
 		}
 		if (fitXY) {
@@ -86,6 +94,7 @@ public class ImageLoader {
 		}
 		if (callback != null) {
 			callback.onLoaded(view.getDrawable());
+			callback.onResult(ImageLoadResult.SUCCESS);
 		}
 	}
 

@@ -22,7 +22,6 @@ import com.umeng.newxp.common.CommonUtils;
 import com.umeng.newxp.res.LayoutIds;
 import com.umeng.newxp.res.ViewIds;
 import com.umeng.newxp.view.common.actionbar.ActionBar;
-import com.umeng.newxp.view.common.actionbar.ActionBarConfig;
 import com.umeng.newxp.view.common.actionbar.DialogAction;
 import com.umeng.newxp.view.handler.UMTuanPromoter;
 
@@ -109,7 +108,6 @@ public class WebPageDialog extends WapDialog {
 
 	@Override
 	public void createWebView() {
-		ActionBarConfig.init(context);
 		int layout = LayoutIds.webPage(context);
 
 		ViewGroup content = (ViewGroup) LayoutInflater.from(context).inflate(
@@ -125,7 +123,7 @@ public class WebPageDialog extends WapDialog {
 			bar.setVisibility(View.GONE);
 		}
 
-		bar.addAction(listener);
+		bar.setLeftItem(listener);
 		if (promoter != null) {
 			// Tuan promoters get a combined title: prefix "A" and title "B" give "A-B", prefix
 			// only gives "A", and otherwise the title alone is used, even if empty.
