@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,8 +70,15 @@ public class ActionBar extends LinearLayout {
 		titleView.setText(title);
 	}
 
+	/** 文字资源作为标题；布局资源（如搜索框）则放在标题的位置上。 */
 	public void setTitle(int titleRes) {
-		titleView.setText(titleRes);
+		if ("layout".equals(getResources().getResourceTypeName(titleRes))) {
+			ViewGroup titles = (ViewGroup) titleView.getParent();
+			titles.removeAllViews();
+			View.inflate(getContext(), titleRes, titles);
+		} else {
+			titleView.setText(titleRes);
+		}
 	}
 
 	public CharSequence getTitle() {
