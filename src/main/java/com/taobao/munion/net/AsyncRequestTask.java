@@ -16,7 +16,7 @@ class AsyncRequestTask extends AsyncTask {
 
     protected ApiResponse fetchResult(BaseRequest parameter[]) {
         // Only the first request in the array is fetched.
-        return parameter[0].fetch();
+        return parameter[0].execute();
     }
 
     protected void deliverResult(ApiResponse result) {

@@ -8,8 +8,8 @@ public class JsonRequest extends BaseRequest {
 
 	@Override
 	public String getContentType() {
-		// The content type comes from an external constant table.
-		return com.umeng.newxp.c.j.bRh[0];
+		// The ad service address (RequestManager takes the parser's content type as its URL).
+		return com.umeng.newxp.c.AdConstants.SERVER_URLS[0];
 	}
 
 	@Override
