@@ -29,7 +29,7 @@ public class Ewall2WebView extends MunionWebview{
 	}
 
 	@Override
-	public void addJsInterface(Object obj, String name) {
+	public void addJsBridge(Object obj, String name) {
 		addJavascriptInterface(obj, name);
 	}
 }

@@ -11,12 +11,14 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.taobao.munion.net.Response;
+import com.taobao.munion.net.ApiResponse;
 import com.taobao.munion.util.StringUtils;
-import com.umeng.newxp.entity.ResponseData;
+import com.umeng.newxp.net.XpResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.List;
 
 public class EwallConfig implements Parcelable
 {
@@ -31,11 +33,19 @@ public class EwallConfig implements Parcelable
 	public int credit;
 
 	public int wallCount;
+	public List wallList;
+	public String extraInfo;
 
 	public EwallConfig()
 	{
 	}
-	public EwallConfig(ResponseData dataItem)
+	/** A wall opened on a given page. */
+	public EwallConfig(String url)
+	{
+		mainFrameUrl = url;
+	}
+
+	public EwallConfig(XpResponse dataItem)
 	{
 		parseConfig(dataItem.json);
 	}
@@ -63,7 +73,7 @@ public class EwallConfig implements Parcelable
 	 * Reads in exactly the order writeToParcel writes: five strings, then four ints. Changing one
 	 * side without the other shifts every later field.
 	 */
-	private EwallConfig(Parcel in)
+	EwallConfig(Parcel in)
 	{
 		mainFrameUrl = in.readString();
 		homePageUrl = in.readString();
@@ -100,7 +110,7 @@ public class EwallConfig implements Parcelable
 		return url;
 	}
 
-	public static void applyResponse(EwallConfig config, Response response)
+	public static void applyResponse(EwallConfig config, ApiResponse response)
 	{
 		config.parseConfig(response.getJson());
 	}
@@ -144,6 +154,12 @@ public class EwallConfig implements Parcelable
 	{
 		return StringUtils.isNotEmpty(mainFrameUrl) || StringUtils.isNotEmpty(homePageUrl)
 				|| StringUtils.isNotEmpty(recommendUrl) || StringUtils.isNotEmpty(historyUrl);
+	}
+
+	/** Without any page the wall's pages are asked of the ad service first. */
+	public boolean needsRemoteLoad()
+	{
+		return !hasAnyUrl();
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class GoodsBridge {
         Bundle bundle = new Bundle();
         bundle.putString("goods_url", url);
         bundle.putString("goods_id", goodsId);
-        FragmentNavigator.getInstance().openFragment(GoodsFragment.class.getName(),bundle);            
+        FragmentNavigator.getInstance().open(GoodsFragment.class.getName(),bundle);            
        
     }
     

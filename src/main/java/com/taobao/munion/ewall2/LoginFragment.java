@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.taobao.munion.common.fragment.AboutFragment;
+import com.taobao.munion.common.fragment.BaseFragment;
 import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.common.fragment.FragmentViewBase;
 
-public class LoginFragment extends AboutFragment implements TabSelectListener {
+public class LoginFragment extends BaseFragment implements TabClickListener {
 
     private static final String BACK_ACTION = "BACK";
     public static final String LOGIN_URL = "http://login.m.taobao.com/login.htm?TPL_redirect_url=http://callback.m.taobao.com";
@@ -44,7 +44,7 @@ public class LoginFragment extends AboutFragment implements TabSelectListener {
     @Override
     public void onTabSelected(String action) {
         if (action.equals(BACK_ACTION)) {
-            FragmentNavigator.getInstance().popBackStack();
+            FragmentNavigator.getInstance().goBack();
         }
     }
 
@@ -63,8 +63,8 @@ public class LoginFragment extends AboutFragment implements TabSelectListener {
         webView = (ObservableWebView) fragmentView
                 .findViewById(com.umeng.newxp.view.common.actionbar.ResUtil.getViewId("munion_main_webview"));
         bottomTab = (BottomTabView) fragmentView.findViewById(com.umeng.newxp.view.common.actionbar.ResUtil.getViewId("bottomBar"));
-        bottomTab.setOnTabSelectListener(this);
-        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setTitleAndIcon(null, 
+        bottomTab.setTabClickListener(this);
+        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setLabelAndIcon(null, 
                 getResources().getDrawable(com.umeng.newxp.view.common.actionbar.ResUtil.getDrawableId("munion_bottom_back_selector"))));
 
         

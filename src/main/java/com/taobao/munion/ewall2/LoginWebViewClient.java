@@ -34,7 +34,7 @@ class LoginWebViewClient extends MunionWebViewClient {
             Intent intent = new Intent();
             intent.putExtra("verify_status", true);
             loginFragment.setResult(Activity.RESULT_OK, intent);
-            FragmentNavigator.getInstance().popBackStack();
+            FragmentNavigator.getInstance().goBack();
         } 
         
         return super.shouldOverrideUrlLoading(view, url);

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 
 import com.taobao.munion.actionbar.DropDownActionItem;
 import com.taobao.munion.actionbar.ViewActionItem;
-import com.taobao.munion.common.fragment.ActivityResultListener;
-import com.taobao.munion.common.fragment.AboutFragment;
+import com.taobao.munion.common.fragment.BaseFragment;
 import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.common.fragment.FragmentViewBase;
 import com.taobao.munion.events.bus.EventBus;
@@ -22,12 +21,12 @@ import com.taobao.munion.requests.Ewall2Request;
 import com.taobao.munion.util.Logger;
 import com.taobao.munion.util.UrlBuilder;
 import com.taobao.munion.webview.BundleUrlInterceptor;
-import com.umeng.common.logging.DeviceUtil;
+import com.umeng.common.ufp.DeviceConfig;
 import com.umeng.common.ufp.ResourceHelper;
-import com.umeng.newxp.controller.RequestParams;
+import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.view.widget.pulltorefresh.PullToRefreshBase;
 
-public class MainWallFragment extends AboutFragment implements ActivityResultListener, TabSelectListener {
+public class MainWallFragment extends BaseFragment implements TabClickListener {
 
     private static final String BACK_ACTION = "BACK";
     private static final String HOME_ACTION = "HOME";
@@ -41,7 +40,7 @@ public class MainWallFragment extends AboutFragment implements ActivityResultLis
     ObservableWebView webView;
     View taobaoView;
     BottomTabView bottomTab;
-    Ewall2Data wallData;
+    EwallConfig wallData;
     Context mContext;
     int scrollExtent = 0;
 
@@ -74,29 +73,29 @@ public class MainWallFragment extends AboutFragment implements ActivityResultLis
         webView.requestFocus();
         
         Bundle bundle = new Bundle();
-        bundle.putString("like", wallData.likeParam);
-        bundle.putString("history", wallData.historyParam);
-        bundle.putInt("jifenbao_status", wallData.jifenbaoStatus);
+        bundle.putString("like", wallData.recommendUrl);
+        bundle.putString("history", wallData.historyUrl);
+        bundle.putInt("jifenbao_status", wallData.credit);
         BundleUrlInterceptor client = new BundleUrlInterceptor(bundle);
         client.setUrlFilter(new UrlKeywordFilter(this));
-        client.lastUrl = wallData.currentUrl;
+        client.lastUrl = wallData.mainFrameUrl;
         
-        webView.setWebViewClient(client);
-        Logger.logDebug("loadUrl " + wallData.currentUrl);
-        webView.loadUrl(wallData.currentUrl);
+        webView.setUrlInterceptor(client);
+        Logger.logDebug("loadUrl " + wallData.mainFrameUrl);
+        webView.loadUrl(wallData.mainFrameUrl);
         // 更新搜索关键字
-        UrlBuilder builder = new UrlBuilder(wallData.currentUrl);
+        UrlBuilder builder = new UrlBuilder(wallData.mainFrameUrl);
         String keyword = builder.getParam("keyword");
         fragmentView.setActionBarTitle(keyword);
         
     }
 
     private void applyKeyword(String keyword) {
-        UrlBuilder builder = new UrlBuilder(wallData.currentUrl);
-        wallData.currentUrl = builder.setParamAndBuild("keyword", keyword);
+        UrlBuilder builder = new UrlBuilder(wallData.mainFrameUrl);
+        wallData.mainFrameUrl = builder.setParamAndBuild("keyword", keyword);
         
         
-        webView.loadUrl(wallData.currentUrl);
+        webView.loadUrl(wallData.mainFrameUrl);
     }
 
     @Override
@@ -117,12 +116,12 @@ public class MainWallFragment extends AboutFragment implements ActivityResultLis
         }   
     }
     
-    public void bindData(RequestParams p) {
+    public void bindData(AdConfig p) {
         if (p != null) {
-            wallData = new Ewall2Data(p.url);
+            wallData = new EwallConfig(p.url);
             wallData.wallList = p.wallList;
             wallData.extraInfo = p.extraInfo;
-            wallData.landing_type = p.getLandingType();
+            wallData.landingType = p.getLandingType();
         }
     }  
 
@@ -133,26 +132,26 @@ public class MainWallFragment extends AboutFragment implements ActivityResultLis
                 webView.goBack();
                 fragmentView.setActionBarTitle("");
             } else {
-                if (!FragmentNavigator.getInstance().popBackStack()) {
+                if (!FragmentNavigator.getInstance().goBack()) {
                     getActivity().finish();
                 }    
             }
         } else if (HOME_ACTION.equals(action)) {
-            webView.loadUrl(wallData.homeUrl);
+            webView.loadUrl(wallData.homePageUrl);
         } else if (FAVOURITE_ACTION.equals(action)) {
             Bundle bundle = new Bundle();
-            bundle.putString("like", wallData.likeParam);
-            bundle.putString("history", wallData.historyParam);
-            bundle.putInt("jifenbao_status", wallData.jifenbaoStatus);
-            FragmentNavigator.getInstance().openFragment(FavGroupFragment.class.getName(),bundle);            
+            bundle.putString("like", wallData.recommendUrl);
+            bundle.putString("history", wallData.historyUrl);
+            bundle.putInt("jifenbao_status", wallData.credit);
+            FragmentNavigator.getInstance().open(FavGroupFragment.class.getName(),bundle);            
         } else if (USER_ACTION.equals(action)) {
             UserCenterFragment fragment = new UserCenterFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("like", wallData.likeParam);
-            bundle.putString("history", wallData.historyParam);
-            bundle.putInt("jifenbao_status", wallData.jifenbaoStatus);
+            bundle.putString("like", wallData.recommendUrl);
+            bundle.putString("history", wallData.historyUrl);
+            bundle.putInt("jifenbao_status", wallData.credit);
             fragment.setArguments(bundle);
-            FragmentNavigator.getInstance().showFragment(fragment);
+            FragmentNavigator.getInstance().open(fragment);
         } else if (TOP_ACTION.equals(action)) {
             webView.scrollTo(0, 0);
         } 
@@ -167,8 +166,8 @@ public class MainWallFragment extends AboutFragment implements ActivityResultLis
         mContext = getActivity();
         
         Bundle screenInfo = new Bundle();
-        screenInfo.putInt("view_width", DeviceUtil.getScreenWidth(mContext));
-        screenInfo.putInt("view_height", DeviceUtil.getScreenHeight(mContext));
+        screenInfo.putInt("view_width", DeviceConfig.getScreenWidth(mContext));
+        screenInfo.putInt("view_height", DeviceConfig.getScreenHeight(mContext));
         EventBus.getInstance().setScreenInfo(screenInfo);
         EventBus.getInstance().setPageType(3); 
         EventBus.getInstance().post(new TrackingEvent(1, 1));
@@ -186,17 +185,17 @@ public class MainWallFragment extends AboutFragment implements ActivityResultLis
         pullRefreshView = (PullToRefreshWebView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getId("pull_refresh_webview"));
         pullRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         bottomTab = (BottomTabView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getId("bottomBar"));
-        bottomTab.setOnTabSelectListener(this);
+        bottomTab.setTabClickListener(this);
         
-        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setTitleAndIcon(null, 
+        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setLabelAndIcon(null, 
                 getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottom_back_selector"))));
-        bottomTab.addTab(new TabItem(HOME_ACTION, 1).setTitleAndIcon("首页",
+        bottomTab.addTab(new TabItem(HOME_ACTION, 1).setLabelAndIcon("首页",
                 getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottom_home_selector"))));
-        bottomTab.addTab(new TabItem(FAVOURITE_ACTION, 2).setTitleAndIcon("愿望清单",
+        bottomTab.addTab(new TabItem(FAVOURITE_ACTION, 2).setLabelAndIcon("愿望清单",
                 getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottom_favourite_selector"))));
-        bottomTab.addTab(new TabItem(USER_ACTION, 3).setTitleAndIcon("个人中心",
+        bottomTab.addTab(new TabItem(USER_ACTION, 3).setLabelAndIcon("个人中心",
                 getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottom_user_selector"))));
-        bottomTab.addTab(new TabItem(TOP_ACTION, 4).setTitleAndIcon("回顶部",
+        bottomTab.addTab(new TabItem(TOP_ACTION, 4).setLabelAndIcon("回顶部",
                 getResources().getDrawable(ResourceHelper.getInstance(getActivity()).getDrawable("munion_bottombar_top"))));
         
         pullRefreshView = (PullToRefreshWebView) fragmentView.findViewById(ResourceHelper.getInstance(mContext).getId("pull_refresh_webview"));

@@ -46,7 +46,7 @@ public class ObservableWebView extends Ewall2WebView {
 	public void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
 		if (scrollListener != null) {
-			scrollListener.onScrolled(l, t);
+			scrollListener.onScrollExtentChanged(l, t);
 		}
 	}
 

@@ -2,7 +2,6 @@ package com.taobao.munion.ewall2;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.webkit.WebView;
 
 final class OverScrollWebView extends ObservableWebView {
@@ -19,7 +18,7 @@ final class OverScrollWebView extends ObservableWebView {
     private int computeScrollRange() {
         final float contentHeight = ((WebView) refreshView.mRefreshableView)
                 .getContentHeight();
-        return (int) Math.max(0, FloatMath.floor(contentHeight
+        return (int) Math.max(0, (float) Math.floor(contentHeight
                 * ((WebView) refreshView.mRefreshableView).getScale())
                 - (getHeight() - getPaddingBottom() - getPaddingTop()));
     }

@@ -21,7 +21,7 @@ class ProgressChromeClient extends WebChromeClient
 	public void onProgressChanged(WebView view, int newProgress)
 	{
 		if (newProgress == 100)
-			refreshView.n();
+			refreshView.onRefreshComplete();
 	}
 
 }

@@ -13,54 +13,54 @@ import com.umeng.newxp.view.widget.pulltorefresh.PullToRefreshBase;
 public class PullToRefreshWebView extends PullToRefreshBase<WebView> {
 	private final WebChromeClient chromeClient = new ProgressChromeClient(this);
 
-	private static final com.umeng.newxp.view.widget.pulltorefresh.t DEFAULT_HANDLER = new WebViewRefreshListener();
+	private static final com.umeng.newxp.view.widget.pulltorefresh.OnRefreshListener DEFAULT_HANDLER = new WebViewRefreshListener();
 
 	public PullToRefreshWebView(Context context) {
 		super(context);
 
-		a(DEFAULT_HANDLER);
+		setOnRefreshListener(DEFAULT_HANDLER);
 
-		n.setWebChromeClient(chromeClient);
+		mRefreshableView.setWebChromeClient(chromeClient);
 	}
 
 	public PullToRefreshWebView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		a(DEFAULT_HANDLER);
+		setOnRefreshListener(DEFAULT_HANDLER);
 
-		n.setWebChromeClient(chromeClient);
+		mRefreshableView.setWebChromeClient(chromeClient);
 	}
 
-	public PullToRefreshWebView(Context context, com.umeng.newxp.view.widget.pulltorefresh.h mode) {
+	public PullToRefreshWebView(Context context, Mode mode) {
 		super(context, mode);
 
-		a(DEFAULT_HANDLER);
+		setOnRefreshListener(DEFAULT_HANDLER);
 
-		n.setWebChromeClient(chromeClient);
+		mRefreshableView.setWebChromeClient(chromeClient);
 	}
 
-	public PullToRefreshWebView(Context context, com.umeng.newxp.view.widget.pulltorefresh.h mode,
-			com.umeng.newxp.view.widget.pulltorefresh.m style) {
+	public PullToRefreshWebView(Context context, Mode mode,
+			AnimationStyle style) {
 		super(context, mode, style);
 
-		a(DEFAULT_HANDLER);
+		setOnRefreshListener(DEFAULT_HANDLER);
 
-		n.setWebChromeClient(chromeClient);
+		mRefreshableView.setWebChromeClient(chromeClient);
 	}
 
 	@Override
-	public final com.umeng.newxp.view.widget.pulltorefresh.l p() {
-		return com.umeng.newxp.view.widget.pulltorefresh.l.VERTICAL;
+	public final Orientation getPullToRefreshScrollDirection() {
+		return Orientation.VERTICAL;
 	}
 
 	@Override
-	protected void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		n.restoreState(savedInstanceState);
+	protected void onPtrRestoreInstanceState(Bundle savedInstanceState) {
+		super.onPtrRestoreInstanceState(savedInstanceState);
+		mRefreshableView.restoreState(savedInstanceState);
 	}
 
 	@Override
-	protected WebView a(Context context, AttributeSet attrs) {
+	protected WebView createRefreshableView(Context context, AttributeSet attrs) {
 		WebView webView;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			webView = new OverScrollWebView(this,context, attrs);
@@ -73,18 +73,18 @@ public class PullToRefreshWebView extends PullToRefreshBase<WebView> {
 	}
 
 	@Override
-	protected void b(Bundle saveInstanceState) {
-		super.b(saveInstanceState);
-		n.saveState(saveInstanceState);
+	protected void onPtrSaveInstanceState(Bundle saveInstanceState) {
+		super.onPtrSaveInstanceState(saveInstanceState);
+		mRefreshableView.saveState(saveInstanceState);
 	}
 
 	@Override
-	protected boolean y() {
+	protected boolean isReadyForPullEnd() {
 		return false;
 	}
 
 	@Override
-	protected boolean z() {
-		return n.getScrollY() == 0;
+	protected boolean isReadyForPullStart() {
+		return mRefreshableView.getScrollY() == 0;
 	}
 }

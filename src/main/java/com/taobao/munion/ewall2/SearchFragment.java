@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.taobao.munion.common.SuggestEditController;
-import com.taobao.munion.common.fragment.AboutFragment;
+import com.taobao.munion.common.fragment.BaseFragment;
 import com.taobao.munion.common.fragment.FragmentViewBase;
 import com.umeng.common.ufp.ResourceHelper;
 
-public class SearchFragment extends AboutFragment {
+public class SearchFragment extends BaseFragment {
     
     SuggestEditController suggestController;
     

@@ -20,7 +20,7 @@ class SearchSubmitListener implements SuggestSelectListener {
         i.putExtra("keyword", keyword);
         searchFragment.setResult(Activity.RESULT_OK, i);
         searchFragment.suggestController.hideKeyboard();
-        FragmentNavigator.getInstance().popBackStack();
+        FragmentNavigator.getInstance().goBack();
     }
 
 }

@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.taobao.munion.common.fragment.AboutFragment;
+import com.taobao.munion.common.fragment.BaseFragment;
 import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.common.fragment.FragmentViewBase;
 import com.taobao.munion.webview.BundleUrlInterceptor;
 
-public class UrlPageFragment extends AboutFragment implements TabSelectListener {
+public class UrlPageFragment extends BaseFragment implements TabClickListener {
 
     private static final String BACK_ACTION = "BACK";
     public static final String URL_KEY = "url";
@@ -47,7 +47,7 @@ public class UrlPageFragment extends AboutFragment implements TabSelectListener 
             if (webView.canGoBack()) {
                 webView.goBack();
             } else {
-                FragmentNavigator.getInstance().popBackStack();
+                FragmentNavigator.getInstance().goBack();
             }
         }
     }
@@ -61,14 +61,14 @@ public class UrlPageFragment extends AboutFragment implements TabSelectListener 
         
         webView = (ObservableWebView) fragmentView.findViewById(com.umeng.newxp.view.common.actionbar.ResUtil.getViewId("munion_main_webview"));
         bottomTab = (BottomTabView) fragmentView.findViewById(com.umeng.newxp.view.common.actionbar.ResUtil.getViewId("bottomBar"));
-        bottomTab.setOnTabSelectListener(this);
-        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setTitleAndIcon(null, getResources().getDrawable(com.umeng.newxp.view.common.actionbar.ResUtil.getDrawableId("munion_bottom_back_selector"))));
+        bottomTab.setTabClickListener(this);
+        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setLabelAndIcon(null, getResources().getDrawable(com.umeng.newxp.view.common.actionbar.ResUtil.getDrawableId("munion_bottom_back_selector"))));
         
         Bundle bundle = new Bundle();
         bundle.putString("like", like);
         bundle.putString("history", history);
         bundle.putInt("jifenbao_status", jifenbao_status);
-        webView.setWebViewClient(new BundleUrlInterceptor(bundle));
+        webView.setUrlInterceptor(new BundleUrlInterceptor(bundle));
         webView.loadUrl(url);
         
         return fragmentView;

@@ -15,7 +15,7 @@ class WallRequestCallback extends AsyncRequest {
     @Override
     protected void onSuccess(int requestType, ApiResponse response) {
         if (wallFragment.getActivity() != null && !wallFragment.getActivity().isFinishing() && wallFragment.isAdded()) {
-            Ewall2Data.updateFromResponse(wallFragment.wallData, response);
+            EwallConfig.applyResponse(wallFragment.wallData, response);
             wallFragment.setupWebView();
             wallFragment.onLoadComplete();
         }

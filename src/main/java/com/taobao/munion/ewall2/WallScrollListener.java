@@ -19,14 +19,14 @@ class WallScrollListener implements ScrollListener {
         if (extent > 0) {
             if (wallFragment.scrollExtent <= 0) {
                 wallFragment.scrollExtent = extent;
-                wallFragment.bottomTab.updateTab(new TabItem("TOP", 4).setTitleAndIcon("回顶部", 
+                wallFragment.bottomTab.updateTab(new TabItem("TOP", 4).setLabelAndIcon("回顶部", 
                         wallFragment.getResources().getDrawable(ResourceHelper.getInstance(wallFragment.getActivity())
                                 .getDrawable("munion_bottombar_top"))));
             }
         } else {
             if (wallFragment.scrollExtent > 0) {           
                 wallFragment.scrollExtent = extent;
-                wallFragment.bottomTab.updateTab(new TabItem("TOP", 4).setTitleAndIcon("回顶部", 
+                wallFragment.bottomTab.updateTab(new TabItem("TOP", 4).setLabelAndIcon("回顶部", 
                         wallFragment.getResources().getDrawable(ResourceHelper.getInstance(wallFragment.getActivity())
                                 .getDrawable("munion_bottombar_top"))));
             }

@@ -14,7 +14,7 @@ class WallSwitchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FragmentNavigator.getInstance().openFragmentForResult(SearchFragment.class.getName(), 1, wallFragment);
+        FragmentNavigator.getInstance().openForResult(SearchFragment.class.getName(), 1, wallFragment);
         
     }
 

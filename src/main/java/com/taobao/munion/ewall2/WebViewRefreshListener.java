@@ -7,14 +7,14 @@ package com.taobao.munion.ewall2;
 import android.webkit.WebView;
 
 import com.umeng.newxp.view.widget.pulltorefresh.PullToRefreshBase;
-import com.umeng.newxp.view.widget.pulltorefresh.RefreshListener;
+import com.umeng.newxp.view.widget.pulltorefresh.OnRefreshListener;
 
-final class WebViewRefreshListener implements RefreshListener
+final class WebViewRefreshListener implements OnRefreshListener
 {
 	@Override
 	public void onRefresh(PullToRefreshBase refreshView)
 	{
-		WebView view = (WebView) refreshView.f();
+		WebView view = (WebView) refreshView.getRefreshableView();
 		view.reload();
 	}
 

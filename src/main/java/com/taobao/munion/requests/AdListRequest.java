@@ -8,13 +8,13 @@ import android.text.TextUtils;
 import com.taobao.munion.common.MunionConfigManager;
 import com.taobao.munion.net.JsonRequest;
 import com.taobao.munion.util.Logger;
-import com.umeng.common.logging.DeviceInfo;
+import com.umeng.common.ufp.DeviceConfig;
 import com.umeng.common.logging.UfpLogger;
-import com.umeng.common.ufp.util.StringUtils;
+import com.umeng.newxp.util.StringUtils;
 import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.common.ExchangeUtils;
 import com.umeng.newxp.common.device.UtdidProvider;
-import com.umeng.newxp.controller.AdListConfig;
+import com.umeng.newxp.b.AdConfig;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -24,7 +24,7 @@ import java.util.Set;
  * details.
  */
 public class AdListRequest extends JsonRequest {
-	public AdListRequest(AdListConfig request) {
+	public AdListRequest(AdConfig request) {
 		// Any exception stops adding parameters at that point and is only logged, so the request
 		// keeps the parameters added so far.
 		try {
@@ -33,11 +33,11 @@ public class AdListRequest extends JsonRequest {
 
 			// Slot id wins over app key; when both are empty neither is added, only an error is
 			// logged, and building continues.
-			if (!StringUtils.isNullOrEmpty(request.slotId)) {
+			if (!StringUtils.isEmpty(request.slotId)) {
 				addStringParam("slot_id", request.slotId);
 			} else {
 				String appkey = ExchangeUtils.getAppKey(MunionConfigManager.getInstance().getContext(), null);
-				if (!StringUtils.isNullOrEmpty(appkey)) {
+				if (!StringUtils.isEmpty(appkey)) {
 					addStringParam("app_key",
 							appkey);
 				} else {
@@ -58,12 +58,12 @@ public class AdListRequest extends JsonRequest {
 				addStringParam("keywords", ExchangeUtils.encode(request.getKeywords()));
 			}
 			
-			if (!TextUtils.isEmpty(request.extraParams)) {
+			if (!TextUtils.isEmpty(request.extra)) {
 				try {
 					HashMap<String, String> extraParam = new HashMap<String, String>();
 					// Example: "a=1&b=2&c" gives a=1 and b=2; "c" and pairs like "x=1=2" are
 					// dropped because they don't split into exactly two parts.
-					String[] strPara = request.extraParams.split("&");
+					String[] strPara = request.extra.split("&");
 					for (String str : strPara) {
 						String[] temp = str.split("=");
 						if  (temp.length == 2) {
@@ -81,8 +81,8 @@ public class AdListRequest extends JsonRequest {
 				}
 			}
 			
-			if (!StringUtils.isNullOrEmpty(request.sid)) {
-				addStringParam("sid", request.sid);
+			if (!StringUtils.isEmpty(request.sessionId)) {
+				addStringParam("sid", request.sessionId);
 			}
 			if (!TextUtils.isEmpty(request.psid)) {
 				addStringParam("psid", request.psid);
@@ -94,7 +94,7 @@ public class AdListRequest extends JsonRequest {
 			addStringParam("utdid", UtdidProvider
 					.getInstance(MunionConfigManager.getInstance().getContext()).getUtdid());
 			
-			String deviceId = DeviceInfo.getDeviceId(MunionConfigManager.getInstance().getContext());
+			String deviceId = DeviceConfig.getDeviceId(MunionConfigManager.getInstance().getContext());
 			addStringParam("device_id", deviceId);
 			// The hash is taken of the same device id sent in plain form just above.
 			addStringParam("idmd5", StringUtils.md5(deviceId));
@@ -102,7 +102,7 @@ public class AdListRequest extends JsonRequest {
 			addStringParam("os", "android");
 			addNumberParam("landing_type", request.getLandingType());
 			
-			String mcc = DeviceInfo.getMcc(MunionConfigManager.getInstance().getContext());
+			String mcc = DeviceConfig.getMcc(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(mcc)) {
 				addStringParam("mc", mcc);
 			}
@@ -119,11 +119,11 @@ public class AdListRequest extends JsonRequest {
 				addStringParam("language", "null");
 			}
 			
-			addNumberParam("timezone", DeviceInfo.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
+			addNumberParam("timezone", DeviceConfig.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
 			
-			addStringParam("resolution", DeviceInfo.getResolution(MunionConfigManager.getInstance().getContext()));
+			addStringParam("resolution", DeviceConfig.getResolution(MunionConfigManager.getInstance().getContext()));
 			try { // 获取网络连接类型
-				String[] s = DeviceInfo.getNetworkInfo(MunionConfigManager.getInstance().getContext());
+				String[] s = DeviceConfig.getNetworkInfo(MunionConfigManager.getInstance().getContext());
 				// access_subtype is sent only for the "2G/3G" type; a failure reading network info
 				// reports "Unknown".
 				addStringParam("access", s[0]);
@@ -144,7 +144,7 @@ public class AdListRequest extends JsonRequest {
 						String.valueOf(loc.getAccuracy()));
 			}
 
-			addStringParam("cpu", DeviceInfo.getCpuModel());
+			addStringParam("cpu", DeviceConfig.getCpuModel());
 
 			String dateTime = StringUtils.getDateTime();
 			// Assumes a space between date and time; with no space, index 1 throws and the outer
@@ -155,24 +155,24 @@ public class AdListRequest extends JsonRequest {
 			addStringParam("time", timeStr);
 			addStringParam("brand", Build.MANUFACTURER);
 			// timezone is added a second time with the same value.
-			addNumberParam("timezone", DeviceInfo.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
+			addNumberParam("timezone", DeviceConfig.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
 			
-			String apkNm = DeviceInfo.getAppName(MunionConfigManager.getInstance().getContext());
+			String apkNm = DeviceConfig.getPackageName(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(apkNm)) {
 				addStringParam("apnm", apkNm);
 			}
 			
-			String apkVName = DeviceInfo.getAppVersionName(MunionConfigManager.getInstance().getContext());
+			String apkVName = DeviceConfig.getAppVersionName(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(apkVName)) {
 				addStringParam("apvn", apkVName);
 			}
 			
-			String apkVCode = DeviceInfo.getAppVersionCode(MunionConfigManager.getInstance().getContext());
+			String apkVCode = DeviceConfig.getAppVersionCode(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(apkVCode)) {
 				addStringParam("apvc", apkVCode);
 			}
 			
-			String adnm = DeviceInfo.getAdNetworkName(MunionConfigManager.getInstance().getContext());
+			String adnm = DeviceConfig.getAppName(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(adnm)) {
 				addStringParam("adnm", adnm);
 			}

@@ -6,12 +6,12 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.taobao.munion.common.MunionConfigManager;
-import com.taobao.munion.ewall2.Ewall2Data;
+import com.taobao.munion.ewall2.EwallConfig;
 import com.taobao.munion.net.JsonRequest;
 import com.taobao.munion.util.Logger;
-import com.umeng.common.logging.DeviceInfo;
+import com.umeng.common.ufp.DeviceConfig;
 import com.umeng.common.logging.UfpLogger;
-import com.umeng.common.ufp.util.StringUtils;
+import com.umeng.newxp.util.StringUtils;
 import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.common.ExchangeUtils;
 import com.umeng.newxp.common.device.UtdidProvider;
@@ -20,7 +20,7 @@ import com.umeng.newxp.common.device.UtdidProvider;
  * Ewall2 query: like the ad list query, but without keywords, extra params, sid or psid.
  */
 public class Ewall2Request extends JsonRequest {
-	public Ewall2Request(Ewall2Data request) {
+	public Ewall2Request(EwallConfig request) {
 		// Any exception stops adding parameters at that point and is only logged.
 		try {
 			addStringParam("sdk_version", AdConstants.SDK_VERSION);
@@ -28,11 +28,11 @@ public class Ewall2Request extends JsonRequest {
 
 			// Slot id wins over app key; when both are empty neither is added, only an error is
 			// logged, and building continues.
-			if (!StringUtils.isNullOrEmpty(request.slotId)) {
+			if (!StringUtils.isEmpty(request.slotId)) {
 				addStringParam("slot_id", request.slotId);
 			} else {
 				String appkey = ExchangeUtils.getAppKey(MunionConfigManager.getInstance().getContext(), null);
-				if (!StringUtils.isNullOrEmpty(appkey)) {
+				if (!StringUtils.isEmpty(appkey)) {
 					addStringParam("app_key",
 							appkey);
 				} else {
@@ -55,14 +55,14 @@ public class Ewall2Request extends JsonRequest {
 			addStringParam("utdid", UtdidProvider
 					.getInstance(MunionConfigManager.getInstance().getContext()).getUtdid());
 			
-			String deviceId = DeviceInfo.getDeviceId(MunionConfigManager.getInstance().getContext());
+			String deviceId = DeviceConfig.getDeviceId(MunionConfigManager.getInstance().getContext());
 			addStringParam("device_id", deviceId);
 			addStringParam("idmd5", StringUtils.md5(deviceId));
 			addStringParam("device_model", Build.MODEL);
 			addStringParam("os", "android");
-			addNumberParam("landing_type", request.landing_type);
+			addNumberParam("landing_type", request.landingType);
 			
-			String mcc = DeviceInfo.getMcc(MunionConfigManager.getInstance().getContext());
+			String mcc = DeviceConfig.getMcc(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(mcc)) {
 				addStringParam("mc", mcc);
 			}
@@ -79,11 +79,11 @@ public class Ewall2Request extends JsonRequest {
 				addStringParam("language", "null");
 			}
 			
-			addNumberParam("timezone", DeviceInfo.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
+			addNumberParam("timezone", DeviceConfig.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
 			
-			addStringParam("resolution", DeviceInfo.getResolution(MunionConfigManager.getInstance().getContext()));
+			addStringParam("resolution", DeviceConfig.getResolution(MunionConfigManager.getInstance().getContext()));
 			try { // 获取网络连接类型
-				String[] s = DeviceInfo.getNetworkInfo(MunionConfigManager.getInstance().getContext());
+				String[] s = DeviceConfig.getNetworkInfo(MunionConfigManager.getInstance().getContext());
 				// access_subtype is sent only for "2G/3G"; a failure reports "Unknown".
 				addStringParam("access", s[0]);
 				if ("2G/3G".equals(s[0])) {
@@ -103,7 +103,7 @@ public class Ewall2Request extends JsonRequest {
 						String.valueOf(loc.getAccuracy()));
 			}
 
-			addStringParam("cpu", DeviceInfo.getCpuModel());
+			addStringParam("cpu", DeviceConfig.getCpuModel());
 
 			String dateTime = StringUtils.getDateTime();
 			// Assumes a space between date and time; otherwise index 1 throws and every later
@@ -114,24 +114,24 @@ public class Ewall2Request extends JsonRequest {
 			addStringParam("time", timeStr);
 			addStringParam("brand", Build.MANUFACTURER);
 			// timezone is added a second time with the same value.
-			addNumberParam("timezone", DeviceInfo.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
+			addNumberParam("timezone", DeviceConfig.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
 			
-			String apkNm = DeviceInfo.getAppName(MunionConfigManager.getInstance().getContext());
+			String apkNm = DeviceConfig.getPackageName(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(apkNm)) {
 				addStringParam("apnm", apkNm);
 			}
 			
-			String apkVName = DeviceInfo.getAppVersionName(MunionConfigManager.getInstance().getContext());
+			String apkVName = DeviceConfig.getAppVersionName(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(apkVName)) {
 				addStringParam("apvn", apkVName);
 			}
 			
-			String apkVCode = DeviceInfo.getAppVersionCode(MunionConfigManager.getInstance().getContext());
+			String apkVCode = DeviceConfig.getAppVersionCode(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(apkVCode)) {
 				addStringParam("apvc", apkVCode);
 			}
 			
-			String adnm = DeviceInfo.getAdNetworkName(MunionConfigManager.getInstance().getContext());
+			String adnm = DeviceConfig.getAppName(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(adnm)) {
 				addStringParam("adnm", adnm);
 			}

@@ -10,9 +10,9 @@ import com.taobao.munion.model.SlotParams;
 import com.taobao.munion.model.WaterfallParams;
 import com.taobao.munion.net.JsonRequest;
 import com.taobao.munion.util.Logger;
-import com.umeng.common.logging.DeviceInfo;
+import com.umeng.common.ufp.DeviceConfig;
 import com.umeng.common.logging.UfpLogger;
-import com.umeng.common.ufp.util.StringUtils;
+import com.umeng.newxp.util.StringUtils;
 import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.common.ExchangeUtils;
 import com.umeng.newxp.common.device.UtdidProvider;
@@ -34,11 +34,11 @@ public class WaterfallRequest extends JsonRequest {
 
 			// Slot id wins over app key; when both are empty neither is added, only an error is
 			// logged, and building continues.
-			if (!StringUtils.isNullOrEmpty(slotParams.getSlotId())) {
+			if (!StringUtils.isEmpty(slotParams.getSlotId())) {
 				addStringParam("slot_id", slotParams.getSlotId());
 			} else {
 				String appkey = ExchangeUtils.getAppKey(MunionConfigManager.getInstance().getContext(), null);
-				if (!StringUtils.isNullOrEmpty(appkey)) {
+				if (!StringUtils.isEmpty(appkey)) {
 					addStringParam("app_key",
 							appkey);
 				} else {
@@ -88,7 +88,7 @@ public class WaterfallRequest extends JsonRequest {
 				addStringParam("url_params", urlParams);
 			}
 			
-			if (!StringUtils.isNullOrEmpty(params.getSid())) {
+			if (!StringUtils.isEmpty(params.getSid())) {
 				addStringParam("sid", params.getSid());
 			}
 			if (!TextUtils.isEmpty(slotParams.psid)) {
@@ -104,13 +104,13 @@ public class WaterfallRequest extends JsonRequest {
 			addStringParam("utdid", UtdidProvider
 					.getInstance(MunionConfigManager.getInstance().getContext()).getUtdid());
 			
-			String deviceId = DeviceInfo.getDeviceId(MunionConfigManager.getInstance().getContext());
+			String deviceId = DeviceConfig.getDeviceId(MunionConfigManager.getInstance().getContext());
 			addStringParam("device_id", deviceId);
 			addStringParam("idmd5", StringUtils.md5(deviceId));
 			addStringParam("device_model", Build.MODEL);
 			addStringParam("os", "android");
 			
-			String mcc = DeviceInfo.getMcc(MunionConfigManager.getInstance().getContext());
+			String mcc = DeviceConfig.getMcc(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(mcc)) {
 				addStringParam("mc", mcc);
 			}
@@ -127,11 +127,11 @@ public class WaterfallRequest extends JsonRequest {
 				addStringParam("language", "null");
 			}
 			
-			addNumberParam("timezone", DeviceInfo.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
+			addNumberParam("timezone", DeviceConfig.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
 			
-			addStringParam("resolution", DeviceInfo.getResolution(MunionConfigManager.getInstance().getContext()));
+			addStringParam("resolution", DeviceConfig.getResolution(MunionConfigManager.getInstance().getContext()));
 			try { // 获取网络连接类型
-				String[] s = DeviceInfo.getNetworkInfo(MunionConfigManager.getInstance().getContext());
+				String[] s = DeviceConfig.getNetworkInfo(MunionConfigManager.getInstance().getContext());
 				// access_subtype is sent only for the "2G/3G" type; a failure reading network info
 				// reports "Unknown".
 				addStringParam("access", s[0]);
@@ -143,7 +143,7 @@ public class WaterfallRequest extends JsonRequest {
 			}
 
 			// Carrier is only sent by this request, not by the ad list or Ewall2 queries.
-			addStringParam("carrier", DeviceInfo.getCarrier(MunionConfigManager.getInstance().getContext()));
+			addStringParam("carrier", DeviceConfig.getOperator(MunionConfigManager.getInstance().getContext()));
 			Location loc = ExchangeUtils.getLocation(MunionConfigManager.getInstance().getContext());
 			if (loc != null) {
 				addStringParam("lat", String.valueOf(loc.getLatitude()));
@@ -154,7 +154,7 @@ public class WaterfallRequest extends JsonRequest {
 						String.valueOf(loc.getAccuracy()));
 			}
 
-			addStringParam("cpu", DeviceInfo.getCpuModel());
+			addStringParam("cpu", DeviceConfig.getCpuModel());
 
 			String dateTime = StringUtils.getDateTime();
 			// Assumes a space between date and time; with no space, index 1 throws and the outer
@@ -165,24 +165,24 @@ public class WaterfallRequest extends JsonRequest {
 			addStringParam("time", timeStr);
 			addStringParam("brand", Build.MANUFACTURER);
 			// timezone is added a second time with the same value.
-			addNumberParam("timezone", DeviceInfo.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
+			addNumberParam("timezone", DeviceConfig.getTimezoneOffset(MunionConfigManager.getInstance().getContext()));
 			
-			String apkNm = DeviceInfo.getAppName(MunionConfigManager.getInstance().getContext());
+			String apkNm = DeviceConfig.getPackageName(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(apkNm)) {
 				addStringParam("apnm", apkNm);
 			}
 			
-			String apkVName = DeviceInfo.getAppVersionName(MunionConfigManager.getInstance().getContext());
+			String apkVName = DeviceConfig.getAppVersionName(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(apkVName)) {
 				addStringParam("apvn", apkVName);
 			}
 			
-			String apkVCode = DeviceInfo.getAppVersionCode(MunionConfigManager.getInstance().getContext());
+			String apkVCode = DeviceConfig.getAppVersionCode(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(apkVCode)) {
 				addStringParam("apvc", apkVCode);
 			}
 			
-			String adnm = DeviceInfo.getAdNetworkName(MunionConfigManager.getInstance().getContext());
+			String adnm = DeviceConfig.getAppName(MunionConfigManager.getInstance().getContext());
 			if (!TextUtils.isEmpty(adnm)) {
 				addStringParam("adnm", adnm);
 			}

@@ -1,7 +1,7 @@
 package com.taobao.munion.util;
 
 import com.taobao.munion.common.MunionConfigManager;
-import com.umeng.newxp.common.id.IdProvider;
+import com.umeng.newxp.common.device.UtdidProvider;
 
 public class SingletonUserInfoProvider implements KeySupplier {
     private static SingletonUserInfoProvider instance;
@@ -21,7 +21,7 @@ public class SingletonUserInfoProvider implements KeySupplier {
 
     @Override
     public String getKey() {
-        return IdProvider.getInstance(MunionConfigManager.getInstance().getContext())
-                .getId();
+        return UtdidProvider.getInstance(MunionConfigManager.getInstance().getContext())
+                .getUtdid();
     }
 }

@@ -10,6 +10,10 @@ public class StringUtils {
     }
 
 
+    public static boolean isNotEmpty(final Object text) {
+        return !isEmpty(text);
+    }
+
     public static String toStringOrEmpty(final Object obj) {
         return obj == null ? "" : obj.toString();
     }

@@ -81,14 +81,14 @@ public class BundleUrlInterceptor extends UrlInterceptor {
 
 			if (TextUtils.isEmpty(key)) {
 				bundle.putString("url", urlParam);
-				FragmentNavigator.getInstance().showFragment(UrlPageFragment.class.getName(),
+				FragmentNavigator.getInstance().open(UrlPageFragment.class.getName(),
 						bundle);
 			} else {
 				bundle.putString("goods_url", urlParam);
 				bundle.putString("goods_id", key);
 				Logger.logDebug("last url = " + lastUrl);
 				bundle.putString("goods_referer", lastUrl);
-				FragmentNavigator.getInstance().showFragment(GoodsFragment.class.getName(), bundle);
+				FragmentNavigator.getInstance().open(GoodsFragment.class.getName(), bundle);
 			}
 
 			handled = true;

@@ -34,7 +34,9 @@ public class FragmentNavigator {
 		if (first) {
 			manager.beginTransaction().add(containerId, fragment).commitNow();
 		} else {
-			manager.beginTransaction().replace(containerId, fragment).addToBackStack(null).commit();
+			// 打开的fragment盖在当前的之上，当前的只是隐藏，返回时原样再显示
+			manager.beginTransaction().hide(manager.findFragmentById(containerId)).add(containerId, fragment)
+					.addToBackStack(null).commit();
 			manager.executePendingTransactions();
 		}
 	}
@@ -44,6 +46,11 @@ public class FragmentNavigator {
 		fragment.requestCode = requestCode;
 		fragment.resultTarget = from;
 		open(fragment);
+	}
+
+	/** 当前显示的fragment。 */
+	public Fragment getCurrentFragment() {
+		return activity == null ? null : activity.getSupportFragmentManager().findFragmentById(containerId);
 	}
 
 	/** 返回上一个fragment；已在第一个时返回false。 */
@@ -60,6 +67,10 @@ public class FragmentNavigator {
 		if (top instanceof BaseFragment && ((BaseFragment) top).resultTarget != null) {
 			BaseFragment done = (BaseFragment) top;
 			done.resultTarget.onFragmentResult(done.requestCode, done.resultCode, done.resultData);
+		}
+		Fragment shown = manager.findFragmentById(containerId);
+		if (shown instanceof BaseFragment) {
+			((BaseFragment) shown).onFragmentShow();
 		}
 		return true;
 	}
