@@ -16,7 +16,7 @@ import com.taobao.munion.common.fragment.FragmentViewBase;
 import com.taobao.munion.events.bus.EventBus;
 import com.taobao.munion.pingback.TrackingEvent;
 import com.taobao.munion.ewall.ui.fragments.FavGroupFragment;
-import com.taobao.munion.ewall.ui.fragments.UserCenterFragment;
+import com.taobao.munion.ewall.ui.MyAccountFragment;
 import com.taobao.munion.requests.Ewall2Request;
 import com.taobao.munion.util.Logger;
 import com.taobao.munion.util.UrlBuilder;
@@ -145,7 +145,7 @@ public class MainWallFragment extends BaseFragment implements TabClickListener {
             bundle.putInt("jifenbao_status", wallData.credit);
             FragmentNavigator.getInstance().open(FavGroupFragment.class.getName(),bundle);            
         } else if (USER_ACTION.equals(action)) {
-            UserCenterFragment fragment = new UserCenterFragment();
+            MyAccountFragment fragment = new MyAccountFragment();
             Bundle bundle = new Bundle();
             bundle.putString("like", wallData.recommendUrl);
             bundle.putString("history", wallData.historyUrl);

@@ -20,4 +20,16 @@ public class ResourceUtil {
 	public static int getLayout(String name) {
 		return get(name, "layout");
 	}
+
+	public static int getLayoutId(String name) {
+		return get(name, "layout");
+	}
+
+	public static int getDimenId(String name) {
+		return get(name, "dimen");
+	}
+
+	public static int getDrawableId(String name) {
+		return get(name, "drawable");
+	}
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.umeng.common.ufp.ResourceHelper;
+import com.umeng.common.ufp.net.ImageLoader;
 
 /**
  * 墙界面的fragment基类：根视图，以及像Activity一样交还结果——由FragmentNavigator以openForResult打开时，
@@ -17,6 +18,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 	protected View rootView;
 	public FragmentViewBase fragmentView;
 	protected LayoutInflater layoutInflater;
+	private ImageLoader imageLoader;
 	int requestCode = -1;
 	BaseFragment resultTarget;
 	int resultCode;
@@ -39,6 +41,14 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		layoutInflater = LayoutInflater.from(getActivity());
+	}
+
+	/** 页面上图片的加载器（头像等）。 */
+	public ImageLoader getImageLoader() {
+		if (imageLoader == null) {
+			imageLoader = new ImageLoader(getActivity());
+		}
+		return imageLoader;
 	}
 
 	/** 它打开的fragment返回后，重新显示时调用。 */

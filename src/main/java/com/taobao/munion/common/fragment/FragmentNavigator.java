@@ -53,6 +53,14 @@ public class FragmentNavigator {
 		return activity == null ? null : activity.getSupportFragmentManager().findFragmentById(containerId);
 	}
 
+	/** 带参数打开，返回时把结果交给from。 */
+	public void open(String className, int requestCode, BaseFragment from, Bundle args) {
+		BaseFragment fragment = (BaseFragment) Fragment.instantiate(activity, className, args);
+		fragment.requestCode = requestCode;
+		fragment.resultTarget = from;
+		open(fragment);
+	}
+
 	/** 返回上一个fragment；已在第一个时返回false。 */
 	public boolean goBack() {
 		if (activity == null) {

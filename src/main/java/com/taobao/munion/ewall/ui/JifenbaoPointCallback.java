@@ -6,32 +6,32 @@
  */
 package com.taobao.munion.ewall.ui;
 
-import android.support.v4.app.az;
+import android.support.v4.app.Fragment;
 
-import com.taobao.munion.net.BaseListCallback;
-import com.taobao.munion.net.ErrorInfo;
-import com.taobao.munion.net.Response;
+import com.taobao.munion.net.ApiResponse;
+import com.taobao.munion.net.ErrorResult;
+import com.taobao.munion.net.FragmentApiCallback;
 import com.taobao.munion.util.Logger;
-import com.taobao.munion.util.UserSession;
+import com.taobao.munion.util.LoginManager;
 
 import org.json.JSONObject;
 
-class JifenbaoPointCallback extends BaseListCallback {
+class JifenbaoPointCallback extends FragmentApiCallback {
     final MyAccountFragment owner;
 
-    public JifenbaoPointCallback(MyAccountFragment myAccountFragment, az azVar) {
+    public JifenbaoPointCallback(MyAccountFragment myAccountFragment, Fragment azVar) {
         super(azVar);
         this.owner = myAccountFragment;
     }
 
     @Override
-    public void handleError(int i, ErrorInfo errorInfo) {
-        Logger.debug("failed");
+    public void onUrlResponse(int i, ErrorResult errorInfo) {
+        Logger.logDebug("failed");
     }
 
     @Override
-    public void handleResult(int i, Response response) {
-        JSONObject result = response.getJSONObject("result");
+    public void onResponse(int i, ApiResponse response) {
+        JSONObject result = response.getJsonObject("result");
         // A missing result or item object leaves the session unchanged and skips the refresh.
         if (result != null) {
             JSONObject optJSONObject = result.optJSONObject("item");
@@ -39,10 +39,10 @@ class JifenbaoPointCallback extends BaseListCallback {
                 String optString = optJSONObject.optString("generalpoint");
                 String optString2 = optJSONObject.optString("userid");
                 String optString3 = optJSONObject.optString("newpoint");
-                Logger.debug("jifenbaoPoint = " + optString + "jifenbaoNew = " + optString3);
+                Logger.logDebug("jifenbaoPoint = " + optString + "jifenbaoNew = " + optString3);
                 // The avatar address is built by replacing the ${userId} placeholder in a fixed
                 // template with the reply's userid.
-                UserSession.update(optJSONObject.optString("usernick"), "http://wwc.avatar-cdn.example/avatar/getAvatar.do?userId=${userId}&width=160&height=160&type=sns".replace("${userId}", optString2), optString, optString3);
+                LoginManager.saveLoginInfo(optJSONObject.optString("usernick"), "http://wwc.avatar-cdn.example/avatar/getAvatar.do?userId=${userId}&width=160&height=160&type=sns".replace("${userId}", optString2), optString, optString3);
                 // The refresh runs after the session update so the fragment shows the new values.
                 this.owner.refreshUserState();
             }

@@ -1,10 +1,10 @@
 /*
  * Shows the account screen: onCreateView inflates the layout, wires click handlers and a back tab,
  * then reads the like and history URLs and jifenbao status from the arguments. Each onResume calls
- * refreshUserState, which picks the logged-in or logged-out layout by whether UserSession has an
+ * refreshUserState, which picks the logged-in or logged-out layout by whether LoginManager has an
  * avatar URL and, when logged out, sends a user info request. Clicks open web, favorite or login
  * fragments through FragmentNavigator, forwarding the same argument values, and a login opened
- * with request code 2 leads to another refresh in onFragmentResult. onPause saves the session.
+ * with request code 2 leads to another refresh in onFragmentResult.
  */
 package com.taobao.munion.ewall.ui;
 
@@ -23,20 +23,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.taobao.munion.actionbar.ActionBarConfig;
+import com.umeng.newxp.view.common.actionbar.BackActionItem;
 import com.taobao.munion.common.fragment.BaseFragment;
 import com.taobao.munion.common.fragment.FragmentCallback;
 import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.common.fragment.FragmentViewBase;
 import com.taobao.munion.ewall2.BottomTabView;
-import com.taobao.munion.ewall2.EwallWebFragment;
+import com.taobao.munion.ewall2.UrlPageFragment;
 import com.taobao.munion.ewall2.LoginFragment;
 import com.taobao.munion.ewall2.TabClickListener;
 import com.taobao.munion.ewall2.TabItem;
-import com.taobao.munion.request.UserInfoRequest;
-import com.taobao.munion.resource.ResourceUtil;
+import com.taobao.munion.ewall.ui.fragments.FavGroupFragment;
+import com.taobao.munion.requests.LoginServiceRequest;
+import com.taobao.munion.res.ResourceUtil;
 import com.taobao.munion.util.Logger;
-import com.taobao.munion.util.UserSession;
+import com.taobao.munion.util.LoginManager;
 
 import java.text.DecimalFormat;
 
@@ -131,7 +132,7 @@ public class MyAccountFragment extends BaseFragment implements
 		args.putString("history", this.historyUrl);
 		args.putInt("jifenbao_status", this.jifenbaoStatus);
 		args.putString("url", url);
-		FragmentNavigator.getInstance().open(EwallWebFragment.class.getName(), 0, this,
+		FragmentNavigator.getInstance().open(UrlPageFragment.class.getName(), 0, this,
 				args);
 	}
 
@@ -158,7 +159,7 @@ public class MyAccountFragment extends BaseFragment implements
 	 */
 	final void refreshUserState() {
 		if (this.isAdded()) {
-			if (!TextUtils.isEmpty(UserSession.getAvatarUrl())) {
+			if (!TextUtils.isEmpty(LoginManager.getAvatar())) {
 				RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) this.avatarLayout
 						.getLayoutParams();
 				int sizeResId = ResourceUtil
@@ -186,17 +187,17 @@ public class MyAccountFragment extends BaseFragment implements
 					this.jifenbaoView.setVisibility(View.VISIBLE);
 					showJifenbaoInfo();
 				}
-				this.getImageLoader().displayImage(UserSession.getAvatarUrl(), this.avatarView);
+				this.getImageLoader().displayImage(LoginManager.getAvatar(), this.avatarView, null);
 			} else {
-				UserSession.clearUserInfo();
+				LoginManager.clearLoginData();
 				new JifenbaoPointCallback(this, this)
-						.execute(new UserInfoRequest(getActivity(), false));
+						.execute3(new LoginServiceRequest(getActivity(), false));
 				this.jifenbaoView.setVisibility(View.GONE);
 				this.loginButton.setVisibility(View.VISIBLE);
 				this.logoutButton.setVisibility(View.GONE);
 				// The default user icon is shown unless the user is not logged in and status is 1,
 				// in which case the jifenbao login icon takes the avatar's place.
-				if (UserSession.isLoggedIn() || this.jifenbaoStatus != 1) {
+				if (LoginManager.isLoggedIn() || this.jifenbaoStatus != 1) {
 					this.jifenbaoLoginIcon.setVisibility(View.GONE);
 					this.avatarLayout.setVisibility(View.VISIBLE);
 					RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) this.avatarLayout
@@ -215,7 +216,7 @@ public class MyAccountFragment extends BaseFragment implements
 			}
 			// Runs in both branches, so every refresh of an added fragment sets the name from the
 			// session.
-			this.userNameView.setText(UserSession.getUserName());
+			this.userNameView.setText(LoginManager.getNick());
 		}
 	}
 
@@ -223,9 +224,9 @@ public class MyAccountFragment extends BaseFragment implements
 	 * Skips when the session has no points, leaving the jifenbao view's earlier text.
 	 */
 	public void showJifenbaoInfo(){
-		if(!TextUtils.isEmpty(UserSession.getJifenbaoPoint())){
-			Logger.log("jifenbaopoint = " + UserSession.getJifenbaoPoint());
-			setJifenbaoText(UserSession.getJifenbaoPoint(), UserSession.getAddedJifenbao());
+		if(!TextUtils.isEmpty(LoginManager.getJifenbaoPoint())){
+			Logger.logDebug("jifenbaopoint = " + LoginManager.getJifenbaoPoint());
+			setJifenbaoText(LoginManager.getJifenbaoPoint(), LoginManager.getJifenbaoNew());
 		}
 	}
 
@@ -275,7 +276,7 @@ public class MyAccountFragment extends BaseFragment implements
 			args.putString("like", this.likeUrl);
 			args.putString("history", this.historyUrl);
 			args.putInt("jifenbao_status", this.jifenbaoStatus);
-			FragmentNavigator.getInstance().open(FavoriteFragment.class.getName(), 0, this,
+			FragmentNavigator.getInstance().open(FavGroupFragment.class.getName(), 0, this,
 					args);
 		} else if (btnId == ResourceUtil.getId("login"))
 			FragmentNavigator.getInstance().openForResult(LoginFragment.class.getName(), 2, this);
@@ -288,37 +289,37 @@ public class MyAccountFragment extends BaseFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		int layoutId = ResourceUtil.getLayoutId("munion_my_munion");
-		this.contentView = (FragmentViewBase) inflater.inflate(layoutId,
+		this.fragmentView = (FragmentViewBase) inflater.inflate(layoutId,
 				null);
 
 		String title = "我的账号";
-		ActionBarConfig config = new ActionBarConfig(this.getActivity());
-		this.contentView.setTitleBar(title, config, null, null);
-		this.avatarView = (ImageView) this.contentView.findViewById(ResourceUtil
+		BackActionItem config = new BackActionItem(this.getActivity());
+		this.fragmentView.configureActionBar(title, config, null, null);
+		this.avatarView = (ImageView) this.fragmentView.findViewById(ResourceUtil
 				.getId("avatar"));
-		this.userNameView = (TextView) this.contentView.findViewById(ResourceUtil
+		this.userNameView = (TextView) this.fragmentView.findViewById(ResourceUtil
 				.getId("user_name"));
-		this.jifenbaoView = (TextView) this.contentView.findViewById(ResourceUtil
+		this.jifenbaoView = (TextView) this.fragmentView.findViewById(ResourceUtil
 				.getId("munion_jifenbao"));
-		this.loginButton = (Button) contentView.findViewById(ResourceUtil
+		this.loginButton = (Button) fragmentView.findViewById(ResourceUtil
 				.getId("login"));
 		loginButton.setOnClickListener(this);
-		jifenbaoLoginIcon = (ImageView) contentView.findViewById(ResourceUtil
+		jifenbaoLoginIcon = (ImageView) fragmentView.findViewById(ResourceUtil
 				.getId("jifenbao_login"));
-		this.avatarLayout = this.contentView.findViewById(ResourceUtil
+		this.avatarLayout = this.fragmentView.findViewById(ResourceUtil
 				.getId("avatar_layout"));
-		this.historyView = this.contentView.findViewById(ResourceUtil
+		this.historyView = this.fragmentView.findViewById(ResourceUtil
 				.getId("munion_his_record"));
-		this.guessLikeView = this.contentView.findViewById(ResourceUtil
+		this.guessLikeView = this.fragmentView.findViewById(ResourceUtil
 				.getId("munion_guess_like"));
-		this.favListView = this.contentView.findViewById(ResourceUtil
+		this.favListView = this.fragmentView.findViewById(ResourceUtil
 				.getId("munion_fav_list"));
 		this.historyView.setOnClickListener(this);
 		this.guessLikeView.setOnClickListener(this);
 		this.favListView.setOnClickListener(this);
-		this.logoutButton = (Button) contentView.findViewById(ResourceUtil
+		this.logoutButton = (Button) fragmentView.findViewById(ResourceUtil
 				.getId("logout"));
-		this.bottomBar = (BottomTabView) contentView.findViewById(ResourceUtil
+		this.bottomBar = (BottomTabView) fragmentView.findViewById(ResourceUtil
 				.getId("bottomBar"));
 		this.bottomBar.setTabClickListener(this);
 		TabItem item = new TabItem(BACK_TAG, 0);
@@ -331,14 +332,12 @@ public class MyAccountFragment extends BaseFragment implements
 		jifenbaoView.setVisibility(View.VISIBLE);
 		// Arguments are read last, so the fields are set before onResume refreshes the screen.
 		readArguments();
-		return this.contentView;
+		return this.fragmentView;
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Saves the session each time the screen is paused.
-		UserSession.save();
 	}
 
 	@Override
