@@ -16,10 +16,10 @@ final class OverScrollWebView extends ObservableWebView {
 	}
 	
     private int computeScrollRange() {
-        final float contentHeight = ((WebView) refreshView.mRefreshableView)
+        final float contentHeight = ((WebView) refreshView.getRefreshableView())
                 .getContentHeight();
         return (int) Math.max(0, (float) Math.floor(contentHeight
-                * ((WebView) refreshView.mRefreshableView).getScale())
+                * ((WebView) refreshView.getRefreshableView()).getScale())
                 - (getHeight() - getPaddingBottom() - getPaddingTop()));
     }
 	
