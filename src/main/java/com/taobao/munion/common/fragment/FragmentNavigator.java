@@ -34,13 +34,28 @@ public class FragmentNavigator {
 		if (first) {
 			manager.beginTransaction().add(containerId, fragment).commitNow();
 		} else {
-			manager.beginTransaction().replace(containerId, fragment).addToBackStack(null).commit();
+			// 打开的fragment盖在当前的之上，当前的只是隐藏，返回时原样再显示
+			manager.beginTransaction().hide(manager.findFragmentById(containerId)).add(containerId, fragment)
+					.addToBackStack(null).commit();
 			manager.executePendingTransactions();
 		}
 	}
 
 	public void openForResult(String className, int requestCode, BaseFragment from) {
 		BaseFragment fragment = (BaseFragment) Fragment.instantiate(activity, className, null);
+		fragment.requestCode = requestCode;
+		fragment.resultTarget = from;
+		open(fragment);
+	}
+
+	/** 当前显示的fragment。 */
+	public Fragment getCurrentFragment() {
+		return activity == null ? null : activity.getSupportFragmentManager().findFragmentById(containerId);
+	}
+
+	/** 带参数打开，返回时把结果交给from。 */
+	public void open(String className, int requestCode, BaseFragment from, Bundle args) {
+		BaseFragment fragment = (BaseFragment) Fragment.instantiate(activity, className, args);
 		fragment.requestCode = requestCode;
 		fragment.resultTarget = from;
 		open(fragment);
@@ -60,6 +75,10 @@ public class FragmentNavigator {
 		if (top instanceof BaseFragment && ((BaseFragment) top).resultTarget != null) {
 			BaseFragment done = (BaseFragment) top;
 			done.resultTarget.onFragmentResult(done.requestCode, done.resultCode, done.resultData);
+		}
+		Fragment shown = manager.findFragmentById(containerId);
+		if (shown instanceof BaseFragment) {
+			((BaseFragment) shown).onFragmentShow();
 		}
 		return true;
 	}
