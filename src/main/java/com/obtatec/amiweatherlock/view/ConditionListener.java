@@ -1,10 +1,10 @@
 /*
  * Stores a changed weather condition on the activity and queues a weather refresh, but only while
- * DeviceRuntime.active is true; otherwise the change is dropped.
+ * the lock shows (WallpaperState.isUpdating); otherwise the change is dropped.
  */
 package com.obtatec.amiweatherlock.view;
 
-import com.obtatec.amiweatherlock.framework.DeviceRuntime;
+import com.obtatec.amiweatherlock.framework.WallpaperState;
 import com.obtatec.amiweatherlock.framework.LockLog;
 import com.obtatec.amiweatherlock.condition.WeatherCondition;
 
@@ -18,7 +18,7 @@ class ConditionListener implements com.obtatec.amiweatherlock.lockscreen.Conditi
 	@Override
 	public void onConditionChanged(WeatherCondition condition) {
 		LockLog.logWithTag("Lock_MainActivity", "mConditionManager null ");
-		if (DeviceRuntime.active) {
+		if (WallpaperState.isUpdating) {
 
 			activity.condition = condition;
 			// refresh the weather view

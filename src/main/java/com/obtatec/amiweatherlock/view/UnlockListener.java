@@ -1,10 +1,10 @@
 /*
- * Observer that asks LockMainView to remove its lock view on an unlock check, ignoring the event
- * whenever DeviceRuntime.isActive is false.
+ * Observer that asks LockMainView to remove its lock view when the phone rings, ignoring the event
+ * whenever the lock is not showing (WallpaperState.isUpdating).
  */
 package com.obtatec.amiweatherlock.view;
 
-import com.obtatec.amiweatherlock.framework.DeviceRuntime;
+import com.obtatec.amiweatherlock.framework.WallpaperState;
 import com.obtatec.amiweatherlock.lockscreen.PhoneStateListener;
 
 /**
@@ -20,7 +20,7 @@ class UnlockListener implements PhoneStateListener {
 
     @Override
     public void onPhoneRinging() {
-        if (DeviceRuntime.active) {
+        if (WallpaperState.isUpdating) {
             activity.removeLockView();
         }
 

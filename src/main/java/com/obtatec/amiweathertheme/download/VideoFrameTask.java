@@ -72,7 +72,10 @@ public class VideoFrameTask implements Runnable {
             } catch (Exception e) {
 
             } finally {
-                media.release();
+                try {
+                    media.release();
+                } catch (IOException e) {
+                }
                 if (inputStream != null) {
                     try {
                         inputStream.close();
