@@ -18,10 +18,10 @@ class InitThemeTask implements Runnable {
     @Override
     public void run() {
         themeManager.extractRawResource(R.raw.videoconfig,
-                themeManager.getThemeDir());
+                themeManager.getThemeDir() + "config.xml");
         themeManager
                 .extractRawResource(R.raw.theme_config,
-                        themeManager.getThemeDir());
+                        themeManager.getThemeDir() + ThemeConfig.CONFIG_FILE_NAME);
 
         if (ZipUtils.zipFile(themeManager.getThemeDir(),
                 ThemeConfig.getDownloadedPath())) {
