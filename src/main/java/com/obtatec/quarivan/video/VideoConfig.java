@@ -9,7 +9,8 @@
 package com.obtatec.quarivan.video;
 
 import com.obtatec.quarivan.framework.FeatureFlags;
-import com.obtatec.amiweathertheme.download.ThemeManager;
+import com.obtatec.quarivan.videoconfig.VideoConfigParser;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.storage.StorageFacade;
 
 import java.io.File;
@@ -42,7 +43,7 @@ public final class VideoConfig {
             rootPath = StorageFacade.getInstance().getState() + "/" + VIDEO_DIR_NAME + "/in_cloud/";
         }
         cloudPath = StorageFacade.getInstance().getState() + "/" + VIDEO_DIR_NAME + "/in_cloud/";
-        configMap = VideoConfigParser.getInstance().loadConfig(null);
+        configMap = VideoConfigParser.getInstance().loadFromPath(null);
         if (FeatureFlags.useSystemVideo()) {
             videoUrlMap = null;
             localVideoMap = null;
@@ -50,7 +51,7 @@ public final class VideoConfig {
             videoUrlMap = new HashMap<>();
             localVideoMap = new HashMap<>();
         }
-        ThemeManager.getInstance().setCurThemeVideoPath(rootPath);
+        ThemeDownloadManager.getInstance().setThemeDir(rootPath);
     }
 
     private VideoConfig() {
@@ -61,9 +62,9 @@ public final class VideoConfig {
      * configMap sees the new entries.
      */
     public static void reloadConfig() {
-        String configFile = ThemeManager.getInstance().getCurThemeVideoPath() + CONFIG_FILE_NAME;
+        String configFile = ThemeDownloadManager.getInstance().getThemeDir() + CONFIG_FILE_NAME;
         configMap.clear();
-        configMap.putAll(VideoConfigParser.getInstance().loadConfig(configFile));
+        configMap.putAll(VideoConfigParser.getInstance().loadFromPath(configFile));
     }
 
     /**
@@ -71,9 +72,9 @@ public final class VideoConfig {
      */
     public static void setUseLocalRoot(boolean isLocal) {
         if (isLocal) {
-            ThemeManager.getInstance().setCurThemeVideoPath(rootPath);
+            ThemeDownloadManager.getInstance().setThemeDir(rootPath);
         } else {
-            ThemeManager.getInstance().setCurThemeVideoPath(cloudPath);
+            ThemeDownloadManager.getInstance().setThemeDir(cloudPath);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obtatec.quarivan.videoconfig;
 import android.util.Xml;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.amiweathertheme.ThemeUtils;
+import com.obtatec.amiweathertheme.ThemeConfig;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.util.StringUtils;
 
@@ -26,7 +26,7 @@ public class VideoConfigParser {
     VideoConfigParser() {
     }
 
-    static VideoConfigParser getInstance() {
+    public static VideoConfigParser getInstance() {
         return VideoConfigParserHolder.instance;
     }
 
@@ -75,7 +75,7 @@ public class VideoConfigParser {
             if (StringUtils.isNotEmpty(themeName)) {
                 // A weather tag without videoname removes the named theme as a side effect of
                 // parsing.
-                ThemeUtils.deleteTheme(themeName); // 要删除在线视频库相关的主题
+                ThemeConfig.deleteTheme(themeName); // 要删除在线视频库相关的主题
             }
         }
     }
@@ -135,7 +135,7 @@ public class VideoConfigParser {
         return map;
     }
 
-    HashMap loadFromPath(String confPath) {
+    public HashMap loadFromPath(String confPath) {
         if (confPath != null) {
             File file = new File(confPath);
             if (file.exists()) {

@@ -145,7 +145,7 @@ public class ShoppingFragmentActivity extends FragmentActivity {
             if (dayData != null) {
                 // The day's weather code is mapped to a resource id that is read here as a colour.
                 mColor = getResources().getColor(
-                        DisplayUtils.getWeatherIconRes(dayData.getDailyIndexInfo().getWeatherCode()));
+                        DisplayUtils.getWeatherIconRes(dayData.getDailyIndexInfo().getCurrentStateCode()));
             }
         }
     }
@@ -214,7 +214,7 @@ public class ShoppingFragmentActivity extends FragmentActivity {
      * 绑定数据
      */
     private void bindPager() {
-        viewPager.a(new ShoppingPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new ShoppingPageChangeListener(this));
         // The title comes straight from the type, so type must be below titleResIds.length, which
         // is 11.
         mActionBar.setTitle(titleResIds[type]);
