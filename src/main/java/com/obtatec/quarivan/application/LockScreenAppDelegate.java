@@ -1,9 +1,21 @@
 package com.obtatec.quarivan.application;
 
+import android.content.Intent;
+
+import com.obtatec.amiweatherlock.framework.AppGlobals;
+import com.obtatec.framework.component.BaseApplication;
+
 /**
- * Inherits only no-ops. As a separate type it fails RootApplication's DefaultAppDelegate check, so
- * Frontia is never set up in the lock-screen process.
+ * The lock-screen process's delegate: it gives the lock its context and starts the lock service,
+ * the set-up the lock does as a standalone app. As a separate type it fails RootApplication's
+ * DefaultAppDelegate check, so Frontia is never set up in the lock-screen process.
  */
 public final class LockScreenAppDelegate extends BaseAppDelegate {
-    
+
+    @Override
+    public void onAppCreate(BaseApplication app) {
+        AppGlobals.appContext = app;
+        // By name, as the main process's delegate starts it, so the start does not load the lock.
+        app.startService(new Intent().setClassName(app, "com.obtatec.amiweatherlock.StarLockService"));
+    }
 }

@@ -670,7 +670,7 @@ public class PreferenceStorage {
             File configFile = new File(VideoConfig.rootPath + "config.xml");
             return configFile.exists();
         } else {
-            return ThemeDownloadManager.getInstance().hasEnoughVideoFiles(ThemeDownloadManager.getInstance().getThemeDir());
+            return ThemeDownloadManager.getInstance().hasCompleteThemeFiles(null);
         }
     }
 

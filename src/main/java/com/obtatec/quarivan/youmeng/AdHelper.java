@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.umeng.newxp.common.b_2;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.c.AdConstants;
+import com.umeng.newxp.view.ExchangeViewManager;
 
 /**
  * Shared entry point the tab fragments use to fill their list for a given slot id.
@@ -15,9 +17,9 @@ public class AdHelper {
 	 * container is the fragment's parent container and is passed through unchanged.
 	 */
 	public static void loadAd(Context context, ViewGroup container, ListView listView, String appid){
-		b_2.bPl = true;
-		com.umeng.newxp.controller.a_2 params = new com.umeng.newxp.controller.a_2(appid);
-		new com.umeng.newxp.view.e(context, params).a(container, listView);
+		AdConstants.DEBUG_MODE = true;
+		AdConfig params = new AdConfig(appid);
+		new ExchangeViewManager(context, params).addView(container, listView);
 	}
 
 }
