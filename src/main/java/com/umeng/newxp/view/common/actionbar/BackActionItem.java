@@ -10,8 +10,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.taobao.munion.common.fragment.BaseFragment;
-import com.taobao.munion.common.fragment.FragmentStack;
-import com.umeng.common.ufp.ResourceFinder;
+import com.taobao.munion.common.fragment.FragmentNavigator;
+import com.umeng.common.ufp.ResourceHelper;
 import com.umeng.newxp.view.handler.umwall.UMWall;
 
 public class BackActionItem extends BaseActionItem {
@@ -21,19 +21,19 @@ public class BackActionItem extends BaseActionItem {
 	private String tag;
 
 	public BackActionItem(Activity activity, BaseFragment fragment) {
-		super(View.inflate(activity, ResourceFinder.getInstance(activity).getLayoutId("umeng_xp_cm_action_back"), null));
+		super(View.inflate(activity, ResourceHelper.getInstance(activity).getLayout("umeng_xp_cm_action_back"), null));
 		this.fragment  = fragment;
 		this.activity = activity;
 	}
 	
 	public BackActionItem(Activity activity, String tag) {
-		super(View.inflate(activity, ResourceFinder.getInstance(activity).getLayoutId("umeng_xp_cm_action_back"), null));
+		super(View.inflate(activity, ResourceHelper.getInstance(activity).getLayout("umeng_xp_cm_action_back"), null));
 		this.activity =activity;
 		this.tag = tag;
 	}
 
 	public BackActionItem(Activity activity) {
-		super(View.inflate(activity, ResourceFinder.getInstance(activity).getLayoutId("umeng_xp_cm_action_back"), null));
+		super(View.inflate(activity, ResourceHelper.getInstance(activity).getLayout("umeng_xp_cm_action_back"), null));
 		this.activity = activity;
 	}
 
@@ -51,7 +51,7 @@ public class BackActionItem extends BaseActionItem {
 	public void performAction(View view) {
 		// With a fragment set, only the fragment stack is popped and the activity stays open.
 		if(fragment!=null){
-				FragmentStack.getInstance().popBack();
+				FragmentNavigator.getInstance().goBack();
 		}else{
 			if(activity instanceof UMWall){
 				((UMWall)activity).beforeFinish();
