@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.obtatec.quarivan.WeatherSettings;
+import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.amiweatherlock.framework.WallpaperState;
 
 /**
@@ -45,9 +45,9 @@ public class DismissSystemLock extends AmigoActivity {
                 e.printStackTrace();
             }
         }
-        // Full screen follows the WeatherSettings switch, so the status bar stays visible when it
+        // Full screen follows the vendor-build switch, so the status bar stays visible when it
         // is off.
-        if (WeatherSettings.isEnabled()) {
+        if (BuildFlags.isEnabled()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         Log.d("kglock", "~~~~~~~~~~setFlagSystemKeyguard~~~");

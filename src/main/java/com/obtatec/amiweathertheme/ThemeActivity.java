@@ -114,7 +114,7 @@ public class ThemeActivity extends BaseActivity {
      * Only valid after showCheckDialog has set checkBox.
      */
     final void saveCheckState() {
-        AppDataHolder.getInstance().getSettings().setAlterChecked(checkBox.isChecked());
+        AppDataHolder.getInstance().getSettings().setAlertThemeDialog(checkBox.isChecked());
     }
 
     /**
@@ -219,7 +219,7 @@ public class ThemeActivity extends BaseActivity {
         
         // Shown only when auto refresh is disabled and the user has not yet saved the box as
         // checked.
-        if (AppConfig.isAutoRefreshDisabled() && !AppDataHolder.getInstance().getSettings().isAlterChecked()) {
+        if (AppConfig.isAutoRefreshDisabled() && !AppDataHolder.getInstance().getSettings().isAlertThemeDialog()) {
             showCheckDialog();
             displayCheckDialog();
         }
