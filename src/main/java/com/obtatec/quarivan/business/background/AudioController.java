@@ -11,12 +11,11 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.obtatec.quarivan.application.AppDataHolder;
-import com.obtatec.quarivan.framework.FrameworkConfig;
+import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.videoconfig.VideoConfigManager;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.audio.AudioManagerHelper;
 import com.obtatec.framework.audio.AudioManagerHelper.AudioMode;
-import com.obtatec.framework.audio.AudioModeCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,7 +37,7 @@ public class AudioController {
     private AudioPhoneStateListener callStateListener = new AudioPhoneStateListener(this);
     private VolumeState volumeState = VolumeState.INIT;
     boolean released = false;
-    private AudioModeCallback audioModeListener = new AudioModeListener(this);
+    private com.obtatec.framework.audio.AudioModeListener audioModeListener = new AudioModeListener(this);
 
     private final OnPreparedListener preparedListener = new MediaPreparedListener(this);
     private final OnCompletionListener completionListener = new AudioCompletionListener(this);
@@ -142,7 +141,7 @@ public class AudioController {
             mAudioManager.requestAudioFocus(this.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
         final String musicPath;
-        if (FrameworkConfig.isAutoRefreshDisabled()) {
+        if (AppConfig.isAutoRefreshDisabled()) {
             musicPath = toOggPath(path);
         } else if (VideoConfigManager.frameCache.get(path) != null) {
             musicPath = (String) VideoConfigManager.frameCache.get(path);
@@ -174,7 +173,7 @@ public class AudioController {
             }
             String musicPath;
 
-            if (FrameworkConfig.isAutoRefreshDisabled()) {
+            if (AppConfig.isAutoRefreshDisabled()) {
                 musicPath = toOggPath(path);
             } else {
                 if (VideoConfigManager.frameCache.get(path) != null) {
@@ -206,7 +205,7 @@ public class AudioController {
         mediaPlayer.reset();
         FileInputStream fis = null;
         try {
-            if (FrameworkConfig.isAutoRefreshDisabled()) {
+            if (AppConfig.isAutoRefreshDisabled()) {
                 File file = new File(path);
                 fis = new FileInputStream(file);
                 mediaPlayer.setDataSource(fis.getFD());
@@ -253,7 +252,7 @@ public class AudioController {
     void destroy() {
         this.released = true;
         stopListenCallState();
-        mAudioManager.unregisterAudioFocusListener(audioFocusListener);
+        mAudioManager.abandonAudioFocus(audioFocusListener);
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

@@ -22,14 +22,14 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
                 || focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK
                 || focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             // 恢复播放
-            controller.setPaused(false);
+            controller.updateVolume(false);
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager
                 .AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager
                 .AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             // On loss the player is muted rather than stopped; a later gain restores it through
             // setPaused(false).
-            if (controller.player != null)
-                controller.player.setVolume(0.0F, 0.0F);
+            if (controller.mediaPlayer != null)
+                controller.mediaPlayer.setVolume(0.0F, 0.0F);
         }
 
         Logger.log("AudioController", "onAudioFocusChange " + (focusChange ==

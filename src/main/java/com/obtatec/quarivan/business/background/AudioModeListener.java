@@ -17,6 +17,6 @@ class AudioModeListener implements com.obtatec.framework.audio.AudioModeListener
         controller.audioMode = newMode;
         if (!isCloseAudio)
             if (controller.playStatus != PlayStatus.PAUSE)
-                controller.setPaused(false);
+                controller.updateVolume(false);
     }
 }

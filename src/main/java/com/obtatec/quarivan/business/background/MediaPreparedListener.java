@@ -16,10 +16,10 @@ class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mediaPlayer) {
         // The player is checked because it may have been released before preparation finished.
         // Looping is set after start.
-        if (controller.player != null) {
+        if (controller.mediaPlayer != null) {
             controller.playStatus = PlayStatus.PLAYING;
-            controller.player.start();
-            controller.player.setLooping(true);
+            controller.mediaPlayer.start();
+            controller.mediaPlayer.setLooping(true);
         }
     }
 }

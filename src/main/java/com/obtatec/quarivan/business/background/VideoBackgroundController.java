@@ -94,7 +94,7 @@ public class VideoBackgroundController implements
 
         // Read once here; applyBackground clears it after its first use, so the fallback bitmap is
         // shown at most once.
-        hasStaticFallback = ThemeDownloadManager.getInstance().isDynamicTheme();
+        hasStaticFallback = ThemeDownloadManager.getInstance().hasCurrentTheme();
         this.mode = mode;
         if (AppConfig.isScreenMonitorEnabled())
             initScreenMonitor();
@@ -139,7 +139,7 @@ public class VideoBackgroundController implements
             mediaPlayer.prepareAsync();
             if (isAudioEnabled()) {
                 if (async) {
-                    audioController.play(currentPath, true);
+                    audioController.setSource(currentPath, true);
                 } else {
                     audioController.play(currentPath);
                 }
@@ -207,7 +207,7 @@ public class VideoBackgroundController implements
         if (data == null || data.getDayWeather(VALUE_ONE) == null) {
             return INVALID_VALUE;
         }
-        return data.getDayWeather(VALUE_ONE).getWeatherInfo().getWeatherCode();
+        return data.getDayWeather(VALUE_ONE).getDailyIndexInfo().getCurrentStateCode();
     }
 
     /**
@@ -442,10 +442,10 @@ public class VideoBackgroundController implements
         Bitmap bitmap;
         switch (weatherCode) {
             case -4:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_cloudy_night2", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_cloudy_night2", ".jpg");
                 break;
             case -3:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_sun_night2", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sun_night2", ".jpg");
                 break;
             case 1:
             case 4:
@@ -454,10 +454,10 @@ public class VideoBackgroundController implements
             case 26:
             case 29:
             case 16:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_snow_day2", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_snow_day2", ".jpg");
                 break;
             case 2:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_hail_day2", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_hail_day2", ".jpg");
                 break;
             case 3:
             case 5:
@@ -468,15 +468,15 @@ public class VideoBackgroundController implements
             case 27:
             case 28:
                 bitmap = TimeDefinition.getInstance().isDay()?
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_rain_day2", ".jpg"):
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_downpour_day2", ".jpg");
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_rain_day2", ".jpg"):
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_downpour_day2", ".jpg");
                 break;
             case 8:
             case 12:
             case 15:
             case 21:
             case 22:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_sandstorm_day", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sandstorm_day", ".jpg");
                 break;
             case 7:
                 boolean isDay = true;
@@ -484,28 +484,28 @@ public class VideoBackgroundController implements
                 if (!mode.equals(Mode.PREVIEW_UI)) {
                     isDay = TimeDefinition.getInstance().isDay();
                 }
-                bitmap = isDay ? ThemeDownloadManager.getInstance().loadBitmap("bg_static_cloudy_day2", ".jpg") :
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_cloudy_night2", ".jpg");
+                bitmap = isDay ? ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_cloudy_day2", ".jpg") :
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_cloudy_night2", ".jpg");
                 break;
             case 14:
                 isDay = true;
                 if (!mode.equals(Mode.PREVIEW_UI)) {
                     isDay = TimeDefinition.getInstance().isDay();
                 }
-                bitmap = isDay ? ThemeDownloadManager.getInstance().loadBitmap("bg_static_sun_day2", ".jpg") :
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_sun_night2", ".jpg");
+                bitmap = isDay ? ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sun_day2", ".jpg") :
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sun_night2", ".jpg");
                 break;
             case 9:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_thundershower_day2", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_thundershower_day2", ".jpg");
                 break;
             case 10:
             case 11:
             case 13:
             case 18:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_fog_day2", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_fog_day2", ".jpg");
                 break;
             case 23:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_overcast_day2", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_overcast_day2", ".jpg");
                 break;
             default:
                 bitmap = getSunDay2Bitmap();
@@ -518,10 +518,10 @@ public class VideoBackgroundController implements
         Bitmap bitmap = null;
         switch (weatherCode) {
             case -4:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_cloudy_night", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_cloudy_night", ".jpg");
                 break;
             case -3:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_sun_night", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sun_night", ".jpg");
                 break;
             case 1:
             case 4:
@@ -530,10 +530,10 @@ public class VideoBackgroundController implements
             case 26:
             case 29:
             case 16:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_snow_day", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_snow_day", ".jpg");
                 break;
             case 2:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_hail_day", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_hail_day", ".jpg");
                 break;
             case 3:
             case 5:
@@ -544,15 +544,15 @@ public class VideoBackgroundController implements
             case 27:
             case 28:
                 bitmap = TimeDefinition.getInstance().isDay()?
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_rain_day", ".jpg"):
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_downpour_day", ".jpg");
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_rain_day", ".jpg"):
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_downpour_day", ".jpg");
                 break;
             case 8:
             case 12:
             case 15:
             case 21:
             case 22:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_sandstorm_day", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sandstorm_day", ".jpg");
                 break;
             case 7:
 
@@ -561,8 +561,8 @@ public class VideoBackgroundController implements
                     isDay = TimeDefinition.getInstance().isDay();
                 }
                 bitmap = isDay ?
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_cloudy_day", ".jpg") :
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_cloudy_night", ".jpg");
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_cloudy_day", ".jpg") :
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_cloudy_night", ".jpg");
                 break;
             case 14:
 
@@ -571,20 +571,20 @@ public class VideoBackgroundController implements
                     isDay = TimeDefinition.getInstance().isDay();
                 }
                 bitmap = isDay ?
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_sun_day", ".jpg") :
-                        ThemeDownloadManager.getInstance().loadBitmap("bg_static_sun_night", ".jpg");
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sun_day", ".jpg") :
+                        ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sun_night", ".jpg");
                 break;
             case 9:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_thundershower_day", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_thundershower_day", ".jpg");
                 break;
             case 10:
             case 11:
             case 13:
             case 18:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_fog_day", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_fog_day", ".jpg");
                 break;
             case 23:
-                bitmap = ThemeDownloadManager.getInstance().loadBitmap("bg_static_overcast_day", ".jpg");
+                bitmap = ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_overcast_day", ".jpg");
                 break;
             default:
                 bitmap = getSunDayBitmap();
@@ -608,7 +608,7 @@ public class VideoBackgroundController implements
     private void initScreenMonitor() {
         mHandler = new VideoHandler(this);
         screenMonitor = new ScreenStateMonitor(APP_CONTEXT);
-        screenMonitor.setCallback(new ScreenStateCallback(this));
+        screenMonitor.register(new ScreenStateCallback(this));
     }
 
     private boolean isAudioEnabled() {
@@ -621,11 +621,11 @@ public class VideoBackgroundController implements
     }
 
     public static Bitmap getSunDayBitmap() {
-        return ThemeDownloadManager.getInstance().loadBitmap("bg_static_sun_day", ".jpg");
+        return ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sun_day", ".jpg");
     }
 
     public static Bitmap getSunDay2Bitmap() {
-        return ThemeDownloadManager.getInstance().loadBitmap("bg_static_sun_day2", ".jpg");
+        return ThemeDownloadManager.getInstance().getThemeBitmap("bg_static_sun_day2", ".jpg");
     }
 
     /**
@@ -640,7 +640,7 @@ public class VideoBackgroundController implements
     }
 
     private boolean hasResourceCached() {
-        return ThemeDownloadManager.getInstance().hasThemeResource(getResourceDir());
+        return ThemeDownloadManager.getInstance().hasEnoughVideoFiles(getResourceDir());
     }
 
     @Override
@@ -664,7 +664,7 @@ public class VideoBackgroundController implements
 
     @Override
     public boolean isAnimatingAt(int weatherCode) {
-        return ThemeDownloadManager.getInstance().isDynamicTheme();
+        return ThemeDownloadManager.getInstance().hasCurrentTheme();
     }
 
     @Override
@@ -754,7 +754,7 @@ public class VideoBackgroundController implements
         }
 
         if (audioController != null) {
-            audioController.release();
+            audioController.destroy();
             audioController = null;
         }
         if (mode.equals(Mode.MAIN_UI))

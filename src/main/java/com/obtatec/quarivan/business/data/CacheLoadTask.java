@@ -1,7 +1,7 @@
 package com.obtatec.quarivan.business.data;
 
 import com.quarivan.library.data.WeatherData;
-import com.obtatec.quarivan.db_provider.ForecastTable;
+import com.obtatec.quarivan.db_provider.WeatherDBStorage;
 import com.obtatec.framework.component.AppComponents;
 
 import java.util.ArrayList;
@@ -20,8 +20,8 @@ class CacheLoadTask implements Runnable {
         try {
             // Cleared before the query, so a failed query leaves the cache empty.
             ForecastDataManager.cachedForecasts.clear();
-            ForecastTable tbl = new ForecastTable(AppComponents.APP_CONTEXT);
-            ArrayList<WeatherData> forecasts = (ArrayList<WeatherData>) tbl.queryAll();
+            WeatherDBStorage tbl = new WeatherDBStorage(AppComponents.APP_CONTEXT);
+            ArrayList<WeatherData> forecasts = (ArrayList<WeatherData>) tbl.loadAllCities();
             ForecastDataManager.cachedForecasts.addAll(forecasts);
         } catch (Exception excp) {
             return;

@@ -28,12 +28,12 @@ class CachedResultTask implements Runnable {
 
             AppDataHolder appData = AppDataHolder.getInstance();
             // startsWith also matches when this city is only a prefix of the main city string.
-            if (appData.getCityManager().getMainCityProvinceAndCity().startsWith(city)) {
-                appData.setMainCityUpdated(true);
+            if (appData.getSettings().getMainCityProvinceAndCity().startsWith(city)) {
+                appData.setPendingRefresh(true);
             }
 
             // Needs an exact match, unlike the prefix check above.
-            if( AppDataHolder.getInstance().getCityManager().getMainCityProvinceAndCity().equals(city)){
+            if( AppDataHolder.getInstance().getSettings().getMainCityProvinceAndCity().equals(city)){
                 if (AppConfig.isPressureUpdateEnabled()){
                     //主城市更新成功启动灵智更新
                     PressureManagerHelper.getInstance().updateCity(city);

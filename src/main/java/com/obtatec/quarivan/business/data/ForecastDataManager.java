@@ -115,9 +115,9 @@ public final class ForecastDataManager implements AppComponents {
             cachedForecasts.add(forecast);
         }
 
-        SourcePaperHost mgr = AppDataHolder.getInstance().getSourcePaperHost();
+        SourcePaperHost mgr = AppDataHolder.getInstance().getCallback();
         if (mgr != null) {
-            mgr.refresh();
+            mgr.notifyDataSetChanged();
         }
     }
 

@@ -5,7 +5,7 @@ import com.quarivan.library.data.WeatherData;
 import com.quarivan.library.data.WeatherRequest;
 import com.quarivan.library.data.WeatherSourceFactory;
 import com.obtatec.quarivan.application.AppDataHolder;
-import com.obtatec.quarivan.db_provider.ForecastTable;
+import com.obtatec.quarivan.db_provider.WeatherDBStorage;
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.AppComponents;
@@ -57,12 +57,12 @@ class ForecastFetchTask implements AppComponents, Runnable {
         }
 
         // the city may have been removed while the forecast was downloading
-        cancelled = !AppDataHolder.getInstance().getCityManager().containsCity(city);
+        cancelled = !AppDataHolder.getInstance().getSettings().containsCity(city);
         if (!cancelled) {
             // Locking the class makes writes to the table one at a time across all fetch tasks.
             synchronized (ForecastFetchTask.class) {
-                ForecastTable tbl = new ForecastTable(APP_CONTEXT);
-                tbl.save(forecast);
+                WeatherDBStorage tbl = new WeatherDBStorage(APP_CONTEXT);
+                tbl.saveCity(forecast);
             }
             callback.onForecastFetched(city, forecast);
         } else{

@@ -24,7 +24,7 @@ class NetworkResultTask implements Runnable {
         if (forecast != null) {
             ForecastDataManager.getInstance().saveForecast(forecast);
             // Pressure is updated only on an exact match with the main city.
-            if( AppDataHolder.getInstance().getCityManager().getMainCityProvinceAndCity().equals(city)){
+            if( AppDataHolder.getInstance().getSettings().getMainCityProvinceAndCity().equals(city)){
                 if (AppConfig.isPressureUpdateEnabled()){
                     //主城市更新成功启动灵智更新
                     PressureManagerHelper.getInstance().updateCity(city);
@@ -38,8 +38,8 @@ class NetworkResultTask implements Runnable {
         // mark the main city as updated when it starts with this city
         if (null != forecast) {
             AppDataHolder appData = AppDataHolder.getInstance();
-            if (appData.getCityManager().getMainCityProvinceAndCity().startsWith(city)) {
-                appData.setMainCityUpdated(true);
+            if (appData.getSettings().getMainCityProvinceAndCity().startsWith(city)) {
+                appData.setPendingRefresh(true);
             }
         }
 

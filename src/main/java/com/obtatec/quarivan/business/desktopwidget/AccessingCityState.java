@@ -22,7 +22,7 @@ public final class AccessingCityState {
             // Throws NullPointerException if city is null while access is true, or if no main city
             // is set.
             if (mainCity.startsWith(accessingCity)) {
-                ds.requestWidgetUpdate(true);
+                ds.setDataServiceEnabled(true);
             }
         }
     }
@@ -46,7 +46,7 @@ public final class AccessingCityState {
         // cleared in both branches.
         if (mainCity.startsWith(accessingCity)) {
             setAccessing(false, null);
-            ds.requestWidgetUpdate(true);
+            ds.setDataServiceEnabled(true);
         } else {
             setAccessing(false, null);
         }

@@ -27,7 +27,7 @@ class PrimaryResultRunnable implements Runnable {
 			AppRuntime appRuntime = AppRuntime.getInstance();
 			// forwardToService(true) is called only when the configured city name begins with this
 			// city string.
-			boolean isAddCity = appRuntime.getConfig().getCityName()
+			boolean isAddCity = appRuntime.getConfig().getMainCity()
 					.startsWith(city);
 			if (isAddCity) {
 				appRuntime.forwardToService(true);

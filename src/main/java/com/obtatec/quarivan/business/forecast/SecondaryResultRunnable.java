@@ -29,7 +29,7 @@ class SecondaryResultRunnable implements Runnable {
 			ForecastDataManager.getInstance().putForecast(data);
 			ForecastDataManager.getInstance().notifyListeners(city);
 			AppRuntime appRuntime = AppRuntime.getInstance();
-			boolean isAddCity = appRuntime.getConfig().getCityName()
+			boolean isAddCity = appRuntime.getConfig().getMainCity()
 					.startsWith(city);
 			if (isAddCity) {
 				appRuntime.forwardToService(true);

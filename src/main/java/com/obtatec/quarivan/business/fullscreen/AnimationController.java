@@ -60,7 +60,7 @@ abstract class AnimationController implements AppComponents {
         if (dayWeather != null) {
             DailyIndexInfo indexInfo = dayWeather.getDailyIndexInfo();
             if (indexInfo != null) {
-                int weatherId = indexInfo.getWeatherCode();
+                int weatherId = indexInfo.getCurrentStateCode();
                 Context context = appContext;
                 FullScreenEffect effect = null;
 

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.obtatec.quarivan.launcher.WeatherAppLauncher;
+import com.obtatec.quarivan.launcher.LauncherIconManager;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.component.ActivityStack;
 
@@ -34,7 +34,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // fresh instead of brought forward.
         int taskId = ActivityStack.getInstance().getTopTaskId();
         if (Integer.MIN_VALUE == taskId) {
-            WeatherAppLauncher.getInstance().launch();
+            LauncherIconManager.getInstance().launchSplash();
         } else {
             // A flags value of 0 brings the task forward with no extra behaviour.
             getActivityManager(context).moveTaskToFront(taskId, 0);

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.obtatec.quarivan.launcher.WeatherAppLauncher;
+import com.obtatec.quarivan.launcher.LauncherIconManager;
 import com.obtatec.framework.component.AppComponents;
 
 public class WidgetClickReceiver extends BroadcastReceiver {
@@ -17,6 +17,6 @@ public class WidgetClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Every widget click launches the app, whatever the intent carries.
-        WeatherAppLauncher.getInstance().launch();
+        LauncherIconManager.getInstance().launchSplash();
     }
 }

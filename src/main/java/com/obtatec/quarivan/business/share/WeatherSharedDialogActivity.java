@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.widget.LoadingDialog;
+import com.obtatec.quarivan.widget.TitleDialog;
 import com.obtatec.framework.image.BitmapUtils;
 import com.obtatec.framework.log.Logger;
 
@@ -101,7 +101,7 @@ public class WeatherSharedDialogActivity extends AmigoActivity  {
 	}
 
 	private void initSendDialog() {
-		mSendDialog = new LoadingDialog(this);
+		mSendDialog = new TitleDialog(this);
 		mSendDialog.a((CharSequence) getString(R.string.sending));
 		// Outside touches don't close the sending dialog, so it closes only through dismiss, as in
 		// onBackPressed.

@@ -9,9 +9,9 @@ package com.obtatec.quarivan.business.translation;
 
 import android.content.Context;
 
-import com.obtatec.quarivan.framework.city.CityDatabase;
+import com.obtatec.quarivan.framework.citydb.CityDatabase;
 import com.obtatec.quarivan.framework.city.SimpleOverseaCityBrowser;
-import com.obtatec.framework.device.StringUtils;
+import com.obtatec.framework.util.StringUtils;
 import com.obtatec.framework.network.NetworkCenter;
 
 import java.io.IOException;
@@ -51,7 +51,7 @@ public class AssetNameTranslator extends NameTranslator {
 				return SimpleOverseaCityBrowser.getInstance()
 						.getEnglishCountryName(name);
 			} else {
-				result = CityDatabase.getInstance().findEnglishName(name);
+				result = CityDatabase.getInstance().getCityPinyin(name);
 			}
 		}
 		return StringUtils.capitalize(result);
@@ -79,7 +79,7 @@ public class AssetNameTranslator extends NameTranslator {
 				return SimpleOverseaCityBrowser.getInstance().getEnglishName(
 						name);
 			} else {
-				result = CityDatabase.getInstance().searchEnglishNames(name);
+				result = CityDatabase.getInstance().getCityPinyin(name);
 			}
 		}
 		return StringUtils.capitalize(result);
@@ -90,7 +90,7 @@ public class AssetNameTranslator extends NameTranslator {
 		String result = (String) nameMap.get(name);
 		if (result == null) {
 			// Unlike the other English lookups, this one tries no oversea browser fallback.
-			result = CityDatabase.getInstance().findEnglishNameExact(name);
+			result = CityDatabase.getInstance().getCityPinyin(name);
 		}
 		return StringUtils.capitalize(result);
 	}
@@ -105,8 +105,8 @@ public class AssetNameTranslator extends NameTranslator {
 				result = SimpleOverseaCityBrowser.getInstance()
 						.getChineseNameByEnglish(name);
 			} else {
-				result = CityDatabase.getInstance().findChineseName(
-						StringUtils.uncapitalize(name));
+				result = CityDatabase.getInstance().getCityNameByIdOrPinyin(
+						StringUtils.uncapitalize(name), null);
 			}
 		}
 		return result;
@@ -116,8 +116,8 @@ public class AssetNameTranslator extends NameTranslator {
 	protected String translateToChineseFallback(String name) {
 		String result = findKeyByValue(StringUtils.uncapitalize(name));
 		if (result == null) {
-			result = CityDatabase.getInstance().findChineseNameByEnglish(
-					StringUtils.uncapitalize(name));
+			result = CityDatabase.getInstance().getCityNameByIdOrPinyin(
+					StringUtils.uncapitalize(name), null);
 		}
 		return result;
 	}

@@ -166,7 +166,7 @@ public class WeatherIndexBlockView extends LinearLayout {
                 return;
             indexLayout.setVisibility(View.VISIBLE);
             // The type and power level are joined without a separator.
-            textResult = windPowerIndexInfo.getType() + windPowerIndexInfo.getPowerLevel();
+            textResult = windPowerIndexInfo.getType() + windPowerIndexInfo.getLevelText();
             break;
 
         case ULTRAVIOLETRAY:
@@ -224,9 +224,9 @@ public class WeatherIndexBlockView extends LinearLayout {
             indexLayout.setVisibility(View.VISIBLE);
             // Day or night text is chosen at binding time and changes only on the next setData.
             if (TimeDefinition.getInstance().isDay()) {
-                textResult = sunriseInfo.getDayText();
+                textResult = sunriseInfo.getSunrise();
             } else
-                textResult = sunriseInfo.getNightText();
+                textResult = sunriseInfo.getSunset();
             break;
 
         case COLD:

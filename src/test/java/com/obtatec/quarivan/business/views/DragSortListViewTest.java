@@ -21,17 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
-
-import com.obtatec.framework.component.BaseApplication;
 
 /**
  * The manage-city list: a long press lifts a row, the finger carries it down, and on release the
  * move listener hears the rows' adapter positions.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class DragSortListViewTest {
 
     private DragSortListView listView;
