@@ -94,7 +94,7 @@ public class VideoBackgroundController implements
 
         // Read once here; applyBackground clears it after its first use, so the fallback bitmap is
         // shown at most once.
-        hasStaticFallback = ThemeDownloadManager.getInstance().hasCurrentTheme();
+        hasStaticFallback = ThemeDownloadManager.getInstance().hasCompleteThemeFiles(null);
         this.mode = mode;
         if (AppConfig.isScreenMonitorEnabled())
             initScreenMonitor();
@@ -640,7 +640,7 @@ public class VideoBackgroundController implements
     }
 
     private boolean hasResourceCached() {
-        return ThemeDownloadManager.getInstance().hasEnoughVideoFiles(getResourceDir());
+        return ThemeDownloadManager.getInstance().hasCompleteThemeFiles(getResourceDir());
     }
 
     @Override
@@ -664,7 +664,7 @@ public class VideoBackgroundController implements
 
     @Override
     public boolean isAnimatingAt(int weatherCode) {
-        return ThemeDownloadManager.getInstance().hasCurrentTheme();
+        return ThemeDownloadManager.getInstance().hasCompleteThemeFiles(null);
     }
 
     @Override

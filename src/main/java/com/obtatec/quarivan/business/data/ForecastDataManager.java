@@ -117,7 +117,7 @@ public final class ForecastDataManager implements AppComponents {
 
         SourcePaperHost mgr = AppDataHolder.getInstance().getCallback();
         if (mgr != null) {
-            mgr.notifyDataSetChanged();
+            mgr.refreshAll();
         }
     }
 

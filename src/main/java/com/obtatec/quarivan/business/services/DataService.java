@@ -11,15 +11,15 @@ import android.os.IBinder;
 import android.os.Process;
 import android.text.format.Time;
 
-import com.quarivan.library.cover.Cover;
-import com.quarivan.library.db.CoverStorage;
+import com.quarivan.library.db.WeatherDatabase;
+import com.quarivan.library.info.CacheEntry;
 import com.baidu.android.pushservice.PushManager;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.notification.AccessNetManager;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
 import com.obtatec.quarivan.application.WeatherAppState;
-import com.obtatec.quarivan.business.cover.CoverManager;
+import com.obtatec.quarivan.business.cover.CoverPicDownloader;
 import com.obtatec.quarivan.business.data.CachedForecastLoader;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.business.data.LoaderCallback;
@@ -152,9 +152,9 @@ public class DataService extends Service implements WeatherEventListener {
 
         // A pending cover update is applied once and the flag is cleared even when no cover loads.
         if (AppDataHolder.getInstance().isCoverUpdatePending()) {
-            Cover cover = CoverManager.loadCover(AppComponents.appContext);
+            CacheEntry cover = CoverPicDownloader.loadCoverInfo(AppComponents.appContext);
             if (cover != null) {
-                CoverStorage.save(cover);
+                WeatherDatabase.save(cover, "data0", cover.getData());
                 File shortPrefs = new File("/data/data/" + AppComponents.PACKAGE_NAME
                         + "/shared_prefs/ads_url_file.xml");
                 if (shortPrefs.exists()) {
