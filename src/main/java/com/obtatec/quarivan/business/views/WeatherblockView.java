@@ -257,7 +257,7 @@ public class WeatherblockView extends RelativeLayout {
         // getTextSize returns pixels while setTextSize expects sp, so dividing by scaledDensity
         // keeps the same size.
         currentTempView.setTextSize(baseTextSize / scaledDensity);
-        currentTempView.setText(forecast.getTemperature().getCurrent() + "");
+        currentTempView.setText(forecast.getHourlyIndexInfo().getLiveTemperatureValue() + "");
         currentUnitView.setVisibility(View.VISIBLE);
         currentUnitView.setText(TemperatureUnit.getSymbol());
 
@@ -302,11 +302,11 @@ public class WeatherblockView extends RelativeLayout {
 
         String windText = "";
         String windTextWord = "";
-        if (forecast.getWind() != null) {
-            windText = forecast.getWind().getDescription();
+        if (forecast.getDayNightInfo() != null) {
+            windText = forecast.getDayNightInfo().getWindText();
         }
-        if (forecast.getWind() != null) {
-            windTextWord = forecast.getWind().getShortText();
+        if (forecast.getDayNightInfo() != null) {
+            windTextWord = forecast.getDayNightInfo().getWindLevel();
         }
         if (windText != null && !"".equals(windText)) {
             windView.setVisibility(View.VISIBLE);
@@ -323,14 +323,14 @@ public class WeatherblockView extends RelativeLayout {
         String tipTitle = "";
         String tipText = "";
         String tipCode = "";
-        if (forecast.getTip() != null) {
-            tipTitle = forecast.getTip().getTitle();
+        if (forecast.getPreWarningInfo() != null) {
+            tipTitle = forecast.getPreWarningInfo().getWarningTitle();
         }
-        if (forecast.getTip() != null) {
-            tipText = forecast.getTip().getText();
+        if (forecast.getPreWarningInfo() != null) {
+            tipText = forecast.getPreWarningInfo().getWarningMsg();
         }
-        if (forecast.getTip() != null) {
-            tipCode = forecast.getTip().getCode();
+        if (forecast.getPreWarningInfo() != null) {
+            tipCode = forecast.getPreWarningInfo().getWarningSort();
         }
         // tipCode is dereferenced without a null check, so a tip with a title but a null code
         // throws here.
@@ -345,17 +345,17 @@ public class WeatherblockView extends RelativeLayout {
         }
 
         DailyForecast day1 = data.getDayWeather(1);
-        icon1.setBackgroundResource(WeatherIconMapper.getInstance().getCurrentIcon(day1.getCondition().getCode()));
-        tempView1.setText(day1.getTemperature().getShortRangeText());
-        descView1.setText(day1.getCondition().getDescription());
+        icon1.setBackgroundResource(WeatherIconMapper.getInstance().getCurrentIcon(day1.getDailyIndexInfo().getCurrentStateCode()));
+        tempView1.setText(day1.getHourlyIndexInfo().getTemperatureText());
+        descView1.setText(day1.getDailyIndexInfo().getCurrentState());
         DailyForecast day2 = data.getDayWeather(2);
-        icon2.setBackgroundResource(WeatherIconMapper.getInstance().getCurrentIcon(day2.getCondition().getCode()));
-        tempView2.setText(day2.getTemperature().getShortRangeText());
-        descView2.setText(day2.getCondition().getDescription());
+        icon2.setBackgroundResource(WeatherIconMapper.getInstance().getCurrentIcon(day2.getDailyIndexInfo().getCurrentStateCode()));
+        tempView2.setText(day2.getHourlyIndexInfo().getTemperatureText());
+        descView2.setText(day2.getDailyIndexInfo().getCurrentState());
         DailyForecast day3 = data.getDayWeather(3);
-        icon3.setBackgroundResource(WeatherIconMapper.getInstance().getCurrentIcon(day3.getCondition().getCode()));
-        tempView3.setText(day3.getTemperature().getShortRangeText());
-        descView3.setText(day3.getCondition().getDescription());
+        icon3.setBackgroundResource(WeatherIconMapper.getInstance().getCurrentIcon(day3.getDailyIndexInfo().getCurrentStateCode()));
+        tempView3.setText(day3.getHourlyIndexInfo().getTemperatureText());
+        descView3.setText(day3.getDailyIndexInfo().getCurrentState());
 
         dayLabelView.setText(formatDayLabel(forecast, 0));
     }
@@ -571,7 +571,7 @@ public class WeatherblockView extends RelativeLayout {
             DailyForecast forecast = data.getDayWeather(1);
             if (forecast != null) {
                 currentTempView.setTextSize(baseTextSize / scaledDensity);
-                currentTempView.setText(forecast.getTemperature().getCurrent() + "");
+                currentTempView.setText(forecast.getHourlyIndexInfo().getLiveTemperatureValue() + "");
                 currentUnitView.setVisibility(View.VISIBLE);
                 currentUnitView.setText(TemperatureUnit.getSymbol());
                 unitHintView.setVisibility(View.VISIBLE);
@@ -580,14 +580,14 @@ public class WeatherblockView extends RelativeLayout {
                 updateDescription(forecast);
                 dayLabelView.setText(formatDayLabel(forecast, 0));
 
-                if (forecast.getWind() != null) {
+                if (forecast.getDayNightInfo() != null) {
                     windView.setVisibility(View.VISIBLE);
                 }
-                if (forecast.getTip() != null) {
+                if (forecast.getPreWarningInfo() != null) {
                     tipView.setVisibility(View.VISIBLE);
                 }
                 if (shouldAnim) {
-                    activity.changeWeatherBackground(forecast.getCondition().getCurrentCode());
+                    activity.changeWeatherBackground(forecast.getDailyIndexInfo().getCurrentStateCode());
                     activity.onForecastDaySelected(1, cityId);
                 }
             }
@@ -603,7 +603,7 @@ public class WeatherblockView extends RelativeLayout {
         WeatherData data = ForecastDataManager.getInstance().findForecast(cityId);
         if (data != null) {
             DailyForecast forecast = data.getDayWeather(dayOfWeek);
-            String newTemperature = forecast.getTemperature().getRangeText();
+            String newTemperature = forecast.getHourlyIndexInfo().getTemperatureText();
             // A range like "20~28" is wider than one value, so it is drawn at 1/1.2 of the base
             // size.
             currentTempView.setTextSize(baseTextSize / scaledDensity / 1.2f);
@@ -616,9 +616,9 @@ public class WeatherblockView extends RelativeLayout {
             }
             currentUnitView.setText(TemperatureUnit.getSymbol());
 
-            descView.setText(forecast.getCondition().getDescription());
+            descView.setText(forecast.getDailyIndexInfo().getCurrentState());
             if (shouldAnim) {
-                activity.changeWeatherBackground(forecast.getCondition().getCode());
+                activity.changeWeatherBackground(forecast.getDailyIndexInfo().getCurrentStateCode());
                 activity.onForecastDaySelected(dayOfWeek, cityId);
             }
 
@@ -633,7 +633,7 @@ public class WeatherblockView extends RelativeLayout {
         if (forecast == null) {
             descView.setText(defaultDesc);
         } else {
-            descView.setText(forecast.getCondition().getCurrentDescription());
+            descView.setText(forecast.getDailyIndexInfo().getCurrentStateDescription());
         }
     }
 
@@ -664,18 +664,18 @@ public class WeatherblockView extends RelativeLayout {
             DailyForecast forecast = iter.next();
             TemperatureItem todayItem = new TemperatureItem();
             TemperatureItem tomorrowItem = new TemperatureItem();
-            todayItem.weatherCode = forecast.getCondition().getDayCode();
-            tomorrowItem.weatherCode = forecast.getCondition().getNightCode();
-            todayItem.description = forecast.getCondition().getDayDescription();
-            tomorrowItem.description = forecast.getCondition().getNightDescription();
-            todayItem.iconRes = WeatherIconMapper.getInstance().getCurrentIcon(forecast.getCondition().getDayCode());
-            tomorrowItem.iconRes = WeatherIconMapper.getInstance().getCurrentIcon(forecast.getCondition().getNightCode());
+            todayItem.weatherCode = forecast.getDailyIndexInfo().getPrimaryStateCode();
+            tomorrowItem.weatherCode = forecast.getDailyIndexInfo().getNightPriorityStateCode();
+            todayItem.description = forecast.getDailyIndexInfo().getPrimaryState();
+            tomorrowItem.description = forecast.getDailyIndexInfo().getNightPriorityState();
+            todayItem.iconRes = WeatherIconMapper.getInstance().getCurrentIcon(forecast.getDailyIndexInfo().getPrimaryStateCode());
+            tomorrowItem.iconRes = WeatherIconMapper.getInstance().getCurrentIcon(forecast.getDailyIndexInfo().getNightPriorityStateCode());
             todayItem.label = DisplayUtils.getTextByIndexRes(mContext.getResources(), forecast.getWeek());
             tomorrowItem.label = DisplayUtils.getTextByIndexRes(mContext.getResources(), forecast.getWeek());
-            todayItem.temperature = forecast.getTemperature().getHigh();
-            tomorrowItem.temperature = forecast.getTemperature().getLow();
-            todayItem.temperatureText = forecast.getTemperature().getHighText();
-            tomorrowItem.temperatureText = forecast.getTemperature().getLowText();
+            todayItem.temperature = forecast.getHourlyIndexInfo().getMorningTemperature();
+            tomorrowItem.temperature = forecast.getHourlyIndexInfo().getNightTemperature();
+            todayItem.temperatureText = forecast.getHourlyIndexInfo().getMorningTemperatureText();
+            tomorrowItem.temperatureText = forecast.getHourlyIndexInfo().getNightTemperatureText();
             todayItems.add(todayItem);
             tomorrowItems.add(tomorrowItem);
         }
