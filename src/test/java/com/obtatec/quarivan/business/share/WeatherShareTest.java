@@ -1,0 +1,36 @@
+package com.obtatec.quarivan.business.share;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Sharing to an SDK target (Sina Weibo, Renren) from the share screen: the target's sign-in is
+ * refused, so the screen closes without offering to send and nothing is shared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherShareTest {
+
+    private WeatherSharedDialogActivity shareTo(String target) {
+        ShareMsg msg = new ShareMsg();
+        msg.title = "Beijing, sunny 12~25";
+        Intent intent = new Intent().putExtra("name", target).putExtra("msg", msg);
+        ActivityController<WeatherSharedDialogActivity> controller =
+                Robolectric.buildActivity(WeatherSharedDialogActivity.class, intent);
+        return controller.setup().get();
+    }
+
+    @Test
+    public void refusedSignInClosesTheShareScreenUnsent() {
+        for (String target : new String[] {"com.sina.weibo", "com.renren.mobile.android"}) {
+            WeatherSharedDialogActivity activity = shareTo(target);
+            assertTrue(target, activity.isFinishing());
+        }
+    }
+}
