@@ -54,11 +54,18 @@ public class DragSortListViewTest {
         View first = listView.getChildAt(0);
         View third = listView.getChildAt(2);
         touch(MotionEvent.ACTION_DOWN, first);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames(70);
         touch(MotionEvent.ACTION_MOVE, third);
         touch(MotionEvent.ACTION_UP, third);
-        // The drop animation reposts itself each frame, so the clock is moved on frame by frame.
-        for (int frame = 0; frame < 30; frame++) {
+        frames(30);
+    }
+
+    /**
+     * The drop animation reposts itself each frame, so the clock moves on frame by frame and a
+     * bounded number of tasks runs (the looper is never idled to its end).
+     */
+    private void frames(int count) {
+        for (int frame = 0; frame < count; frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
