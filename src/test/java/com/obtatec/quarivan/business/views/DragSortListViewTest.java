@@ -21,16 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import com.obtatec.framework.component.BaseApplication;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The manage-city list: a long press lifts a row, the finger carries it down, and on release the
  * move listener hears the rows' adapter positions.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class DragSortListViewTest {
 
     private DragSortListView listView;
@@ -57,10 +54,21 @@ public class DragSortListViewTest {
         View first = listView.getChildAt(0);
         View third = listView.getChildAt(2);
         touch(MotionEvent.ACTION_DOWN, first);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames(70);
         touch(MotionEvent.ACTION_MOVE, third);
         touch(MotionEvent.ACTION_UP, third);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames(30);
+    }
+
+    /**
+     * The drop animation reposts itself each frame, so the clock moves on frame by frame and a
+     * bounded number of tasks runs (the looper is never idled to its end).
+     */
+    private void frames(int count) {
+        for (int frame = 0; frame < count; frame++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 
     @Test
