@@ -532,7 +532,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		}
 	}
 
-	final void refreshAllCities() {
+	public final void refreshAllCities() {
 		// With no pager pages a toast is shown instead. Each city is requested with log source "0"
 		// and firstRun true, so the pager stays on its current page.
 		if (viewPager.getChildCount() > 0) {
