@@ -2,7 +2,6 @@ package com.taobao.munion.ewall2;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.webkit.WebView;
 
 final class OverScrollWebView extends ObservableWebView {
@@ -17,10 +16,10 @@ final class OverScrollWebView extends ObservableWebView {
 	}
 	
     private int computeScrollRange() {
-        final float contentHeight = ((WebView) refreshView.mRefreshableView)
+        final float contentHeight = ((WebView) refreshView.getRefreshableView())
                 .getContentHeight();
-        return (int) Math.max(0, FloatMath.floor(contentHeight
-                * ((WebView) refreshView.mRefreshableView).getScale())
+        return (int) Math.max(0, (float) Math.floor(contentHeight
+                * ((WebView) refreshView.getRefreshableView()).getScale())
                 - (getHeight() - getPaddingBottom() - getPaddingTop()));
     }
 	
