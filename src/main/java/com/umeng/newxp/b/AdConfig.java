@@ -47,6 +47,8 @@ public class AdConfig {
 	public ItemCategory itemCategory;
 	public TemplateStyle templateStyle;
 	public String module = "";
+	/** 墙（栏目）的标题。 */
+	public String title = "";
 	/** 入口：文字、图标与副图的地址、展示方式、新推广的条数；落地为网页时的地址。 */
 	public String entranceText = "";
 	public String imageUrl;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 // WapActivity的页面配置，可通过Parcel传递
-class WapConfig implements Parcelable {
+public class WapConfig implements Parcelable {
 
 	// 传值到WapActivity的标记
 	public boolean flagOne = false;// 页面加载完成后回调WapActivity

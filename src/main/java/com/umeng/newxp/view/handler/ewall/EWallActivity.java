@@ -23,10 +23,10 @@ import android.widget.Toast;
 import com.taobao.munion.common.MunionBootstrap;
 import com.taobao.munion.ewall.EWallContainerActivity;
 import com.taobao.munion.util.IntentExtras;
-import com.umeng.newxp.ContentType;
-import com.umeng.newxp.ItemSource;
-import com.umeng.newxp.common.ImageParams;
-import com.umeng.newxp.controller.RequestParams;
+import com.umeng.newxp.ItemCategory;
+import com.umeng.newxp.TemplateStyle;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.model.TabItem;
 import com.umeng.newxp.view.widget.KeyboardListenRelativeLayout;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public class EWallActivity extends FragmentActivity {
 
     static final String TAG = EWallActivity.class.getCanonicalName();
     /**
-     * Static and never assigned here; it must be non-null before buildItem runs.
+     * Makes the request of each page (and of a search).
      */
-    private static EwallRequestBuilder searchService;
+    private static EwallRequestBuilder searchService = new EwallRequestBuilder();
 
     /**
      * Results are handled only for this request code, so it has to match the code used to start
@@ -80,7 +80,7 @@ public class EWallActivity extends FragmentActivity {
      * true shows only the home view. false shows the search panes, focuses the input and opens the
      * keyboard through a runnable posted 300 ms later.
      */
-    private void setSearchMode(boolean searchOnly) {
+    void setSearchMode(boolean searchOnly) {
         if (searchOnly) {
             homeView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class EWallActivity extends FragmentActivity {
     /**
      * Starts EWallContainerActivity, not this class, with the request stored under "bundle_main".
      */
-    public static void start(Context context, RequestParams requestModel) {
+    public static void start(Context context, AdConfig requestModel) {
         Intent startSearch = new Intent(context, EWallContainerActivity.class);
         IntentExtras.putBundle(startSearch, "bundle_main", requestModel.toBundle());
         context.startActivity(startSearch);
@@ -121,13 +121,18 @@ public class EWallActivity extends FragmentActivity {
     /**
      * With null imageParams the source defaults to ItemSource.APP.
      */
-    public RequestParams buildItem(int position, ImageParams imageParams) {
-        RequestParams requestModel = searchService.createRequest(position, imageParams);
-        requestModel.source = imageParams == null ? ItemSource.APP : imageParams.source;
+    public AdConfig buildItem(int position, TabItem imageParams) {
+        AdConfig requestModel = searchService.createRequest(position, imageParams);
+        requestModel.itemCategory = imageParams == null ? ItemCategory.APP : imageParams.category;
         return requestModel;
     }
 
     public void goBack() {
+        handleBack();
+    }
+
+    @Override
+    public void onBackPressed() {
         handleBack();
     }
 
@@ -144,9 +149,9 @@ public class EWallActivity extends FragmentActivity {
         }
         queryText.setText(key);
         resultContainer.removeAllViews();
-        getSupportFragmentManager().iA();
+        getSupportFragmentManager().executePendingTransactions();
 
-        ImageParams imageParams = new ImageParams(key, key, "", ItemSource.TB_ITEM, ContentType.WATERFALL);
+        TabItem imageParams = new TabItem(key, key, "", ItemCategory.TB_ITEM, TemplateStyle.WATERFALL);
         searchInput.setText("");
     }
 
@@ -156,7 +161,8 @@ public class EWallActivity extends FragmentActivity {
      * Only the first recognition result is used, trimmed; blank input shows a toast, and an empty
      * result list does nothing.
      */
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SPEECH && resultCode == Activity.RESULT_OK) {
             final ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -174,7 +180,8 @@ public class EWallActivity extends FragmentActivity {
     /**
      * MunionBootstrap is initialised at most once, before the layout is inflated.
      */
-    protected void handleCreate(Bundle saveInstance) {
+    @Override
+    protected void onCreate(Bundle saveInstance) {
         super.onCreate(saveInstance);
 
         if (!MunionBootstrap.isInitialized()) {
@@ -204,7 +211,7 @@ public class EWallActivity extends FragmentActivity {
 
         KeyboardListenRelativeLayout contentLayout = (KeyboardListenRelativeLayout) findViewById(EwallResourceIds.getContentLayoutId(this));
 
-        contentLayout.setOnKeyboardStateListener(new KeyboardStateListener(this));
+        contentLayout.setOnKeyboardStateChangedListener(new KeyboardStateListener(this));
 
         searchButton = findViewById(EwallResourceIds.getTitleSearchId(this));
         searchInput = (EditText) findViewById(EwallResourceIds.getSearchEditId(this));

@@ -2,13 +2,14 @@ package com.umeng.newxp.view.handler.ewall;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.bt;
+import android.support.v4.app.FragmentPagerAdapter;
 
-import com.umeng.newxp.common.ImageParams;
+import com.umeng.newxp.model.TabItem;
+import com.umeng.newxp.view.handler.umwall.WallFragment;
 
 import java.util.List;
 
-public class EwallPagerAdapter extends bt {
+public class EwallPagerAdapter extends FragmentPagerAdapter {
 
 	final EWallActivity owner;
 	List items;
@@ -29,17 +30,15 @@ public class EwallPagerAdapter extends bt {
 	@Override
 	public Fragment getItem(int position) {
 		// Page 0 is built with 0 and every later page with 1.
-		owner.buildItem(position == 0 ? 0 : 1,
-				(ImageParams) items.get(position));
-		ImageParams p = (ImageParams) items.get(position);
-
-		return null;
+		TabItem p = (TabItem) items.get(position);
+		return WallFragment.newInstance(owner.buildItem(position == 0 ? 0 : 1,
+				p), p, position);
 	}
 	
 	@Override
 	public CharSequence getPageTitle(int position) {
-		// The list must hold only ImageParams, or this cast throws.
-		return ((ImageParams) items.get(position)).title;
+		// The list must hold only TabItems, or this cast throws.
+		return ((TabItem) items.get(position)).title;
 	}
 
 }

@@ -2,31 +2,23 @@ package com.umeng.newxp.view.handler.ewall;
 
 import android.text.TextUtils;
 
-import com.umeng.newxp.AdConfig;
-import com.umeng.newxp.SdkConfig;
-import com.umeng.newxp.controller.RequestParams;
+import com.umeng.newxp.b.AdConfig;
 
-class UrlEwallRequest extends RequestParams {
+class UrlEwallRequest extends AdConfig {
 		
-		final AdConfig adConfig;
-		final SdkConfig sdkConfig;
 		final EwallRequestBuilder owner;
 
-		UrlEwallRequest(EwallRequestBuilder owner, String url, AdConfig config, SdkConfig sdkConfig) {
-			super(url);
+		UrlEwallRequest(EwallRequestBuilder owner, String url) {
+			this.url = url;
 			this.owner = owner;
-			this.adConfig = config;
-			this.sdkConfig = sdkConfig;
 		}
 
 		/**
-		 * Both configs are fixed at construction. An empty title falls back to the builder's title
+		 * An empty title falls back to the builder's title
 		 * as it is when this method runs.
 		 */
 		@Override
-		protected void applyConfig() {
-			appliedAdConfig = adConfig;
-			appliedSdkConfig = sdkConfig;
+		protected void prepare() {
 			title = TextUtils.isEmpty(title) ? owner.title : title;
 		}
 

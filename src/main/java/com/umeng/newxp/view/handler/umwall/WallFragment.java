@@ -1,0 +1,42 @@
+package com.umeng.newxp.view.handler.umwall;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.model.TabItem;
+import com.umeng.newxp.view.ExchangeViewManager;
+
+/**
+ * 墙的一页（一个栏目或一次搜索）：用这一页的请求取推广，显示为推广列表。
+ */
+public class WallFragment extends Fragment {
+	AdConfig request;
+
+	public static WallFragment newInstance(AdConfig request, TabItem item, int position) {
+		WallFragment fragment = new WallFragment();
+		fragment.request = request;
+		Bundle args = request.toBundle();
+		args.putString("tab_id", item.id);
+		args.putInt("position", position);
+		fragment.setArguments(args);
+		return fragment;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (request == null) {
+			request = new AdConfig(getArguments());
+		}
+		FrameLayout root = new FrameLayout(getActivity());
+		ListView list = new ListView(getActivity());
+		root.addView(list);
+		new ExchangeViewManager(getActivity(), request).addView(root, list);
+		return root;
+	}
+}
