@@ -129,10 +129,12 @@ public class PriorityTaskQueue extends TaskSource implements Prioritized {
 	}
 
 	public void resume() {
+		// Unpaused before the wake-up, or the woken scheduler may find the queue still paused and
+		// wait again with the tasks left pending.
+		paused = false;
 		if (pending.size() > 0) {
 			scheduler.wakeUp();
 		}
-		paused = false;
 	}
 
 	public int getMaxConcurrent() {

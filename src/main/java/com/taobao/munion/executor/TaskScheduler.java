@@ -60,10 +60,11 @@ public final class TaskScheduler implements TerminationListener, Runnable {
 
 		thread = new Thread(this, "TBThreadPoolMgr");
 		thread.setDaemon(true);
-		thread.start();
+		// Set before the thread starts: its loop ends at once while running is still false.
 		state = CORE_POOL_SIZE;
 		running = true;
 		signalled = true;
+		thread.start();
 	}
 
 	public static synchronized TaskScheduler getInstance() {
@@ -129,6 +130,9 @@ public final class TaskScheduler implements TerminationListener, Runnable {
 	 * thread shuts the pools down once a scan finds nothing to dispatch.
 	 */
 	public static void shutdownGracefully() {
+		// The scheduler thread clears instance once it has shut the pools down, which may happen
+		// as soon as it is woken, so this works on the instance it started with.
+		TaskScheduler instance = TaskScheduler.instance;
 		if (instance != null) {
 			instance.state = 1;
 			instance.wakeUp();
