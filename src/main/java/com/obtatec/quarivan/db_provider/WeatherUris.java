@@ -135,6 +135,15 @@ public final class WeatherUris implements BaseColumns {
     public static final Uri OPEN_QUERY_WEATHER_CASE_LANGUAGE_URI = Uri.withAppendedPath(ProviderConfig.AUTHORITY_URI, "open_query_weather_case_language");
     public static final Uri OPEN_QUERY_QUARIVAN_LOCKSCREEN_URI = Uri.withAppendedPath(ProviderConfig.AUTHORITY_URI, "open_query_quarivan_lockscreen");
 
+    /**
+     * Notified, not queried: a widget refresh tells the observers of the authority that the cities,
+     * the weather, the forecasts or the access state changed.
+     */
+    public static final Uri CITY_URI = Uri.withAppendedPath(ProviderConfig.AUTHORITY_URI, "city");
+    public static final Uri WEATHER_URI = CONTENT_URI;
+    public static final Uri FORECAST_URI = Uri.withAppendedPath(ProviderConfig.AUTHORITY_URI, "forecast");
+    public static final Uri WIDGET_URI = Uri.withAppendedPath(ProviderConfig.AUTHORITY_URI, "widget");
+
     public static final String CONTENT_TYPE = "vnd.android.cursor.dir/weather";// query
     public static final String CONTENT_ITEM_TYPE = "vnd.android.cursor.item/weather";// single
 }
