@@ -11,8 +11,8 @@ public class UMTuanPromoter extends Promoter {
 	public String titlePrefix;
 	public String publisher;
 	public String address;
-	public String originalPrice;
-	public String salePrice;
+	public double originalPrice;
+	public double salePrice;
 	public int soldCount;
 	public int orderCount;
 	public boolean hideDivider;
@@ -22,8 +22,8 @@ public class UMTuanPromoter extends Promoter {
 		titlePrefix = json.optString("title_prefix");
 		publisher = json.optString("publisher");
 		address = json.optString("address");
-		originalPrice = json.optString("original_price");
-		salePrice = json.optString("sale_price");
+		originalPrice = json.optDouble("original_price", 0);
+		salePrice = json.optDouble("sale_price", 0);
 		soldCount = json.optInt("sold");
 		orderCount = json.optInt("orders");
 	}

@@ -32,6 +32,8 @@ public class PromoterFragment {
 		request.layoutType = layoutType;
 		request.module = module;
 		request.url = item.url;
+		request.itemCategory = item.category;
+		request.templateStyle = item.style;
 		if (type == 0) {
 			request.setListSyncMode(syncMode);
 		} else if (type == 2) {

@@ -8,12 +8,19 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.umeng.newxp.ItemCategory;
 import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.controller.ListResultCallback;
+import com.umeng.newxp.view.handler.HolderAdapter;
+import com.umeng.newxp.view.handler.umwall.tuangou.TuangouItemHolder;
 import com.umeng.newxp.model.TabItem;
 import com.umeng.newxp.view.ExchangeViewManager;
 
 /**
- * 墙的一页（一个栏目或一次搜索）：用这一页的请求取推广，显示为推广列表。
+ * 墙的一页（一个栏目或一次搜索）：用这一页的请求取推广，显示为推广列表；团购栏目的行是团购行（TuangouItemHolder）。
  */
 public class WallFragment extends Fragment {
 	AdConfig request;
@@ -36,7 +43,22 @@ public class WallFragment extends Fragment {
 		FrameLayout root = new FrameLayout(getActivity());
 		ListView list = new ListView(getActivity());
 		root.addView(list);
-		new ExchangeViewManager(getActivity(), request).addView(root, list);
+		fill(getActivity(), request, root, list);
 		return root;
+	}
+
+	/** 请求这一页的推广并填进列表。 */
+	static void fill(final android.content.Context context, final AdConfig request, ViewGroup root, final ListView list) {
+		if (request.itemCategory != ItemCategory.TUAN) {
+			new ExchangeViewManager(context, request).addView(root, list);
+			return;
+		}
+		request.load(context, new ListResultCallback() {
+			public void onResult(int code, List promoters) {
+				list.setAdapter(new HolderAdapter(context,
+						code == STATUS_SUCCESS && promoters != null ? promoters : new ArrayList(),
+						TuangouItemHolder.class, request));
+			}
+		}, true);
 	}
 }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.umeng.newxp.model.TabItem;
-import com.umeng.newxp.view.ExchangeViewManager;
 
 import java.util.List;
 
 /**
- * 墙的各页：每个栏目一页，页上是该栏目请求到的推广列表。
+ * 墙的各页：每个栏目一页，页上是该栏目请求到的推广列表（见WallFragment.fill）。
  */
 class WallPagerAdapter extends PagerAdapter {
 	final UMWall wall;
@@ -33,8 +32,8 @@ class WallPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		ListView list = new ListView(wall);
 		container.addView(list);
-		new ExchangeViewManager(wall, UMWall.promoterFragment.createRequest(position == 0 ? 0 : 1,
-				(TabItem) items.get(position))).addView(container, list);
+		WallFragment.fill(wall, UMWall.promoterFragment.createRequest(position == 0 ? 0 : 1,
+				(TabItem) items.get(position)), container, list);
 		return list;
 	}
 

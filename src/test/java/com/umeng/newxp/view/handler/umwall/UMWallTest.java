@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.obtatec.framework.component.BaseApplication;
 import com.obtatec.quarivan.R;
@@ -17,7 +19,12 @@ import com.umeng.newxp.ItemCategory;
 import com.umeng.newxp.TemplateStyle;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.model.TabItem;
+import com.umeng.newxp.Promoter;
+import com.umeng.newxp.view.handler.HolderAdapter;
 import com.umeng.newxp.view.handler.LandingHandler;
+import com.umeng.newxp.view.handler.umwall.tuangou.TuangouItemHolder;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,5 +100,38 @@ public class UMWallTest {
         assertEquals("t2", page.slotId);
         assertEquals(ItemCategory.TUAN, page.itemCategory);
         assertEquals("weather", page.tag);
+    }
+
+    @Test
+    public void aGroupBuyTabShowsDealRowsThatOpenTheDeal() throws Exception {
+        List tabs = new ArrayList();
+        tabs.add(new TabItem("deals", "Deals", "", ItemCategory.TUAN, TemplateStyle.LIST));
+        final UMWall wall = openWall(new AdConfig("60003"), tabs);
+        waitFor(() -> wall.errorView.getVisibility() == View.VISIBLE);
+        new WallLoadCompleteListener(wall, wall.request).onResult(1, new ArrayList());
+        final ViewPager pager = (ViewPager) wall.findViewById(R.id.umeng_xp_ew_pager);
+        waitFor(() -> pager.getChildCount() == 1 && ((ListView) pager.getChildAt(0)).getAdapter() != null);
+        assertTrue(((ListView) pager.getChildAt(0)).getAdapter() instanceof HolderAdapter);
+
+        List deals = new ArrayList();
+        deals.add(Promoter.fromJson(new JSONObject().put("promoter", "d1").put("title", "Hotpot")
+                .put("ad_words", "Hotpot for two").put("publisher", "Meituan").put("orders", 120)
+                .put("sale_price", 59.0).put("original_price", 98.0).put("url", "http://127.0.0.1:9/d1")));
+        deals.add(Promoter.fromJson(new JSONObject().put("promoter", "d2").put("title", "Cinema")
+                .put("orders", 3).put("url", "http://127.0.0.1:9/d2")));
+        HolderAdapter rows = new HolderAdapter(wall, deals, TuangouItemHolder.class, wall.request);
+        View first = rows.getView(0, null, pager);
+        assertEquals("Hotpot for two", ((TextView) first.findViewById(R.id.umeng_xp_name)).getText().toString());
+        assertEquals("120人", ((TextView) first.findViewById(R.id.umeng_xp_orders)).getText().toString());
+        assertEquals("59.0", ((TextView) first.findViewById(R.id.umeng_xp_promoterPrice)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.umeng_xp_publisher).getVisibility());
+        View second = rows.getView(1, first, pager);
+        assertTrue(second == first);
+        assertEquals(View.GONE, second.findViewById(R.id.umeng_xp_publisher).getVisibility());
+
+        second.performClick();
+        Intent deal = shadowOf(wall).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, deal.getAction());
+        assertEquals("http://127.0.0.1:9/d2", deal.getDataString());
     }
 }

@@ -7,20 +7,20 @@ package com.umeng.newxp.view.handler.umwall.tuangou;
 
 import android.view.View;
 
-import com.taobao.munion.tracking.event.EventCenter;
-import com.taobao.munion.tracking.event.model.PromoterEvent;
+import com.taobao.munion.events.bus.EventBus;
+import com.taobao.munion.pingback.TrackerRegistry;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.core.IndexedPromoter;
 import com.umeng.newxp.core.PromoterClickHandler;
-import com.umeng.newxp.view.handler.TeamMembersAddListener;
+import com.umeng.newxp.view.handler.UMTuanPromoter;
 
 class ItemClickListener implements View.OnClickListener {
 	final TuangouItemHolder owner;
-	final TeamMembersAddListener item;
+	final UMTuanPromoter item;
 	final int position;
 	final AdConfig config;
 
-	ItemClickListener(TuangouItemHolder owner, TeamMembersAddListener item,
+	ItemClickListener(TuangouItemHolder owner, UMTuanPromoter item,
 			int position, AdConfig config) {
 		this.owner = owner;
 		this.item = item;
@@ -31,9 +31,9 @@ class ItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// / post a PromoterEvent.
-		EventCenter.getInstance().post(new PromoterEvent(item.promoter));
+		EventBus.getInstance().post(new TrackerRegistry(item.promoter));
 
-		// The item is a TeamMembersAddListener and is passed to ClickAction in the same way a
+		// The item is a UMTuanPromoter and is passed to ClickAction in the same way a
 		// Promoter is elsewhere.
 		PromoterClickHandler.handle(new IndexedPromoter(item, position),
 				owner.context, config, true, position);

@@ -10,25 +10,24 @@ import android.view.View;
 
 import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.ewall.ui.WebFragment;
-import com.taobao.munion.tracking.event.EventCenter;
-import com.taobao.munion.tracking.event.model.PromoterEvent;
+import com.taobao.munion.events.bus.EventBus;
+import com.taobao.munion.pingback.TrackerRegistry;
 import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.common.ufp.net.Request;
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.common.ExtraBuilder;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.ReportSender;
-import com.umeng.newxp.view.handler.WallPromoter;
+import com.umeng.newxp.view.handler.UMTuanPromoter;
 
 class OpenDetailClickListener implements View.OnClickListener {
 	final TuangouImageHolder owner;
-	final WallPromoter item;
+	final UMTuanPromoter item;
 	final int position;
 	final AdConfig config;
 
-	OpenDetailClickListener(TuangouImageHolder owner, WallPromoter item,
+	OpenDetailClickListener(TuangouImageHolder owner, UMTuanPromoter item,
 			int position, AdConfig config) {
 		this.owner = owner;
 		this.item = item;
@@ -41,14 +40,14 @@ class OpenDetailClickListener implements View.OnClickListener {
 		/**
 		 * report click
 		 */
-		EventCenter.getInstance().post(new PromoterEvent(item.promoter));
+		EventBus.getInstance().post(new TrackerRegistry(item.promoter));
 		
 		// Action type 2 and section 3 mark this as a click. The promoter array holds only this
 		// item, and slot, session, layout and paging all come from config.
 		Report click = new ReportBuilder(owner.context).setActionType(2).setPosition(position)
 				.setSection(3).setSlotId(config.slotId).setPromoters(new Promoter[] { item }).setSessionId(config.getSessionId())
-				.setExtra(ExtraBuilder.build(owner.context, config)).setLayoutType(config.layoutType)
-				.setPage(config.pageIndex, config.pageSize).build();
+				.setExtra(config.extra).setLayoutType(config.layoutType)
+				.setPage(config.pageIndex).build();
 		// Sending happens before the fragment is started, so the report is queued even if
 		// navigation fails.
 		new ReportSender(owner.context).send((Request) click, (ResponseListener) null);// no need to callback.
@@ -62,6 +61,6 @@ class OpenDetailClickListener implements View.OnClickListener {
 		// always true for pages opened from here.
 		b.putString("goods_id", item.promoter);
 		b.putBoolean("hidden_fav_bar", true);
-		FragmentNavigator.getInstance().startFragment(WebFragment.class.getName(), b);
+		FragmentNavigator.getInstance().open(WebFragment.class.getName(), b);
 	}
 }

@@ -7,8 +7,8 @@ package com.umeng.newxp.view.handler.umwall.tuangou;
 
 import android.view.View;
 
-import com.taobao.munion.tracking.event.EventCenter;
-import com.taobao.munion.tracking.event.model.PromoterEvent;
+import com.taobao.munion.events.bus.EventBus;
+import com.taobao.munion.pingback.TrackerRegistry;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.core.IndexedPromoter;
@@ -31,7 +31,7 @@ class PromoterActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// / post a PromoterEvent.
-		EventCenter.getInstance().post(new PromoterEvent(promoter.promoter));
+		EventBus.getInstance().post(new TrackerRegistry(promoter.promoter));
 
 		// The false flag sets this row tap apart from the action button's
 		// PromoterDirectClickListener, which passes true.

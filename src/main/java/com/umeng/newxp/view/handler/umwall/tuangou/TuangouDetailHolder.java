@@ -19,18 +19,17 @@ import android.widget.TextView;
 
 import com.umeng.common.ufp.PackageUtil;
 import com.umeng.common.logging.UfpLogger;
-import com.umeng.common.ufp.util.SizeFormatter;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.common.DisplayOptions;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.controller.XpListenersCenter.FitType;
-import com.umeng.newxp.core.PromoterListener;
+import com.umeng.newxp.controller.PromoterBindListener;
 import com.umeng.newxp.res.DrawableIds;
 import com.umeng.newxp.res.StringIds;
 import com.umeng.newxp.res.ViewIds;
 import com.umeng.newxp.view.handler.ViewHolder;
-import com.umeng.newxp.view.handler.image.ImageLoader;
+import com.umeng.common.ufp.net.ImageLoader;
 import com.umeng.newxp.view.handler.umwall.WallResourceIds;
 
 public class TuangouDetailHolder extends ViewHolder {
@@ -69,7 +68,7 @@ public class TuangouDetailHolder extends ViewHolder {
 	 * Optional callback told which action the row offers and whether it is marked NEW. Nothing in
 	 * this class sets it, and every call checks it for null first.
 	 */
-	PromoterListener listener;
+	PromoterBindListener listener;
 
 	/**
 	 * Stored by createView and read throughout bind.
@@ -88,7 +87,7 @@ public class TuangouDetailHolder extends ViewHolder {
 		// Because a non-null root is passed, inflate attaches the layout to root and returns root
 		// itself. itemView is therefore the same FrameLayout that is returned, and the
 		// findViewById calls search the inflated children.
-		itemView = View.inflate(context, WallResourceIds.getDetailItemLayout(context), root);
+		itemView = View.inflate(context, WallResourceIds.getHlTemplateItemBannerApp(context), root);
 
 		iconView = (ImageView) itemView.findViewById(ViewIds.iconId(context));
 		priceView = (TextView) itemView.findViewById(ViewIds.priceId(context));
@@ -99,12 +98,12 @@ public class TuangouDetailHolder extends ViewHolder {
 		// Any exception while resolving the new-tip id leaves newTipView null. Every later use
 		// checks it for null, so layouts without that view still bind.
 		try {
-			newTipView = (ImageView) itemView.findViewById(ViewIdResolver
-					.getNewTipId(context));
+			newTipView = (ImageView) itemView.findViewById(ViewIds
+					.newTipId(context));
 		} catch (Exception e) {
 			newTipView = null;
 		}
-		if (UfpLogger.DEBUG)
+		if (UfpLogger.LOG)
 			UfpLogger.debug(
 					AdConstants.LOG_TAG,
 					"New tip Imageview is "
@@ -174,7 +173,7 @@ public class TuangouDetailHolder extends ViewHolder {
 		// takes no space.
 		if (AdConstants.SHOW_APP_SIZE) {
 			if (sizeView != null) {
-				sizeView.setText(SizeFormatter.format(context,
+				sizeView.setText(android.text.format.Formatter.formatFileSize(context,
 						promoter.size));
 			}
 		} else {
@@ -194,7 +193,7 @@ public class TuangouDetailHolder extends ViewHolder {
 			if (PackageUtil.isInstalled(promoter.app_package_name, context)/* 已安装 */) {
 				actionButton.setText(StringIds.openId(context));
 				if (listener != null)
-					listener.onAction(itemView, promoter, FitType.OPEN);
+					listener.bindView(itemView, promoter, FitType.OPEN);
 			} else {
 				if (promoter.landing_type == 2 || promoter.landing_type == 3
 						|| promoter.landing_type == 4) {// 浏览或者电话
@@ -210,19 +209,19 @@ public class TuangouDetailHolder extends ViewHolder {
 						tipid = StringIds.callTip(context);
 
 						if (listener != null)
-							listener.onAction(itemView, promoter,
+							listener.bindView(itemView, promoter,
 									FitType.PHONE);
 					} else {// 浏览
 						actionButton.setText(tipid);
 						if (listener != null)
-							listener.onAction(itemView, promoter,
+							listener.bindView(itemView, promoter,
 									FitType.BROWSE);
 					}
 				} else {
 					actionButton
 							.setText(StringIds.downloadId(context));
 					if (listener != null)
-						listener.onAction(itemView, promoter,
+						listener.bindView(itemView, promoter,
 								FitType.DOWNLOAD);
 				}
 
@@ -231,7 +230,7 @@ public class TuangouDetailHolder extends ViewHolder {
 			// an action button exists.
 			if (promoter.new_tip == 1) {
 				if (listener != null)
-					listener.onAction(itemView, promoter, FitType.NEW);
+					listener.bindView(itemView, promoter, FitType.NEW);
 				if (newTipView != null)
 					newTipView.setVisibility(View.VISIBLE);
 			} else {

@@ -1,5 +1,5 @@
 /*
- * Fills a picture-style wall row for a WallPromoter with its image, title and price, and wires a
+ * Fills a picture-style wall row for a UMTuanPromoter with its image, title and price, and wires a
  * tap to OpenDetailClickListener. createView inflates the layout and stores the context, and bind
  * then reads the same four positional arguments as the other holders.
  */
@@ -15,8 +15,8 @@ import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.DisplayOptions;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.view.handler.ViewHolder;
-import com.umeng.newxp.view.handler.WallPromoter;
-import com.umeng.newxp.view.handler.image.ImageLoader;
+import com.umeng.newxp.view.handler.UMTuanPromoter;
+import com.umeng.common.ufp.net.ImageLoader;
 import com.umeng.newxp.view.handler.umwall.WallResourceIds;
 
 public class TuangouImageHolder extends ViewHolder {
@@ -53,9 +53,9 @@ public class TuangouImageHolder extends ViewHolder {
 
 	@Override
 	public void bind(Promoter promoterAbs, Object... args) {
-		// Any promoter that is not a WallPromoter leaves the row untouched.
-		if (promoterAbs instanceof WallPromoter) {
-			WallPromoter item = (WallPromoter) promoterAbs;
+		// Any promoter that is not a UMTuanPromoter leaves the row untouched.
+		if (promoterAbs instanceof UMTuanPromoter) {
+			UMTuanPromoter item = (UMTuanPromoter) promoterAbs;
 			ImageLoader imageLoader = (ImageLoader) args[0];
 			int position = (Integer) args[1];
 			AdConfig config = (AdConfig) args[2];

@@ -1,5 +1,5 @@
 /*
- * Fills one group-buy row for a TeamMembersAddListener item: ad words, struck-through original
+ * Fills one group-buy row for a UMTuanPromoter item: ad words, struck-through original
  * price, sale price, address, order count, publisher tag, divider and thumbnail. createView must
  * run before bind, because it inflates the app variant of the item layout and stores the context
  * and child views that bind writes to. A tap on the row goes to ItemClickListener, and any other
@@ -21,9 +21,9 @@ import com.umeng.newxp.Promoter;
 import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.common.DisplayOptions;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.view.handler.TeamMembersAddListener;
+import com.umeng.newxp.view.handler.UMTuanPromoter;
 import com.umeng.newxp.view.handler.ViewHolder;
-import com.umeng.newxp.view.handler.image.ImageLoader;
+import com.umeng.common.ufp.net.ImageLoader;
 
 public class TuangouItemHolder extends ViewHolder {
 	TextView salesView;
@@ -95,8 +95,8 @@ public class TuangouItemHolder extends ViewHolder {
 
 	@Override
 	public void bind(Promoter promoterAbs, Object... args) {
-		if (promoterAbs instanceof TeamMembersAddListener) {
-			TeamMembersAddListener item = (TeamMembersAddListener) promoterAbs;
+		if (promoterAbs instanceof UMTuanPromoter) {
+			UMTuanPromoter item = (UMTuanPromoter) promoterAbs;
 
 			ImageLoader imageLoader = (ImageLoader) args[0];
 			int position = (Integer) args[1];
