@@ -11,7 +11,7 @@ import java.util.List;
  * 一条推广（广告）：标题、广告语、图标与图片、落地页地址、价格与大小、落地方式（landing_type）与展现方式（display_type）。
  * 由广告服务应答中的JSON对象得到。
  */
-public class Promoter {
+public class Promoter implements java.io.Serializable {
 	/** 落地页地址的几种scheme。 */
 	public enum UrlScheme {
 		HTTP, TEL, CALLBACK, MARKET;
@@ -28,6 +28,8 @@ public class Promoter {
 	public String description;
 	public String icon;
 	public String img;
+	/** 详情页上的截图。 */
+	public String[] imgs = new String[0];
 	public String url;
 	public String price;
 	public long size;
@@ -47,6 +49,13 @@ public class Promoter {
 		description = json.optString("description");
 		icon = json.optString("icon");
 		img = json.optString("img");
+		JSONArray shots = json.optJSONArray("imgs");
+		if (shots != null) {
+			imgs = new String[shots.length()];
+			for (int i = 0; i < imgs.length; i++) {
+				imgs[i] = shots.optString(i);
+			}
+		}
 		url = json.optString("url");
 		price = json.optString("price");
 		size = json.optLong("size");

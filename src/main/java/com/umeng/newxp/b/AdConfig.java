@@ -47,6 +47,9 @@ public class AdConfig {
 	public ItemCategory itemCategory;
 	public TemplateStyle templateStyle;
 	public String module = "";
+	/** 从哪个页面、哪条推广打开的（详情页请求相关推广时带上）。 */
+	public String sourcePage = "";
+	public String sourceItem = "";
 	/** 墙（栏目）的标题。 */
 	public String title = "";
 	/** 入口：文字、图标与副图的地址、展示方式、新推广的条数；落地为网页时的地址。 */

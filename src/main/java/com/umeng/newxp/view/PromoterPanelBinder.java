@@ -17,7 +17,7 @@ import com.umeng.common.ufp.net.ImageLoader;
 import com.umeng.common.ufp.net.Request;
 import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.data.ConfigUtil;
+import com.umeng.newxp.common.ExchangeUtils;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.report.ReportSender;
 import com.umeng.newxp.report.ReportBuilder;
@@ -50,27 +50,27 @@ class PromoterPanelBinder implements ListResultCallback {
                 // promoter 3 lands in slot 4.
                 switch (i) {
                 case 0:
-                    ii = (ImageView) root.findViewById(Ids
+                    ii = (ImageView) root.findViewById(ViewIds
                             .promoterIcon1(detail.context));
-                    tt = (TextView) root.findViewById(Ids
+                    tt = (TextView) root.findViewById(ViewIds
                             .promoterTitle1(detail.context));
                     break;
                 case 1:
-                    ii = (ImageView) root.findViewById(Ids
+                    ii = (ImageView) root.findViewById(ViewIds
                             .promoterIcon2(detail.context));
-                    tt = (TextView) root.findViewById(Ids
+                    tt = (TextView) root.findViewById(ViewIds
                             .promoterTitle2(detail.context));
                     break;
                 case 2:
-                    ii = (ImageView) root.findViewById(Ids
+                    ii = (ImageView) root.findViewById(ViewIds
                             .promoterIcon3(detail.context));
-                    tt = (TextView) root.findViewById(Ids
+                    tt = (TextView) root.findViewById(ViewIds
                             .promoterTitle3(detail.context));
                     break;
                 case 3:
-                    ii = (ImageView) root.findViewById(Ids
+                    ii = (ImageView) root.findViewById(ViewIds
                             .promoterIcon4(detail.context));
-                    tt = (TextView) root.findViewById(Ids
+                    tt = (TextView) root.findViewById(ViewIds
                             .promoterTitle4(detail.context));
                     break;
 
@@ -86,9 +86,9 @@ class PromoterPanelBinder implements ListResultCallback {
                 }
                 Animation add;
                 add = AnimationUtils.loadAnimation(detail.context,
-                        Anims
-                                .fadeIn(detail.context));
-                ImageLoader.loadImage(detail.context, ii, p.icon,
+                        AnimIds
+                                .imageLoad(detail.context));
+                ImageLoader.load(detail.context, ii, p.icon,
                         false, null, add, true);
 
                 // Because this runs inside the loop, the root becomes visible once the first slot
@@ -104,11 +104,10 @@ class PromoterPanelBinder implements ListResultCallback {
                     .setPage(0)
                     .setDisplayType(detail.config.displayType)
                     .setPromoters((Promoter[]) ps.toArray(new Promoter[ps.size()]))
-                    .setAppkey(ConfigUtil.getAppkey(detail.context, detail.config))
+                    .setAppkey(ExchangeUtils.getAppKey(detail.context, detail.config))
                     .setSlotId(detail.config.slotId)
-                    .setSid(detail.config.getSid())
-                    .setSource(detail.config.sourcePage,
-                            detail.config.sourceItem).build();
+                    .setSid(detail.config.getSessionId())
+                    .setSource(detail.config.sourcePage + "/" + detail.config.sourceItem).build();
 
             // The report is sent with no response listener, so its outcome is not observed here.
             new ReportSender(detail.context).send((Request) request, (ResponseListener) null);

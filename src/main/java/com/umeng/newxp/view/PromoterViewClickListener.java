@@ -18,6 +18,6 @@ class PromoterViewClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        com.umeng.newxp.core.PromoterClickHandler.handleClick(promoter, owner.detail.context, owner.detail.dataService,false);
+        com.umeng.newxp.core.PromoterClickHandler.handle(new com.umeng.newxp.core.IndexedPromoter(promoter, 0), owner.detail.context, owner.detail.dataService, false, 0);
     }
 }
