@@ -18,7 +18,8 @@ public class ActionBar extends LinearLayout {
 	View.OnClickListener clickListener;
 	private final LinearLayout leftArea;
 	private final LinearLayout rightArea;
-	private final TextView titleView;
+	private TextView titleView;
+	private final LinearLayout titleArea;
 	private final TextView subtitleView;
 
 	public ActionBar(Context context) {
@@ -31,7 +32,7 @@ public class ActionBar extends LinearLayout {
 		setGravity(Gravity.CENTER_VERTICAL);
 		leftArea = new LinearLayout(context);
 		addView(leftArea, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-		LinearLayout titles = new LinearLayout(context);
+		LinearLayout titles = titleArea = new LinearLayout(context);
 		titles.setOrientation(VERTICAL);
 		titles.setGravity(Gravity.CENTER);
 		titleView = new TextView(context);
@@ -73,9 +74,14 @@ public class ActionBar extends LinearLayout {
 	/** 文字资源作为标题；布局资源（如搜索框）则放在标题的位置上。 */
 	public void setTitle(int titleRes) {
 		if ("layout".equals(getResources().getResourceTypeName(titleRes))) {
-			ViewGroup titles = (ViewGroup) titleView.getParent();
-			titles.removeAllViews();
-			View.inflate(getContext(), titleRes, titles);
+			CharSequence text = titleView.getText();
+			titleArea.removeAllViews();
+			View.inflate(getContext(), titleRes, titleArea);
+			TextView textView = findText(titleArea);
+			if (textView != null) {
+				titleView = textView;
+				titleView.setText(text);
+			}
 		} else {
 			titleView.setText(titleRes);
 		}
@@ -128,5 +134,20 @@ public class ActionBar extends LinearLayout {
 
 	public void setVisible(boolean visible) {
 		setVisibility(visible ? VISIBLE : GONE);
+	}
+
+	private static TextView findText(View view) {
+		if (view instanceof TextView) {
+			return (TextView) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				TextView text = findText(((ViewGroup) view).getChildAt(i));
+				if (text != null) {
+					return text;
+				}
+			}
+		}
+		return null;
 	}
 }
