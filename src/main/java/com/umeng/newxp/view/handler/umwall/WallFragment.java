@@ -13,7 +13,6 @@ import java.util.List;
 
 import com.umeng.newxp.ItemCategory;
 import com.umeng.newxp.b.AdConfig;
-import com.umeng.newxp.controller.ListResultCallback;
 import com.umeng.newxp.view.handler.HolderAdapter;
 import com.umeng.newxp.view.handler.umwall.tuangou.TuangouItemHolder;
 import com.umeng.newxp.model.TabItem;
@@ -53,12 +52,18 @@ public class WallFragment extends Fragment {
 			new ExchangeViewManager(context, request).addView(root, list);
 			return;
 		}
-		request.load(context, new ListResultCallback() {
-			public void onResult(int code, List promoters) {
-				list.setAdapter(new HolderAdapter(context,
-						code == STATUS_SUCCESS && promoters != null ? promoters : new ArrayList(),
-						TuangouItemHolder.class, request));
+		new WallLoader(context, request, null) {
+			public void onLoaded(int type, List promoters) {
+				show(promoters == null ? new ArrayList() : promoters);
 			}
-		}, true);
+
+			public void onFailed(int type, List promoters) {
+				show(new ArrayList());
+			}
+
+			private void show(List promoters) {
+				list.setAdapter(new HolderAdapter(context, promoters, TuangouItemHolder.class, request));
+			}
+		}.load(true, false);
 	}
 }

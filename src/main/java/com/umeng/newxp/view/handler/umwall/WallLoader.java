@@ -1,6 +1,6 @@
 /*
  * Holds the context, request and tab item for one tab and starts its loads, which report to a
- * ManageCityConfirmListener.
+ * WallLoaderCallback.
  */
 package com.umeng.newxp.view.handler.umwall;
 
@@ -30,10 +30,10 @@ public class WallLoader {
       request.cursor = "";
     }
     // fromServer resets the sync mode only when the request has one.
-    if (fromServer && request.getSyncMode() != null) {
-      request.getSyncMode().reset();
+    if (fromServer && request.getListSyncMode() != null) {
+      request.getListSyncMode().reset();
     }
-    request.load(context, new ManageCityConfirmListener(this, clearCache), clearCache);
+    request.load(context, new WallLoaderCallback(this, clearCache), clearCache);
   }
 
   public AdConfig getRequest() {
