@@ -1,0 +1,114 @@
+package com.quarivan.library.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import com.obtatec.framework.component.BaseApplication;
+import com.obtatec.quarivan.framework.settings.WeatherSettings;
+import com.quarivan.library.db.WeatherDbHelper;
+import com.weather.server.WeatherServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Fetching a city's weather over HTTP from the local weather server and parsing the answer, as
+ * business.data.ForecastFetchTask asks for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class WeatherFetchTest {
+
+    private WeatherServer server;
+    private Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        WeatherDbHelper.init(context);
+        server = new WeatherServer(WeatherServer.DEFAULT_DATA);
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static WeatherRequest request(String name, String id, WeatherData last) {
+        return WeatherRequest.build(LocationInfo.create(name, id, false), "channel7", false,
+                WeatherSourceFactory.StatisticsType.TYPE_MANUAL, "8", last);
+    }
+
+    @Test
+    public void fetchGivesTheCityWeatherTheServerWorkedOut() {
+        WeatherData data = WeatherSourceFactory.create(context, request("北京", "101010100", null));
+
+        assertNotNull(data);
+        assertEquals("北京-101010100", data.getCity());
+        DailyForecast today = data.getDayWeather(1);
+        assertEquals("101010100", today.getCityId());
+        assertNotNull(today.getLiveData().getTemperature());
+        // The day's temperature joins the 20:00 and the 08:00 forecast: "low~high".
+        assertTrue(today.getHourlyIndexInfo().getTemperatureTextCelsius().matches("-?\\d+~-?\\d+℃"));
+        // Index entries find their day by its day of the month.
+        DailyForecast tomorrow = data.getDayWeather(2);
+        assertEquals(tomorrow.getDayInMonth(), tomorrow.getDressingInfo().getDayInMonth());
+        assertNotNull(today.getAqiInfo().getAqiVal());
+        assertEquals(24, today.getTwentyFourInfo().getSortedInfos().size());
+        assertNotNull(today.getSunriseInfo().getSunrise());
+
+        String query = server.lastQuery();
+        assertTrue(query, query.contains("ci=101010100") && query.contains("fc=8") && query.contains("ut=0")
+                && query.contains("cn=channel7") && query.contains("au=0"));
+        assertEquals(WeatherSettings.getImplName(), server.lastUserAgent());
+    }
+
+    @Test
+    public void fetchWithinTheSameHourKeepsTheHeldData() {
+        WeatherData first = WeatherSourceFactory.create(context, request("上海", "101020100", null));
+
+        WeatherData second = WeatherSourceFactory.create(context, request("上海", "101020100", first));
+
+        // The server answers "no new data" to the update time the app holds.
+        assertTrue(server.lastQuery().contains("ut=" + first.getRealUpdateTimeOnServer()));
+        assertSame(first, second);
+        assertEquals("上海-101020100", second.getCity());
+    }
+
+    @Test
+    public void unknownCityGivesNoData() {
+        assertNull(WeatherSourceFactory.create(context, request("某地", "999999999", null)));
+    }
+
+    @Test
+    public void cityWithoutIdMakesNoRequest() {
+        assertThrows(IllegalArgumentException.class,
+                () -> WeatherSourceFactory.create(context, request("北京", "null", null)));
+        assertEquals(0, server.requestCount());
+    }
+
+    @Test
+    public void unreachableServerGivesNoDataAfterThreeTries() {
+        System.setProperty(WeatherServer.SETTING, "http://127.0.0.1:1");
+        long start = System.currentTimeMillis();
+
+        assertNull(WeatherSourceFactory.create(context, request("北京", "101010100", null)));
+
+        // The second and third tries wait 5 s and 10 s.
+        assertTrue(System.currentTimeMillis() - start >= 15000);
+    }
+}

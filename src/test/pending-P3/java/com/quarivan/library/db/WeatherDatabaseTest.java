@@ -1,0 +1,98 @@
+package com.quarivan.library.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import com.obtatec.framework.component.BaseApplication;
+import com.quarivan.library.data.DailyForecast;
+import com.quarivan.library.data.LocationInfo;
+import com.quarivan.library.data.WeatherData;
+import com.quarivan.library.data.WeatherRequest;
+import com.quarivan.library.data.WeatherSourceFactory;
+import com.quarivan.library.info.CacheEntry;
+import com.weather.server.WeatherServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Storing a city's weather in weather.db and loading it back, and the cache entries beside it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class WeatherDatabaseTest {
+
+    private static final String CITY = "广州-101280101";
+
+    private WeatherServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        WeatherDbHelper.init(context);
+        server = new WeatherServer(WeatherServer.DEFAULT_DATA);
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void savedWeatherLoadsBackAndIsGoneAfterDelete() {
+        WeatherData fetched = WeatherSourceFactory.create(context, WeatherRequest.build(
+                LocationInfo.create("广州", "101280101", false), "c", false,
+                WeatherSourceFactory.StatisticsType.TYPE_AUTOMATIC, "8", null));
+
+        WeatherDatabase.saveWeatherData(fetched);
+        WeatherData loaded = WeatherDatabase.loadWeatherData(CITY);
+
+        assertNotNull(loaded);
+        assertEquals(CITY, loaded.getCity());
+        assertEquals(fetched.getRealUpdateTimeOnServer(), loaded.getRealUpdateTimeOnServer());
+        DailyForecast before = fetched.getDayWeather(1);
+        DailyForecast after = loaded.getDayWeather(1);
+        assertEquals(before.getLiveData().getTemperature(), after.getLiveData().getTemperature());
+        assertEquals(before.getHourlyIndexInfo().getTemperatureTextCelsius(),
+                after.getHourlyIndexInfo().getTemperatureTextCelsius());
+        assertEquals(before.getAqiInfo().getAqiVal(), after.getAqiInfo().getAqiVal());
+        assertEquals(before.getForecastInfos().size(), after.getForecastInfos().size());
+        assertEquals(24, after.getTwentyFourInfo().getSortedInfos().size());
+        DailyForecast tomorrow = loaded.getDayWeather(2);
+        assertEquals(fetched.getDayWeather(2).getWindPowerIndexInfo().getType(), tomorrow.getWindPowerIndexInfo().getType());
+        assertEquals(fetched.getDayWeather(2).getBodyFeelInfo().getFeelTemperature(),
+                tomorrow.getBodyFeelInfo().getFeelTemperature());
+
+        WeatherDatabase.deleteCityData(CITY);
+        assertNull(WeatherDatabase.loadWeatherData(CITY));
+    }
+
+    @Test
+    public void coverEntryIsFoundByItsPathUntilDeleted() {
+        CacheEntry entry = new CacheEntry();
+        entry.setType("coverPage");
+        entry.setValue("http://covers.example/spring.jpg");
+        entry.setKey("/sdcard/covers/spring.jpg");
+        WeatherDatabase.save(entry, "data0", "/sdcard/covers/spring.jpg");
+        entry.setValue("http://covers.example/spring2.jpg");
+        WeatherDatabase.save(entry, "data0", "/sdcard/covers/spring.jpg");
+
+        assertEquals("http://covers.example/spring2.jpg",
+                WeatherDatabase.query("data0", "/sdcard/covers/spring.jpg").getValue());
+
+        WeatherDatabase.delete("http://covers.example/spring2.jpg", "/sdcard/covers/spring.jpg");
+        assertNull(WeatherDatabase.query("data0", "/sdcard/covers/spring.jpg"));
+    }
+}

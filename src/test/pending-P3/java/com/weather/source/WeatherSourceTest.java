@@ -1,0 +1,99 @@
+package com.weather.source;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import com.obtatec.framework.component.BaseApplication;
+import com.weather.db.WeatherDbHelper2;
+import com.weather.server.WeatherServer;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The com.weather lineage as business.forecast.ForecastDataTask runs it: fetch and parse a city's
+ * weather, store it per city, and the advice files the server announces.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class WeatherSourceTest {
+
+    private WeatherServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        com.quarivan.library.db.WeatherDbHelper.init(context);
+        server = new WeatherServer(WeatherServer.DEFAULT_DATA);
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ForecastDataGroup fetch(String code, String name, ForecastDataGroup last) {
+        return WeatherSourceFactory.createSource(context, WeatherParams.create(CityCode.of(code, name, false),
+                "channel7", false, LocationType.TYPE_AUTOMATIC, "7", last));
+    }
+
+    @Test
+    public void fetchedCityIsStoredAndLoadedBack() {
+        ForecastDataGroup group = fetch("哈尔滨", "101050101", null);
+
+        assertNotNull(group);
+        assertEquals("哈尔滨-101050101", group.getCityName());
+        ForecastData today = group.getWeatherForDay(1);
+        assertEquals("哈尔滨-101050101", today.getCityName());
+        assertEquals("101050101", today.getAreaCodeSuffix());
+        assertNotNull(today.getLiveData().getTemperature());
+        assertNotNull(today.getAqiInfo().getAqiVal());
+        ForecastData third = group.getWeatherForDay(3);
+        assertEquals(third.getDayInMonth(), third.getUmbrellaInfo().getDayInMonth());
+        assertTrue(server.lastQuery().contains("au=1"));
+
+        WeatherDbHelper2.saveCityWeather(group);
+        ForecastDataGroup loaded = WeatherDbHelper2.getCityWeather("哈尔滨-101050101");
+
+        assertEquals(group.getRealUpdateTimeOnServer(), loaded.getRealUpdateTimeOnServer());
+        assertEquals(today.getLiveData().getTemperature(), loaded.getWeatherForDay(1).getLiveData().getTemperature());
+        assertEquals(third.getUmbrellaInfo().getType(), loaded.getWeatherForDay(3).getUmbrellaInfo().getType());
+
+        // "No new data" within the hour: the stored city comes back when the request holds none.
+        ForecastDataGroup again = fetch("哈尔滨", "101050101", group);
+        assertEquals(group.getRealUpdateTimeOnServer(), again.getRealUpdateTimeOnServer());
+
+        WeatherDbHelper2.deleteCityData("哈尔滨-101050101");
+        assertNull(com.quarivan.library.db.WeatherDatabase.loadWeatherData("哈尔滨-101050101"));
+    }
+
+    @Test
+    public void announcedAdviceFileIsDownloadedAndUsed() throws Exception {
+        new File(CacheFileNames.ADVISE_FILE_PATH).delete();
+        WeatherDataManager.shortAdviseCache.clear();
+        assertEquals("今天[风向]，[级数]，可放心外出。", WeatherDataManager.getInstance().getShortAdvise("w-0001"));
+
+        fetch("北京", "101010100", null);
+        for (int i = 0; i < 100 && !FileDownloader2.downloadTasks.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+
+        assertEquals("470", WeatherDataManager.getInstance().getAdviseByType(WeatherDataType.SHORT_ADVISE));
+        assertEquals("今天[风向]，[级数]，风不大，出门无碍。", WeatherDataManager.getInstance().getShortAdvise("w-0001"));
+    }
+}
