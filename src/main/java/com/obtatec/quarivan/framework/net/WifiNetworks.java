@@ -156,7 +156,7 @@ public final class WifiNetworks
                 // Logs one statistics event per pass, not one per city.
                 if (hasUpdated)
                 {
-                    Logger.onEventSimple(networkMonitor.getContext(), ChannelStatKeys.AUTO_UPDATE_EVENT);
+                    Logger.onEventSimple(networkMonitor.getContext(), ChannelStatKeys.auKey);
                 }
             }
         }
