@@ -46,7 +46,7 @@ class ForecastFetchTask implements AppComponents, Runnable {
         // The city must contain a "-", otherwise index 1 throws. The cached forecast is passed
         // along with the request.
         WeatherRequest request = WeatherRequest.build(LocationInfo.create(city.split("-")[0], city.split("-")[1], false),
-                WeatherSettings.getInstance().getImplValue(), DisplayUtils.getClientParam(), type , String.valueOf(8)
+                WeatherSettings.getInstance().getImplValue(), DisplayUtils.hasWeatherTestDir(), type , String.valueOf(8)
                 , ForecastDataManager.getInstance().findForecast(city));
         WeatherData forecast = WeatherSourceFactory.create(APP_CONTEXT, request);
 

@@ -116,20 +116,20 @@ class ChoiceAdapter extends BaseAdapter
 	{
 		if (owner.prefKey.equals("temperature_unit"))
 		{
-			owner.settings.setFeedbackUrl(entryValues[index]);
-			AppDataHolder.getInstance().getSettings().saveSettingsState(owner.settings);
+			owner.settings.setTemperatureUnit(entryValues[index]);
+			AppDataHolder.getInstance().getSettings().saveSettings(owner.settings);
 
 			if (null != owner.prefFragment)
 			{
-				((SettingPrefsFragment) owner.prefFragment).refreshTemperatureSummary();
+				((SettingPrefsFragment) owner.prefFragment).updateTemperatureSummary();
 				// Runs only for the temperature key, and only when a fragment was supplied.
 				AppDataHolder.getInstance().setDataServiceEnabled(true);
 			}
 		}
 		else if (owner.prefKey.equals("animation_duration"))
 		{
-			owner.settings.setUpdateUrl(entryValues[index]);
-			AppDataHolder.getInstance().getSettings().saveSettingsState(owner.settings);
+			owner.settings.setAnimationDuration(entryValues[index]);
+			AppDataHolder.getInstance().getSettings().saveSettings(owner.settings);
 
 			if (null != owner.prefFragment)
 			{
@@ -138,8 +138,8 @@ class ChoiceAdapter extends BaseAdapter
 		}
 		else if (owner.prefKey.equals("update_frequency"))
 		{
-			owner.settings.setCityName(entryValues[index]);
-			AppDataHolder.getInstance().getSettings().saveSettingsState(owner.settings);
+			owner.settings.setUpdateFrequency(entryValues[index]);
+			AppDataHolder.getInstance().getSettings().saveSettings(owner.settings);
 
 			// Runs after the save, whether or not a fragment was supplied.
 			HeartbeatManager.getInstance().scheduleFromInterval();

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.application.AppDataHolder;
-import com.obtatec.quarivan.framework.settings.SettingsState;
+import com.obtatec.quarivan.framework.settings.UserSettings;
 
 /**
  * Single-choice dialog for one settings key. Building the object also shows the dialog.
@@ -27,7 +27,7 @@ public class ChoiceDialog
 
     lorrotia.app.q dialog;
 
-    SettingsState settings;
+    UserSettings settings;
 
     ChoiceAdapter adapter;
 
@@ -43,7 +43,7 @@ public class ChoiceDialog
         this.prefFragment = fragment;
         this.prefKey = key;
         // Edits made through this shared state are saved back by ChoiceAdapter.applySelection.
-        this.settings = AppDataHolder.getInstance().getSettings().getSettingsState();
+        this.settings = AppDataHolder.getInstance().getSettings().getSettings();
         init();
     }
 
@@ -83,21 +83,21 @@ public class ChoiceDialog
             entriesResId = R.array.temperature_entries;
             valuesResId = R.array.temperature_values;
             titleResId = R.string.temperature_unit;
-            currentValue = settings.getFeedbackUrl();
+            currentValue = settings.getTemperatureUnit();
         }
         else if (prefKey.equals("animation_duration"))
         {
             entriesResId = R.array.animation_duration_entries;
             valuesResId = R.array.animation_duration_values;
             titleResId = R.string.animation_durations_title;
-            currentValue = settings.getUpdateUrl();
+            currentValue = settings.getAnimationDuration();
         }
         else if (prefKey.equals("update_frequency"))
         {
             entriesResId = R.array.update_frequency_entries;
             valuesResId = R.array.update_frequency_values;
             titleResId = R.string.update_frequency;
-            currentValue = settings.getCityName();
+            currentValue = settings.getUpdateFrequency();
         }
     }
 }

@@ -23,7 +23,7 @@ class RefreshClickListener implements View.OnClickListener
 		{
 		    // The theme activity is opened before the refresh starts.
 		    owner.openThemeActivity();
-			owner.activity.startRefresh();
+			owner.activity.refreshAllCities();
 		}
 		else
 		{

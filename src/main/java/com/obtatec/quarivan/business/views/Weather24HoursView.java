@@ -151,7 +151,7 @@ public class Weather24HoursView extends HorizontalScrollView {
                 CurrentConditions conditions = dailyForecast.getLiveData();
                 if (conditions != null) {
                     hour.setTemperature(conditions.getTemperature());   //更新温度
-                    hour.setWeatherCode(conditions.getWeatherCode());   //天气代码
+                    hour.setWeatherState(conditions.getWeatherStateRaw());   //天气代码
                 }
             }
             // E.g. start 10:00 with data at 10:00 and 13:00 fills 11:00 and 12:00 as copies of the

@@ -25,8 +25,7 @@ import android.widget.Toast;
 
 import com.quarivan.library.data.DailyForecast;
 import com.quarivan.library.data.DayDataIterator;
-import com.quarivan.library.data.DayNightUtils;
-import com.quarivan.library.data.TemperatureUnit;
+import com.quarivan.library.data.WeatherTextFormatter;
 import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.ShareDialog;
@@ -34,7 +33,8 @@ import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.framework.resources.WeatherIconMapper;
-import com.obtatec.quarivan.framework.utils.DayPeriodFormatter;
+import com.obtatec.quarivan.framework.utils.TimeTextFormatter;
+import com.obtatec.quarivan.framework.utils.TimeDefinition;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.quarivan.framework.utils.WeatherShareUtils;
@@ -228,7 +228,7 @@ public class WeatherblockView extends RelativeLayout {
             time.set(newDate.getTime());
             String weekDay = DisplayUtils.getTextByIndex(mContext, time.weekDay);
             if (LanguageUtils.isChinese()) {
-                DayPeriodFormatter timeUtils = new DayPeriodFormatter(time, mContext);
+                TimeTextFormatter timeUtils = new TimeTextFormatter(time, mContext);
                 String period = timeUtils.format();
                 dayLabel = shortDate + " " + weekDay + " " + period;
             } else {
@@ -259,7 +259,7 @@ public class WeatherblockView extends RelativeLayout {
         currentTempView.setTextSize(baseTextSize / scaledDensity);
         currentTempView.setText(forecast.getHourlyIndexInfo().getLiveTemperatureValue() + "");
         currentUnitView.setVisibility(View.VISIBLE);
-        currentUnitView.setText(TemperatureUnit.getSymbol());
+        currentUnitView.setText(WeatherTextFormatter.getTemperatureUnit());
 
         unitHintView.setVisibility(View.VISIBLE);
         unitHintView.setText(getResources().getString(R.string.wear_hint));
@@ -289,7 +289,7 @@ public class WeatherblockView extends RelativeLayout {
             String text = String.format(dateTimeText, dataString);
             dateTimeView.setText(text);
             // A moon icon is shown beside the update time when it was published at night.
-            if(DayNightUtils.isNight(date)){
+            if(!TimeDefinition.getInstance().isDaytimeAt(date.getHours(), true)){
                 Drawable nightIcon = getResources().getDrawable(R.drawable.night_icon);
                 nightIcon.setBounds(0, 0, nightIcon.getMinimumWidth(), nightIcon.getMinimumHeight());
                 dateTimeView.setCompoundDrawables(null, null, nightIcon, null);
@@ -573,7 +573,7 @@ public class WeatherblockView extends RelativeLayout {
                 currentTempView.setTextSize(baseTextSize / scaledDensity);
                 currentTempView.setText(forecast.getHourlyIndexInfo().getLiveTemperatureValue() + "");
                 currentUnitView.setVisibility(View.VISIBLE);
-                currentUnitView.setText(TemperatureUnit.getSymbol());
+                currentUnitView.setText(WeatherTextFormatter.getTemperatureUnit());
                 unitHintView.setVisibility(View.VISIBLE);
                 unitHintView.setText(getResources().getString(R.string.wear_hint));
 
@@ -587,8 +587,8 @@ public class WeatherblockView extends RelativeLayout {
                     tipView.setVisibility(View.VISIBLE);
                 }
                 if (shouldAnim) {
-                    activity.changeWeatherBackground(forecast.getDailyIndexInfo().getCurrentStateCode());
-                    activity.onForecastDaySelected(1, cityId);
+                    activity.applyBackgroundEffect(forecast.getDailyIndexInfo().getCurrentStateCode());
+                    activity.updateCityItem(1, cityId);
                 }
             }
         }
@@ -614,12 +614,12 @@ public class WeatherblockView extends RelativeLayout {
             } else {
                 currentUnitView.setVisibility(View.VISIBLE);
             }
-            currentUnitView.setText(TemperatureUnit.getSymbol());
+            currentUnitView.setText(WeatherTextFormatter.getTemperatureUnit());
 
             descView.setText(forecast.getDailyIndexInfo().getCurrentState());
             if (shouldAnim) {
-                activity.changeWeatherBackground(forecast.getDailyIndexInfo().getCurrentStateCode());
-                activity.onForecastDaySelected(dayOfWeek, cityId);
+                activity.applyBackgroundEffect(forecast.getDailyIndexInfo().getCurrentStateCode());
+                activity.updateCityItem(dayOfWeek, cityId);
             }
 
             DailyForecast today = data.getDayWeather(1);

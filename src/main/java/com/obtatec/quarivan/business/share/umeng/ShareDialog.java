@@ -3,7 +3,7 @@
  * platform. The constructor turns ShareApp entries into ShareItems. init then inflates the layout
  * and fills a SimpleAdapter with one map per item. It attaches ShareItemClickListener and queues
  * PathLoadTask to fill mPath from the future. Each shareTo method builds content from shareText
- * plus WeatherShareUtils.getBracketedNoInfo(), adds the image when mPath is set, passes it to
+ * plus WeatherShareUtils.getWrappedPlaceholder(), adds the image when mPath is set, passes it to
  * shareController.c, and ends in shareWithMedia. Callers construct the dialog and then call
  * show().
  */
@@ -23,15 +23,13 @@ import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 
 import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.stats.ShareConstants;
 import com.obtatec.quarivan.framework.utils.WeatherShareUtils;
 import com.obtatec.framework.executor.SingleThreadExecutor;
 import com.obtatec.framework.log.Logger;
-import com.umeng.socialize.auth.i;
-import com.umeng.socialize.auth.m;
-import com.umeng.socialize.auth.p;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.controller.k;
-import com.umeng.socialize.controller.l;
+import com.umeng.socialize.controller.SocialService;
+import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.media.QQShareContent;
 import com.umeng.socialize.media.QZoneShareContent;
 import com.umeng.socialize.media.RenrenShareContent;
@@ -39,6 +37,14 @@ import com.umeng.socialize.media.SinaShareContent;
 import com.umeng.socialize.media.SmsShareContent;
 import com.umeng.socialize.media.TencentWbShareContent;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.sso.QQSsoHandler;
+import com.umeng.socialize.sso.QZoneSsoHandler;
+import com.umeng.socialize.sso.RenrenSsoHandler;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.sso.SmsHandler;
+import com.umeng.socialize.sso.TencentWBSsoHandler;
+import com.umeng.socialize.utils.OauthHelper;
+import com.umeng.socialize.weixin.share.WeiXinShareController;
 import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
 
@@ -56,7 +62,7 @@ public class ShareDialog {
      * Obtained once per dialog from k.mp with the shared entity name; every share method below
      * goes through this same instance.
      */
-    l shareController = k.mp(ShareConfig.UMENG_ENTITY_NAME);
+    SocialService shareController = UMServiceFactory.getUMSocialService(ShareConfig.UMENG_ENTITY_NAME);
 
     View mView;
 
@@ -98,8 +104,8 @@ public class ShareDialog {
      * holds at that moment.
      */
     private void shareWithMedia(SHARE_MEDIA media) {
-        shareController.ZT().Yu();
-        shareController.a(mContext, media,
+        shareController.getConfig().closeToast();
+        shareController.shareToPlatform(mContext, media,
                 new ShareResultListener(this));
     }
 
@@ -110,7 +116,7 @@ public class ShareDialog {
             intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
         }
         intent.putExtra("android.intent.extra.TEXT", shareText
-                + WeatherShareUtils.getBracketedNoInfo());
+                + WeatherShareUtils.getWrappedPlaceholder());
         mContext.startActivity(Intent.createChooser(intent,
                 mContext.getText(R.string.share_dialog_title)));
     }
@@ -163,7 +169,7 @@ public class ShareDialog {
      */
     private ArrayList loadShareApps() {
         ArrayList shareApps = new ArrayList();
-        for (ShareDialog$ShareApp item : ShareDialog$ShareApp.values()) {
+        for (ShareApp item : ShareApp.values()) {
             ShareItem shareItem = new ShareItem();
             shareItem.iconResId = item.appResId;
             shareItem.appName = mContext.getResources().getString(item.appNameId);
@@ -179,23 +185,23 @@ public class ShareDialog {
      * which send text alongside the image.
      */
     final void shareToWeixin() {
-        com.umeng.socialize.weixin.a.a_2 wxController;
+        WeiXinShareController wxController;
         // The main package and other builds use different WeChat credentials
         if (mContext.getApplicationInfo().packageName.equals("com.obtatec.quarivan")) {
-            wxController = new com.umeng.socialize.weixin.a.a_2(mContext, ShareConfig.WEIXIN_APP_ID_MAIN,
+            wxController = new WeiXinShareController(mContext, ShareConfig.WEIXIN_APP_ID_MAIN,
                     ShareConfig.WEIXIN_APP_SECRET_MAIN);
         } else {
-            wxController = new com.umeng.socialize.weixin.a.a_2(mContext, ShareConfig.WEIXIN_APP_ID_ALT,
+            wxController = new WeiXinShareController(mContext, ShareConfig.WEIXIN_APP_ID_ALT,
                     ShareConfig.WEIXIN_APP_SECRET_ALT);
         }
-        wxController.abk();
+        wxController.addToSocialSDK();
         WeiXinShareContent weixinContent = new WeiXinShareContent();
         if (mPath != null) {
-            weixinContent.a(new UMImage(mContext, mPath));
+            weixinContent.setShareImage(new UMImage(mContext, mPath));
         } else {
-            weixinContent.me(shareText + WeatherShareUtils.getBracketedNoInfo());
+            weixinContent.setShareContent(shareText + WeatherShareUtils.getWrappedPlaceholder());
         }
-        shareController.c(weixinContent);
+        shareController.setShareMedia(weixinContent);
         shareWithMedia(SHARE_MEDIA.WEIXIN);
     }
 
@@ -204,23 +210,23 @@ public class ShareDialog {
      * content type is CircleShareContent.
      */
     final void shareToWeixinCircle() {
-        com.umeng.socialize.weixin.a.a_2 wxController;
+        WeiXinShareController wxController;
         if (mContext.getApplicationInfo().packageName.equals("com.obtatec.quarivan")) {
-            wxController = new com.umeng.socialize.weixin.a.a_2(mContext, ShareConfig.WEIXIN_APP_ID_MAIN,
+            wxController = new WeiXinShareController(mContext, ShareConfig.WEIXIN_APP_ID_MAIN,
                     ShareConfig.WEIXIN_APP_SECRET_MAIN);
         } else {
-            wxController = new com.umeng.socialize.weixin.a.a_2(mContext, ShareConfig.WEIXIN_APP_ID_ALT,
+            wxController = new WeiXinShareController(mContext, ShareConfig.WEIXIN_APP_ID_ALT,
                     ShareConfig.WEIXIN_APP_SECRET_ALT);
         }
-        wxController.cW(true);
-        wxController.abk();
+        wxController.setToCircle(true);
+        wxController.addToSocialSDK();
         CircleShareContent circleContent = new CircleShareContent();
         if (mPath != null) {
-            circleContent.a(new UMImage(mContext, mPath));
+            circleContent.setShareImage(new UMImage(mContext, mPath));
         } else {
-            circleContent.me(shareText + WeatherShareUtils.getBracketedNoInfo());
+            circleContent.setShareContent(shareText + WeatherShareUtils.getWrappedPlaceholder());
         }
-        shareController.c(circleContent);
+        shareController.setShareMedia(circleContent);
         shareWithMedia(SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 
@@ -229,14 +235,14 @@ public class ShareDialog {
      * ClassCastException on this tap. The text is always set and the image is added when present.
      */
     final void shareToQQ() {
-        new com.umeng.socialize.b.r((Activity) mContext, ShareConfig.QQ_APP_ID, ShareConfig.QQ_APP_KEY)
-                .abk();
+        new QQSsoHandler((Activity) mContext, ShareConfig.QQ_APP_ID, ShareConfig.QQ_APP_KEY)
+                .addToSocialSDK();
         QQShareContent qqShareContent = new QQShareContent();
-        qqShareContent.me(shareText + WeatherShareUtils.getBracketedNoInfo());
+        qqShareContent.setShareContent(shareText + WeatherShareUtils.getWrappedPlaceholder());
         if (mPath != null) {
-            qqShareContent.a(new UMImage(mContext, mPath));
+            qqShareContent.setShareImage(new UMImage(mContext, mPath));
         }
-        shareController.c(qqShareContent);
+        shareController.setShareMedia(qqShareContent);
         shareWithMedia(SHARE_MEDIA.QQ);
     }
 
@@ -244,14 +250,14 @@ public class ShareDialog {
      * Same shape as shareToQQ, using com.umeng.socialize.b.b_2 with the same QQ id and key.
      */
     final void shareToQZone() {
-        new com.umeng.socialize.b.b_2((Activity) mContext, ShareConfig.QQ_APP_ID, ShareConfig.QQ_APP_KEY)
-                .abk();
+        new QZoneSsoHandler((Activity) mContext, ShareConfig.QQ_APP_ID, ShareConfig.QQ_APP_KEY)
+                .addToSocialSDK();
         QZoneShareContent qzoneContent = new QZoneShareContent();
-        qzoneContent.me(shareText + WeatherShareUtils.getBracketedNoInfo());
+        qzoneContent.setShareContent(shareText + WeatherShareUtils.getWrappedPlaceholder());
         if (mPath != null) {
-            qzoneContent.a(new UMImage(mContext, mPath));
+            qzoneContent.setShareImage(new UMImage(mContext, mPath));
         }
-        shareController.c(qzoneContent);
+        shareController.setShareMedia(qzoneContent);
         shareWithMedia(SHARE_MEDIA.QZONE);
     }
 
@@ -260,16 +266,16 @@ public class ShareDialog {
      * false for TENCENT; in either case the content is then built and shared.
      */
     final void shareToTencentWeibo() {
-        if (!com.umeng.socialize.utils.k.f(mContext, SHARE_MEDIA.TENCENT)) {
-            shareController.ZT().a(new p());
+        if (!OauthHelper.isAuthenticated(mContext, SHARE_MEDIA.TENCENT)) {
+            shareController.getConfig().setSsoHandler(new TencentWBSsoHandler());
             Logger.v(TAG, "shareToTencentWeibo~~~~~~isAuthenticated");
         }
         TencentWbShareContent tencentContent = new TencentWbShareContent();
-        tencentContent.me(shareText + WeatherShareUtils.getBracketedNoInfo());
+        tencentContent.setShareContent(shareText + WeatherShareUtils.getWrappedPlaceholder());
         if (mPath != null) {
-            tencentContent.a(new UMImage(mContext, mPath));
+            tencentContent.setShareImage(new UMImage(mContext, mPath));
         }
-        shareController.c(tencentContent);
+        shareController.setShareMedia(tencentContent);
         shareWithMedia(SHARE_MEDIA.TENCENT);
     }
 
@@ -278,17 +284,17 @@ public class ShareDialog {
      * ZT().mc.
      */
     final void shareToSinaWeibo() {
-        if (!com.umeng.socialize.utils.k.f(mContext, SHARE_MEDIA.SINA)) {
-            shareController.ZT().a(new com.umeng.socialize.b.k());
-            shareController.ZT().mc(ShareConfig.SINA_CALLBACK_URL);
+        if (!OauthHelper.isAuthenticated(mContext, SHARE_MEDIA.SINA)) {
+            shareController.getConfig().setSsoHandler(new SinaSsoHandler());
+            shareController.getConfig().setSinaCallbackUrl(ShareConfig.SINA_CALLBACK_URL);
             Logger.v(TAG, "shareToSinaWeibo~~~~~~isAuthenticated");
         }
         SinaShareContent sinaContent = new SinaShareContent();
-        sinaContent.me(shareText + WeatherShareUtils.getBracketedNoInfo());
+        sinaContent.setShareContent(shareText + WeatherShareUtils.getWrappedPlaceholder());
         if (mPath != null) {
-            sinaContent.a(new UMImage(mContext, mPath));
+            sinaContent.setShareImage(new UMImage(mContext, mPath));
         }
-        shareController.c(sinaContent);
+        shareController.setShareMedia(sinaContent);
         shareWithMedia(SHARE_MEDIA.SINA);
     }
 
@@ -297,19 +303,19 @@ public class ShareDialog {
      * values.
      */
     final void shareToRenren() {
-        if (!com.umeng.socialize.utils.k.f(mContext, SHARE_MEDIA.RENREN)) {
-            i renrenHandler = new i(mContext,
+        if (!OauthHelper.isAuthenticated(mContext, SHARE_MEDIA.RENREN)) {
+            RenrenSsoHandler renrenHandler = new RenrenSsoHandler(mContext,
                     ShareConfig.RENREN_APP_ID, ShareConfig.RENREN_API_KEY,
                     ShareConfig.RENREN_SECRET_KEY);
-            shareController.ZT().a(renrenHandler);
+            shareController.getConfig().setSsoHandler(renrenHandler);
             Logger.v(TAG, "shareToRenren~~~~~~isAuthenticated");
         }
         RenrenShareContent renrenContent = new RenrenShareContent();
-        renrenContent.me(shareText + WeatherShareUtils.getBracketedNoInfo());
+        renrenContent.setShareContent(shareText + WeatherShareUtils.getWrappedPlaceholder());
         if (mPath != null) {
-            renrenContent.a(new UMImage(mContext, mPath));
+            renrenContent.setShareImage(new UMImage(mContext, mPath));
         }
-        shareController.c(renrenContent);
+        shareController.setShareMedia(renrenContent);
         shareWithMedia(SHARE_MEDIA.RENREN);
     }
 
@@ -318,14 +324,14 @@ public class ShareDialog {
      * ShareResultListener drops SMS results, so this path never shows a toast.
      */
     final void shareBySms() {
-        new m().abk();
+        new SmsHandler().addToSocialSDK();
         SmsShareContent smsContent = new SmsShareContent();
         if (mPath != null) {
-            smsContent.a(new UMImage(mContext, mPath));
+            smsContent.setShareImage(new UMImage(mContext, mPath));
         }
-        smsContent.me(shareText + WeatherShareUtils.getBracketedNoInfo());
-        shareController.c(smsContent);
-        shareController.ZT().cK(false);
+        smsContent.setShareContent(shareText + WeatherShareUtils.getWrappedPlaceholder());
+        shareController.setShareMedia(smsContent);
+        shareController.getConfig().setDefaultShareLocation(false);
         shareWithMedia(SHARE_MEDIA.SMS);
     }
 
@@ -334,5 +340,32 @@ public class ShareDialog {
      */
     public void show() {
         dialog.show();
+    }
+
+    /*
+     * Lists the fixed share targets that ShareDialog shows, each holding an icon resource id, a name
+     * string id and a statistics key. Declaration order is the grid order. MESSAGE and SYSTEM_SHARE
+     * carry the same statistics key, so taps on either log the same value.
+     */
+    enum ShareApp {
+        WEIXIN_PENGYOUQUAN(R.drawable.umeng_socialize_wxcircle, R.string.friend_circle, ShareConstants.PENGYOUQUAN_KEY),
+        WEIXIN(R.drawable.umeng_socialize_wechat, R.string.weixin, ShareConstants.WECHAT_KEY),
+        WEIBO(R.drawable.umeng_socialize_sina_on, R.string.sinaweibo, ShareConstants.SINA_WEIBO_KEY),
+        TENCENT_WEIBO(R.drawable.umeng_socialize_tencent, R.string.tencent_weibo, ShareConstants.TENCENT_WEIBO_KEY),
+        QQZONE(R.drawable.umeng_socialize_qq_on, R.string.qq_zone, ShareConstants.QQ_ZONE_KEY),
+        RENREN(R.drawable.umeng_socialize_renren_on, R.string.renren, ShareConstants.RENREN_KEY),
+        MESSAGE(R.drawable.gn_share_icon_message, R.string.message, ShareConstants.MESSAGE_KEY),
+        MOBILEQQ(R.drawable.umeng_socialize_mobileqq_on, R.string.qq, ShareConstants.QQ_KEY),
+        SYSTEM_SHARE(R.drawable.gn_share_icon_more, R.string.more, ShareConstants.MESSAGE_KEY);
+    
+        ShareApp(int appResId, int appNameId, String statistics) {
+            this.appResId = appResId;
+            this.appNameId = appNameId;
+            this.statistics = statistics;
+        }
+
+        int appResId;
+        int appNameId;
+        String statistics;
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.statistics.ShareKeyConstants;
-import com.obtatec.quarivan.statistics.StatsFacade;
+import com.obtatec.quarivan.stats.ShareConstants;
+import com.obtatec.quarivan.stats.StatTracker;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
         // Caching on the dialog's view is disabled and shareController.ZT().Zb() is called before
         // any platform is chosen, so both happen on every tap.
         dialog.mView.setDrawingCacheEnabled(false);
-        dialog.shareController.ZT().Zb();
+        dialog.shareController.getConfig().Zb();
 
         // The item's icon resource identifies the target platform
         switch (imageIndex) {
@@ -67,7 +67,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
             break;
         }
 
-        StatsFacade.onEvent(dialog.mContext, ShareKeyConstants.shareKeyShare,
+        StatTracker.trackEventWithLabel(dialog.mContext, ShareConstants.SHARE_KEY,
                 (String) tempHashMap.get("statistics"));
 
         // This runs after the share method returns, so the chooser or platform flow has already

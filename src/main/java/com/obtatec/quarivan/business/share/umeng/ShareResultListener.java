@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import com.obtatec.quarivan.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.at;
-import com.umeng.socialize.controller.listener.h;
+import com.umeng.socialize.bean.ShareEntity;
+import com.umeng.socialize.controller.listener.ShareListener;
 
-class ShareResultListener implements h {
+class ShareResultListener implements ShareListener {
     final ShareDialog dialog;
     final String appName;
 
@@ -29,7 +29,7 @@ class ShareResultListener implements h {
      * share_success, code 40000 shows nothing, and SMS is dropped before any check.
      */
     @Override
-    public void a(SHARE_MEDIA platform, int stCode, at entity) {
+    public void onComplete(SHARE_MEDIA platform, int stCode, ShareEntity entity) {
         if (platform == SHARE_MEDIA.SMS) {
             return;
         }
