@@ -6,7 +6,7 @@
  */
 package com.obtatec.quarivan.business.translation;
 
-import com.obtatec.quarivan.data.DataController;
+import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class TranslatorManager {
 		translator = TranslatorFactory.createTranslator(LanguageUtils
 				.getLanguageType());
 		// Runs after the swap, so the new translator is already in place when the cities reload.
-		DataController.getInstance().reloadCities();
+		CityDataController.getInstance().reload();
 	}
 
 	public String translateToEnglish(String name) {
