@@ -78,7 +78,7 @@ public class ManageCityActivity extends BaseActivity {
     private DataObserver weatherChangeListener;
     // 界面显示城市列表
     List cityDisplayList;
-    ManageCityViewHolder viewHolder;
+    BaseViewHolder viewHolder;
 
     public static final String NO_DATA_TEXT = "N/A";
 
