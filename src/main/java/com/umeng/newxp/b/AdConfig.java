@@ -47,6 +47,10 @@ public class AdConfig {
 	public ItemCategory itemCategory;
 	public TemplateStyle templateStyle;
 	public String module = "";
+	/** 列表建立前后的时刻（毫秒），上报用。 */
+	public long[] timestamps = new long[4];
+	/** 正在请求下一页。 */
+	public boolean loadingMore;
 	/** 从哪个页面、哪条推广打开的（详情页请求相关推广时带上）。 */
 	public String sourcePage = "";
 	public String sourceItem = "";

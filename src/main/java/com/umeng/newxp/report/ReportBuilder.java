@@ -215,4 +215,8 @@ public class ReportBuilder {
 	public ReportBuilder setPageInfo(Object key, Object value) {
 		return put("page_info", key + "=" + value);
 	}
+
+	public ReportBuilder setFilter(Object key, Object value) {
+		return put("filter", key + "=" + value);
+	}
 }

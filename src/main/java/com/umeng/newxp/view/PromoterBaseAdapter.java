@@ -14,6 +14,8 @@ import com.umeng.newxp.Promoter;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.controller.ListLoadListener;
 import com.umeng.newxp.controller.ListResultCallback;
+import com.umeng.newxp.controller.PromoterBindListener;
+import com.umeng.newxp.controller.XpListenersCenter.FitType;
 import com.umeng.newxp.core.PromoterFilter;
 import com.umeng.newxp.core.PromoterListener;
 import com.umeng.newxp.res.LayoutIds;
@@ -36,6 +38,7 @@ public class PromoterBaseAdapter extends BaseAdapter {
 	private List shown;
 	private PromoterFilter filter;
 	private ListLoadListener loadListener;
+	private PromoterBindListener bindListener;
 	private boolean loading;
 	private boolean noMore;
 
@@ -50,6 +53,22 @@ public class PromoterBaseAdapter extends BaseAdapter {
 
 	public void setLoadListener(ListLoadListener loadListener) {
 		this.loadListener = loadListener;
+	}
+
+	/** 每行填好后告诉它这一行的打开方式（打开、下载、浏览、电话）。 */
+	public void setBindListener(PromoterBindListener bindListener) {
+		this.bindListener = bindListener;
+	}
+
+	private FitType fitType(Promoter promoter) {
+		if (com.umeng.common.ufp.PackageUtil.isInstalled(promoter.app_package_name, context)) {
+			return FitType.OPEN;
+		}
+		if (promoter.landing_type == 2 || promoter.landing_type == 3 || promoter.landing_type == 4) {
+			return promoter.url != null && promoter.url.toLowerCase().startsWith(Promoter.UrlScheme.TEL + ":")
+					? FitType.PHONE : FitType.BROWSE;
+		}
+		return FitType.DOWNLOAD;
 	}
 
 	public void setFilter(PromoterFilter filter) {
@@ -136,6 +155,9 @@ public class PromoterBaseAdapter extends BaseAdapter {
 		ImageLoader.load(context, holder.icon, promoter.icon, false);
 		convertView.setOnClickListener(new PromoterSelectListener(this, promoter, position));
 		holder.actionButton.setOnClickListener(new PromoterOpenListener(this, promoter, position));
+		if (bindListener != null) {
+			bindListener.bindView(convertView, promoter, fitType(promoter));
+		}
 		if (position == shown.size() - 1) {
 			loadNextPage();
 		}

@@ -96,6 +96,11 @@ public class PromoterListManager {
     }
 
 
+    public void setBindListener(com.umeng.newxp.controller.PromoterBindListener listener) {
+        adapter.setBindListener(listener);
+    }
+
+
     public void setClickListener(PromoterListener listener) {
         adapter.clickCallback = listener;
     }

@@ -3,29 +3,29 @@ package com.umeng.newxp.view.iconlist;
 import android.content.Context;
 import android.widget.ListView;
 
-import com.umeng.newxp.controller.PromoterService;
+import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.res.StringIds;
-import com.umeng.newxp.view.PromoterListAdapter;
-import com.umeng.newxp.view.StyleConfig;
+import com.umeng.newxp.view.PromoterListManager;
+import com.umeng.newxp.view.ExchangeHeader;
 
 import java.util.List;
 
-class EndlessScrollAdapter extends PromoterListAdapter
+class EndlessScrollAdapter extends PromoterListManager
 {
 
 	final IconListView owner;
 
 	EndlessScrollAdapter(IconListView iconlistview, ListView listview, Context context, int i, 
-			StyleConfig style, List list, int j, PromoterService service)
+			ExchangeHeader style, List list, int j, AdConfig service)
 	{
-		owner = iconlistview;
 		super(listview, context, i, style, list, j, service);
+		owner = iconlistview;
 	}
 
 	@Override
-	public void onItemCountChanged(int i)
+	public void onCountChanged(int i)
 	{
-		super.onItemCountChanged(i);
+		super.onCountChanged(i);
 		// Rows on screen minus headers; when the item count is no larger than this, the list
 		// cannot scroll to trigger paging.
 		int visibleItems = owner.listView.getChildCount() - owner.listView.getHeaderViewsCount();

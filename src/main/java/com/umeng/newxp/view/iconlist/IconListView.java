@@ -12,17 +12,17 @@ import android.widget.TextView;
 import com.umeng.common.ufp.net.Request;
 import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.common.XpUtils;
+import com.umeng.newxp.common.PromoterUtils;
 import com.umeng.newxp.controller.PromoterBindListener;
-import com.umeng.newxp.controller.PromoterService;
+import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.ReportSender;
 import com.umeng.newxp.res.AnimIds;
 import com.umeng.newxp.res.ViewIds;
 import com.umeng.newxp.res.LayoutIds;
-import com.umeng.newxp.view.PromoterListAdapter;
-import com.umeng.newxp.view.StyleConfig;
+import com.umeng.newxp.view.PromoterListManager;
+import com.umeng.newxp.view.ExchangeHeader;
 
 import java.util.List;
 
@@ -35,20 +35,20 @@ public class IconListView
 
 	int pageIndex;
 	private PromoterBindListener fitListener;
-	private final StyleConfig styleConfig;
-	final Animation footerAnimation;
-	final ImageView footerProgress;
+	private final ExchangeHeader styleConfig;
+	public final Animation footerAnimation;
+	public final ImageView footerProgress;
 	final TextView footerText;
-	final View footerView;
+	public final View footerView;
 	public View rootView;
-	final ListView listView;
+	public final ListView listView;
 	boolean loadingMore;
-	final PromoterService controller;
+	final AdConfig controller;
 	final Context context;
-	PromoterListAdapter adapter;
+	PromoterListManager adapter;
 	List promoters;
 
-	public IconListView(Context context1, PromoterService service, List list, StyleConfig style)
+	public IconListView(Context context1, AdConfig service, List list, ExchangeHeader style)
 	{
 		// Counts shown batches for reports: the first batch is reported with 5, and each later
 		// batch increments it first, giving 6, 7 and so on.
@@ -74,7 +74,7 @@ public class IconListView
 			initList();
 		} else
 		{
-			controller.filterKeyword = "";
+			controller.keyword = "";
 			controller.requestPromoters(context, new PromoterLoadCallback(this));
 		}
 	}
@@ -95,20 +95,20 @@ public class IconListView
 		listView.addFooterView(footerView);
 		adapter = new EndlessScrollAdapter(this, listView, context, LayoutIds.iconListItem(context), styleConfig, promoters, 7, controller);
 		adapter.setBindListener(fitListener);
-		ListScrollListener scrollListener = new ListScrollListener(this);
+		com.umeng.newxp.view.list.PagingScrollListener scrollListener = new com.umeng.newxp.view.list.PagingScrollListener(this);
 		if (listView != null)
 		{
 			listView.setOnScrollListener(scrollListener);
 			// Reset to 0 here; loadNextPage then clamps it to 1 and increments it, so the first
 			// extra request asks for page 2.
-			controller.page = 0;
+			controller.pageIndex = 0;
 		}
 		controller.timestamps[3] = System.currentTimeMillis();
 		// Reports the initial batch from index 0 with layout type 7, which also matches the
 		// adapter's layout argument.
 		Report report = new ReportBuilder(context).setActionType(0).setStartIndex(0).setSlotId(controller.getSlotId()).setPageIndex(pageIndex).setLayoutType(7)
-				.setPromoters((Promoter[])promoters.toArray(new Promoter[0])).setSessionInfo(XpUtils.buildSessionInfo(context, controller)).setChannel(controller.channel)
-				.setFilter(controller.filterKeyword, controller.filterTag).build();
+				.setPromoters((Promoter[])promoters.toArray(new Promoter[0])).setSessionInfo(PromoterUtils.buildParams(context, controller)).setChannel(controller.channel)
+				.setFilter(controller.keyword, controller.tag).build();
 		(new ReportSender(context)).send((Request)report, (ResponseListener)null);
 	}
 
@@ -119,13 +119,13 @@ public class IconListView
 	public void loadNextPage()
 	{
 		NextPageCallback nextpagecallback = new NextPageCallback(this);
-		controller.loadingNextPage = true;
-		if (controller.page < 1)
+		controller.loadingMore = true;
+		if (controller.pageIndex < 1)
 		{
-			controller.page = 1;
+			controller.pageIndex = 1;
 		}
-		PromoterService service = controller;
-		service.page = 1 + service.page;
+		AdConfig service = controller;
+		service.pageIndex = 1 + service.pageIndex;
 		controller.requestPromoters(context, nextpagecallback);
 	}
 

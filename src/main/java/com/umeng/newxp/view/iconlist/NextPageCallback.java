@@ -7,7 +7,7 @@ import com.umeng.common.ufp.net.Request;
 import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.c.AdConstants;
-import com.umeng.newxp.common.XpUtils;
+import com.umeng.newxp.common.PromoterUtils;
 import com.umeng.newxp.controller.ListResultCallback;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.report.ReportBuilder;
@@ -35,17 +35,17 @@ class NextPageCallback
 		{
 			// Only new promoters are appended, so a page made up entirely of duplicates counts as
 			// the end of the list.
-			list1 = XpUtils.excludeExisting(owner.promoters, list);
+			list1 = PromoterUtils.filterNew(owner.promoters, list);
 		}
 		if (list1 != null && list1.size() > 0)
 		{
 			owner.promoters.addAll(list1);
-			owner.adapter.appendPromoters(list1);
+			owner.adapter.addPromoters(list1);
 			// The start index is the size before this batch was added; e.g. 20 items after adding
 			// 5 gives 15.
 			Report report = new ReportBuilder(owner.context).setActionType(0).setSlotId(owner.controller.getSlotId())
 					.setStartIndex(owner.promoters.size() - list1.size()).setPageIndex(++owner.pageIndex).setLayoutType(7).setPromoters((Promoter[])list1.toArray(new Promoter[0]))
-					.setSessionInfo(XpUtils.buildSessionInfo(owner.context, owner.controller)).setChannel(owner.controller.channel).setFilter(owner.controller.filterKeyword, owner.controller.filterTag).build();
+					.setSessionInfo(PromoterUtils.buildParams(owner.context, owner.controller)).setChannel(owner.controller.channel).setFilter(owner.controller.keyword, owner.controller.tag).build();
 			(new ReportSender(owner.context)).send((Request)report, (ResponseListener)null);
 			// The last visible row, minus headers, is captured now and checked after 150 ms to
 			// decide whether to hide the footer.

@@ -8,10 +8,10 @@ import com.umeng.newxp.c.AdConstants;
 
 public class PagingScrollListener implements AbsListView.OnScrollListener {
 
-	final PagingHost holder;
+	final com.umeng.newxp.view.iconlist.IconListView holder;
 	private boolean allVisible;
 
-	public PagingScrollListener(PagingHost holder) {
+	public PagingScrollListener(com.umeng.newxp.view.iconlist.IconListView holder) {
 		this.holder = holder;
 		allVisible = false;
 	}
@@ -31,8 +31,8 @@ public class PagingScrollListener implements AbsListView.OnScrollListener {
 	public void onScrollStateChanged(final AbsListView view, final int scrollState) {
 		if (!allVisible) {
 			if (holder.footerView.getVisibility() != View.VISIBLE) {
-				holder.loadingView.setVisibility(View.VISIBLE);// 显示缓冲动画
-				holder.loadingView.startAnimation(holder.loadingAnimation);
+				holder.footerProgress.setVisibility(View.VISIBLE);// 显示缓冲动画
+				holder.footerProgress.startAnimation(holder.footerAnimation);
 				holder.footerView.setVisibility(View.VISIBLE);
 				holder.footerView.setClickable(false);
 			}
