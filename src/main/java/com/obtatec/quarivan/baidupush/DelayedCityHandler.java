@@ -8,8 +8,8 @@ package com.obtatec.quarivan.baidupush;
 import android.os.Handler;
 import android.os.Message;
 
-import com.obtatec.quarivan.AppRuntime;
-import com.obtatec.quarivan.data.PreferenceStorage;
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.log.Logger;
 
@@ -24,7 +24,7 @@ class DelayedCityHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
         case 0:
-            PreferenceStorage config = AppRuntime.getInstance().getConfig();
+            WeatherPrefStorage config = AppDataHolder.getInstance().getSettings();
             String newCity = config.getMainCity();
             Logger.verbose("jdoe baidu ", "delete " + scheduler.pendingDeleteCity + ",add city " + newCity);
             String deleteCity = scheduler.pendingDeleteCity;

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import com.baidu.android.pushservice.PushManager;
 import com.baidu.frontia.api.FrontiaPushMessageReceiver;
-import com.obtatec.quarivan.AppRuntime;
+import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.launcher.LauncherIconManager;
 import com.obtatec.framework.log.Logger;
 
@@ -103,7 +103,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		// errorCode is not checked.
 		try {
 			// 用户当前绑定了的城市
-			String city = AppRuntime.getInstance().getConfig().getMainCity().split("-")[1];
+			String city = AppDataHolder.getInstance().getSettings().getMainCity().split("-")[1];
 			for (String tag : (List<String>)tags) {
 				// 不能删除当前城市
 				if (!tag.contains(city)) {

@@ -21,8 +21,8 @@ import android.preference.PreferenceManager;
 import com.baidu.android.pushservice.CustomPushNotificationBuilder;
 import com.baidu.android.pushservice.PushManager;
 import com.baidu.frontia.FrontiaApplication;
-import com.obtatec.quarivan.AppRuntime;
-import com.obtatec.quarivan.data.PreferenceStorage;
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.log.Logger;
@@ -138,7 +138,7 @@ public class PushHelper {
         // Nothing changes unless a bind is recorded or can start now; bindIfNeeded returns true
         // right after requesting a bind, before the receiver confirms it.
         if (bindIfNeeded(context)) {
-            PreferenceStorage config = AppRuntime.getInstance().getConfig();
+            WeatherPrefStorage config = AppDataHolder.getInstance().getSettings();
             for (String tag : PUSH_TAGS) {
                 try {
                     // For every base tag, the old city's tags go to delTags regardless of settings.
@@ -167,7 +167,7 @@ public class PushHelper {
 
     public static void bindOrUnbind(Context context, String tag, boolean isBind) {
         initFrontia();
-        PreferenceStorage config = AppRuntime.getInstance().getConfig();
+        WeatherPrefStorage config = AppDataHolder.getInstance().getSettings();
         List tempTag = null;
         // Uses the stored main city; if its string has no second field, getCityTags returns null
         // and that null list is passed on.
@@ -186,7 +186,7 @@ public class PushHelper {
         boolean isBind = false;
 
         Logger.verbose("jdoe baidu", " bindBaiduPush " + !isBound(context));
-        PreferenceStorage config = AppRuntime.getInstance().getConfig();
+        WeatherPrefStorage config = AppDataHolder.getInstance().getSettings();
 
         boolean canPush = false;
         // A bind is attempted only when at least one push setting is on. An existing ok flag is
@@ -249,7 +249,7 @@ public class PushHelper {
         return isBind;
     }
 
-    private static boolean isTagEnabled(String tag, PreferenceStorage config) {
+    private static boolean isTagEnabled(String tag, WeatherPrefStorage config) {
         boolean res = false;
         // rainAlarm follows the umbrella setting, index-u follows the rain setting, and any other
         // tag, including index-w, follows the wind setting.

@@ -13,12 +13,16 @@ import com.obtatec.quarivan.business.pressure.PressureManagerHelper;
 import com.obtatec.quarivan.business.push.PushManagerHelper;
 import com.obtatec.quarivan.db_provider.WeatherUris;
 import com.obtatec.quarivan.framework.AppConfig;
+import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.quarivan.framework.settings.FeatureFlags;
 import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.quarivan.notification.AccessNetManager;
+import com.obtatec.quarivan.video.VideoConfig;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.log.Logger;
 
+import java.io.File;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -192,6 +196,18 @@ public class WeatherPrefStorage {
 
 	public boolean isAlertThemeDialog() {
 		return prefs.getBoolean(ALERT_THEME_DIALOG_KEY, false);
+	}
+
+	/**
+	 * Whether the videos can play offline: framework builds look for config.xml under
+	 * VideoConfig's video root, other builds ask whether the current theme's videos are there.
+	 */
+	public boolean hasOfflineConfig() {
+		if (BuildFlags.isFrameworkBuild()) {
+			return new File(VideoConfig.rootPath + "config.xml").exists();
+		} else {
+			return ThemeDownloadManager.getInstance().hasCompleteThemeFiles(null);
+		}
 	}
 
 	public int getLiebaoAdStatus() {

@@ -13,9 +13,9 @@ import com.obtatec.quarivan.business.desktopwidget.AccessState;
 import com.obtatec.quarivan.business.desktopwidget.WidgetAccessNetBroadcast;
 import com.obtatec.quarivan.business.desktopwidget.WidgetUtils;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
-import com.obtatec.quarivan.data.DataController;
+import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.framework.BuildFlags;
-import com.obtatec.quarivan.framework.drawable.WeatherIconMapper;
+import com.obtatec.quarivan.framework.resources.WeatherIconMapper;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.framework.util.StringUtils;
 import com.obtatec.framework.log.Logger;
@@ -41,7 +41,7 @@ public final class WeatherNotificationManager {
 		context = NetworkCenter.getInstance().getContext();
 		notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		iconResolver = new WeatherIconMapper(context);
+		iconResolver = WeatherIconMapper.getInstance();
 	}
 
 	public static WeatherNotificationManager getInstance() {
@@ -50,7 +50,7 @@ public final class WeatherNotificationManager {
 
 	private void bindNoticeViews(RemoteViews mainView, DailyForecast forecast, String updateTime) {
 		int weatherType = forecast.getDailyIndexInfo().getCurrentStateCode();
-		int iconId = iconResolver.getConfiguredIcon(weatherType);
+		int iconId = iconResolver.getCurrentIcon(weatherType);
 
 		mainView.setImageViewResource(R.id.notice_weather_icon, iconId);
 		mainView.setTextViewText(R.id.notice_temperature, forecast
@@ -166,8 +166,8 @@ public final class WeatherNotificationManager {
 
 	public void sendAddCityNotice() {
 		Logger.verbose(TAG, "sendAddCityNotice ");
-		if (ENABLED && !BuildFlags.isEnabled() && DataController.getInstance()
-        .getVisibleCityList(context).size() == 0) {
+		if (ENABLED && !BuildFlags.isEnabled() && CityDataController.getInstance()
+        .getValidCities(context).size() == 0) {
 		    AddCityNotice.showAddCityNotice(context);
         }
 	}

@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.obtatec.quarivan.business.activities.SplashActivity;
-import com.obtatec.quarivan.AppRuntime;
+import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
-import com.obtatec.quarivan.data.PreferenceStorage;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.framework.log.Logger;
 
 /**
@@ -25,7 +25,7 @@ public class PushReceiver extends BroadcastReceiver {
 
     public static final String PUSH_JUMP_EXTRA = "push_jump";
 
-    private PreferenceStorage weatherStore;
+    private WeatherPrefStorage weatherStore;
 
     String city;
 
@@ -42,7 +42,7 @@ public class PushReceiver extends BroadcastReceiver {
         noti.tickerText = message;
         noti.flags = Notification.FLAG_AUTO_CANCEL;
         Intent it = null;
-        if (AppRuntime.getInstance().isConfigLoaded()) {
+        if (AppDataHolder.getInstance().isInitialized()) {
             it = new Intent(context, ObviTecWeatherActivity.class);
         } else {
             it = new Intent(context, SplashActivity.class);
@@ -70,7 +70,7 @@ public class PushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        weatherStore = AppRuntime.getInstance().getConfig();
+        weatherStore = AppDataHolder.getInstance().getSettings();
         PushService.startPushService(context);
         if (REGISTRATION_ACTION.equals(action)) {
             // The id is always saved, but it is uploaded only when a current city is known.
@@ -93,7 +93,7 @@ public class PushReceiver extends BroadcastReceiver {
             }
         } else if ("com.obtatec.cloud.intent.RECEIVE".equals(action)) {
             // Only notify when at least one city is stored
-            PreferenceStorage settings = new PreferenceStorage(context);
+            WeatherPrefStorage settings = new WeatherPrefStorage(context);
             if (settings.getCityList().size() != 0) {
                 showNotification(context, intent.getStringExtra("message"));
                 PushService.stopPushService(context);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.obtatec.quarivan.AppRuntime;
-import com.obtatec.quarivan.data.PreferenceStorage;
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.framework.log.Logger;
 
@@ -54,7 +54,7 @@ public class PushUtils {
 	public static void saveRid(Context context, String rid) {
 		Logger.verbose("pushtester PushUtils ", "writeRid");
 		SharedPreferences.Editor editor = context.getSharedPreferences(
-				PreferenceStorage.PREFS_NAME, Context.MODE_PRIVATE).edit();
+				WeatherPrefStorage.PREFS_NAME, Context.MODE_PRIVATE).edit();
 		editor.putString(PushConstants.KEY_RID, rid);
 		editor.commit();
 	}
@@ -76,14 +76,14 @@ public class PushUtils {
     }
 
     public static boolean hasPushService(){
-    	PreferenceStorage settings = AppRuntime.getInstance().getConfig();
+    	WeatherPrefStorage settings = AppDataHolder.getInstance().getSettings();
     	return settings.isNotificationPushRain()
                 || settings.isNotificationPushUmbrella()
     			|| settings.isNotificationPushWind();
     }
 
 	public static String getPushParams(Context context) {
-	    PreferenceStorage settings = AppRuntime.getInstance().getConfig();
+	    WeatherPrefStorage settings = AppDataHolder.getInstance().getSettings();
         boolean rain = settings.isNotificationPushRain();
 		boolean umbrella = settings.isNotificationPushUmbrella();
 		boolean wind = settings.isNotificationPushWind();
@@ -113,7 +113,7 @@ public class PushUtils {
 	private static String readRid(Context context) {
 		Logger.verbose("pushtester PushUtils ", "readRid");
 		SharedPreferences prefs = context.getSharedPreferences(
-				PreferenceStorage.PREFS_NAME, Context.MODE_PRIVATE);
+				WeatherPrefStorage.PREFS_NAME, Context.MODE_PRIVATE);
 		return prefs.getString(PushConstants.KEY_RID, PushConstants.RID_NONE);
 	}
 

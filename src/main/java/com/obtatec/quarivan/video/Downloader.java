@@ -9,9 +9,9 @@ package com.obtatec.quarivan.video;
 
 import android.widget.Toast;
 
-import com.obtatec.quarivan.AppRuntime;
+import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.data.PreferenceStorage;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.network.NetworkCenter;
@@ -29,7 +29,7 @@ public final class Downloader {
     private static final String TAG = "Downloader";
     private static final int TIMEOUT_MS = 60 * 1000;
     private static final long LOW_MEMORY_THRESHOLD = 50L;
-    PreferenceStorage cache;
+    WeatherPrefStorage cache;
     /**
      * Both URLs are built once when the class loads, so they keep the channel value
      * WeatherSettings returned at that moment.
@@ -55,7 +55,7 @@ public final class Downloader {
 
     Downloader() {
         stopped = new AtomicBoolean(false);
-        cache = AppRuntime.getInstance().getConfig();
+        cache = AppDataHolder.getInstance().getSettings();
 
     }
 

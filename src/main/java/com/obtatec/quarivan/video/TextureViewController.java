@@ -20,7 +20,7 @@ import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.framework.FeatureFlags;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
-import com.obtatec.quarivan.data.PreferenceStorage;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.log.Logger;
 
@@ -53,7 +53,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
     private final MediaPlayer.OnCompletionListener completionListener = new CompletionListener2(this);
     private final MediaPlayer.OnVideoSizeChangedListener videoSizeListener = new VideoSizeListener(this);
     private final MediaPlayer.OnBufferingUpdateListener bufferingListener = new BufferingListener(this);
-    private PreferenceStorage networkChecker;
+    private WeatherPrefStorage networkChecker;
     private AudioController audioController;
     boolean looping = false;
     /**
@@ -83,7 +83,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
      * under the current theme path. Otherwise a known URL in videoUrlMap counts as cached, and
      * failing that the answer comes from networkChecker.hasOfflineConfig().
      */
-    public static boolean isVideoCached(int dayIndex, PreferenceStorage networkChecker) {
+    public static boolean isVideoCached(int dayIndex, WeatherPrefStorage networkChecker) {
         boolean isCached = false;
         if (VideoConfig.configMap != null) {
             String videoKey = getWeatherVideoKey(dayIndex);
@@ -463,7 +463,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
      */
     private boolean canPlayVideo() {
         if (networkChecker == null) {
-            networkChecker = new PreferenceStorage(mContext);
+            networkChecker = new WeatherPrefStorage(mContext);
         }
         if (networkChecker.isOpenAudio()) {
             return true;
