@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import com.quarivan.library.data.DailyForecast;
 import com.quarivan.library.data.WeatherData;
-import com.quarivan.library.info.WeatherStatusInfo;
+import com.quarivan.library.info.DailyIndexInfo;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.activities.ChooseCityActivity;
 import com.obtatec.quarivan.business.desktopwidget.AccessingCityState;
@@ -85,7 +85,7 @@ public abstract class AbstractWeatherAppWidget extends BaseAppWidgetProvider {
             return currentInfo;
         }
 
-        currentInfo.cityName = data.getCityInfo().getCityName();
+        currentInfo.cityName = data.getCityInfo().getName();
 
         fillWeatherInfo(data, currentInfo, 1);
 
@@ -111,21 +111,21 @@ public abstract class AbstractWeatherAppWidget extends BaseAppWidgetProvider {
     private void fillWeatherInfo(WeatherData data, WeatherDataInfo output, int dayIndex) {
         DailyForecast dayWeather = data.getDayWeather(dayIndex);
         if (dayWeather != null) {
-            WeatherStatusInfo dailyIndexInfo = dayWeather.getDailyIndexInfo();
+            DailyIndexInfo dailyIndexInfo = dayWeather.getDailyIndexInfo();
             if (dailyIndexInfo != null) {
-                output.forecastStatusInt = dailyIndexInfo.getForecastStatusInt();
-                output.forecastStatus = dailyIndexInfo.getForecastStatus();
-                output.liveStatusInt = dailyIndexInfo.getLiveStatusInt();
-                output.liveStatus = dailyIndexInfo.getLiveStatus();
+                output.forecastStatusInt = dailyIndexInfo.getPrimaryStateCode();
+                output.forecastStatus = dailyIndexInfo.getCondition();
+                output.liveStatusInt = dailyIndexInfo.getCurrentStateCode();
+                output.liveStatus = dailyIndexInfo.getCurrentState();
             }
 
             if (dayWeather.getHourlyIndexInfo() != null) {
-                output.forecastTemperature = dayWeather.getHourlyIndexInfo().getForecastTemperature();
-                output.liveTemperature = dayWeather.getHourlyIndexInfo().getLiveTemperature();
+                output.forecastTemperature = dayWeather.getHourlyIndexInfo().getTemperatureText();
+                output.liveTemperature = dayWeather.getHourlyIndexInfo().getLiveTemperatureText();
             }
 
             if (dayWeather.getAqiInfo() != null) {
-                String aqi = dayWeather.getAqiInfo().getAqi();
+                String aqi = dayWeather.getAqiInfo().getAqiVal();
                 if (aqi != null && !"".equals(aqi)) {
                     // AQI text of up to three characters, such as "85", goes through the string
                     // resource format. Longer text is kept unchanged. Null or empty becomes "".

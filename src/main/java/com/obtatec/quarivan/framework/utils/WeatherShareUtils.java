@@ -119,45 +119,46 @@ public final class WeatherShareUtils {
         if (weatherData != null) {
             // Indexes 1, 2 and 3 are taken as today, tomorrow and the day after; index 0 is not
             // used here.
-            DailyForecast today = weatherData.getDailyForecast(1); // 获取今天的天气数据
-            sb.append(getWeekName(today.getWeekIndex())).append(COMMA); // 周几
-            sb.append(today.getDate().getDateText()).append(COMMA);
-            sb.append(today.getWeather().getWeatherText()).append(COMMA);
-            sb.append(today.getTemperature().getTemperatureText()).append(COMMA);
+            DailyForecast today = weatherData.getDayWeather(1); // 获取今天的天气数据
+            // getWeek() counts from Sunday (0), getWeekName from Monday (0).
+            sb.append(getWeekName((today.getWeek() + 6) % 7)).append(COMMA); // 周几
+            sb.append(today.getDate()).append(COMMA);
+            sb.append(today.getDailyIndexInfo().getCondition()).append(COMMA);
+            sb.append(today.getHourlyIndexInfo().getTemperatureText()).append(COMMA);
 
-            if (today.getComfortIndex() != null) {
-                appendSegment(sb, today.getComfortIndex().getDescription(), false);
+            if (today.getBodyFeelInfo() != null) {
+                appendSegment(sb, today.getBodyFeelInfo().getDescription(), false);
             }
-            if (today.getUltravioletIndex() != null) {
-                appendSegment(sb, today.getUltravioletIndex().getDescription(), false);
+            if (today.getUltravioletRayInfo() != null) {
+                appendSegment(sb, today.getUltravioletRayInfo().getDescription(), false);
             }
-            if (today.getAirQuality() != null) {
+            if (today.getAqiInfo() != null) {
                 // The air quality type is always followed by a comma, even when its description
                 // yields no segment.
-                sb.append(TYPE_LABEL).append(today.getAirQuality().getType()).append(COMMA);
-                appendSegment(sb, today.getAirQuality().getDescription(), true);
+                sb.append(TYPE_LABEL).append(today.getAqiInfo().getAqiDescription()).append(COMMA);
+                appendSegment(sb, today.getAqiInfo().getDescription(), true);
             }
-            if (today.getLifeTip() != null) {
-                appendSegment(sb, today.getLifeTip().getDescription(), true);
+            if (today.getDressingInfo() != null) {
+                appendSegment(sb, today.getDressingInfo().getDescription(), true);
                 // The semicolon closes the today block only when a life tip exists; without one,
                 // the comma after the previous item leads straight into tomorrow.
                 sb.append(SEMICOLON);
             }
 
             // 处理明天的天气
-            DailyForecast tomorrow = weatherData.getDailyForecast(2);
-            sb.append(getWeekName(tomorrow.getWeekIndex())).append(COMMA);
-            sb.append(tomorrow.getDate().getDateText()).append(COMMA);
-            sb.append(tomorrow.getWeather().getWeatherText()).append(COMMA);
-            sb.append(tomorrow.getTemperature().getTemperatureText()).append(SEMICOLON);
+            DailyForecast tomorrow = weatherData.getDayWeather(2);
+            sb.append(getWeekName((tomorrow.getWeek() + 6) % 7)).append(COMMA);
+            sb.append(tomorrow.getDate()).append(COMMA);
+            sb.append(tomorrow.getDailyIndexInfo().getCondition()).append(COMMA);
+            sb.append(tomorrow.getHourlyIndexInfo().getTemperatureText()).append(SEMICOLON);
 
             // 处理后天的天气
-            DailyForecast acquiredDay = weatherData.getDailyForecast(3);
-            sb.append(getWeekName(acquiredDay.getWeekIndex())).append(COMMA);
-            sb.append(acquiredDay.getDate().getDateText()).append(COMMA);
-            sb.append(acquiredDay.getWeather().getWeatherText()).append(COMMA);
+            DailyForecast acquiredDay = weatherData.getDayWeather(3);
+            sb.append(getWeekName((acquiredDay.getWeek() + 6) % 7)).append(COMMA);
+            sb.append(acquiredDay.getDate()).append(COMMA);
+            sb.append(acquiredDay.getDailyIndexInfo().getCondition()).append(COMMA);
             // The last day ends with no punctuation.
-            sb.append(acquiredDay.getTemperature().getTemperatureText());
+            sb.append(acquiredDay.getHourlyIndexInfo().getTemperatureText());
             hasData = true;
         }
 
