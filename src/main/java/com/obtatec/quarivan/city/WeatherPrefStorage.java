@@ -633,6 +633,24 @@ public class WeatherPrefStorage {
 		editor.putBoolean(ALERT_THEME_DIALOG_KEY, hasDialog);
 		editor.commit();
 	}
+
+	/**
+	 * Where the video download stopped (video.DownloadTask resumes from it); 0 when nothing is
+	 * stored. Same keys as data.PreferenceStorage's, in the same preferences file.
+	 */
+	public long getVideoLength() {
+		return prefs.getLong("video_length", 0);
+	}
+
+	public void setVideoLength(long videoLength) {
+		editor.putLong("video_length", videoLength);
+		editor.commit();
+	}
+
+	public void setDownloadVideoSuccess(boolean isDownloadVideoSuccess) {
+		editor.putBoolean("download_video_success", isDownloadVideoSuccess);
+		editor.commit();
+	}
 	
 	/**
 	 * 保存城市列表, 第一个城市为主城市

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.business.desktopwidget.AccessState;
+import com.obtatec.quarivan.business.desktopwidget.AccessingCityState;
 import com.obtatec.quarivan.business.desktopwidget.WidgetAccessNetBroadcast;
 import com.obtatec.quarivan.business.desktopwidget.WidgetUtils;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
@@ -67,7 +67,7 @@ public final class WeatherNotificationManager {
 					.getDailyIndexInfo().getCondition());
 		}
 		boolean isTimeout = WidgetUtils.isTimeExpired(updateTime);
-		boolean isAccessing = AccessState.isAccessing(forecast.getCity());
+		boolean isAccessing = AccessingCityState.isAccessingCity(forecast.getCity());
 		if (isTimeout) {
 			mainView.setViewVisibility(R.id.notice_updating,
 					isAccessing ? View.VISIBLE : View.GONE);
