@@ -3,7 +3,7 @@
  * push.RegistrationTask posts a device's push id and its city to. A request that carries rid and
  * localCityId is kept as a line of its query in the server's own data file and answered 200 (a city
  * of "0" unregisters the id); any other request 400. start() points the app at it through the
- * setting quarivan.server.push.
+ * setting quarivan.server.pushreg.
  */
 package com.obtatec.quarivan.server;
 
@@ -18,7 +18,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 public final class PushRegServer {
-    public static final String SETTING = "quarivan.server.push";
+    public static final String SETTING = "quarivan.server.pushreg";
 
     private final HttpServer server;
     private final File dataFile;
@@ -30,7 +30,7 @@ public final class PushRegServer {
         server.start();
     }
 
-    /** Starts a server that keeps the registrations in dataFile, and sets quarivan.server.push to it. */
+    /** Starts a server that keeps the registrations in dataFile, and sets quarivan.server.pushreg to it. */
     public static PushRegServer start(File dataFile) throws IOException {
         PushRegServer pushServer = new PushRegServer(dataFile);
         System.setProperty(SETTING, "http://127.0.0.1:" + pushServer.server.getAddress().getPort());

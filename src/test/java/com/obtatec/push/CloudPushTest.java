@@ -141,6 +141,8 @@ public class CloudPushTest {
 
         List tags = new ArrayList();
         tags.add("beijing");
+        // The app's own push receiver started its push service on the registration broadcast.
+        shadowOf(app).clearStartedServices();
         new SdkPushClient(app).addTags(tags);
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 3);
         waitForCall("tags set 1");

@@ -35,6 +35,8 @@ public class PushAgentTest {
         PushAgent agent = PushAgentFactory.getInstance(app);
         assertTrue(agent instanceof SdkPushClient);
 
+        // The services the app's start began (the data service) are not the agent's.
+        shadowOf(app).clearStartedServices();
         agent.register();
         Intent register = shadowOf(app).getNextStartedService();
         assertEquals("com.obtatec.cloud.sdk.intent.REGISTER", register.getAction());

@@ -93,8 +93,8 @@ public class RegistrationTask extends Thread {
 	}
 
 	private String buildRegUrl(Context context, String rid, String city) {
-		// The setting quarivan.server.push points the registration at another server (a local one).
-		String pushServer = System.getProperty("quarivan.server.push");
+		// The setting quarivan.server.pushreg points the registration at another server (a local one).
+		String pushServer = System.getProperty("quarivan.server.pushreg");
 		String url = pushServer != null ? pushServer + REG_URL.substring(REG_URL.indexOf("/weather/"))
 				: (DisplayUtils.hasWeatherTestDir()?TEST_REG_URL:REG_URL);
 		url = url + PushUtils.getPushParams(context);
