@@ -1,0 +1,62 @@
+package com.obtatec.quarivan;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.business.data.ForecastDataManager;
+import com.obtatec.quarivan.business.data.ForecastLoadListener;
+import com.quarivan.library.data.LocationInfo;
+import com.quarivan.library.data.WeatherData;
+import com.quarivan.library.data.WeatherRequest;
+import com.quarivan.library.data.WeatherSourceFactory;
+import com.quarivan.library.db.WeatherDatabase;
+import com.weather.server.WeatherServer;
+
+import java.util.LinkedList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Test helper: a city's weather as the app keeps it, fetched from the local weather server, stored
+ * in the weather database, the city saved as the main city and the forecast cache reloaded.
+ */
+public final class StoredWeather {
+
+    private StoredWeather() {
+    }
+
+    public static WeatherData storeMainCity(Context context, String name, String id) throws Exception {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        WeatherServer server = new WeatherServer(WeatherServer.DEFAULT_DATA);
+        server.start();
+        WeatherData data;
+        try {
+            data = WeatherSourceFactory.create(context, WeatherRequest.build(LocationInfo.create(name, id, false),
+                    "channel7", false, WeatherSourceFactory.StatisticsType.TYPE_MANUAL, "8", null));
+        } finally {
+            server.stop();
+            System.clearProperty(WeatherServer.SETTING);
+        }
+        WeatherDatabase.saveWeatherData(data);
+        AppDataHolder.getInstance().getSettings().saveCity(name + "-" + id, false, false);
+        reloadForecasts();
+        return data;
+    }
+
+    /** Removes every stored city (the main city with them), as the city manager does. */
+    public static void clearCities() {
+        AppDataHolder.getInstance().getSettings().saveCityList(new LinkedList());
+    }
+
+    /** Reloads the forecast cache from the database and waits for it. */
+    public static void reloadForecasts() throws InterruptedException {
+        final CountDownLatch loaded = new CountDownLatch(1);
+        ForecastDataManager.getInstance().reload(new ForecastLoadListener() {
+            public void onLoadFinished() {
+                loaded.countDown();
+            }
+        });
+        loaded.await(10, TimeUnit.SECONDS);
+    }
+}
