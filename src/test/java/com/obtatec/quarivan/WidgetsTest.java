@@ -1,0 +1,90 @@
+package com.obtatec.quarivan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obtatec.quarivan.business.desktopwidget.WidgetAccessNetBroadcast;
+import com.quarivan.library.data.WeatherData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.List;
+
+/**
+ * The desktop widgets: a placed widget shows the main city's weather, its buttons send their
+ * intents, and without weather it shows its empty views. (In Chinese, as the city names are stored.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class WidgetsTest {
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        StoredWeather.clearCities();
+    }
+
+    private String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void widget41ShowsTheMainCitysWeatherAndOpensTheApp() throws Exception {
+        WeatherData data = StoredWeather.storeMainCity(app, "北京", "101010100");
+        int id = widgets.createWidget(Widget41.class, R.layout.widget41_content);
+
+        new Widget41().refreshWidget(app);
+
+        View view = widgets.getViewFor(id);
+        assertEquals(data.getCityInfo().getName(), text(view, R.id.city));
+        assertEquals(data.getDayWeather(1).getHourlyIndexInfo().getLiveTemperatureText(),
+                text(view, R.id.live_temperature));
+        // Fresh data: no refresh button.
+        assertEquals(View.GONE, view.findViewById(R.id.refresh).getVisibility());
+        view.findViewById(R.id.city_and_liveweather).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.obvitec.weather.SplashActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theAnimationWidgetsRefreshButtonAsksForTheWeather() throws Exception {
+        WeatherData data = StoredWeather.storeMainCity(app, "上海", "101020100");
+        int id = widgets.createWidget(AnimationWidget.class, R.layout.animation_widget);
+
+        new AnimationWidget().refreshWidget(app);
+
+        View view = widgets.getViewFor(id);
+        assertEquals(data.getCityInfo().getName(), text(view, R.id.animation_widget_city_name));
+        view.findViewById(R.id.animation_widget_refresh_layout).performClick();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(WidgetAccessNetBroadcast.class.getName(), sent.get(sent.size() - 1).getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutWeatherTheWidgetsShowTheirEmptyViews() {
+        int small = widgets.createWidget(Widget41.class, R.layout.widget41_content);
+        int days = widgets.createWidget(Widget41new.class, R.layout.appwidget_41new);
+        new Widget41().refreshWidget(app);
+        new Widget41new().refreshWidget(app);
+
+        assertEquals(app.getString(R.string.message_unknow), text(widgets.getViewFor(small), R.id.city));
+        assertEquals(View.GONE, widgets.getViewFor(small).findViewById(R.id.refresh).getVisibility());
+        assertEquals(app.getString(R.string.appwidget_desc_placehold),
+                text(widgets.getViewFor(days), R.id.appwidgetCityAndTempFirst));
+    }
+}
