@@ -13,12 +13,16 @@ import com.obtatec.quarivan.business.pressure.PressureManagerHelper;
 import com.obtatec.quarivan.business.push.PushManagerHelper;
 import com.obtatec.quarivan.db_provider.WeatherUris;
 import com.obtatec.quarivan.framework.AppConfig;
+import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.quarivan.framework.settings.FeatureFlags;
 import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.quarivan.notification.AccessNetManager;
+import com.obtatec.quarivan.video.VideoConfig;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.log.Logger;
 
+import java.io.File;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -192,6 +196,18 @@ public class WeatherPrefStorage {
 
 	public boolean isAlertThemeDialog() {
 		return prefs.getBoolean(ALERT_THEME_DIALOG_KEY, false);
+	}
+
+	/**
+	 * Whether the videos can play offline: framework builds look for config.xml under
+	 * VideoConfig's video root, other builds ask whether the current theme's videos are there.
+	 */
+	public boolean hasOfflineConfig() {
+		if (BuildFlags.isFrameworkBuild()) {
+			return new File(VideoConfig.rootPath + "config.xml").exists();
+		} else {
+			return ThemeDownloadManager.getInstance().hasCompleteThemeFiles(null);
+		}
 	}
 
 	public int getLiebaoAdStatus() {
@@ -615,6 +631,24 @@ public class WeatherPrefStorage {
 	/** 设置主题更换的对话框确认标记 **/
 	public void setAlertThemeDialog(boolean hasDialog) {
 		editor.putBoolean(ALERT_THEME_DIALOG_KEY, hasDialog);
+		editor.commit();
+	}
+
+	/**
+	 * Where the video download stopped (video.DownloadTask resumes from it); 0 when nothing is
+	 * stored. Same keys as data.PreferenceStorage's, in the same preferences file.
+	 */
+	public long getVideoLength() {
+		return prefs.getLong("video_length", 0);
+	}
+
+	public void setVideoLength(long videoLength) {
+		editor.putLong("video_length", videoLength);
+		editor.commit();
+	}
+
+	public void setDownloadVideoSuccess(boolean isDownloadVideoSuccess) {
+		editor.putBoolean("download_video_success", isDownloadVideoSuccess);
 		editor.commit();
 	}
 	
