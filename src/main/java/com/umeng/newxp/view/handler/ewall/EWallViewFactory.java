@@ -3,8 +3,8 @@ package com.umeng.newxp.view.handler.ewall;
 import android.content.Context;
 import android.view.View;
 
-import com.umeng.newxp.ItemSource;
-import com.umeng.newxp.ContentType;
+import com.umeng.newxp.ItemCategory;
+import com.umeng.newxp.TemplateStyle;
 
 public final class EWallViewFactory {
 
@@ -12,11 +12,11 @@ public final class EWallViewFactory {
      * Only WATERFALL gets the waterfall layout; every other type falls back to the list template.
      * The view has no parent, and a null type throws on the switch.
      */
-    public static View createView(Context context, ContentType type) {
+    public static View createView(Context context, TemplateStyle type) {
         View view = null;
         switch (type) {
             case WATERFALL:
-                view = View.inflate(context, EwallResourceIds.getHlWaterfallLayout(context), null);
+                view = View.inflate(context, com.umeng.newxp.view.handler.umwall.WallResourceIds.getHlTemplateGridWaterflow(context), null);
                 break;
             case IMGLIST:
             case LIST:
@@ -31,13 +31,13 @@ public final class EWallViewFactory {
     }
 
     /**
-     * Every type maps to EwallItemHolder; source is not read.
+     * Every type maps to the app-style row TuangouDetailHolder; source is not read.
      */
-    public static Class getItemClass(ContentType type, ItemSource source) {
+    public static Class getItemClass(TemplateStyle type, ItemCategory source) {
         Class cls = null;
         switch (type) {
             default:
-                cls = EwallItemHolder.class;
+                cls = com.umeng.newxp.view.handler.umwall.tuangou.TuangouDetailHolder.class;
                 break;
         }
         return cls;
