@@ -10,6 +10,7 @@ import com.taobao.munion.common.fragment.BaseFragment;
 import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.common.fragment.FragmentViewBase;
 import com.taobao.munion.webview.BundleUrlInterceptor;
+import com.umeng.common.ufp.ResourceHelper;
 
 public class UrlPageFragment extends BaseFragment implements TabClickListener {
 
@@ -55,14 +56,14 @@ public class UrlPageFragment extends BaseFragment implements TabClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         
-        com.umeng.newxp.view.common.actionbar.ResUtil.init(getActivity());
-        fragmentView = (FragmentViewBase) inflater.inflate(com.umeng.newxp.view.common.actionbar.ResUtil.getLayoutId("munion_ewall2_common_webview"), null);
+        ResourceHelper res = ResourceHelper.getInstance(getActivity());
+        fragmentView = (FragmentViewBase) inflater.inflate(res.getLayout("munion_ewall2_common_webview"), null);
         readArguments();
         
-        webView = (ObservableWebView) fragmentView.findViewById(com.umeng.newxp.view.common.actionbar.ResUtil.getViewId("munion_main_webview"));
-        bottomTab = (BottomTabView) fragmentView.findViewById(com.umeng.newxp.view.common.actionbar.ResUtil.getViewId("bottomBar"));
+        webView = (ObservableWebView) fragmentView.findViewById(res.getId("munion_main_webview"));
+        bottomTab = (BottomTabView) fragmentView.findViewById(res.getId("bottomBar"));
         bottomTab.setTabClickListener(this);
-        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setLabelAndIcon(null, getResources().getDrawable(com.umeng.newxp.view.common.actionbar.ResUtil.getDrawableId("munion_bottom_back_selector"))));
+        bottomTab.addTab(new TabItem(BACK_ACTION, 0).setLabelAndIcon(null, getResources().getDrawable(res.getDrawable("munion_bottom_back_selector"))));
         
         Bundle bundle = new Bundle();
         bundle.putString("like", like);
