@@ -21,8 +21,10 @@ import com.taobao.munion.ewall.ui.MyAccountFragment;
 import com.taobao.munion.ewall.ui.fragments.FavGroupFragment;
 import com.taobao.munion.ewall.ui.fragments.GoodsFragment;
 import com.taobao.munion.ewall2.MainWallFragment;
+import com.taobao.munion.ewall2.LoginFragment;
 import com.taobao.munion.ewall2.SearchFragment;
 import com.taobao.munion.ewall2.UrlPageFragment;
+import com.taobao.munion.util.LoginManager;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.view.common.actionbar.ActionBar;
 
@@ -140,5 +142,24 @@ public class WallScreenTest {
         assertFalse(activity.isFinishing());
         tabs.findViewWithTag("BACK").performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void signingInFromTheAccountScreenEndsSignedOutWhileTheLoginServiceRefuses() throws Exception {
+        open(WALL);
+        find(current(), "bottomBar").findViewWithTag("USER").performClick();
+        Fragment account = current();
+        find(account, "login").performClick();
+        Fragment login = current();
+        assertTrue(login instanceof LoginFragment);
+        WebView page = (WebView) find(login, "munion_main_webview");
+        assertEquals(LoginFragment.LOGIN_URL, shadowOf(page).getLastLoadedUrl());
+
+        // the login page reaching its callback returns to the account screen, which asks for the user
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://callback.m.taobao.com/?ok=1");
+        idle();
+        assertTrue(current() == account);
+        assertEquals(View.VISIBLE, find(account, "login").getVisibility());
+        assertEquals("", LoginManager.getNick());
     }
 }
