@@ -77,6 +77,11 @@ class TimeSyncFetcher extends HttpDownloader {
         } else {
             urlFormat = URL;
         }
+        // The setting quarivan.server.timesync points the request at another server (a local one).
+        String server = System.getProperty("quarivan.server.timesync");
+        if (server != null) {
+            urlFormat = server + urlFormat.substring(urlFormat.indexOf("/weather/"));
+        }
 		String downloadUrl = null;
 		try {
 			downloadUrl = String.format(urlFormat,
