@@ -77,6 +77,7 @@ public class ActionBar extends LinearLayout {
 			CharSequence text = titleView.getText();
 			titleArea.removeAllViews();
 			View.inflate(getContext(), titleRes, titleArea);
+			titleArea.getChildAt(0).setOnClickListener(new ActionBarClickListener(this));
 			TextView textView = findText(titleArea);
 			if (textView != null) {
 				titleView = textView;
