@@ -29,7 +29,7 @@ import com.quarivan.library.data.WeatherData;
 import com.quarivan.library.info.AqiInfo;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.R;
-import com.obtatec.quarivan.business.share.umeng.ShareDialog;
+import com.obtatec.quarivan.ShareDialog;
 import com.obtatec.quarivan.business.views.AqiDobberView;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.business.query.WeatherUrlBuilder;
