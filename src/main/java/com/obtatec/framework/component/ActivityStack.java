@@ -129,9 +129,8 @@ public class ActivityStack {
      * 获取当前Activity（堆栈中最后一个压入的）
      */
     public Activity getTopActivity() {
-        // Precondition: at least one activity is registered, since lastElement throws
-        // NoSuchElementException on an empty stack.
-        Activity activity = (Activity) activityStack.lastElement();
+        // null when no activity is registered (the splash, its one caller, checks for that).
+        Activity activity = activityStack.isEmpty() ? null : (Activity) activityStack.lastElement();
         return activity;
     }
 
