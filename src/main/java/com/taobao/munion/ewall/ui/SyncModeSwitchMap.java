@@ -6,16 +6,16 @@ package com.taobao.munion.ewall.ui;
 
 // Ordinal lookup table for switches over SyncMode.
 class SyncModeSwitchMap {
-    static final int[] SYNC_MODE_SWITCH = new int[SyncMode.values().length];
+    static final int[] SYNC_MODE_SWITCH = new int[SyncType.values().length];
 
     static {
         try {
-            SYNC_MODE_SWITCH[SyncMode.notSync.ordinal()] = 1;
+            SYNC_MODE_SWITCH[SyncType.notSync.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            SYNC_MODE_SWITCH[SyncMode.sync.ordinal()] = 2;
+            SYNC_MODE_SWITCH[SyncType.sync.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
     }
