@@ -108,7 +108,8 @@ public class BaseRequest implements ResponseParser, Parcelable {
 	public ApiResponse execute() {
 		configure();
 		prepare();
-		Response response = RemoteService.send(getFullUrl(), options != null ? options : new RequestOptions());
+		Response response = RequestManager.getInstance().executeSync(toServer(getFullUrl()),
+				options != null ? options : new RequestOptions());
 		ApiResponse result = null;
 		if (response.isSuccess() && response.body != null) {
 			result = (ApiResponse) parse(response.body);
@@ -118,6 +119,21 @@ public class BaseRequest implements ResponseParser, Parcelable {
 		}
 		onResult();
 		return result;
+	}
+
+	/** 设置了quarivan.server.munion（本机的替身服务）时，把地址的协议和主机换成它。 */
+	static String toServer(String url) {
+		String server = System.getProperty("quarivan.server.munion");
+		int host = url.indexOf("://");
+		if (server == null || host < 0) {
+			return url;
+		}
+		int end = host + 3;
+		while (end < url.length() && url.charAt(end) != '/' && url.charAt(end) != '?') {
+			end++;
+		}
+		String rest = url.substring(end);
+		return server + (rest.startsWith("/") ? rest : "/" + rest);
 	}
 
 	@Override

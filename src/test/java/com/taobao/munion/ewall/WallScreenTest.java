@@ -24,10 +24,13 @@ import com.taobao.munion.ewall2.MainWallFragment;
 import com.taobao.munion.ewall2.LoginFragment;
 import com.taobao.munion.ewall2.SearchFragment;
 import com.taobao.munion.ewall2.UrlPageFragment;
+import com.taobao.munion.server.MunionServer;
 import com.taobao.munion.util.LoginManager;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.view.common.actionbar.ActionBar;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +45,17 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = BaseApplication.class)
 public class WallScreenTest {
     private static final String WALL = "http://m.shop.example/wall.htm?keyword=hat";
+    private MunionServer munion;
+
+    @Before
+    public void startServer() throws Exception {
+        munion = MunionServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        munion.stop();
+    }
 
     private EWallContainerActivity open(String url) {
         AdConfig request = new AdConfig("slot1");

@@ -11,7 +11,9 @@ import com.taobao.munion.common.MunionBootstrap;
 import com.taobao.munion.net.ApiResponse;
 import com.taobao.munion.net.AsyncRequest;
 import com.taobao.munion.net.ErrorResult;
+import com.taobao.munion.server.MunionServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +26,17 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class ApiRequestsTest {
     private static final String API = "http://api.shop.example/rest/api?api=com.taobao.alimama.favorite.";
+    private MunionServer munion;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        munion = MunionServer.start();
         MunionBootstrap.init2(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        munion.stop();
     }
 
     @Test
@@ -64,6 +73,6 @@ public class ApiRequestsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(succeeded[0]);
-        assertEquals("service not available", failure[0].getMessage());
+        assertEquals("Service Unavailable", failure[0].getMessage());
     }
 }

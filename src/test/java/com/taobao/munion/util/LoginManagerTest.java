@@ -11,9 +11,11 @@ import com.obtatec.framework.component.BaseApplication;
 import com.taobao.munion.common.MunionBootstrap;
 import com.taobao.munion.net.ApiResponse;
 import com.taobao.munion.requests.LoginServiceRequest;
+import com.taobao.munion.server.MunionServer;
 import com.umeng.newxp.common.persistence.PersistentCookieStore;
 
 import org.apache.http.cookie.Cookie;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +28,18 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class LoginManagerTest {
     private Context context;
+    private MunionServer munion;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        munion = MunionServer.start();
         context = RuntimeEnvironment.getApplication();
         MunionBootstrap.init2(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        munion.stop();
     }
 
     @Test
