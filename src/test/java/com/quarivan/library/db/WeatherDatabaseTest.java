@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.obtatec.framework.component.BaseApplication;
 import com.quarivan.library.data.DailyForecast;
 import com.quarivan.library.data.LocationInfo;
 import com.quarivan.library.data.WeatherData;
@@ -22,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Storing a city's weather in weather.db and loading it back, and the cache entries beside it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WeatherDatabaseTest {
 
     private static final String CITY = "广州-101280101";

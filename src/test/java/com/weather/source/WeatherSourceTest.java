@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.obtatec.framework.component.BaseApplication;
 import com.weather.db.WeatherDbHelper2;
 import com.weather.server.WeatherServer;
 
@@ -20,14 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The com.weather lineage as business.forecast.ForecastDataTask runs it: fetch and parse a city's
  * weather, store it per city, and the advice files the server announces.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WeatherSourceTest {
 
     private WeatherServer server;
@@ -45,6 +42,12 @@ public class WeatherSourceTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    private static void awaitDownloads() throws InterruptedException {
+        for (int i = 0; i < 300 && !FileDownloader2.downloadTasks.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
     }
 
     private ForecastDataGroup fetch(String code, String name, ForecastDataGroup last) {
@@ -84,14 +87,13 @@ public class WeatherSourceTest {
 
     @Test
     public void announcedAdviceFileIsDownloadedAndUsed() throws Exception {
+        awaitDownloads();
         new File(CacheFileNames.ADVISE_FILE_PATH).delete();
         WeatherDataManager.shortAdviseCache.clear();
         assertEquals("今天[风向]，[级数]，可放心外出。", WeatherDataManager.getInstance().getShortAdvise("w-0001"));
 
         fetch("北京", "101010100", null);
-        for (int i = 0; i < 100 && !FileDownloader2.downloadTasks.isEmpty(); i++) {
-            Thread.sleep(100);
-        }
+        awaitDownloads();
 
         assertEquals("470", WeatherDataManager.getInstance().getAdviseByType(WeatherDataType.SHORT_ADVISE));
         assertEquals("今天[风向]，[级数]，风不大，出门无碍。", WeatherDataManager.getInstance().getShortAdvise("w-0001"));

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.obtatec.framework.component.BaseApplication;
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.quarivan.library.db.WeatherDbHelper;
 import com.weather.server.WeatherServer;
@@ -21,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Fetching a city's weather over HTTP from the local weather server and parsing the answer, as
  * business.data.ForecastFetchTask asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WeatherFetchTest {
 
     private WeatherServer server;

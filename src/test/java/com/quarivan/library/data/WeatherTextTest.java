@@ -3,21 +3,18 @@ package com.quarivan.library.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.obtatec.framework.component.BaseApplication;
 import com.weather.source.WeatherPatterns;
 import com.weather.source.WeatherTextMapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Weather text to weather type and to the description shown outside Chinese locales, as both
  * lineages map it from the regex strings of the app's resources.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WeatherTextTest {
 
     @Test

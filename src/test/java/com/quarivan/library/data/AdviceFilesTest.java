@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.obtatec.framework.component.BaseApplication;
 import com.quarivan.library.db.WeatherDbHelper;
 import com.weather.server.WeatherServer;
 
@@ -18,14 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The advice and shop files: the built-in table until the server announces newer files, which are
  * then downloaded to files/weather_*.json and looked up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class AdviceFilesTest {
 
     private WeatherServer server;
@@ -36,6 +33,8 @@ public class AdviceFilesTest {
         context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         WeatherDbHelper.init(context);
+        // Downloads that earlier fetches began end first (a stopped server costs them their tries).
+        awaitDownloads();
         for (String path : new String[]{DataFileConstants.ADVISE_FILE_PATH, DataFileConstants.ADVISE_DETAIL_FILE_PATH,
                 DataFileConstants.SHOP_FILE_PATH}) {
             new File(path).delete();
@@ -53,7 +52,7 @@ public class AdviceFilesTest {
     }
 
     private static void awaitDownloads() throws InterruptedException {
-        for (int i = 0; i < 100 && !FileDownloader.tasks.isEmpty(); i++) {
+        for (int i = 0; i < 300 && !FileDownloader.tasks.isEmpty(); i++) {
             Thread.sleep(100);
         }
     }
