@@ -10,9 +10,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
+import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
+import com.quarivan.library.info.PreWarningInfo;
+import com.quarivan.library.info.TemperatureInfo;
 import com.quarivan.library.db.WeatherDbHelper;
 import com.weather.server.WeatherServer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,5 +116,45 @@ public class WeatherFetchTest {
 
         // The second and third tries wait 5 s and 10 s.
         assertTrue(System.currentTimeMillis() - start >= 15000);
+    }
+
+    @Test
+    public void stormyDayBringsTheAlertOfTheDay() throws Exception {
+        File data = File.createTempFile("storm", ".txt");
+        Files.write(data.toPath(), "city|101010100|北京|20,20,20,20,20,20,20,20,20,20,20,20|6|70|暴雨|60|06:00|18:00\n"
+                .getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new WeatherServer(data);
+        server.start();
+
+        PreWarningInfo alert = WeatherSourceFactory.create(context, request("北京", "101010100", null))
+                .getDayWeather(1).getPreWarningInfo();
+
+        assertEquals("北京暴雨黄色预警", alert.getWarningTitle());
+        assertEquals(2, alert.getWarningLevel());
+        assertEquals("暴雨", alert.getWarningSort());
+        data.delete();
+    }
+
+    @Test
+    public void fahrenheitSettingConvertsTheTemperaturesAndTheDressingText() {
+        WeatherPrefStorage settings = AppDataHolder.getInstance().getSettings();
+        UserSettings user = settings.getSettings();
+        String unit = user.getTemperatureUnit();
+        user.setTemperatureUnit("f");
+        settings.saveSettings(user);
+        try {
+            DailyForecast today = WeatherSourceFactory.create(context, request("北京", "101010100", null)).getDayWeather(1);
+            TemperatureInfo temperature = today.getHourlyIndexInfo();
+            String[] celsius = temperature.getTemperatureTextCelsius().replace("℃", "").split("~");
+            // Whole degrees, cut toward zero.
+            assertEquals((int) (Integer.parseInt(celsius[0]) * 1.8 + 32) + "~" + (int) (Integer.parseInt(celsius[1]) * 1.8 + 32)
+                    + "℉", temperature.getTemperatureText());
+            assertEquals("℉", WeatherTextFormatter.getTemperatureUnit());
+            assertTrue(today.getDressingInfo().getDescription().contains(temperature.getTemperatureText()));
+        } finally {
+            user.setTemperatureUnit(unit);
+            settings.saveSettings(user);
+        }
     }
 }
