@@ -22,6 +22,8 @@ import com.weather.server.WeatherServer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +69,8 @@ public class WeatherFetchTest {
         assertEquals("北京-101010100", data.getCity());
         DailyForecast today = data.getDayWeather(1);
         assertEquals("101010100", today.getCityId());
+        // Day 1 is today where the server stands (GMT+8).
+        assertEquals(Calendar.getInstance(TimeZone.getTimeZone("GMT+8")).get(Calendar.DAY_OF_MONTH), today.getDayInMonth());
         assertNotNull(today.getLiveData().getTemperature());
         // The day's temperature joins the 20:00 and the 08:00 forecast: "low~high".
         assertTrue(today.getHourlyIndexInfo().getTemperatureTextCelsius().matches("-?\\d+~-?\\d+℃"));
