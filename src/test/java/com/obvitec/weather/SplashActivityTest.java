@@ -12,6 +12,7 @@ import com.obtatec.quarivan.StoredWeather;
 import com.obtatec.quarivan.business.activities.ChooseCityActivity;
 import com.obtatec.quarivan.business.activities.NewGuideActivity;
 import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
+import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 
 import org.junit.Before;
@@ -37,6 +38,7 @@ public class SplashActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         StoredWeather.clearCities();
+        CityDataController.getInstance().reload();
     }
 
     private String nextScreen() throws InterruptedException {
