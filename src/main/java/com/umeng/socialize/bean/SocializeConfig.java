@@ -70,6 +70,12 @@ public class SocializeConfig {
 		return showToast;
 	}
 
+	/** 开始一次新的分享（分享面板上每次点选平台之前）：上一次分享改过的选项（结果提示、附带位置）回到默认。 */
+	public void resetShareOptions() {
+		showToast = true;
+		shareLocation = true;
+	}
+
 	public void setSinaCallbackUrl(String url) {
 		sinaCallbackUrl = url;
 	}
