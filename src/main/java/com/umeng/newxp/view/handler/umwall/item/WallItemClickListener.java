@@ -13,7 +13,7 @@ import com.umeng.newxp.report.ReportSender;
 import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.Report;
 import com.umeng.newxp.common.PromoterUtils;
-import com.umeng.newxp.controller.RequestParams;
+import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.view.handler.UMEWallPromoter;
 
 class WallItemClickListener implements View.OnClickListener {
@@ -21,10 +21,10 @@ class WallItemClickListener implements View.OnClickListener {
 	final WallItemView holder;
 	final UMEWallPromoter promoter;
 	final int position;
-	final RequestParams config;
+	final AdConfig config;
 
 	WallItemClickListener(WallItemView full, UMEWallPromoter promoter, int pos,
-			RequestParams config) {
+			AdConfig config) {
 		this.holder = full;
 		this.promoter = promoter;
 		this.position = pos;
@@ -37,15 +37,14 @@ class WallItemClickListener implements View.OnClickListener {
 		// response listener, then opens GoodsFragment for this item.
 		EventBus.getInstance().post(
 				new TrackerRegistry(promoter.promoter));
-		// config must be non-null, because its page, app, channel and size feed the payload.
+		// config must be non-null, because its page, app and channel feed the payload.
 		// holder.context comes from createView.
 		Report payload = new ReportBuilder(holder.context)
 				.setSourceType(2).setPosition((position)).setAction(3)
-				.setPage(config.pageId).setPromoter(promoter)
-				.setAppId(config.getAppId())
-				.setTrackingParams(PromoterUtils.buildConfig(holder.context, config))
-				.setChannel(config.channelId)
-				.setSize(config.width, config.height).build();
+				.setPage(config.pageIndex).setPromoter(promoter)
+				.setAppId(config.appKey)
+				.setParams(PromoterUtils.buildParams(holder.context, config))
+				.setChannel(config.channel).build();
 		new ReportSender(holder.context).send((Request) payload, (ResponseListener) null);
 		
 		//淘宝SDK点击事件处理
@@ -55,6 +54,6 @@ class WallItemClickListener implements View.OnClickListener {
 		bundle.putString("goods_url",promoter.url);
 		bundle.putString("goods_id",promoter.promoter);
 		bundle.putBoolean("hidden_fav_bar",true);
-		FragmentNavigator.getInstance().navigate(GoodsFragment.class.getName(), bundle);
+		FragmentNavigator.getInstance().open(GoodsFragment.class.getName(), bundle);
 	}
 }

@@ -7,24 +7,24 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.umeng.newxp.Promoter;
-import com.umeng.newxp.common.ImageParams;
+import com.umeng.newxp.common.DisplayOptions;
 import com.umeng.newxp.c.AdConstants;
-import com.umeng.newxp.controller.RequestParams;
-import com.umeng.newxp.view.handler.PromoterHandler;
+import com.umeng.newxp.b.AdConfig;
+import com.umeng.newxp.view.handler.ViewHolder;
 import com.umeng.newxp.view.handler.UMEWallPromoter;
-import com.umeng.newxp.view.handler.image.ImageLoader;
-import com.umeng.newxp.view.handler.umwall.WallIds;
+import com.umeng.common.ufp.net.ImageLoader;
+import com.umeng.newxp.view.handler.umwall.WallResourceIds;
 import com.umeng.newxp.view.widget.CYCImageView;
 
-public class WallItemView extends PromoterHandler {
+public class WallItemView extends ViewHolder {
 
 	public CYCImageView imageView;
 	TextView salesView;
 	TextView priceView;
 
 	/**
-	 * objs must hold, in this order, an ImageLoader, an Integer position, RequestParams and
-	 * ImageParams. A shorter array, wrong types or a null position throw at the casts.
+	 * objs must hold, in this order, an ImageLoader, an Integer position, AdConfig and
+	 * DisplayOptions. A shorter array, wrong types or a null position throw at the casts.
 	 */
 	@Override
 	public void bind(Promoter p, Object... objs) {
@@ -34,8 +34,8 @@ public class WallItemView extends PromoterHandler {
 			final UMEWallPromoter wallpromoter = (UMEWallPromoter) p;
 			ImageLoader imageloader = (ImageLoader) objs[0];
 			int pos = (Integer) objs[1];
-			RequestParams config = (RequestParams) objs[2];
-			ImageParams param = (ImageParams) objs[3];
+			AdConfig config = (AdConfig) objs[2];
+			DisplayOptions param = (DisplayOptions) objs[3];
 			imageView.setTag(wallpromoter.img);
 			// A positive promoterPrice takes precedence over the plain price.
 			double price=0;
@@ -69,11 +69,11 @@ public class WallItemView extends PromoterHandler {
 			// Clears the previous bitmap so a reused view does not show the old item's image while
 			// the new one loads.
 			imageView.setImageBitmap(null);
-			rootView.setOnClickListener(new WallItemClickListener(this, wallpromoter,
+			itemView.setOnClickListener(new WallItemClickListener(this, wallpromoter,
 					pos, config));
 			imageView.setTag(wallpromoter.img);
-			imageloader.load(wallpromoter.img, imageView,
-					param.options);
+			imageloader.displayImage(wallpromoter.img, imageView,
+					param.imageOptions);
 
 		} else {
 			Log.e(AdConstants.LOG_TAG,
@@ -90,19 +90,19 @@ public class WallItemView extends PromoterHandler {
 	protected View createView(Context context) {
 		
 		this.context = context;
-		rootView = new FrameLayout(this.context);
-		View content = View.inflate(context, WallIds
-				.getLayoutId(context), (FrameLayout)rootView);
-		imageView = (CYCImageView) content.findViewById(WallIds
-				.getImageViewId(context));
+		itemView = new FrameLayout(this.context);
+		View content = View.inflate(context, WallResourceIds
+				.getHlTemplateItemWaterfall(context), (FrameLayout)itemView);
+		imageView = (CYCImageView) content.findViewById(WallResourceIds
+				.getEwItemImv(context));
 		imageView.setRecyclable(true);
-		priceView = (TextView) content.findViewById(WallIds
-				.getPriceViewId(context));
-		salesView = (TextView) content.findViewById(WallIds
-				.getSalesViewId(context));
-		rootView.setTag(this);
+		priceView = (TextView) content.findViewById(WallResourceIds
+				.getEwItemPrice(context));
+		salesView = (TextView) content.findViewById(WallResourceIds
+				.getEwItemSells(context));
+		itemView.setTag(this);
 		
-		return rootView;
+		return itemView;
 	}
 
 }
