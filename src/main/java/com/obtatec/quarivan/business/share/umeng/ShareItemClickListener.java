@@ -31,10 +31,10 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
         // constructor inside shareWithMedia.
         dialog.selectedAppName = ((String) tempHashMap.get("AppName"));
 
-        // Caching on the dialog's view is disabled and shareController.ZT().Zb() is called before
+        // Caching on the dialog's view is disabled and shareController.getConfig().resetShareOptions() is called before
         // any platform is chosen, so both happen on every tap.
         dialog.mView.setDrawingCacheEnabled(false);
-        dialog.shareController.getConfig().Zb();
+        dialog.shareController.getConfig().resetShareOptions();
 
         // The item's icon resource identifies the target platform
         switch (imageIndex) {
