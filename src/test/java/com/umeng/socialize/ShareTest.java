@@ -11,8 +11,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
+import android.widget.GridView;
 
 import com.obtatec.framework.component.BaseApplication;
+import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.business.share.umeng.ShareDialog;
+import com.obtatec.quarivan.framework.utils.WeatherShareUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.ShareEntity;
 import com.umeng.socialize.controller.SocialService;
@@ -33,12 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /** Sharing through the social service: content from text and image, the send stand-in, SMS and WeChat. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,5 +137,29 @@ public class ShareTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[start, weixin_circle -102]", results.toString());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片大小超过32KB"));
+    }
+
+    @Test
+    public void theShareGridsTapSendsTheWeatherTextAndToastsAShareNotSent() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FutureTask<String> noImage = new FutureTask<String>(new Callable<String>() {
+            public String call() {
+                return null;
+            }
+        });
+        noImage.run();
+        new ShareDialog(activity, "Sunny, 25°", noImage, new View(activity)).show();
+        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gionee_share_dialog_grid);
+        assertEquals(9, grid.getCount());
+
+        grid.performItemClick(new View(activity), 7, 7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.qq) + activity.getString(R.string.share_failure),
+                ShadowToast.getTextOfLatestToast());
+
+        grid.performItemClick(new View(activity), 6, 6);
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("Sunny, 25°" + WeatherShareUtils.getWrappedPlaceholder(), sms.getStringExtra("sms_body"));
     }
 }
