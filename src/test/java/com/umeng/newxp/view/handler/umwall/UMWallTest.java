@@ -22,6 +22,7 @@ import com.umeng.newxp.model.TabItem;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.view.handler.HolderAdapter;
 import com.umeng.newxp.view.handler.LandingHandler;
+import com.umeng.newxp.view.handler.umwall.item.WallItemView;
 import com.umeng.newxp.view.handler.umwall.tuangou.TuangouItemHolder;
 
 import org.json.JSONObject;
@@ -133,5 +134,23 @@ public class UMWallTest {
         Intent deal = shadowOf(wall).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, deal.getAction());
         assertEquals("http://127.0.0.1:9/d2", deal.getDataString());
+    }
+
+    @Test
+    public void goodsRowsShowTheSalePriceOrElseThePriceAndCountLargeNumbersInWan() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List goods = new ArrayList();
+        goods.add(Promoter.fromJson(new JSONObject().put("promoter", "g1").put("price", "150000")
+                .put("promoprice", 123456).put("sell", 15000)));
+        goods.add(Promoter.fromJson(new JSONObject().put("promoter", "g2").put("price", 59.5).put("sell", 8)));
+        HolderAdapter rows = new HolderAdapter(activity, goods, WallItemView.class, new AdConfig("60004"));
+        ListView parent = new ListView(activity);
+        View first = rows.getView(0, null, parent);
+        assertEquals("12.3万", ((TextView) first.findViewById(R.id.umeng_xp_ew_item_price)).getText().toString());
+        assertEquals("月销1.5万笔", ((TextView) first.findViewById(R.id.umeng_xp_ew_item_sells)).getText().toString());
+        View second = rows.getView(1, first, parent);
+        assertTrue(second == first);
+        assertEquals("59.5", ((TextView) second.findViewById(R.id.umeng_xp_ew_item_price)).getText().toString());
+        assertEquals("月销8笔", ((TextView) second.findViewById(R.id.umeng_xp_ew_item_sells)).getText().toString());
     }
 }
