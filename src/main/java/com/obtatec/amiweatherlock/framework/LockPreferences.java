@@ -1,5 +1,5 @@
 /*
- * Singleton wrapper over the shared preferences file named by PreferenceStorage.PREFS_NAME,
+ * Singleton wrapper over the shared preferences file named by WeatherPrefStorage.PREFS_NAME,
  * holding lock-screen switches and the cached camera component. LockPreferencesHolder creates the
  * instance on the first getInstance call. Its constructor reads AppGlobals.appContext, so that
  * context must already be set. Writes go through commit, which blocks until the value is stored.
@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.obtatec.quarivan.application.AppDataHolder;
-import com.obtatec.quarivan.data.PreferenceStorage;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.settings.FeatureFlags;
 
 public class LockPreferences {
@@ -27,7 +27,7 @@ public class LockPreferences {
     }
 
     private void loadPrefs() {
-        prefs = AppGlobals.appContext.getSharedPreferences(PreferenceStorage.PREFS_NAME,
+        prefs = AppGlobals.appContext.getSharedPreferences(WeatherPrefStorage.PREFS_NAME,
                 Context.MODE_PRIVATE);
     }
 

@@ -1,0 +1,141 @@
+package com.obtatec.amiweathertheme;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import com.obtatec.amiweathertheme.download.DownloadListener;
+import com.obtatec.amiweathertheme.download.DownloadManager;
+import com.obtatec.amiweathertheme.download.Downloader;
+import com.obtatec.amiweathertheme.download.ThemeCallback;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
+import com.obtatec.amiweathertheme.download.ThemeInfo;
+import com.obtatec.amiweathertheme.server.ThemeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Themes as the theme screen gets them: a download from the theme server into the download dir
+ * (resumed where a partial file stops), and applying it: unpacked into the theme dir, its type
+ * read (the applied callback gets it), and it becomes the current theme.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeDownloadTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ThemeServer server;
+    private final LinkedBlockingQueue<String> events = new LinkedBlockingQueue<String>();
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 90000, 90000);
+        server = new ThemeServer(new File("stubs/com/obtatec/amiweathertheme/server/themes.txt")).start();
+        ThemeConfig.setBaseDir(folder.newFolder("download").getPath() + File.separator);
+        ThemeConfig.setResourceDir(folder.newFolder("preview").getPath() + File.separator);
+        DownloadManager.getInstance().setListener(new DownloadListener() {
+            public void onFailure(String name, Downloader.FailureError error) {
+                events.add("failure " + name + " " + error);
+            }
+
+            public void onCompleted(String name) {
+                events.add("completed " + name);
+            }
+
+            public void onStopped(String name) {
+                events.add("stopped " + name);
+            }
+
+            public void onProgress(int progress, String name) {
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        DownloadManager.getInstance().setListener(null);
+        server.stop();
+    }
+
+    private static ThemeInfo theme(int index) {
+        ThemeInfo theme = new ThemeInfo();
+        theme.setName(ThemeConfig.getThemeNames()[index]);
+        theme.setUrl(ThemeConfig.getDownloadUrls()[index]);
+        return theme;
+    }
+
+    private String next() throws InterruptedException {
+        String event = events.poll(10, TimeUnit.SECONDS);
+        return event == null ? "nothing" : event;
+    }
+
+    @Test
+    public void downloadResumesAndApplies() throws Exception {
+        ThemeInfo theme = theme(1);
+        DownloadManager.getInstance().startDownload(theme);
+        assertEquals("completed theme_2", next());
+        File done = new File(theme.getDownloadedPath());
+        byte[] whole = Files.readAllBytes(done.toPath());
+        assertEquals(4, DownloadManager.getInstance().getStatus(theme.getName(), theme.getUrl()));
+
+        // A download cut short resumes from the bytes already there.
+        File part = new File(theme.getDownloadingPath());
+        Files.copy(done.toPath(), part.toPath());
+        done.delete();
+        RandomAccessFile cut = new RandomAccessFile(part, "rw");
+        cut.setLength(whole.length / 2);
+        cut.close();
+        assertEquals(Downloader.PAUSE, DownloadManager.getInstance().getStatus(theme.getName(), theme.getUrl()));
+        DownloadManager.getInstance().startDownload(theme);
+        assertEquals("completed theme_2", next());
+        assertArrayEquals(whole, Files.readAllBytes(done.toPath()));
+        assertTrue(!part.exists());
+
+        ThemeInfo missing = theme(1);
+        missing.setName("theme_9");
+        missing.setUrl(server.url() + "/attachs/weather/holiday/theme_9_downloaded.zip");
+        DownloadManager.getInstance().startDownload(missing);
+        assertEquals("failure theme_9 NETWORK_ERROR", next());
+
+        final LinkedBlockingQueue<String> applied = new LinkedBlockingQueue<String>();
+        ThemeCallback callback = new ThemeCallback() {
+            public void onThemeApplied(boolean success, boolean installed, int nextType) {
+                applied.add(success + " " + nextType);
+            }
+
+            public void onThemeBusy() {
+                applied.add("busy");
+            }
+        };
+        ThemeDownloadManager manager = ThemeDownloadManager.getInstance();
+        manager.addThemeCallback(callback);
+        manager.applyTheme(theme);
+        assertEquals("true 2", applied.poll(10, TimeUnit.SECONDS));
+        manager.removeThemeCallback(callback);
+        for (int i = 0; i < 100 && !manager.canSwitch(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(manager.isCurrentIdentify("theme_2"));
+        assertTrue(manager.isNextApplied());
+        assertTrue(manager.hasCompleteThemeFiles(null));
+        assertTrue(new File(manager.getThemeDir() + "config.xml").exists());
+    }
+}
