@@ -1,0 +1,115 @@
+package com.obtatec.amiweathertheme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.obtatec.amiweathertheme.download.ThemeInfo;
+import com.obtatec.amiweathertheme.server.ThemeServer;
+import com.obtatec.quarivan.business.activities.PreviewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+
+/**
+ * The theme screen: it lists every theme, the current one first; a row's download button fetches
+ * the theme from the theme server; a tap on a downloaded one previews it; a long press on a
+ * downloaded theme asks before deleting it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ThemeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 90000, 90000);
+        server = new ThemeServer(new File("stubs/com/obtatec/amiweathertheme/server/themes.txt")).start();
+        ThemeConfig.setBaseDir(folder.newFolder("download").getPath() + File.separator);
+        ThemeConfig.setResourceDir(folder.newFolder("preview").getPath() + File.separator);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsDownloadsPreviewsAndDeletesThemes() throws Exception {
+        // On Wi-Fi, as the app learns it from the connectivity broadcast.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ThemeActivity screen = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.amigo_listview);
+        assertEquals(ThemeConfig.getDownloadUrls().length, list.getAdapter().getCount());
+        assertEquals(ThemeConfig.getCurrentTheme(), ((ThemeInfo) screen.themes.get(0)).getName());
+
+        ThemeInfo theme = (ThemeInfo) screen.themes.get(1);
+        View row = list.getAdapter().getView(1, null, list);
+        View download = row.findViewById(R.id.btn_download);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        download.performClick();
+        File downloaded = new File(theme.getDownloadedPath());
+        for (int i = 0; i < 500 && !downloaded.exists(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(downloaded.exists());
+        assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.btn_1).getVisibility());
+
+        // A tap on a downloaded theme unpacks it, then previews it from where it was unpacked.
+        list.performItemClick(null, 1, 1);
+        Intent preview = null;
+        for (int i = 0; i < 500 && (preview = shadowOf(screen).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(theme.getExtractPath(), preview.getStringExtra("preview_path"));
+        assertTrue(new File(theme.getExtractPath()).isDirectory());
+
+        // The long press offers no deletion of the default theme, and asks before deleting another.
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        assertEquals(null, screen.deleteDialog);
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+        assertTrue(screen.deleteDialog.isShowing());
+        ((lorrotia.app.AlertDialog) screen.deleteDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(downloaded.exists());
+        assertFalse(new File(theme.getExtractPath()).exists());
+        assertEquals(null, screen.deleteDialog);
+        assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.btn_download).getVisibility());
+    }
+}
