@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The lock service as the program starts it (at boot too): with the lock setting on, a screen-off
- * brings the lock's pages up as a window over the keyguard (and its activity); a ringing call takes it down.
+ * brings the lock's pages up as a window over the keyguard (and its activity); an alarm or a ringing call takes it down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarLockServiceTest {
@@ -103,6 +103,13 @@ public class StarLockServiceTest {
         broadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         assertTrue(lock.isAttachedToWindow());
         assertEquals(1, pages.getCurrentItem());
+
+        // An alarm going off keeps the lock aside for the next screen change only.
+        broadcast(new Intent("com.android.deskclock.ALARM_ALERT"));
+        broadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        assertFalse(lock.isAttachedToWindow());
+        broadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        assertTrue(lock.isAttachedToWindow());
 
         Intent ringing = new Intent("android.intent.action.PHONE_STATE");
         ringing.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);
