@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.telephony.TelephonyManager;
@@ -94,6 +95,16 @@ public class StarLockServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("2", ((TextView) lock.findViewById(R.id.forecast_moment_missed_num)).getText().toString());
+
+        // The battery line shows while charging and goes when unplugged.
+        TextView battery = (TextView) lock.findViewById(R.id.humidity_degree);
+        broadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 57)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        assertEquals(View.VISIBLE, battery.getVisibility());
+        assertEquals("Battery 57%", battery.getText().toString());
+        broadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 57)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        assertEquals(View.GONE, battery.getVisibility());
 
         // Swiping to the last page unlocks; the next screen-off shows the lock again.
         pages.setCurrentItem(2);
