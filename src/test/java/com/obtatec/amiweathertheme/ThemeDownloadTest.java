@@ -2,8 +2,10 @@ package com.obtatec.amiweathertheme;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.obtatec.amiweathertheme.download.DownloadListener;
@@ -22,7 +24,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -33,7 +37,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Themes as the theme screen gets them: a download from the theme server into the download dir
  * (resumed where a partial file stops), and applying it: unpacked into the theme dir, its type
- * read (the applied callback gets it), and it becomes the current theme.
+ * read (the applied callback gets it), and it becomes the current theme;
+ * its still frames come from its videos, blurred where the theme wants them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDownloadTest {
@@ -137,5 +142,25 @@ public class ThemeDownloadTest {
         assertTrue(manager.isNextApplied());
         assertTrue(manager.hasCompleteThemeFiles(null));
         assertTrue(new File(manager.getThemeDir() + "config.xml").exists());
+
+        // A still frame the theme lacks is taken from its video, with a blurred copy; a blurred
+        // frame that is missing is made from the sharp one.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "theme video");
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource("theme video"), 1,
+                Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888));
+        File frame = new File(manager.getThemeDir() + "bg_static_sun_day2.jpg");
+        File blurred = new File(manager.getThemeDir() + "bg_static_sun_day.jpg");
+        assertFalse(frame.exists());
+        manager.getThemeBitmap("bg_static_sun_day2", ".jpg");
+        for (int i = 0; i < 250 && !blurred.exists(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(frame.exists());
+        assertTrue(blurred.delete());
+        manager.getThemeBitmap("bg_static_sun_day", ".jpg");
+        for (int i = 0; i < 250 && !blurred.exists(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(blurred.exists());
     }
 }

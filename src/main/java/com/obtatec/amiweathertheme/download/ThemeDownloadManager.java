@@ -480,10 +480,10 @@ public final class ThemeDownloadManager implements AppComponents {
                 if (file2.exists()) {
                     ThreadPools.executeOnBackgroundPool(new BlurImageTask(getThemeDir() + blurName + pngSuffix));
                 } else {
-                    generateFrame(blurName);
+                    generateFrame(blurName + pngSuffix);
                 }
             }else {
-                generateFrame(identifyName);
+                generateFrame(identifyName + pngSuffix);
             }
         }
         Bitmap result = BitmapCache.getInstance().getFile(filepath,
