@@ -143,6 +143,19 @@ public class ThemeDownloadTest {
         assertTrue(manager.hasCompleteThemeFiles(null));
         assertTrue(new File(manager.getThemeDir() + "config.xml").exists());
 
+        // A package that doesn't unpack is not applied: the theme that was current comes back.
+        ThemeInfo broken = theme(2);
+        Files.write(new File(broken.getDownloadedPath()).toPath(), "not a zip".getBytes());
+        manager.addThemeCallback(callback);
+        manager.applyTheme(broken);
+        assertTrue(applied.poll(10, TimeUnit.SECONDS).startsWith("false"));
+        manager.removeThemeCallback(callback);
+        for (int i = 0; i < 100 && !manager.canSwitch(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(manager.isCurrentIdentify("theme_2"));
+        assertTrue(new File(manager.getThemeDir() + "config.xml").exists());
+
         // A still frame the theme lacks is taken from its video, with a blurred copy; a blurred
         // frame that is missing is made from the sharp one.
         DataSource.setFileDescriptorTransform((fd, offset) -> "theme video");
