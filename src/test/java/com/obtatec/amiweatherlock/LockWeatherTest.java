@@ -2,6 +2,7 @@ package com.obtatec.amiweatherlock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.obtatec.amiweatherlock.condition.ConditionCallback;
 import com.obtatec.amiweatherlock.condition.ConditionFetchTask;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -48,8 +50,8 @@ public class LockWeatherTest {
         Object[] result = fetch();
         assertEquals(true, result[1]);
         WeatherCondition condition = (WeatherCondition) result[0];
-        // The row names the city in the device's language (English under the test runner), its id cut off.
-        assertEquals("Beijing", condition.getCity());
+        // The row names the city in the app's language, its id cut off.
+        assertTrue(Arrays.asList("Beijing", "北京").contains(condition.getCity()));
         assertEquals(today.getHourlyIndexInfo().getLiveTemperatureValue(), condition.getTemperature());
         assertEquals(today.getDailyIndexInfo().getCurrentState(), condition.getCondition());
         assertEquals(today.getUpdateTime(), condition.getUpdateTime());

@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 import com.obtatec.amiweathertheme.server.ThemeServer;
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.quarivan.business.activities.PreviewActivity;
 
 import org.junit.After;
@@ -27,12 +28,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 /**
  * The theme screen: it lists every theme, the current one first; a row's download button fetches
@@ -63,12 +64,15 @@ public class ThemeActivityTest {
 
     @Test
     public void listsDownloadsPreviewsAndDeletesThemes() throws Exception {
-        // On Wi-Fi, as the app learns it from the connectivity broadcast.
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        // On Wi-Fi. The app's network watcher is made once a process, on the first application's
+        // context, and hears only that test's broadcasts: it is told as its receiver tells it.
+        Context watched = NetworkCenter.getInstance().getContext();
+        shadowOf((ConnectivityManager) watched.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
+        Method changed = NetworkCenter.class.getDeclaredMethod("onConnectivityChanged");
+        changed.setAccessible(true);
+        changed.invoke(NetworkCenter.getInstance());
 
         ThemeActivity screen = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.amigo_listview);
