@@ -28,6 +28,8 @@ import com.obtatec.amiweatherlock.view.LockMainView;
 import com.obtatec.amiweatherlock.view.NewViewPager;
 import com.obtatec.quarivan.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -114,6 +116,18 @@ public class StarLockServiceTest {
         broadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         assertTrue(lock.isAttachedToWindow());
         assertEquals(1, pages.getCurrentItem());
+
+        // Swiping to the first page opens the camera and lets the lock go.
+        pages.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        String started = "";
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started += next.getComponent().getClassName() + " ";
+        }
+        assertTrue(started, started.contains("com.android.camera.Camera"));
+        assertFalse(lock.isAttachedToWindow());
+        broadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        assertTrue(lock.isAttachedToWindow());
 
         // An alarm going off keeps the lock aside for the next screen change only.
         broadcast(new Intent("com.android.deskclock.ALARM_ALERT"));
