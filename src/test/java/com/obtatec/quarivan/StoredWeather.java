@@ -6,6 +6,7 @@ import android.provider.Settings;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.business.data.ForecastLoadListener;
+import com.obtatec.quarivan.city.CityDataController;
 import com.quarivan.library.data.LocationInfo;
 import com.quarivan.library.data.WeatherData;
 import com.quarivan.library.data.WeatherRequest;
@@ -44,9 +45,14 @@ public final class StoredWeather {
         return data;
     }
 
-    /** Removes every stored city (the main city with them), as the city manager does. */
+    /**
+     * Removes every stored city (the main city with them) and reloads the city list from the
+     * preferences: an empty saveCityList tells CityDataController nothing (the city manager's
+     * removeCity calls do), so a list an earlier test left there would stay.
+     */
     public static void clearCities() {
         AppDataHolder.getInstance().getSettings().saveCityList(new LinkedList());
+        CityDataController.getInstance().reload();
     }
 
     /** Reloads the forecast cache from the database and waits for it. */
