@@ -189,10 +189,10 @@ public class ShoppingFragmentActivity extends FragmentActivity {
      * 当前Fragment
      */
     private ShoppingIndexFragment currentFragment() {
-        // Fragments are found by the tag string of the current type, so type 4 looks for tag "4";
-        // the result is null when no fragment with that tag is attached.
+        // The current page's fragment, under the tag the pager (FragmentPagerAdapter) gives it; the
+        // result is null when no fragment with that tag is attached.
         ShoppingIndexFragment indexFragment = (ShoppingIndexFragment) getSupportFragmentManager()
-                .findFragmentByTag(String.valueOf(type));
+                .findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
         return indexFragment;
     }
 

@@ -31,7 +31,8 @@ class ShoppingFragmentPagerAdapter extends FragmentPagerAdapter {
 		ShoppingIndexFragment fragment = ShoppingIndexFragment
 				.newInstance(R.layout.shopping_index_fragment,
 						activity.city, activity.day, indexId);
-		fragmentManager.beginTransaction().add(fragment, String.valueOf(indexId));
+		// No transaction tags the fragment here: the pager adds it under its own tag, and a fragment
+		// tagged twice makes the support library throw. The activity finds it by the pager's tag.
 		return fragment;
 	}
 

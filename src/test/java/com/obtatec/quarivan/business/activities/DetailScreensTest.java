@@ -1,0 +1,108 @@
+package com.obtatec.quarivan.business.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.StoredWeather;
+import com.obtatec.quarivan.business.views.WeatherIndexBlockView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The detail screens the main page opens: the wind row opens the air-quality page of the city, a
+ * life index the pager of index pages, the tip row the healthy-life page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class DetailScreensTest {
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root that a tap acts on. */
+    private static View clickable(View root) {
+        if (root.hasOnClickListeners()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent click(Activity screen, View view) {
+        view.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void theMainPageOpensTheAirQualityTheLifeIndexAndTheHealthyLifePages() throws Exception {
+        StoredWeather.clearCities();
+        StoredWeather.storeMainCity(RuntimeEnvironment.getApplication(), "北京", "101010100");
+        ObviTecWeatherActivity main = Robolectric.setupActivity(ObviTecWeatherActivity.class);
+        ShadowLooper.idleMainLooper();
+        View page = ((ViewPager) main.findViewById(R.id.cityPagerView)).getChildAt(0);
+
+        Intent aqi = click(main, page.findViewById(R.id.wind_tip_bg));
+        assertEquals(ShoppingAQIActivity.class.getName(), aqi.getComponent().getClassName());
+        Activity aqiPage = Robolectric.buildActivity(ShoppingAQIActivity.class, aqi).setup().get();
+        assertEquals("北京", ((TextView) aqiPage.findViewById(R.id.tv_city)).getText().toString());
+        assertFalse(((TextView) aqiPage.findViewById(R.id.tv_data)).getText().toString().isEmpty());
+
+        // The page's list binds the life indexes in one of its rows.
+        ListView rows = find(page, ListView.class);
+        WeatherIndexBlockView indexes = null;
+        for (int i = 0; i < rows.getAdapter().getCount() && indexes == null; i++) {
+            indexes = find(rows.getAdapter().getView(i, null, rows), WeatherIndexBlockView.class);
+        }
+        View index = clickable(indexes);
+        Intent lifeIndex = click(main, index);
+        assertEquals("北京-101010100", lifeIndex.getStringExtra("city"));
+        ShoppingFragmentActivity lifePages = Robolectric.buildActivity(ShoppingFragmentActivity.class, lifeIndex).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = (ViewPager) lifePages.findViewById(R.id.index_viewpager);
+        assertTrue(pager.getAdapter().getCount() > 1);
+        // The share text is the current page's index text.
+        assertTrue(lifePages.getShareContent(), lifePages.getShareContent().startsWith(lifePages.getString(R.string.share_content1)));
+
+        Intent healthy = click(main, page.findViewById(R.id.tip_layout));
+        assertEquals(HealthyLifeActivity.class.getName(), healthy.getComponent().getClassName());
+        Activity healthyPage = Robolectric.buildActivity(HealthyLifeActivity.class, healthy).setup().get();
+        assertFalse(healthyPage.isFinishing());
+    }
+}
