@@ -35,7 +35,10 @@ public class NetSwitchManager {
 
     private void initRequest() {
 
-        switchUrl = DisplayUtils.hasWeatherTestDir() ? SwitchConstants.TEST_SWITCH_URL : SwitchConstants.CLOUD_SWITCH_URL;
+        // The setting quarivan.server.switch points the request at another server (a local one).
+        String server = System.getProperty("quarivan.server.switch");
+        switchUrl = DisplayUtils.hasWeatherTestDir() ? SwitchConstants.TEST_SWITCH_URL
+                : server != null ? server + "/switch/appSwitch" : SwitchConstants.CLOUD_SWITCH_URL;
         // The same list is reused for every request, so it is cleared first. Otherwise each
         // request would append another copy of the three pairs.
         switchParams.clear();

@@ -8,8 +8,7 @@ public final class SwitchConstants {
     /**
      * The test URL is used instead when DisplayUtils reports a weather test directory.
      */
-    public static final String CLOUD_SWITCH_URL = System.getProperty("quarivan.server.switch",
-            "http://switch.vendor.example") + "/switch/appSwitch";
+    public static final String CLOUD_SWITCH_URL = "http://switch.vendor.example/switch/appSwitch";
     public static final String TEST_SWITCH_URL = "http://test1.vendor.example/switch/appSwitch";
     /**
      * Sent as skey and compared with the skey of each response entry.
