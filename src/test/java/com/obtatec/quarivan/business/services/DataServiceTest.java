@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Service;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.text.format.Time;
 
 import com.obtatec.framework.component.AppComponents;
+import com.obtatec.quarivan.StoredWeather;
 import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.business.fullscreen.FullscreenAnimationManager;
 import com.obtatec.quarivan.application.RootApplication;
 import com.obtatec.quarivan.db_provider.WeatherUris;
 import com.quarivan.library.db.WeatherDatabase;
@@ -28,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -35,7 +43,8 @@ import java.lang.reflect.Field;
 /**
  * The background service as the application starts it: it stays (sticky), syncs on a repeating
  * alarm, refreshes the widgets on the time ticks of the listed hours and moves a pending holiday
- * cover's record into the weather database.
+ * cover's record into the weather database; on screen-on, once unlocked over the home screen, it
+ * plays the full-screen weather scene until the screen goes off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RootApplication.class)
@@ -123,5 +132,36 @@ public class DataServiceTest {
         assertNotNull(entry);
         assertEquals("http://holiday.example/ad", entry.getValue());
         assertFalse(AppDataHolder.getInstance().isCoverUpdatePending());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void onScreenOnTheFullScreenScenePlaysOverTheHomeScreen() throws Exception {
+        StoredWeather.storeMainCity(context, "北京", "101010100");
+        Context app = AppComponents.appContext;
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.example.home";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        long now = System.currentTimeMillis();
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("com.example.home").setFirstTimeStamp(now - 500).setLastTimeStamp(now + 60000)
+                .setLastTimeUsed(now).build());
+        AppDataHolder.getInstance().getSettings().setWidgetAnimation(true);
+        DataService service = start();
+
+        service.onScreenOn();
+        FullscreenAnimationManager scene = FullscreenAnimationManager.getInstance();
+        for (int i = 0; i < 100 && (Boolean) ReflectionHelpers.getField(scene, "mStopped"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse((Boolean) ReflectionHelpers.getField(scene, "mStopped"));
+
+        service.onScreenOff();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((Boolean) ReflectionHelpers.getField(scene, "mStopped"));
     }
 }
