@@ -56,7 +56,7 @@ public class ThemeWidget42 extends AbstractWeatherAppWidget {
         // Time is drawn from getCurrentTime() at build time; it only changes when the widget is
         // rebuilt.
         views.setTextViewText(R.id.time, currentTime.format3339(true) + " "
-                + DisplayUtils.getTextByIndex(context, currentTime.weekDay));
+                + DisplayUtils.getTextByIndex(context, (currentTime.weekDay + 6) % 7));
 
         views.setTextViewText(R.id.weather_description,
                 context.getString(R.string.accessing_server));
@@ -83,7 +83,7 @@ public class ThemeWidget42 extends AbstractWeatherAppWidget {
         views.setTextViewText(R.id.temperature, info.getLiveTemperatureOrDefault(null));
         Time currentTime = getCurrentTime();
         views.setTextViewText(R.id.time, currentTime.format3339(true) + " "
-                + DisplayUtils.getTextByIndex(context, currentTime.weekDay));
+                + DisplayUtils.getTextByIndex(context, (currentTime.weekDay + 6) % 7));
         views.setTextViewText(R.id.weather_description,
                 info.getLiveStatusOrDefault(null));
         views.setTextViewText(R.id.detail_info, info.getForecastTemperatureOrDefault(null));

@@ -226,7 +226,7 @@ public class WeatherblockView extends RelativeLayout {
             long millsOfDay = 24L * 60L * 60L * 1000L;
             Date newDate = new Date(date.getTime() + daysToAdd * millsOfDay);
             time.set(newDate.getTime());
-            String weekDay = DisplayUtils.getTextByIndex(mContext, time.weekDay);
+            String weekDay = DisplayUtils.getTextByIndex(mContext, (time.weekDay + 6) % 7);
             if (LanguageUtils.isChinese()) {
                 TimeTextFormatter timeUtils = new TimeTextFormatter(time, mContext);
                 String period = timeUtils.format();
