@@ -12,7 +12,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.obtatec.framework.component.BaseApplication;
 import com.obtatec.quarivan.framework.utils.LocationCallback;
 import com.obtatec.quarivan.framework.utils.LocationFetchTask;
 import com.obtatec.quarivan.framework.utils.LocationInfo;
@@ -22,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /** One location from Android's LocationManager (shadowed), or a failure after the timeout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class LocationFetchTest {
 
     private Application app;

@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.text.format.Time;
 
-import com.obtatec.framework.component.BaseApplication;
 import com.obtatec.quarivan.framework.utils.TimeTextFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The Chinese lunar date the widgets show beside the Gregorian one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class LunarDateTest {
 
     private static String lunar(int year, int month, int day) {

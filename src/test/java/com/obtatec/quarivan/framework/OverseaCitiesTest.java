@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.obtatec.framework.component.BaseApplication;
 import com.obtatec.quarivan.framework.citydb.OverseaCityInfo;
 import com.obtatec.quarivan.framework.citydb.OverseaCityList;
 
@@ -14,11 +13,9 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The overseas cities of raw/oversea_city, as city search and name translation use them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class OverseaCitiesTest {
 
     @Test

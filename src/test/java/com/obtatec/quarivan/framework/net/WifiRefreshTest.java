@@ -1,0 +1,75 @@
+package com.obtatec.quarivan.framework.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.application.RootApplication;
+import com.obtatec.quarivan.business.data.ForecastDataManager;
+import com.obtatec.quarivan.framework.AppState;
+import com.weather.server.WeatherServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Refresh on Wi-Fi: when the network comes up, saved cities without weather are fetched (names in Chinese). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RootApplication.class, qualifiers = "zh-rCN")
+public class WifiRefreshTest {
+
+    private static final String CITY = "上海-101020100";
+
+    private WeatherServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // a device always has its Android id (the weather request sends it)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2c0a9e7b1d3c48");
+        server = new WeatherServer(WeatherServer.DEFAULT_DATA);
+        server.start();
+        AppState.setNetwork(null);
+        AppDataHolder.getInstance().getSettings().saveCity(CITY, false, false);
+        ForecastDataManager.getInstance().scheduleLoad(() -> { });
+        await(() -> ForecastDataManager.getInstance().isLoaded());
+        ForecastDataManager.getInstance().removeForecast(CITY);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void wifiComingUpFetchesTheCitiesWithoutWeather() throws Exception {
+        WifiNetworks.AutoUpdator.getInstance().start();
+        assertNull(ForecastDataManager.getInstance().findForecast(CITY));
+        AppState.setNetwork(ConnectivityManager.TYPE_WIFI);
+        await(() -> ForecastDataManager.getInstance().findForecast(CITY) != null);
+        assertNotNull(ForecastDataManager.getInstance().findForecast(CITY));
+        assertEquals(1, server.requestCount());
+        // the pass ends once the fetch has come back
+        await(() -> WifiNetworks.AutoUpdator.getInstance().state == WifiNetworks.AutoUpdator.State.IDLE);
+        assertEquals(WifiNetworks.AutoUpdator.State.IDLE, WifiNetworks.AutoUpdator.getInstance().state);
+    }
+}
