@@ -1,0 +1,35 @@
+package com.obtatec.quarivan.framework.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.widget.FrameLayout;
+
+import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
+import com.obtatec.quarivan.business.background.VideoBackgroundController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen's background: one controller playing into the screen's frame, with a still picture for snapshots. */
+@RunWith(RobolectricTestRunner.class)
+public class MainBackgroundTest {
+
+    @Test
+    public void theMainScreenPlaysItsBackgroundInItsFrame() {
+        ObviTecWeatherActivity activity = Robolectric.buildActivity(ObviTecWeatherActivity.class).setup().get();
+        IBackgroundController controller = MainBackgroundManager.getInstance().getMainController();
+        assertNotNull(controller);
+        FrameLayout frame = (FrameLayout) activity.findViewById(R.id.main_bg_container);
+        assertEquals(1, frame.getChildCount());
+        // a second screen reuses the same controller
+        assertSame(controller, MainBackgroundManager.getInstance().createMainController(frame));
+        // without a downloaded theme the stills come from the bundled pictures
+        assertNotNull(controller.getSnapshot());
+        assertNotNull(MainBackgroundManager.getInstance().getDefaultBitmap());
+    }
+}
