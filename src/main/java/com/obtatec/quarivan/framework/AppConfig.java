@@ -55,7 +55,7 @@ public final class AppConfig {
     }
 
     public static boolean isCrashHandlingEnabled() {
-        return false;
+        return true;
     }
 
     public static boolean isPushEnabled() {
