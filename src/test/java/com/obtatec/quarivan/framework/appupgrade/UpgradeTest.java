@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.quarivan.application.AppDataHolder;
@@ -185,6 +186,24 @@ public class UpgradeTest {
         assertFalse(savedPackage().exists());
         assertNull(AppState.nextStartedActivity());
         assertEquals(app.getString(com.obtatec.quarivan.R.string.verify_error_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAnswerIsKeptForTheDayOnly() throws Exception {
+        UpgradeManager.getInstance().checkVersion(checkCallback);
+        await(() -> found != null);
+        await(() -> AppDataHolder.getInstance().getSettings().getUpgradeJson().contains("2.0.0"));
+        // the next start of the day knows the new version without asking the server
+        // (the device's clock, which android.text.format.Time reads, set to the day of the check)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        System.setProperty(UpgradeServer.PROPERTY, "http://127.0.0.1:9");
+        UpgradeManager.getInstance().reset();
+        assertTrue(UpgradeManager.getInstance().hasUpdate());
+        // an answer of an earlier day is not used
+        AppDataHolder.getInstance().getSettings().setUpgradeDate(
+                String.valueOf(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L));
+        UpgradeManager.getInstance().reset();
+        assertFalse(UpgradeManager.getInstance().hasUpdate());
     }
 
     @Test
