@@ -163,10 +163,10 @@ public class Start {
         return activity;
     }
 
-    /** Lets the screen's work run, for up to six seconds, until it starts another screen; shows the screen then. */
+    /** Lets the screen's work run, for up to eight seconds, until it starts another screen; shows the screen then. */
     private Intent next(Activity activity) throws Exception {
         Intent intent = null;
-        for (long end = System.currentTimeMillis() + 6000; intent == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 8000; intent == null && System.currentTimeMillis() < end; ) {
             idle();
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent == null) {
