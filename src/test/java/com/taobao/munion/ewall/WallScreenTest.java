@@ -79,7 +79,8 @@ public class WallScreenTest {
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        // the answers come from the local server on background threads: wait up to 3 s for them
+        for (int i = 0; i < 300; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
