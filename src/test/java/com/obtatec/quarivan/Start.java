@@ -28,6 +28,7 @@ import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
 import com.obtatec.quarivan.business.cover.server.TimeSyncServer;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.framework.appupgrade.server.UpgradeServer;
+import com.taobao.munion.server.MunionServer;
 import com.weather.server.WeatherServer;
 
 import org.junit.Test;
@@ -68,7 +69,7 @@ public class Start {
 
     @Test
     public void aCleanStartReachesTheChooserAndTheNextShowsTheAddedCitysWeather() throws Exception {
-        // The local servers the start asks: weather, cloud push, upgrade check, cover time sync.
+        // The local servers the start asks: weather, cloud push, upgrade check, cover time sync, and munion's ad service.
         WeatherServer weather = new WeatherServer(WeatherServer.DEFAULT_DATA);
         LocalPushServer push = new LocalPushServer();
         UpgradeServer upgrade = new UpgradeServer(new File("stubs/com/obtatec/quarivan/framework/appupgrade/server/releases.json"));
@@ -77,6 +78,7 @@ public class Start {
         push.start();
         upgrade.start();
         timeSync.start();
+        MunionServer munion = MunionServer.start();
         // The device: its id, and its network as the system announces it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d2c3b4a697887");
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -115,6 +117,7 @@ public class Start {
             upgrade.stop();
             System.clearProperty(UpgradeServer.PROPERTY);
             timeSync.stop();
+            munion.stop();
         }
     }
 
