@@ -282,7 +282,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 					temLow.iconRes = WeatherIconMapper.getInstance().getNightIcon(
 							temLow.weatherCode);
 					temHigh.label = DisplayUtils.getTextByIndex(this.host.mContext,
-							dailyForecast.getWeek());
+							(dailyForecast.getWeek() + 6) % 7);
 					temLow.label = temHigh.label;
 					temHigh.temperature = temperatureInfo.getMorningTemperature();
 					temLow.temperature = temperatureInfo.getNightTemperature();

@@ -670,8 +670,8 @@ public class WeatherblockView extends RelativeLayout {
             tomorrowItem.description = forecast.getDailyIndexInfo().getNightPriorityState();
             todayItem.iconRes = WeatherIconMapper.getInstance().getCurrentIcon(forecast.getDailyIndexInfo().getPrimaryStateCode());
             tomorrowItem.iconRes = WeatherIconMapper.getInstance().getCurrentIcon(forecast.getDailyIndexInfo().getNightPriorityStateCode());
-            todayItem.label = DisplayUtils.getTextByIndexRes(mContext.getResources(), forecast.getWeek());
-            tomorrowItem.label = DisplayUtils.getTextByIndexRes(mContext.getResources(), forecast.getWeek());
+            todayItem.label = DisplayUtils.getTextByIndexRes(mContext.getResources(), (forecast.getWeek() + 6) % 7);
+            tomorrowItem.label = DisplayUtils.getTextByIndexRes(mContext.getResources(), (forecast.getWeek() + 6) % 7);
             todayItem.temperature = forecast.getHourlyIndexInfo().getMorningTemperature();
             tomorrowItem.temperature = forecast.getHourlyIndexInfo().getNightTemperature();
             todayItem.temperatureText = forecast.getHourlyIndexInfo().getMorningTemperatureText();

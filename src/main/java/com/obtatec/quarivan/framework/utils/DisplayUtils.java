@@ -230,24 +230,23 @@ public final class DisplayUtils {
     }
 
     /**
-     * Index 0 is Sunday through 6 for Saturday, as the callers pass it (Time.weekDay,
-     * Calendar.DAY_OF_WEEK - 1). Any other index falls back to Monday.
+     * Index 0 is Monday through 6 for Sunday. Any other index falls back to Monday.
      */
     public static String getTextByIndexRes(Resources res, int index) {
         switch (index) {
-            case 1:
-                return res.getString(R.string.monday);
-            case 2:
-                return res.getString(R.string.tuesday);
-            case 3:
-                return res.getString(R.string.wednesday);
-            case 4:
-                return res.getString(R.string.thursday);
-            case 5:
-                return res.getString(R.string.friday);
-            case 6:
-                return res.getString(R.string.saturday);
             case 0:
+                return res.getString(R.string.monday);
+            case 1:
+                return res.getString(R.string.tuesday);
+            case 2:
+                return res.getString(R.string.wednesday);
+            case 3:
+                return res.getString(R.string.thursday);
+            case 4:
+                return res.getString(R.string.friday);
+            case 5:
+                return res.getString(R.string.saturday);
+            case 6:
                 return res.getString(R.string.sunday);
             default:
                 return res.getString(R.string.monday);
@@ -622,19 +621,19 @@ public final class DisplayUtils {
 
     public static String getTextByIndex(Context context, int index) {
         switch (index) {
-            case 1:
-                return context.getString(R.string.monday_icon);
-            case 2:
-                return context.getString(R.string.tuesday_icon);
-            case 3:
-                return context.getString(R.string.wednesday_icon);
-            case 4:
-                return context.getString(R.string.thursday_icon);
-            case 5:
-                return context.getString(R.string.friday_icon);
-            case 6:
-                return context.getString(R.string.saturday_icon);
             case 0:
+                return context.getString(R.string.monday_icon);
+            case 1:
+                return context.getString(R.string.tuesday_icon);
+            case 2:
+                return context.getString(R.string.wednesday_icon);
+            case 3:
+                return context.getString(R.string.thursday_icon);
+            case 4:
+                return context.getString(R.string.friday_icon);
+            case 5:
+                return context.getString(R.string.saturday_icon);
+            case 6:
                 return context.getString(R.string.sunday_icon);
             default:
                 return context.getString(R.string.monday_icon);
