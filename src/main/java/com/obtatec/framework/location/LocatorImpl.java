@@ -1,6 +1,7 @@
 /*
  * A Locator on the platform's location service: one fix from the network or GPS provider (the
- * last known one when there is one), turned into names by the Geocoder on a worker thread.
+ * last known one when there is one), turned into names by the Geocoder on a worker thread and
+ * handed to the listener on the main thread.
  */
 package com.obtatec.framework.location;
 
@@ -10,6 +11,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.obtatec.framework.component.AppComponents;
@@ -101,7 +103,14 @@ public class LocatorImpl implements Locator, AppComponents {
                 } catch (Exception e) {
                     Logger.error(TAG, "no address for the fix", e);
                 }
-                deliver(info);
+                final LocationInfo result = info;
+                // the result reaches the listener on the main thread, as the fix did
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        deliver(result);
+                    }
+                });
             }
         }.start();
     }

@@ -24,7 +24,6 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The locator finds the device's place on the platform's location service and names its
@@ -47,6 +46,15 @@ public class LocatorTest {
         });
         shadowOf(locator.geocoder).setFromLocation(addresses);
         return locator;
+    }
+
+    /** The next result; the locator hands it over on the main thread. */
+    private Object next() throws InterruptedException {
+        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return results.poll();
     }
 
     private static Location fix() {
@@ -72,7 +80,7 @@ public class LocatorTest {
         shadowOf(lm).simulateLocation(fix());
         shadowOf(Looper.getMainLooper()).idle();
 
-        LocationInfo info = (LocationInfo) results.poll(5, TimeUnit.SECONDS);
+        LocationInfo info = (LocationInfo) next();
         assertEquals("北京市", info.province);
         assertEquals("海淀区", info.district);
         assertEquals("海淀", info.district.split(Locator.DISTRICT_SUFFIX)[0]);
@@ -87,7 +95,9 @@ public class LocatorTest {
 
         locator(Collections.<Address>emptyList()).start(true);
 
-        assertEquals("none", results.poll(5, TimeUnit.SECONDS));
-        assertNull(results.poll(100, TimeUnit.MILLISECONDS));
+        assertEquals("none", next());
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(results.poll());
     }
 }
