@@ -2,7 +2,7 @@ package com.obtatec.quarivan.business.fullscreen;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +43,10 @@ public class FullscreenAnimationTest {
         FullscreenAnimationManager manager = FullscreenAnimationManager.getInstance();
         StoredWeather.clearCities();
         StoredWeather.reloadForecasts();
+        // The manager is the process's: an earlier scene may still be held, and no new one comes.
+        AnimationController earlier = manager.getAnimation();
         manager.start();
-        assertNull(manager.getAnimation());
+        assertSame(earlier, manager.getAnimation());
 
         StoredWeather.storeMainCity(RuntimeEnvironment.getApplication(), "北京", "101010100");
         manager.start();
