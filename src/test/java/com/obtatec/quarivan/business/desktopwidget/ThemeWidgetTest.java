@@ -113,7 +113,7 @@ public class ThemeWidgetTest {
         widget = refreshed();
         assertFalse(text(widget, R.id.city_name).isEmpty());
         assertEquals(data.getCityInfo().getName(), text(widget, R.id.city_name));
-        assertTrue(text(widget, R.id.temperature).contains(data.getDayWeather(1).getLiveData().getTemperature()));
+        assertTrue(text(widget, R.id.temperature).equals(data.getDayWeather(1).getHourlyIndexInfo().getLiveTemperatureText()));
         assertFalse(context.getString(R.string.accessing_server).equals(text(widget, R.id.weather_description)));
     }
 }
