@@ -27,6 +27,9 @@ public class LauncherIconTest {
     public void theIconPackageIsFollowedAndTheSplashOpensThroughTheAlias() {
         Application app = RuntimeEnvironment.getApplication();
         LauncherIconManager manager = LauncherIconManager.getInstance();
+        // The start's set-up, on this test's application (the app's singletons keep the first
+        // test's one).
+        manager.init(app);
         assertFalse(manager.isIconApkExist());
 
         Uri icon = Uri.parse("package:" + app.getPackageName() + ".icon");
