@@ -16,9 +16,10 @@ public class ShortcutActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
+        // Read before super.onCreate, which puts this activity on the stack: afterwards the stack
+        // is never empty and the splash path could not be taken.
         int topTaskId = ActivityStack.getInstance().getTopTaskId();
+        super.onCreate(savedInstanceState);
 
         // A top task id of Integer.MIN_VALUE takes the splash path.
         if (Integer.MIN_VALUE == topTaskId) {
