@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.obtatec.quarivan.R;
+
 import lorrotia.app.AlertDialog;
 
 import org.junit.Before;
@@ -200,5 +202,22 @@ public class AmigoPreferenceTest {
         assertTrue(changes.contains("days=[false, true]"));
         assertFalse(days.getCheckedItems()[1]);
         assertNull(stored().getString("days", null));
+    }
+
+    @Test
+    public void aCheckBoxAndClickRowStoresByItsBoxAndReportsItsRow() {
+        AmigoCheckBoxAndClickPreference alarm = add(new AmigoCheckBoxAndClickPreference(activity, null), "alarm", false);
+        final List<String> rows = new ArrayList<String>();
+        alarm.setClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                rows.add("row");
+            }
+        });
+        row(0).findViewById(android.R.id.checkbox).performClick();
+        assertEquals("[alarm=true]", changes.toString());
+        assertTrue(stored().getBoolean("alarm", false));
+        row(0).findViewById(R.id.amigo_check_click_pref).performClick();
+        assertEquals("[row]", rows.toString());
+        assertEquals(1, changes.size());
     }
 }

@@ -9,17 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 
 import com.obtatec.cloud.gpe.dao.AppRegisterDao;
 import com.obtatec.database.framework.Database;
 import com.obtatec.database.framework.DatabaseFactory2;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -28,6 +37,14 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAgentTest {
+
+    /** The factory keeps its agent for the process: each case picks it anew. */
+    @Before
+    public void forgetTheAgent() throws Exception {
+        Field cached = PushAgentFactory.class.getDeclaredField("agent");
+        cached.setAccessible(true);
+        cached.set(null, null);
+    }
 
     @Test
     public void withoutTheSystemEngineTheSdkClientAsksTheAppsPushService() {
@@ -92,5 +109,37 @@ public class PushAgentTest {
         receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.TAGS").putExtra("resultcode", 99));
         receiver.onReceive(app, new Intent("other"));
         assertEquals("[registered r1, unregistered r1, error busy, message rain, set a 0]", calls.toString());
+    }
+
+    @Test
+    public void onTheSystemEngineTagsGoToItAndItsUpgradeIsAskedOncePerInterval() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo gpe = new PackageInfo();
+        gpe.packageName = "com.obtatec.cloud.gpe";
+        gpe.versionCode = GioneeRomAgent.VERSION_THRESHOLD;
+        gpe.applicationInfo = new ApplicationInfo();
+        gpe.applicationInfo.packageName = gpe.packageName;
+        gpe.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(app.getPackageManager()).installPackage(gpe);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PushAgent agent = PushAgentFactory.getInstance(app);
+        assertTrue(agent instanceof GioneeRomAgent);
+
+        shadowOf(app).clearStartedServices();
+        agent.addTags(Collections.singletonList("beijing"));
+        Intent setTags = shadowOf(app).getNextStartedService();
+        assertEquals("com.obtatec.cloud.intent.SET_TAGS", setTags.getAction());
+        assertEquals("com.obtatec.cloud.gpe", setTags.getPackage());
+        assertArrayEquals(new String[] {"beijing"}, setTags.getStringArrayExtra("tags"));
+        assertEquals(UpgradeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        // A network coming back within three days asks for no upgrade; after them it does.
+        ConnectionTypeReceiver receiver = new ConnectionTypeReceiver();
+        receiver.onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertNull(shadowOf(app).getNextStartedService());
+        app.getSharedPreferences("push_data", 0).edit()
+                .putLong("notify", System.currentTimeMillis() - 4 * 86400000L).commit();
+        receiver.onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals(UpgradeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }

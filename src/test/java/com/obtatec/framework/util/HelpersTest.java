@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obtatec.framework.component.BaseApplication;
+import com.obtatec.framework.executor.SingleThreadExecutor;
 import com.obtatec.framework.executor.ThreadPools;
+import com.obtatec.framework.thread.SingleThreadPool;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +20,11 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -70,6 +76,43 @@ public class HelpersTest {
             }
         }).get(5, TimeUnit.SECONDS));
         String name = (String) ThreadPools.submitToBackgroundPool(new Callable() {
+            public Object call() {
+                return Thread.currentThread().getName();
+            }
+        }).get(5, TimeUnit.SECONDS);
+        assertTrue(name, name.startsWith("QuariVan Thread #"));
+    }
+
+    @Test
+    public void theSingleExecutorsRunTasksOneAfterAnotherInOrder() throws Exception {
+        final List<String> order = Collections.synchronizedList(new ArrayList<String>());
+        for (int i = 0; i < 4; i++) {
+            final String n = String.valueOf(i);
+            SingleThreadExecutor.execute(new Runnable() {
+                public void run() {
+                    order.add("e" + n);
+                }
+            });
+            SingleThreadPool.executeTask(new Runnable() {
+                public void run() {
+                    order.add("p" + n);
+                }
+            });
+        }
+        Callable done = Executors.callable(new Runnable() {
+            public void run() {
+            }
+        });
+        SingleThreadExecutor.submit(done).get(5, TimeUnit.SECONDS);
+        SingleThreadPool.submitTask(done).get(5, TimeUnit.SECONDS);
+        List<String> e = new ArrayList<String>();
+        List<String> p = new ArrayList<String>();
+        for (String s : order) {
+            (s.startsWith("e") ? e : p).add(s);
+        }
+        assertEquals("[e0, e1, e2, e3]", e.toString());
+        assertEquals("[p0, p1, p2, p3]", p.toString());
+        String name = (String) com.obtatec.framework.thread.ThreadPools.submitBounded(new Callable() {
             public Object call() {
                 return Thread.currentThread().getName();
             }
