@@ -68,7 +68,7 @@ public class CommonProblemActivity extends ChineseEvnvironmentActivity {
     private void init(String url){
         // The progress bar is shown before the WebViewClient is attached and the load starts.
         progressBar.setVisibility(View.VISIBLE);
-        webView.setWebViewClient(new CommonProblemWebViewClient(this));  
+        webView.setWebViewClient(new CommonProblemWebViewClient(progressBar, webView));  
         webView.requestFocus();
         // Connectivity is checked once, at creation. Losing the network later does not switch to
         // the bundled page.

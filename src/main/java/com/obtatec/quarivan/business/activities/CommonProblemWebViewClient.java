@@ -11,17 +11,19 @@ import android.webkit.WebViewClient;
  */
 class CommonProblemWebViewClient extends WebViewClient {
 
-    final CommonProblemActivity owner;
+    final View progressBar;
+    final WebView webView;
 
-    CommonProblemWebViewClient(final CommonProblemActivity owner) {
-        this.owner = owner;
+    CommonProblemWebViewClient(final View progressBar, final WebView webView) {
+        this.progressBar = progressBar;
+        this.webView = webView;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        owner.progressBar.setVisibility(View.INVISIBLE);
-        owner.webView.getSettings().setBlockNetworkImage(false);
+        progressBar.setVisibility(View.INVISIBLE);
+        webView.getSettings().setBlockNetworkImage(false);
     }
 
     @Override
@@ -29,9 +31,9 @@ class CommonProblemWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
 
         // Images stay blocked until onPageFinished, so the page text comes first.
-        owner.progressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         // 设置使网页不加载图片
-        owner.webView.getSettings().setBlockNetworkImage(true);
+        webView.getSettings().setBlockNetworkImage(true);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class HealthyLifeActivity extends BaseActivity{
     
     private void setupWebView() {
         progressBar.setVisibility(View.VISIBLE);
-        webView.setWebViewClient(new HealthyLifeCallback_WebViewClient(this));
+        webView.setWebViewClient(new CommonProblemWebViewClient(progressBar, webView));
         webView.requestFocus();
         
         // Posted so the margin is adjusted after layout, once the action bar height is known.

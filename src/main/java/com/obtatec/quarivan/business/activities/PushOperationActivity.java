@@ -30,7 +30,7 @@ public class PushOperationActivity extends BaseActivity {
         // The progress bar is shown before loadUrl so it is visible from the start of the first
         // load.
         progressBar.setVisibility(View.VISIBLE);
-        webView.setWebViewClient(new PushWebViewClient(this));
+        webView.setWebViewClient(new CommonProblemWebViewClient(progressBar, webView));
         webView.requestFocus();
         webView.loadUrl(url);
     }

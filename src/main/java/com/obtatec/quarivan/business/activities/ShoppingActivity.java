@@ -2,7 +2,7 @@
  * Hosts a WebView that loads the URL from EXTRA_SHOPPING_URL, with EXTRA_SHOPPING_TITLE as the
  * action bar title. A right-aligned action bar button gets a listener built with
  * EXTRA_SHOPPING_MORE_URL. onCreate sets zoom, viewport and cache options, loads the page through
- * loadPage with a PageLoadClient, and posts a ShoppingLoadTask. The back key walks back
+ * loadPage with a CommonProblemWebViewClient, and posts a ShoppingLoadTask. The back key walks back
  * through web history, unless the current page is the bundled offline page or there is no history.
  */
 package com.obtatec.quarivan.business.activities;
@@ -118,7 +118,7 @@ public class ShoppingActivity extends ChineseEvnvironmentActivity implements Vie
     private void loadPage(String urlString) {
         progressBar.setVisibility(View.VISIBLE);
 
-        webView.setWebViewClient(new PageLoadClient(this));
+        webView.setWebViewClient(new CommonProblemWebViewClient(progressBar, webView));
         webView.requestFocus();
         webView.loadUrl(urlString);
     }

@@ -124,7 +124,7 @@ public class SplashAdDisplayActivity extends BaseActivity {
     }
 
     private void setupWebViewClient() {
-        webView.setWebViewClient(new SplashWebViewClient(this));
+        webView.setWebViewClient(new CommonProblemWebViewClient(progressBar, webView));
     }
 
     private void setupDownloadListener() {
