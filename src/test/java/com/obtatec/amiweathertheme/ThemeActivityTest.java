@@ -5,20 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 import com.obtatec.amiweathertheme.server.ThemeServer;
-import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.quarivan.business.activities.PreviewActivity;
+import com.obtatec.quarivan.framework.AppState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,12 +25,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 /**
  * The theme screen: it lists every theme, the current one first; a row's download button fetches
@@ -50,11 +43,7 @@ public class ThemeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 90000, 90000);
-        server = new ThemeServer(new File("stubs/com/obtatec/amiweathertheme/server/themes.txt")).start();
-        ThemeConfig.setBaseDir(folder.newFolder("download").getPath() + File.separator);
-        ThemeConfig.setResourceDir(folder.newFolder("preview").getPath() + File.separator);
+        server = ThemeStorage.start(folder);
     }
 
     @After
@@ -66,13 +55,7 @@ public class ThemeActivityTest {
     public void listsDownloadsPreviewsAndDeletesThemes() throws Exception {
         // On Wi-Fi. The app's network watcher is made once a process, on the first application's
         // context, and hears only that test's broadcasts: it is told as its receiver tells it.
-        Context watched = NetworkCenter.getInstance().getContext();
-        shadowOf((ConnectivityManager) watched.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
-                        true, NetworkInfo.State.CONNECTED));
-        Method changed = NetworkCenter.class.getDeclaredMethod("onConnectivityChanged");
-        changed.setAccessible(true);
-        changed.invoke(NetworkCenter.getInstance());
+        AppState.setNetwork(ConnectivityManager.TYPE_WIFI);
 
         ThemeActivity screen = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.amigo_listview);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.os.Environment;
 
 import com.obtatec.amiweathertheme.download.DownloadListener;
 import com.obtatec.amiweathertheme.download.DownloadManager;
@@ -23,9 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -51,11 +48,7 @@ public class ThemeDownloadTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 90000, 90000);
-        server = new ThemeServer(new File("stubs/com/obtatec/amiweathertheme/server/themes.txt")).start();
-        ThemeConfig.setBaseDir(folder.newFolder("download").getPath() + File.separator);
-        ThemeConfig.setResourceDir(folder.newFolder("preview").getPath() + File.separator);
+        server = ThemeStorage.start(folder);
         DownloadManager.getInstance().setListener(new DownloadListener() {
             public void onFailure(String name, Downloader.FailureError error) {
                 events.add("failure " + name + " " + error);

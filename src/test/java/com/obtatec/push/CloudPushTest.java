@@ -11,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -48,28 +47,14 @@ public class CloudPushTest {
     private static final long MINUTE = 60 * 1000L;
 
     private final LocalPushServer server = new LocalPushServer();
-    private final List<String> calls = new ArrayList<String>();
+    private List<String> calls;
     private Application app;
     private ServiceController<PushService> service;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AbstractPushReceiver receiver = new AbstractPushReceiver() {
-            public void onUnregistered(String rid) { calls.add("unregistered " + rid); }
-            public void onRegistered(String rid) { calls.add("registered " + rid); }
-            public void onError(String error) { calls.add("error " + error); }
-            public void onMessage(String message) { calls.add("message " + message); }
-            public void onTagsSet(String[] ok, String[] failed) { calls.add("tags set " + ok.length); }
-            public void onTagsUnset(String[] ok, String[] failed) { }
-            public void onTagsSetFailed(String[] failed) { }
-            public void onTagsUnsetFailed(String[] failed) { }
-            public void onTagsError(String[] failed) { }
-        };
-        IntentFilter filter = new IntentFilter("com.obtatec.cloud.intent.REGISTRATION");
-        filter.addAction("com.obtatec.cloud.intent.RECEIVE");
-        filter.addAction("com.obtatec.cloud.intent.TAGS");
-        app.registerReceiver(receiver, filter);
+        calls = PushCalls.register(app).calls;
         server.start();
     }
 
@@ -145,7 +130,7 @@ public class CloudPushTest {
         shadowOf(app).clearStartedServices();
         new SdkPushClient(app).addTags(tags);
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 3);
-        waitForCall("tags set 1");
+        waitForCall("tags set [beijing] 0");
         assertTrue(server.getTags(rid).contains("beijing"));
 
         server.push(rid, "{\"msg\":\"rain\"}");

@@ -70,18 +70,7 @@ public class PushAgentTest {
 
     @Test
     public void theReceiverSortsTheEnginesAnswers() {
-        final List calls = new ArrayList();
-        AbstractPushReceiver receiver = new AbstractPushReceiver() {
-            public void onUnregistered(String rid) { calls.add("unregistered " + rid); }
-            public void onRegistered(String rid) { calls.add("registered " + rid); }
-            public void onError(String error) { calls.add("error " + error); }
-            public void onMessage(String message) { calls.add("message " + message); }
-            public void onTagsSet(String[] ok, String[] failed) { calls.add("set " + ok[0] + " " + failed.length); }
-            public void onTagsUnset(String[] ok, String[] failed) { calls.add("unset"); }
-            public void onTagsSetFailed(String[] failed) { calls.add("set failed"); }
-            public void onTagsUnsetFailed(String[] failed) { calls.add("unset failed"); }
-            public void onTagsError(String[] failed) { calls.add("tags error"); }
-        };
+        PushCalls receiver = new PushCalls();
         Application app = RuntimeEnvironment.getApplication();
         receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.REGISTRATION").putExtra("registration_id", "r1"));
         receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.REGISTRATION").putExtra("cancel_RID", "r1"));
@@ -91,6 +80,6 @@ public class PushAgentTest {
                 .putExtra("success_tags", new String[] {"a"}).putExtra("failed_tags", new String[0]));
         receiver.onReceive(app, new Intent("com.obtatec.cloud.intent.TAGS").putExtra("resultcode", 99));
         receiver.onReceive(app, new Intent("other"));
-        assertEquals("[registered r1, unregistered r1, error busy, message rain, set a 0]", calls.toString());
+        assertEquals("[registered r1, unregistered r1, error busy, message rain, tags set [a] 0]", receiver.calls.toString());
     }
 }

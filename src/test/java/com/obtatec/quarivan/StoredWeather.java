@@ -12,8 +12,10 @@ import com.quarivan.library.data.WeatherData;
 import com.quarivan.library.data.WeatherRequest;
 import com.quarivan.library.data.WeatherSourceFactory;
 import com.quarivan.library.db.WeatherDatabase;
+import com.quarivan.library.db.WeatherDbHelper;
 import com.weather.server.WeatherServer;
 
+import java.lang.reflect.Field;
 import java.util.LinkedList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +27,27 @@ import java.util.concurrent.TimeUnit;
 public final class StoredWeather {
 
     private StoredWeather() {
+    }
+
+    /**
+     * The weather database on this test's data directory (the sandbox keeps the helper, a process
+     * singleton, from an earlier test, bound to that test's removed directory) and the device's
+     * Android id, which weather requests send.
+     */
+    public static void freshDatabase(Context context) throws Exception {
+        Field instance = WeatherDbHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WeatherDbHelper.init(context);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+    }
+
+    /** freshDatabase, and the local weather server started with its own data; the caller stops it. */
+    public static WeatherServer startServer(Context context) throws Exception {
+        freshDatabase(context);
+        WeatherServer server = new WeatherServer(WeatherServer.DEFAULT_DATA);
+        server.start();
+        return server;
     }
 
     public static WeatherData storeMainCity(Context context, String name, String id) throws Exception {

@@ -1,14 +1,12 @@
 package com.umeng.newxp;
 
+import static com.obtatec.quarivan.framework.AppState.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -43,14 +41,6 @@ public class ExchangeListTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         list = new ListView(activity);
-    }
-
-    private void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
     }
 
     private static JSONObject promoter(String id, String title, int displayType, String url) throws Exception {

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import com.weather.db.WeatherDbHelper2;
 import com.weather.server.WeatherServer;
+import com.obtatec.quarivan.StoredWeather;
 
 import java.io.File;
 
@@ -33,10 +33,7 @@ public class WeatherSourceTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
-        com.quarivan.library.db.WeatherDbHelper.init(context);
-        server = new WeatherServer(WeatherServer.DEFAULT_DATA);
-        server.start();
+        server = StoredWeather.startServer(context);
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.obtatec.quarivan.framework;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.network.NetworkCenter;
 
 import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -51,5 +53,19 @@ public final class AppState {
         Object thread = ReflectionHelpers.getField(base, "mMainThread");
         Instrumentation instrumentation = ReflectionHelpers.callInstanceMethod(thread, "getInstrumentation");
         return ReflectionHelpers.callInstanceMethod(Shadow.extract(instrumentation), "getNextStartedActivity");
+    }
+
+    /** Runs the main looper's tasks until done holds, for up to thirty seconds. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** await, and then the test fails unless done holds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        await(done);
+        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.obtatec.quarivan.framework;
 
+import static com.obtatec.quarivan.framework.AppState.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +19,7 @@ import com.obtatec.quarivan.application.RootApplication;
 import com.obtatec.quarivan.business.data.CachedForecastLoader;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.weather.server.WeatherServer;
-
-import java.util.function.BooleanSupplier;
+import com.obtatec.quarivan.StoredWeather;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,24 +41,13 @@ public class WidgetRefreshTest {
 
     @Before
     public void setUp() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "5f2c0a9e7b1d3c48");
-        server = new WeatherServer(WeatherServer.DEFAULT_DATA);
-        server.start();
-        ForecastDataManager.getInstance().scheduleLoad(() -> { });
-        await(() -> ForecastDataManager.getInstance().isLoaded());
+        server = StoredWeather.startServer(RuntimeEnvironment.getApplication());
+        StoredWeather.reloadForecasts();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.provider.Settings;
 
-import com.quarivan.library.db.WeatherDbHelper;
 import com.weather.server.WeatherServer;
+import com.obtatec.quarivan.StoredWeather;
 
 import java.io.File;
 
@@ -31,8 +30,7 @@ public class AdviceFilesTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
-        WeatherDbHelper.init(context);
+        StoredWeather.freshDatabase(context);
         // Downloads that earlier fetches began end first (a stopped server costs them their tries).
         awaitDownloads();
         for (String path : new String[]{DataFileConstants.ADVISE_FILE_PATH, DataFileConstants.ADVISE_DETAIL_FILE_PATH,

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
@@ -16,8 +15,8 @@ import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.quarivan.framework.settings.WeatherSettings;
 import com.quarivan.library.info.PreWarningInfo;
 import com.quarivan.library.info.TemperatureInfo;
-import com.quarivan.library.db.WeatherDbHelper;
 import com.weather.server.WeatherServer;
+import com.obtatec.quarivan.StoredWeather;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -45,10 +44,7 @@ public class WeatherFetchTest {
     @Before
     public void startServer() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
-        WeatherDbHelper.init(context);
-        server = new WeatherServer(WeatherServer.DEFAULT_DATA);
-        server.start();
+        server = StoredWeather.startServer(context);
     }
 
     @After

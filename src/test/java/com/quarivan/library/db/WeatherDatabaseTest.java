@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import com.quarivan.library.data.DailyForecast;
 import com.quarivan.library.data.LocationInfo;
@@ -14,6 +13,7 @@ import com.quarivan.library.data.WeatherRequest;
 import com.quarivan.library.data.WeatherSourceFactory;
 import com.quarivan.library.info.CacheEntry;
 import com.weather.server.WeatherServer;
+import com.obtatec.quarivan.StoredWeather;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +36,7 @@ public class WeatherDatabaseTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
-        WeatherDbHelper.init(context);
-        server = new WeatherServer(WeatherServer.DEFAULT_DATA);
-        server.start();
+        server = StoredWeather.startServer(context);
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 
 /** The promoter's detail screen (UMDetail): its facts, its screenshots once all have loaded, its action. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,18 +33,7 @@ public class DetailTest {
 
     @Test
     public void theDetailShowsThePromoterItsScreenshotsAndOpensItsLanding() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        final byte[] bytes = png.toByteArray();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, bytes.length);
-            OutputStream out = exchange.getResponseBody();
-            out.write(bytes);
-            out.close();
-        });
-        server.start();
+        HttpServer server = PngServer.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             Promoter promoter = Promoter.fromJson(new JSONObject().put("promoter", "app1").put("title", "Rain Radar")

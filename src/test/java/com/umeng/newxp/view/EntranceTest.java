@@ -1,5 +1,6 @@
 package com.umeng.newxp.view;
 
+import static com.obtatec.quarivan.framework.AppState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -34,10 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.util.concurrent.Callable;
 
 /** The promoter entrance (PromoterView): shown once its slot has promoters and its icon, it opens the wall or the web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +49,7 @@ public class EntranceTest {
 
     @Before
     public void setUp() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        final byte[] bytes = png.toByteArray();
-        iconServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        iconServer.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, bytes.length);
-            OutputStream out = exchange.getResponseBody();
-            out.write(bytes);
-            out.close();
-        });
-        iconServer.start();
+        iconServer = PngServer.start();
         iconUrl = "http://127.0.0.1:" + iconServer.getAddress().getPort() + "/icon.png";
 
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -79,14 +63,6 @@ public class EntranceTest {
     @After
     public void tearDown() {
         iconServer.stop(0);
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 150 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
     }
 
     private AdConfig slot(String slotId, int newTips) throws Exception {

@@ -7,13 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
 import com.obtatec.quarivan.business.cover.server.TimeSyncServer;
 import com.quarivan.library.data.DataUtils;
-import com.quarivan.library.db.WeatherDbHelper;
+import com.obtatec.quarivan.StoredWeather;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.Date;
 
@@ -44,13 +42,7 @@ public class HolidayCoverTest {
 
     @Before
     public void setUp() throws Exception {
-        // The helper is a process singleton: the sandbox keeps it from an earlier test, bound to
-        // that test's removed data directory.
-        Field instance = WeatherDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        WeatherDbHelper.init(context);
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        StoredWeather.freshDatabase(context);
         server = new TimeSyncServer(TimeSyncServer.DEFAULT_DATA);
         calibrated = null;
         manager.setCallback(new CalibrateCallback() {

@@ -10,14 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.provider.Settings;
 
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
 import com.quarivan.library.data.WeatherData;
 import com.quarivan.library.db.WeatherDatabase;
-import com.quarivan.library.db.WeatherDbHelper;
 import com.weather.server.WeatherServer;
+import com.obtatec.quarivan.StoredWeather;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +45,7 @@ public class ForecastDataManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        // The helper is a process singleton: the sandbox keeps it from an earlier test, bound to
-        // that test's removed data directory.
-        Field instance = WeatherDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        WeatherDbHelper.init(context);
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        StoredWeather.freshDatabase(context);
         server = new WeatherServer(WeatherServer.DEFAULT_DATA);
     }
 

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +15,11 @@ import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
-import com.obtatec.quarivan.business.data.ForecastLoadListener;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.quarivan.library.data.WeatherData;
-import com.quarivan.library.db.WeatherDbHelper;
 import com.weather.server.WeatherServer;
+import com.obtatec.quarivan.framework.AppState;
+import com.obtatec.quarivan.StoredWeather;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.lang.reflect.Field;
 import java.util.LinkedList;
 
 /**
@@ -52,26 +49,13 @@ public class ThemeWidgetTest {
 
     @Before
     public void setUp() throws Exception {
-        // The helper is a process singleton: the sandbox keeps it from an earlier test, bound to
-        // that test's removed data directory.
-        Field instance = WeatherDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        WeatherDbHelper.init(context);
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        StoredWeather.freshDatabase(context);
         WeatherPrefStorage settings = AppDataHolder.getInstance().getSettings();
         settings.saveCityList(new LinkedList());
         settings.saveCity(CITY, false, false);
         AppDataHolder.getInstance().markInitialized();
-        final ForecastDataManager forecasts = ForecastDataManager.getInstance();
-        forecasts.reload(new ForecastLoadListener() {
-            public void onLoadFinished() {
-            }
-        });
-        for (int i = 0; i < 100 && !forecasts.isLoaded(); i++) {
-            Thread.sleep(20);
-        }
-        forecasts.removeForecast(settings.getMainCityProvinceAndCity());
+        StoredWeather.reloadForecasts();
+        ForecastDataManager.getInstance().removeForecast(settings.getMainCityProvinceAndCity());
         server = new WeatherServer(WeatherServer.DEFAULT_DATA);
         server.start();
         widgets = shadowOf(AppWidgetManager.getInstance(context));
@@ -102,10 +86,7 @@ public class ThemeWidgetTest {
         // The main city is kept under its name in the phone's language.
         String main = AppDataHolder.getInstance().getSettings().getMainCityProvinceAndCity();
         ForecastDataManager forecasts = ForecastDataManager.getInstance();
-        for (int i = 0; i < 200 && forecasts.findForecast(main) == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppState.await(() -> forecasts.findForecast(main) != null);
         WeatherData data = forecasts.findForecast(main);
         assertNotNull(data);
         assertFalse(AccessingCityState.isAccessingCity(main));

@@ -15,7 +15,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
 
@@ -24,12 +23,12 @@ import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
-import com.obtatec.quarivan.business.data.ForecastLoadListener;
 import com.obtatec.quarivan.city.City;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.framework.location.LocationManager2;
-import com.quarivan.library.db.WeatherDbHelper;
 import com.weather.server.WeatherServer;
+import com.obtatec.quarivan.framework.AppState;
+import com.obtatec.quarivan.StoredWeather;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,14 +63,9 @@ public class AutoLocateTest {
 
     @Before
     public void setUp() throws Exception {
-        // Process singletons that the sandbox keeps from earlier tests: the database helper bound
-        // to a removed data directory, and a locate still waiting for a fix.
-        Field instance = WeatherDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        WeatherDbHelper.init(context);
+        StoredWeather.freshDatabase(context);
+        // A process singleton that the sandbox keeps from earlier tests: a locate still waiting for a fix.
         field(LocationManager2.class, "locating").set(LocationManager2.getInstance(), false);
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         shadowOf((android.app.Application) AppComponents.appContext).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         settings = AppDataHolder.getInstance().getSettings();
@@ -79,14 +73,7 @@ public class AutoLocateTest {
         settings.saveCityList(new LinkedList());
         server = new WeatherServer(WeatherServer.DEFAULT_DATA);
         server.start();
-        final ForecastDataManager forecasts = ForecastDataManager.getInstance();
-        forecasts.reload(new ForecastLoadListener() {
-            public void onLoadFinished() {
-            }
-        });
-        for (int i = 0; i < 100 && !forecasts.isLoaded(); i++) {
-            Thread.sleep(20);
-        }
+        StoredWeather.reloadForecasts();
     }
 
     @After
@@ -136,10 +123,7 @@ public class AutoLocateTest {
         fix.setLatitude(23.13);
         fix.setLongitude(113.26);
         shadowOf((LocationManager) AppComponents.appContext.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        for (int i = 0; i < 400 && manager.isAdding(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppState.await(() -> !manager.isAdding());
 
         assertFalse(manager.isAdding());
         LinkedList cities = settings.getCityList();

@@ -1,21 +1,18 @@
 package com.obtatec.quarivan.framework.net;
 
+import static com.obtatec.quarivan.framework.AppState.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.provider.Settings;
 
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.framework.AppState;
 import com.weather.server.WeatherServer;
-
-import java.util.function.BooleanSupplier;
+import com.obtatec.quarivan.StoredWeather;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,28 +33,16 @@ public class WifiRefreshTest {
 
     @Before
     public void setUp() throws Exception {
-        // a device always has its Android id (the weather request sends it)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "5f2c0a9e7b1d3c48");
-        server = new WeatherServer(WeatherServer.DEFAULT_DATA);
-        server.start();
+        server = StoredWeather.startServer(RuntimeEnvironment.getApplication());
         AppState.setNetwork(null);
         AppDataHolder.getInstance().getSettings().saveCity(CITY, false, false);
-        ForecastDataManager.getInstance().scheduleLoad(() -> { });
-        await(() -> ForecastDataManager.getInstance().isLoaded());
+        StoredWeather.reloadForecasts();
         ForecastDataManager.getInstance().removeForecast(CITY);
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.umeng.newxp.view.iconlist;
 
+import static com.obtatec.quarivan.framework.AppState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,20 +25,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** The icon list (IconListView): its rows, their action kind, and paging that ends when no new promoter comes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class IconListTest {
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
-    }
 
     @Test
     public void theAdServiceBringsNothingSoNoListIsBuilt() throws Exception {

@@ -1,5 +1,6 @@
 package com.umeng.newxp.view.handler.umwall;
 
+import static com.obtatec.quarivan.framework.AppState.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** The ad wall (UMWall): opened from an entrance, it requests the slot and shows what came back. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +46,6 @@ public class UMWallTest {
     public void tearDown() {
         UMWall.wallItems = null;
         UMWall.promoterFragment = null;
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
     }
 
     private UMWall openWall(AdConfig config, List tabs) {
