@@ -2,7 +2,8 @@
  * Common base for shareable media items: it holds a media URL, title, thumbnail URL, target URL
  * and a few extra text fields, all defaulting to empty strings. It supplies getters and setters,
  * reports GENERIC as its platform, offers a shallow clone and serializes itself to a Parcel.
- * Subclasses add the media type, the request parameters and visitor handling.
+ * Subclasses add the media type and visitor handling; the request parameters carry the media URL
+ * and the type while a URL is set.
  */
 package com.umeng.socialize.media;
 
@@ -10,6 +11,10 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.net.utils.NetParams;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  *         媒体对象的基类
@@ -68,6 +73,16 @@ public abstract class BaseMediaObject implements UMediaObject{
 		return !TextUtils.isEmpty(mediaUrl) ;
 	}
     
+    @Override
+    public Map getMediaParams() {
+        Map params = new HashMap();
+        if (hasMediaUrl()) {
+            params.put(NetParams.MEDIA_URL, mediaUrl);
+            params.put(NetParams.MEDIA_TYPE, getMediaType());
+        }
+        return params;
+    }
+
     public String getThumbUrl(){
     	return this.thumbUrl;
     }

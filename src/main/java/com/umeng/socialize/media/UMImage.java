@@ -4,15 +4,11 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.umeng.socialize.net.utils.NetParams;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 要分享的图片：本地文件，或以http开头的网络地址。
@@ -47,16 +43,6 @@ public class UMImage extends BaseMediaObject {
     @Override
     public void accept(ShareVisitor visitor) {
         visitor.visit(this);
-    }
-
-    @Override
-    public Map getMediaParams() {
-        Map params = new HashMap();
-        if (hasMediaUrl()) {
-            params.put(NetParams.MEDIA_URL, mediaUrl);
-            params.put(NetParams.MEDIA_TYPE, getMediaType());
-        }
-        return params;
     }
 
     /** 本地图片文件的内容；网络图片或读取失败时为null。 */

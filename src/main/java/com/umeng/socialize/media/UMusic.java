@@ -1,10 +1,5 @@
 package com.umeng.socialize.media;
 
-import com.umeng.socialize.net.utils.NetParams;
-
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * 要分享的网络音乐，以其地址表示。
  */
@@ -17,16 +12,6 @@ public class UMusic extends BaseMediaObject {
     @Override
     public void accept(ShareVisitor visitor) {
         visitor.visit(this);
-    }
-
-    @Override
-    public Map getMediaParams() {
-        Map params = new HashMap();
-        if (hasMediaUrl()) {
-            params.put(NetParams.MEDIA_URL, mediaUrl);
-            params.put(NetParams.MEDIA_TYPE, getMediaType());
-        }
-        return params;
     }
 
     @Override
