@@ -24,7 +24,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public final class WeatherServer {
                 lastUserAgent = exchange.getRequestHeaders().getFirst("User-Agent");
                 String body;
                 try {
-                    body = answer(parseQuery(lastQuery), System.currentTimeMillis()).toString();
+                    body = answer(ServerSupport.parseQuery(lastQuery), System.currentTimeMillis()).toString();
                 } catch (JSONException e) {
                     throw new IOException(e);
                 }
@@ -145,19 +144,6 @@ public final class WeatherServer {
     /** The update time (seconds) of the data the server holds at that instant: its hour. */
     public static long updateTime(long now) {
         return now / 3600000L * 3600L;
-    }
-
-    private static Map<String, String> parseQuery(String query) throws IOException {
-        Map<String, String> map = new HashMap<String, String>();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
-        return map;
     }
 
     private static void reply(HttpExchange exchange, String body, String type) throws IOException {

@@ -11,6 +11,7 @@ package com.obtatec.push.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.weather.server.ServerSupport;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,11 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
 
 public final class GpeUpgradeServer {
@@ -73,34 +70,6 @@ public final class GpeUpgradeServer {
         return lastQuery;
     }
 
-    private static Map parseQuery(String query) throws IOException {
-        Map map = new HashMap();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    map.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
-                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
-        return map;
-    }
-
-    private static String md5(File file) throws IOException {
-        try {
-            MessageDigest md = MessageDigest.getInstance("MD5");
-            md.update(Files.readAllBytes(file.toPath()));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : md.digest()) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IOException(e);
-        }
-    }
-
     private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         OutputStream out = exchange.getResponseBody();
@@ -110,7 +79,7 @@ public final class GpeUpgradeServer {
 
     private void check(HttpExchange exchange) throws IOException {
         lastQuery = exchange.getRequestURI().getRawQuery();
-        String product = (String) parseQuery(lastQuery).get("product");
+        String product = ServerSupport.parseQuery(lastQuery).get("product");
         Properties releases = new Properties();
         InputStream in = new FileInputStream(new File(dataDir, "releases.properties"));
         try {
@@ -127,7 +96,7 @@ public final class GpeUpgradeServer {
         File file = new File(dataDir, parts[1]);
         String json = "{\"version\":" + Integer.parseInt(parts[0].trim()) + ",\"models\":[{\"fileName\":\""
                 + parts[1] + "\",\"path\":\"" + baseUrl() + "/files/" + parts[1] + "\",\"size\":"
-                + file.length() + ",\"md5\":\"" + md5(file) + "\"}]}";
+                + file.length() + ",\"md5\":\"" + ServerSupport.md5(file) + "\"}]}";
         send(exchange, 200, json.getBytes("UTF-8"));
     }
 

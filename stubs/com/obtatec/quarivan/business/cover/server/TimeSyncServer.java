@@ -11,6 +11,7 @@ package com.obtatec.quarivan.business.cover.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.weather.server.ServerSupport;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,14 +23,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -108,19 +107,6 @@ public final class TimeSyncServer {
         return null;
     }
 
-    private static Map<String, String> query(String raw) throws IOException {
-        Map<String, String> params = new HashMap<String, String>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
-        return params;
-    }
-
     private static int side(String value) {
         try {
             return Math.max(1, Math.min(MAX_SIDE, Integer.parseInt(value.trim())));
@@ -131,7 +117,7 @@ public final class TimeSyncServer {
 
     private void timeSync(HttpExchange exchange) throws IOException {
         lastQuery = exchange.getRequestURI().getRawQuery();
-        Map<String, String> params = query(lastQuery);
+        Map<String, String> params = ServerSupport.parseQuery(lastQuery);
         int width = side(String.valueOf(params.get("width")));
         int height = side(String.valueOf(params.get("high")));
         if (width == 0 || height == 0) {

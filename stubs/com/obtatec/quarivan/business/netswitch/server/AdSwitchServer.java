@@ -11,6 +11,7 @@ import android.util.Base64;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.weather.server.ServerSupport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -20,8 +21,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
@@ -62,13 +61,7 @@ public final class AdSwitchServer {
         for (int n; (n = in.read(buffer)) > 0; ) {
             body.write(buffer, 0, n);
         }
-        Map<String, String> form = new HashMap<String, String>();
-        for (String pair : body.toString("UTF-8").split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
+        Map<String, String> form = ServerSupport.parseQuery(body.toString("UTF-8"));
         int code = 400;
         String reply = "";
         if ("POST".equals(exchange.getRequestMethod()) && form.containsKey("skey") && form.containsKey("per")) {

@@ -11,6 +11,7 @@ package com.obtatec.quarivan.framework.appupgrade.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.weather.server.ServerSupport;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,11 +23,8 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
@@ -59,7 +57,7 @@ public final class UpgradeServer {
     }
 
     private void check(HttpExchange exchange) throws IOException {
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = ServerSupport.parseQuery(exchange.getRequestURI().getRawQuery());
         byte[] body = new byte[0];
         try {
             JSONObject release = new JSONObject(new String(Files.readAllBytes(releases.toPath()),
@@ -90,7 +88,7 @@ public final class UpgradeServer {
             JSONObject out = new JSONObject();
             out.put("modelName", model.getString("modelName"));
             out.put("fileName", file.getName());
-            out.put("md5", md5(file));
+            out.put("md5", ServerSupport.md5(file));
             out.put("path", url() + "/download/" + model.getString("file"));
             out.put("size", String.valueOf(file.length()));
             out.put("patch", "false");
@@ -146,28 +144,5 @@ public final class UpgradeServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    private static String md5(File file) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
-    }
-
-    private static Map<String, String> parseQuery(String query) throws IOException {
-        Map<String, String> values = new HashMap<>();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    values.put(pair.substring(0, eq),
-                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
-        return values;
     }
 }
