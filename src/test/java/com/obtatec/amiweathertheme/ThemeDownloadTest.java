@@ -14,6 +14,7 @@ import com.obtatec.amiweathertheme.download.ThemeCallback;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 import com.obtatec.amiweathertheme.server.ThemeServer;
+import com.obtatec.quarivan.framework.AppState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +93,8 @@ public class ThemeDownloadTest {
         assertEquals("completed theme_2", next());
         File done = new File(theme.getDownloadedPath());
         byte[] whole = Files.readAllBytes(done.toPath());
-        assertEquals(4, DownloadManager.getInstance().getStatus(theme.getName(), theme.getUrl()));
+        // The downloader leaves the running list just after its completion callback.
+        AppState.waitFor(() -> DownloadManager.getInstance().getStatus(theme.getName(), theme.getUrl()) == 4);
 
         // A download cut short resumes from the bytes already there.
         File part = new File(theme.getDownloadingPath());
