@@ -22,7 +22,7 @@ public class CommonProblemActivity extends ChineseEvnvironmentActivity {
     WebView webView;
     AmigoProgressBar progressBar;
     
-    private static final String URL = "http://weatheradm.example/weatheradm/faq.jsp";
+    private static final String URL = "/weatheradm/faq.jsp";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,7 +49,8 @@ public class CommonProblemActivity extends ChineseEvnvironmentActivity {
         webView.getSettings().setLoadWithOverviewMode(true);
         // Network images are blocked, so the remote page loads without its pictures.
         webView.getSettings().setBlockNetworkImage(true);
-        init(URL);
+        // The setting quarivan.server.faq points the page at another server (a local one).
+        init(System.getProperty("quarivan.server.faq", "http://weatheradm.example") + URL);
         
         // Posted so the top margin is adjusted after layout, when the action bar height is known.
         webView.post(new CommonProblemRefreshRunnable(this));

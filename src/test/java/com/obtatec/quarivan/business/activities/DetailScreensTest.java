@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,23 +18,39 @@ import android.widget.TextView;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.StoredWeather;
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.business.push.PushManagerHelper;
 import com.obtatec.quarivan.business.views.WeatherIndexBlockView;
+import com.weather.server.WeatherServer;
 
+import lorrotia.app.AlertDialog;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * The detail screens the main page opens: the wind row opens the air-quality page of the city, a
- * life index the pager of index pages, the tip row the healthy-life page.
+ * life index the pager of index pages, the tip row the healthy-life page; a rain alarm push opens
+ * the warning page of the city.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class DetailScreensTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
@@ -104,5 +122,37 @@ public class DetailScreensTest {
         assertEquals(HealthyLifeActivity.class.getName(), healthy.getComponent().getClassName());
         Activity healthyPage = Robolectric.buildActivity(HealthyLifeActivity.class, healthy).setup().get();
         assertFalse(healthyPage.isFinishing());
+    }
+
+    @Test
+    public void aRainAlarmPushShowsTheWarningOfTheCity() throws Exception {
+        // A city of the local weather server with a rainstorm every day, so its forecast carries a warning.
+        File data = folder.newFile("weather-data.txt");
+        Files.write(data.toPath(), "city|101010100|北京|-4,-1,6,14,20,25,26,25,20,13,5,-2|11|45|暴雨|90|06:40|18:20\n"
+                .getBytes(StandardCharsets.UTF_8));
+        WeatherServer server = new WeatherServer(data);
+        server.start();
+        try {
+            AppDataHolder.getInstance().getSettings().saveCity("北京-101010100", false, false);
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+            // The forecast cache, which the app's data service loads at its start.
+            StoredWeather.reloadForecasts();
+            // As the push helper starts it for a rain alarm.
+            Intent push = new Intent(RuntimeEnvironment.getApplication(), PrewarningActivity.class)
+                    .putExtra("city", "北京-101010100").putExtra(PushManagerHelper.pushJumpExtra, true);
+            PrewarningActivity warning = Robolectric.buildActivity(PrewarningActivity.class, push).setup().get();
+            // Opened alone from a push, it asks for the traffic agreement first.
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TextView text = (TextView) warning.findViewById(R.id.description);
+            for (int i = 0; i < 100 && text.getText().length() == 0 && !warning.isFinishing(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("预计今天有暴雨，请注意防范。", text.getText().toString());
+            assertEquals(View.VISIBLE, warning.findViewById(R.id.prewarning_scrollview).getVisibility());
+        } finally {
+            server.stop();
+            System.clearProperty(WeatherServer.SETTING);
+        }
     }
 }

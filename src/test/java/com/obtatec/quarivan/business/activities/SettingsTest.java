@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.fragments.LockPrefsFragment;
@@ -23,10 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The settings screen: a switched preference is stored where the app reads it back, and the
- * second-level pages and the about pages open from their rows.
+ * second-level pages and the about pages open from their rows; the questions page loads from its
+ * server, or its bundled copy without a network.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -74,5 +84,33 @@ public class SettingsTest {
 
         assertEquals(CommonProblemActivity.class.getName(), clickRow(screen, settings, "common_problem").getComponent().getClassName());
         assertEquals(TeamMembersActivity.class.getName(), clickRow(screen, settings, "product_info").getComponent().getClassName());
+    }
+
+    @Test
+    public void theQuestionsPageLoadsFromTheServerOnlineAndTheBundledPageOffline() throws Exception {
+        // What NetworkCenter's connectivity receiver does on a broadcast (the sandbox keeps the
+        // NetworkCenter of the process's first application).
+        ConnectivityManager connectivity = (ConnectivityManager) NetworkCenter.getInstance().getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Method changed = NetworkCenter.class.getDeclaredMethod("onConnectivityChanged");
+        changed.setAccessible(true);
+        System.setProperty("quarivan.server.faq", "http://127.0.0.1:9");
+        try {
+            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            changed.invoke(NetworkCenter.getInstance());
+            CommonProblemActivity online = Robolectric.setupActivity(CommonProblemActivity.class);
+            assertEquals("http://127.0.0.1:9/weatheradm/faq.jsp", shadowOf(online.webView).getLastLoadedUrl());
+
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            changed.invoke(NetworkCenter.getInstance());
+            CommonProblemActivity offline = Robolectric.setupActivity(CommonProblemActivity.class);
+            String page = shadowOf(offline.webView).getLastLoadedUrl();
+            assertEquals("file:///android_asset/Ami_common_problem.html", page);
+            InputStream asset = offline.getAssets().open(page.substring("file:///android_asset/".length()));
+            assertTrue(new String(asset.readAllBytes(), StandardCharsets.UTF_8).contains("How do I add a city?"));
+        } finally {
+            System.clearProperty("quarivan.server.faq");
+        }
     }
 }
