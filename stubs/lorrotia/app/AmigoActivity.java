@@ -50,7 +50,7 @@ public class AmigoActivity extends Activity {
             a.recycle();
             if (!noActionBar) {
                 delegate = new AmigoDelegate(this);
-                delegate.setTitle(getTitle());
+                delegate.setWindowTitle(getTitle());
                 if (root != null) {
                     attachBar();
                 }
@@ -233,7 +233,7 @@ public class AmigoActivity extends Activity {
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
         if (delegate != null) {
-            delegate.setTitle(title);
+            delegate.setWindowTitle(title);
         }
     }
 }

@@ -48,6 +48,7 @@ public class AmigoDelegate extends AmigoActionBar {
     private int navigationMode = NAVIGATION_MODE_STANDARD;
     private SpinnerAdapter dropdownAdapter;
     private int savedTabPosition = -1;
+    private boolean titleSet;
 
     public AmigoDelegate(Activity activity) {
         this.activity = activity;
@@ -190,7 +191,15 @@ public class AmigoDelegate extends AmigoActionBar {
 
     @Override
     public void setTitle(CharSequence charsequence) {
+        titleSet = true;
         actionBarView.setTitle(charsequence);
+    }
+
+    /** The window's (the activity's) title, shown until the screen sets the bar's own, as on the platform. */
+    void setWindowTitle(CharSequence title) {
+        if (!titleSet) {
+            actionBarView.setTitle(title);
+        }
     }
 
     @Override

@@ -1,19 +1,29 @@
 package com.obtatec.quarivan.business.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.crash.CrashReporter;
 import com.obtatec.quarivan.launcher.LauncherIconManager;
 import com.obtatec.framework.component.ActivityStack;
+import com.obtatec.framework.component.AppComponents;
+import com.obtatec.framework.network.NetworkCenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,15 +32,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
  * The screens beside the weather: the crash list shows the crash reporter's files and opens one,
- * the team page opens a member's details, and the launcher shortcut opens the splash when the app
- * has no task.
+ * the team page opens a member's details, the launcher shortcut opens the splash when the app
+ * has no task, a manual push opens its page, and the splash ad page shows its address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -83,5 +95,52 @@ public class OtherScreensTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(app.getPackageName() + ".SplashActivity_Shadow", started.getAction());
         assertTrue(shortcut.isFinishing());
+    }
+
+    @Test
+    public void aManualPushOpensItsPageUnderItsTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDataHolder.getInstance().getSettings().saveCity("北京-101010100", false, false);
+        // A manual push from the cloud push names this app's page, its address and its title.
+        app.sendBroadcast(new Intent("com.obtatec.cloud.intent.RECEIVE").putExtra("message", "{\"manualPush\":1,"
+                + "\"title\":\"Winter|Snow tonight\",\"intentUri\":\"intent:#Intent;action=android.intent.action.VIEW;"
+                + "component=com.obtatec.quarivan/.business.activities.PushOperationActivity;"
+                + "S.push_url=http://127.0.0.1:9/winter.html;S.push_title=Winter;end\"}"));
+        ShadowLooper.idleMainLooper();
+        NotificationManager notifications = (NotificationManager) AppComponents.applicationContext
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opens = shadowOf(shadowOf(notifications).getNotification(4).contentIntent).getSavedIntent();
+
+        PushOperationActivity page = Robolectric.buildActivity(PushOperationActivity.class, opens).setup().get();
+        assertEquals("Winter", page.getAmigoActionBar().getTitle().toString());
+        assertEquals("http://127.0.0.1:9/winter.html", shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theSplashAdPageLoadsItsAddressAndOfflineOffersARetry() throws Exception {
+        // What NetworkCenter's connectivity receiver does on a broadcast: on Wi-Fi, later offline.
+        ConnectivityManager connectivity = (ConnectivityManager) NetworkCenter.getInstance().getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Method changed = NetworkCenter.class.getDeclaredMethod("onConnectivityChanged");
+        changed.setAccessible(true);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        changed.invoke(NetworkCenter.getInstance());
+        Intent ad = new Intent(RuntimeEnvironment.getApplication(), SplashAdDisplayActivity.class)
+                .putExtra(SplashAdDisplayActivity.SPLASH_AD_URL, "http://127.0.0.1:9/ad.html");
+        SplashAdDisplayActivity online = Robolectric.buildActivity(SplashAdDisplayActivity.class, ad).setup().get();
+        assertEquals("http://127.0.0.1:9/ad.html", shadowOf(online.webView).getLastLoadedUrl());
+        assertEquals(View.GONE, online.loadingLayout.getVisibility());
+        // Back from a page the ad opened returns to the ad.
+        shadowOf(online.webView).pushEntryToHistory("http://127.0.0.1:9/ad.html");
+        shadowOf(online.webView).pushEntryToHistory("http://127.0.0.1:9/offer.html");
+        assertTrue(online.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(online.webView).getGoBackInvocations());
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        changed.invoke(NetworkCenter.getInstance());
+        SplashAdDisplayActivity offline = Robolectric.buildActivity(SplashAdDisplayActivity.class, ad).setup().get();
+        assertNull(shadowOf(offline.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, offline.loadingLayout.getVisibility());
     }
 }
