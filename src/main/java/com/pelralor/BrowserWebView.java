@@ -4,8 +4,8 @@ import android.content.Context;
 import android.webkit.WebView;
 
 /**
- * The browser's page view; until the browser sets its own client, script dialogs (alert, confirm,
- * prompt, before-unload) are answered with confirm.
+ * The browser's page view; script dialogs (alert, confirm, prompt, before-unload) are answered with
+ * confirm, by this client and by the browser's own, which extends it.
  */
 final class BrowserWebView extends WebView {
 

@@ -1,9 +1,8 @@
 package com.pelralor;
 
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-final class PicksWebChromeClient extends WebChromeClient {
+final class PicksWebChromeClient extends JsConfirmChromeClient {
 
     PicksWebChromeClient(PelraLor browser) {
         this.browser = browser;

@@ -57,4 +57,26 @@ public class PelraLorTest {
         toolbar.getChildAt(3).performClick();
         assertTrue(browser.isFinishing());
     }
+
+    @Test
+    public void forwardAndReloadReachThePageAndAScriptConfirmIsAnswered() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PelraLor.class)
+                .putExtra("URL", "http://127.0.0.1/offer.html");
+        PelraLor browser = Robolectric.buildActivity(PelraLor.class, intent).setup().get();
+        WebView webView = browser.getWebView();
+        ShadowWebView shadow = shadowOf(webView);
+        shadow.pushEntryToHistory("http://127.0.0.1/offer.html");
+        shadow.pushEntryToHistory("http://127.0.0.1/next.html");
+        webView.goBack();
+        android.view.ViewGroup toolbar = (android.view.ViewGroup) browser.getForwardButton().getParent();
+        browser.getForwardButton().performClick();
+        assertEquals(1, shadow.getGoForwardInvocations());
+        toolbar.getChildAt(2).performClick();
+        assertEquals(1, shadow.getReloadInvocations());
+
+        final boolean[] answered = new boolean[1];
+        android.webkit.JsResult result = new android.webkit.JsResult(r -> answered[0] = r.getResult());
+        assertTrue(shadow.getWebChromeClient().onJsConfirm(webView, webView.getUrl(), "Leave?", result));
+        assertTrue(answered[0]);
+    }
 }

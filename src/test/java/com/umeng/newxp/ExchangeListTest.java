@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.obtatec.framework.component.BaseApplication;
 import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.youmeng.YouMeng;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.view.ExchangeViewManager;
 import com.umeng.newxp.view.PromoterListManager;
@@ -64,6 +65,20 @@ public class ExchangeListTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(0, list.getHeaderViewsCount());
+    }
+
+    @Test
+    public void eachTabOfTheAdScreenListsWhatItsSlotBrought() throws Exception {
+        YouMeng screen = Robolectric.buildActivity(YouMeng.class).setup().get();
+        assertEquals(2, screen.getActionBar().getTabCount());
+        List<ListView> lists = new ArrayList<>();
+        for (android.support.v4.app.Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+            lists.add((ListView) tab.getView().findViewById(R.id.xp_listview));
+        }
+        assertEquals(2, lists.size());
+        waitFor(() -> lists.get(0).getAdapter() != null && lists.get(1).getAdapter() != null);
+        assertEquals(0, lists.get(0).getAdapter().getCount());
+        assertEquals(0, lists.get(1).getAdapter().getCount());
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.ViewGroup;
+
+import com.cmcm.adsdk.splashad.CMSplashAdView;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.StoredWeather;
@@ -65,6 +68,17 @@ public class SplashAndGuideTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(NewGuideActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppDataHolder.getInstance().isInitialized());
+    }
+
+    @Test
+    public void withTheAdSwitchedOnTheSplashShowsItsAdViewAndMovesOnWhenNoAdComes() {
+        AppDataHolder.getInstance().getSettings().setLiebaoAdStatus(0);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewGroup adContainer = (ViewGroup) splash.findViewById(R.id.ad_container);
+        assertTrue(adContainer.getChildAt(0) instanceof CMSplashAdView);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewGuideActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

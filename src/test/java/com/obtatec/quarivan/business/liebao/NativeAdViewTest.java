@@ -1,6 +1,7 @@
 package com.obtatec.quarivan.business.liebao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,12 +9,21 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.cmcm.adsdk.nativead.AdLoadListener;
+import com.cmcm.adsdk.nativead.BaiduAdLoader;
+import com.cmcm.adsdk.nativead.GdtAdLoader;
+import com.cmcm.adsdk.nativead.PicksAdLoader;
 import com.obtatec.quarivan.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The native ad slot under the main screen's list: the ad network's stand-in brings no ad, so
@@ -34,5 +44,36 @@ public class NativeAdViewTest {
 
         assertEquals(View.GONE, slot.getVisibility());
         slot.destroyAd();
+    }
+
+    @Test
+    public void eachAdNetworksLoaderReportsThatNoAdCame() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> failures = new ArrayList<>();
+        AdLoadListener listener = new AdLoadListener() {
+            public void onAdsLoaded(List ads) {
+                failures.add("loaded");
+            }
+
+            public void onAdFailed(String error) {
+                failures.add(error);
+            }
+
+            public void onAdClicked(com.cmcm.baseapi.ads.AdData adData) {
+            }
+
+            public void onAdShown(com.cmcm.baseapi.ads.AdData adData) {
+            }
+        };
+        Map<String, Object> params = new HashMap<>();
+        params.put("appid", "1101152570");
+        params.put("placementid", "1001");
+        params.put("load_size", 3);
+        new BaiduAdLoader().load(activity, listener, params);
+        new GdtAdLoader().load(activity, listener, params);
+        new PicksAdLoader().load(activity, listener, params);
+        assertEquals(3, failures.size());
+        assertFalse(failures.contains("loaded"));
+        assertEquals("501", failures.get(1));
     }
 }
