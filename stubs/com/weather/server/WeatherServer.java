@@ -205,7 +205,7 @@ public final class WeatherServer {
         sk.put("w", hour >= 8 && hour < 20 ? current.dayWeather : current.nightWeather);
         sk.put("rh", String.valueOf(current.humidity));
         sk.put("wd", current.windDirection);
-        sk.put("wp", current.windLevel + "级");
+        sk.put("wp", String.valueOf(current.windLevel));
         rs.put("sk", new JSONArray().put(sk));
 
         JSONArray fc = new JSONArray();
@@ -346,7 +346,7 @@ public final class WeatherServer {
         o.put("t", String.valueOf(temperature));
         o.put("w", weather);
         o.put("wd", day.windDirection);
-        o.put("wp", day.windLevel + "级");
+        o.put("wp", String.valueOf(day.windLevel));
         return o;
     }
 

@@ -199,7 +199,7 @@ class WeatherCursorBuilder {
         String mTag = AppComponents.appContext.getString(R.string.live_temperature_tag);
         String nTag = AppComponents.appContext.getString(R.string.live_weather_tag);
 
-        return disStr.replace(mTag, forecast.getDayNightInfo().getWindDirection()).replace(nTag, forecast.getDayNightInfo().getWeather());
+        return disStr.replace(mTag, forecast.getDayNightInfo().getWindDirection()).replace(nTag, forecast.getDayNightInfo().getWindLevel());
     }
 
 }

@@ -80,6 +80,8 @@ public class WeatherFetchTest {
         assertNotNull(today.getAqiInfo().getAqiVal());
         assertEquals(24, today.getTwentyFourInfo().getSortedInfos().size());
         assertNotNull(today.getSunriseInfo().getSunrise());
+        // The wind level as the main screen, notification and lock screen show it: "3级".
+        assertTrue(today.getDayNightInfo().getWindLevel(), today.getDayNightInfo().getWindLevel().matches("\\d级"));
 
         String query = server.lastQuery();
         assertTrue(query, query.contains("ci=101010100") && query.contains("fc=8") && query.contains("ut=0")
