@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Fetching a city's weather over HTTP from the local weather server and parsing the answer, as
@@ -87,6 +88,17 @@ public class WeatherFetchTest {
         assertTrue(query, query.contains("ci=101010100") && query.contains("fc=8") && query.contains("ut=0")
                 && query.contains("cn=channel7") && query.contains("au=0"));
         assertEquals(WeatherSettings.getImplName(), server.lastUserAgent());
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    public void inEnglishTheTranslatedWeatherStateKeepsItsType() {
+        DailyForecast today = WeatherSourceFactory.create(context, request("北京", "101010100", null)).getDayWeather(1);
+
+        // The state shows in English and still gives the type that picks the weather icon.
+        String state = today.getDailyIndexInfo().getCurrentState();
+        assertTrue(state, state.matches("[A-Z][a-z]+( [A-Z][a-z]+)?"));
+        assertTrue(state, today.getDailyIndexInfo().getCurrentStateCode() > 0);
     }
 
     @Test
