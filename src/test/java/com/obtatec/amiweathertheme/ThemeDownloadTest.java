@@ -99,6 +99,10 @@ public class ThemeDownloadTest {
         assertEquals("completed theme_2", next());
         File done = new File(theme.getDownloadedPath());
         byte[] whole = Files.readAllBytes(done.toPath());
+        // The worker tells the listener before it drops its downloader (in its finally).
+        for (int i = 0; i < 100 && DownloadManager.getInstance().isDownloading(theme.getName()); i++) {
+            Thread.sleep(20);
+        }
         assertEquals(4, DownloadManager.getInstance().getStatus(theme.getName(), theme.getUrl()));
 
         // A download cut short resumes from the bytes already there.
