@@ -7,7 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.obtatec.quarivan.business.activities.SplashActivity;
+import com.obvitec.weather.SplashActivity;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
 import com.obtatec.quarivan.city.WeatherPrefStorage;

@@ -1,6 +1,7 @@
 package com.obtatec.quarivan.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,9 @@ public class PushReceiverTest {
         new PushReceiver().onReceive(app, message);
         assertEquals(1, shadowOf(notifications).size());
         assertEquals("明天有雨", shadowOf(notifications).getAllNotifications().get(0).tickerText.toString());
+        // Before the app is initialized, the notification opens the launcher's splash screen.
+        Intent opens = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(com.obvitec.weather.SplashActivity.class.getName(), opens.getComponent().getClassName());
+        assertNotNull(app.getPackageManager().resolveActivity(opens, 0));
     }
 }

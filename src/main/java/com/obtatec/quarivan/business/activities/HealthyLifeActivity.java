@@ -31,7 +31,8 @@ public class HealthyLifeActivity extends BaseActivity{
     /**
      * Used when the weather database has no "healthyLife" cache entry.
      */
-    private static final String DEFAULT_URL = "http://mobile.example/partner/weather/list";
+    // The setting quarivan.server.healthy points the page at another server (a local one).
+    private static final String DEFAULT_URL = System.getProperty("quarivan.server.healthy", "http://mobile.example") + "/partner/weather/list";
     /**
      * Compared exactly with the WebView's current URL to tell when the offline page is showing.
      */
