@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The settings screen: a switched preference is stored where the app reads it back, and the
- * second-level pages and the about pages open from their rows; the questions page loads from its
+ * second-level pages, the about pages and feedback open from their rows; the questions page loads from its
  * server, or its bundled copy without a network.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +84,7 @@ public class SettingsTest {
 
         assertEquals(CommonProblemActivity.class.getName(), clickRow(screen, settings, "common_problem").getComponent().getClassName());
         assertEquals(TeamMembersActivity.class.getName(), clickRow(screen, settings, "product_info").getComponent().getClassName());
+        assertEquals(com.umeng.fb.ConversationActivity.class.getName(), clickRow(screen, settings, "feed_back").getComponent().getClassName());
     }
 
     @Test
