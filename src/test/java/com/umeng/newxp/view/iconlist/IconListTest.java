@@ -59,6 +59,8 @@ public class IconListTest {
         assertEquals(2, adapter.getCount() - view.listView.getFooterViewsCount());
         assertTrue(slot.timestamps[3] >= slot.timestamps[2] && slot.timestamps[2] > 0);
 
+        final boolean[] pageCame = new boolean[1];
+        view.adapter.setLoadListener(count -> pageCame[0] = true);
         View browse = adapter.getView(0, null, view.listView);
         assertEquals(R.drawable.umeng_xp_dc_template_list_browse_selector,
                 shadowOf(browse.findViewById(R.id.umeng_xp_action_btn).getBackground()).getCreatedFromResId());
@@ -70,5 +72,12 @@ public class IconListTest {
         assertEquals(2, slot.pageIndex);
         waitFor(() -> view.footerText.getText().toString().equals("Back to top"));
         assertTrue(view.footerView.isClickable());
+
+        // The list's page size is the item layout's id: a page shorter than that ends the list's
+        // own paging, so binding the last row again asks for nothing.
+        waitFor(() -> pageCame[0]);
+        int pages = slot.pageIndex;
+        adapter.getView(1, null, view.listView);
+        assertEquals(pages, slot.pageIndex);
     }
 }
