@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.obtatec.framework.component.BaseApplication;
 import com.obtatec.quarivan.R;
+import com.taobao.munion.common.fragment.BaseFragment;
+import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.umeng.newxp.view.common.actionbar.ActionBar;
 import com.umeng.newxp.view.common.actionbar.CitySelectionStore;
 import com.umeng.newxp.view.widget.indexlist.IndexItem;
@@ -89,5 +94,34 @@ public class CityPickerTest {
         UMCity again = Robolectric.buildActivity(UMCity.class).setup().get();
         ((SectionListView) again.findViewById(R.id.umeng_xp_list)).performItemClick(null, 3, 3);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+    }
+
+    /** The wall page that opens the picker and takes its result. */
+    public static class Opener extends BaseFragment {
+        Intent chosen;
+
+        @Override
+        public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+            chosen = resultCode == Activity.RESULT_OK ? data : null;
+        }
+    }
+
+    @Test
+    public void thePickerPageReturnsTheChosenCityToItsOpener() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.umeng_xp_content);
+        host.setContentView(container);
+        FragmentNavigator.getInstance().attach(host, container.getId());
+        Opener opener = new Opener();
+        FragmentNavigator.getInstance().open(opener);
+        FragmentNavigator.getInstance().openForResult(CityPickerFragment.class.getName(), 1, opener);
+
+        CityPickerFragment picker = (CityPickerFragment) FragmentNavigator.getInstance().getCurrentFragment();
+        assertEquals("选择城市", ((ActionBar) picker.getView().findViewById(R.id.umeng_actionbar)).getTitle().toString());
+        SectionListView cities = (SectionListView) picker.getView().findViewById(R.id.umeng_xp_list);
+        cities.performItemClick(null, 2, 2);
+        assertEquals(((IndexItem) cities.getAdapter().getItem(2)).getText(), opener.chosen.getStringExtra("data"));
+        assertEquals(opener, FragmentNavigator.getInstance().getCurrentFragment());
     }
 }
