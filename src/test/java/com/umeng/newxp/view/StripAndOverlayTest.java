@@ -1,16 +1,20 @@
 package com.umeng.newxp.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.obtatec.framework.component.BaseApplication;
 import com.umeng.newxp.view.common.LoadingOverlay;
@@ -46,7 +50,7 @@ public class StripAndOverlayTest {
         }
 
         public View createItemView(Context ctx, HorizontalStrip strip, int index) {
-            View item = new View(ctx);
+            View item = new FitImageView(ctx);
             item.setLayoutParams(new ViewGroup.LayoutParams(100, 50));
             item.setFocusable(true);
             return item;
@@ -56,7 +60,7 @@ public class StripAndOverlayTest {
         }
 
         public Drawable getDrawable(int index) {
-            return null;
+            return index == 1 ? new ColorDrawable(Color.RED) : null;
         }
     }
 
@@ -71,6 +75,9 @@ public class StripAndOverlayTest {
         HorizontalStrip strip = new HorizontalStrip(activity, null);
         strip.setAdapter(new FixedWidthItems());
         assertEquals(5, strip.getChildCount());
+        // An image item is given its drawable, stretched over the item.
+        assertEquals(ImageView.ScaleType.FIT_XY, ((ImageView) strip.getChildAt(1)).getScaleType());
+        assertTrue(((ImageView) strip.getChildAt(1)).getDrawable() instanceof ColorDrawable);
         strip.layout(0, 0, 250, 50);
         assertEquals(300, strip.getChildAt(3).getLeft());
 
