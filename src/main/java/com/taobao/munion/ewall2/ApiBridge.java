@@ -3,7 +3,7 @@ package com.taobao.munion.ewall2;
 import android.os.Bundle;
 
 import com.taobao.munion.common.fragment.FragmentNavigator;
-import com.taobao.munion.ewall.ui.fragments.GoodsFragment;
+import com.taobao.munion.ewall.ui.WebFragment;
 
 public class ApiBridge {
 	final Ewall2WebView webView;
@@ -14,6 +14,6 @@ public class ApiBridge {
 		Bundle b=new Bundle();
 		b.putString("goods_url", url);
 		b.putString("goods_id", id);
-		FragmentNavigator.getInstance().open(GoodsFragment.class.getName(),b);
+		FragmentNavigator.getInstance().open(WebFragment.class.getName(),b);
 	}
 }

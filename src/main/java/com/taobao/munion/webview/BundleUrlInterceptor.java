@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.taobao.munion.common.fragment.FragmentNavigator;
-import com.taobao.munion.ewall.ui.fragments.GoodsFragment;
+import com.taobao.munion.ewall.ui.WebFragment;
 import com.taobao.munion.ewall2.UrlPageFragment;
 import com.taobao.munion.util.Logger;
 import com.taobao.munion.util.UrlBuilder;
@@ -88,7 +88,7 @@ public class BundleUrlInterceptor extends UrlInterceptor {
 				bundle.putString("goods_id", key);
 				Logger.logDebug("last url = " + lastUrl);
 				bundle.putString("goods_referer", lastUrl);
-				FragmentNavigator.getInstance().open(GoodsFragment.class.getName(), bundle);
+				FragmentNavigator.getInstance().open(WebFragment.class.getName(), bundle);
 			}
 
 			handled = true;

@@ -19,7 +19,7 @@ import com.obtatec.framework.component.BaseApplication;
 import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.ewall.ui.MyAccountFragment;
 import com.taobao.munion.ewall.ui.fragments.FavGroupFragment;
-import com.taobao.munion.ewall.ui.fragments.GoodsFragment;
+import com.taobao.munion.ewall.ui.WebFragment;
 import com.taobao.munion.ewall2.MainWallFragment;
 import com.taobao.munion.ewall2.LoginFragment;
 import com.taobao.munion.ewall2.SearchFragment;
@@ -145,8 +145,16 @@ public class WallScreenTest {
         // an "open" link with an id opens the goods page, without one a plain page
         WebViewClient client = shadowOf(wallWeb(wall)).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(wallWeb(wall), "http://open?url=http%3A%2F%2Fm.shop.example%2Fi.htm&id=77"));
-        assertTrue(current() instanceof GoodsFragment);
-        assertEquals("http://m.shop.example/i.htm", shadowOf((WebView) find(current(), "munion_main_webview")).getLastLoadedUrl());
+        assertTrue(current() instanceof WebFragment);
+        WebView goods = (WebView) find(current(), "munion_main_webview");
+        assertEquals("http://m.shop.example/i.htm", shadowOf(goods).getLastLoadedUrl());
+        // on the goods page a link to another app is handed to it, not loaded; a failed load shows the error page
+        WebViewClient goodsClient = shadowOf(goods).getWebViewClient();
+        assertTrue(goodsClient.shouldOverrideUrlLoading(goods, "tbopen://item?id=77"));
+        assertEquals("tbopen://item?id=77", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://m.shop.example/i.htm", shadowOf(goods).getLastLoadedUrl());
+        goodsClient.onReceivedError(goods, WebViewClient.ERROR_HOST_LOOKUP, "", "http://m.shop.example/i.htm");
+        assertEquals(View.VISIBLE, find(current(), "munion_load_error").getVisibility());
         FragmentNavigator.getInstance().goBack();
         assertTrue(client.shouldOverrideUrlLoading(wallWeb(wall), "http://open?url=http%3A%2F%2Fm.shop.example%2Fp.htm"));
         assertTrue(current() instanceof UrlPageFragment);

@@ -1,12 +1,12 @@
 /*
- * Through a(), drops the WebFragment's dialog reference and then tells the fragment that its
+ * When the dialog is dismissed, drops the WebFragment's dialog reference and then tells the fragment that its
  * dialog was dismissed.
  */
 package com.taobao.munion.ewall.ui;
 
-import android.support.v4.app.an;
+import android.content.DialogInterface;
 
-class DismissListener implements an {
+class DismissListener implements DialogInterface.OnDismissListener {
 
     final WebFragment fragment;
 
@@ -15,7 +15,7 @@ class DismissListener implements an {
     }
 
     @Override
-    public void a() {
+    public void onDismiss(DialogInterface dialog) {
         fragment.dialog = null;
         fragment.onDialogDismissed();
     }

@@ -7,9 +7,9 @@ package com.taobao.munion.ewall.ui;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.taobao.munion.webview.DefaultWebViewClient;
+import com.taobao.munion.webview.MunionWebViewClient;
 
-class FragmentWebViewClient extends DefaultWebViewClient {
+class FragmentWebViewClient extends MunionWebViewClient {
 
     final WebFragment fragment;
 

@@ -9,10 +9,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.taobao.munion.util.StringUtil;
-import com.taobao.munion.webview.BaseWebViewClient;
+import com.taobao.munion.util.StringUtils;
+import com.taobao.munion.webview.BundleUrlInterceptor;
 
-class UrlOverrideClient extends BaseWebViewClient {
+class UrlOverrideClient extends BundleUrlInterceptor {
 
     final WebFragment fragment;
 
@@ -21,12 +21,12 @@ class UrlOverrideClient extends BaseWebViewClient {
     }
 
     @Override
-    public boolean handleUrl(String url) {
+    public boolean defaultUrlHandle(String url) {
         try {
             Uri uri = Uri.parse(url);
             String scheme = uri.getScheme();
             // 非 http/https 的 scheme 交给外部应用打开
-            if (!StringUtil.isEmpty(scheme) && !scheme.equals("http") && !scheme.equals("https")
+            if (!StringUtils.isEmpty(scheme) && !scheme.equals("http") && !scheme.equals("https")
                     && fragment.isAdded()) {
                 Intent intent = new Intent();
                 intent.setData(uri);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.events.bus.EventBus;
 import com.taobao.munion.pingback.TrackerRegistry;
-import com.taobao.munion.ewall.ui.fragments.GoodsFragment;
+import com.taobao.munion.ewall.ui.WebFragment;
 import com.umeng.common.ufp.net.Request;
 import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.report.ReportSender;
@@ -34,7 +34,7 @@ class WallItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Posts the tracking event, then sends a click payload through ReportSender with no
-		// response listener, then opens GoodsFragment for this item.
+		// response listener, then opens WebFragment for this item.
 		EventBus.getInstance().post(
 				new TrackerRegistry(promoter.promoter));
 		// config must be non-null, because its page, app and channel feed the payload.
@@ -54,6 +54,6 @@ class WallItemClickListener implements View.OnClickListener {
 		bundle.putString("goods_url",promoter.url);
 		bundle.putString("goods_id",promoter.promoter);
 		bundle.putBoolean("hidden_fav_bar",true);
-		FragmentNavigator.getInstance().open(GoodsFragment.class.getName(), bundle);
+		FragmentNavigator.getInstance().open(WebFragment.class.getName(), bundle);
 	}
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.taobao.munion.common.fragment.FragmentNavigator;
-import com.taobao.munion.ewall.ui.fragments.GoodsFragment;
+import com.taobao.munion.ewall.ui.WebFragment;
 import com.taobao.munion.events.bus.EventBus;
 import com.taobao.munion.pingback.TrackerRegistry;
 import com.umeng.common.ufp.net.ResponseListener;
@@ -61,6 +61,6 @@ class OpenDetailClickListener implements View.OnClickListener {
 		// always true for pages opened from here.
 		b.putString("goods_id", item.promoter);
 		b.putBoolean("hidden_fav_bar", true);
-		FragmentNavigator.getInstance().open(GoodsFragment.class.getName(), b);
+		FragmentNavigator.getInstance().open(WebFragment.class.getName(), b);
 	}
 }
