@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.obtatec.amiweathertheme.ThemeActivity;
@@ -20,14 +24,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The main screen: a page for each saved city with its weather, and the bottom bar's buttons open
- * city management, the themes and the settings.
+ * city management, the themes and the settings; its share button sends the weather and a screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -64,5 +73,32 @@ public class MainScreenTest {
         assertEquals(ThemeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.configurationMenuItem).performClick();
         assertEquals(ConfigurationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theShareButtonSendsTheWeatherTextAndScreenshotThroughTheSystemShare() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StoredWeather.clearCities();
+        StoredWeather.storeMainCity(app, "北京", "101010100");
+        ObviTecWeatherActivity main = Robolectric.setupActivity(ObviTecWeatherActivity.class);
+        ShadowLooper.idleMainLooper();
+
+        // The share asks for room on the storage first.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 90000, 90000);
+        main.findViewById(R.id.action_share).performClick();
+        ShadowLooper.idleMainLooper();
+        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.share_gedView);
+        String systemShare = main.getString(2131296688);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (systemShare.equals(((Map<?, ?>) grid.getAdapter().getItem(i)).get("AppName"))) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        Intent sent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("image/*", sent.getType());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("北京"));
+        assertTrue(new File(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).exists());
     }
 }
