@@ -27,8 +27,14 @@ import com.obtatec.amiweatherlock.view.DefaultActivity;
 import com.obtatec.amiweatherlock.view.LockMainView;
 import com.obtatec.amiweatherlock.view.NewViewPager;
 import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.business.activities.SettingSecendLevelActivity;
+import com.obtatec.quarivan.business.fragments.LockPrefsFragment;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
 
 import java.time.Duration;
+
+import lorrotia.preference.AmigoSwitchPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +45,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * The lock service as the program starts it (at boot too): with the lock setting on, a screen-off
- * brings the lock's pages up as a window over the keyguard (and its activity); an alarm or a ringing call takes it down.
+ * The lock service as the program starts it (at boot too): with the lock turned on in its settings
+ * page (the other settings left as they were), a screen-off brings the lock's pages up as a window
+ * over the keyguard (and its activity); an alarm or a ringing call takes it down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarLockServiceTest {
@@ -50,12 +57,30 @@ public class StarLockServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static LockPrefsFragment lockPage() {
+        SettingSecendLevelActivity screen = Robolectric.buildActivity(SettingSecendLevelActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        return (LockPrefsFragment) screen.getFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
     @Test
     public void screenOffShowsTheLockAndACallHidesIt() throws Exception {
-        // The lock setting as the settings screen leaves it: stored, and the app's provider told.
+        // A user with auto update off turns the lock on in Settings -> Lock screen; the lock's
+        // process reads the stored setting (here: the app's provider told).
         Context app = AppContext.mAppContext;
+        WeatherPrefStorage store = AppDataHolder.getInstance().getSettings();
         app.getSharedPreferences(app.getPackageName() + ".pres", Context.MODE_PRIVATE).edit()
-                .putBoolean("key_lock_support", true).commit();
+                .putBoolean("auto_update", false).commit();
+        boolean locate = store.getSettings().isAutoLocate();
+        LockPrefsFragment page = lockPage();
+        assertFalse(((AmigoSwitchPreference) page.f("key_lock_support")).isChecked());
+        assertTrue(page.a(page.f("key_lock_support"), true));
+        assertTrue(store.getSettings().isLockSupport());
+        assertFalse(store.getSettings().isAutoUpdate());
+        assertEquals(locate, store.getSettings().isAutoLocate());
+        page = lockPage();
+        assertTrue(((AmigoSwitchPreference) page.f("key_lock_support")).isChecked());
+        assertEquals(store.getSettings().isLockAudio(), ((AmigoSwitchPreference) page.f("key_lock_audio")).isChecked());
         app.getContentResolver().notifyChange(Uri.parse("content://com.obtatec.quarivan/open_query_quarivan_lockscreen"), null);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 100 && !WallpaperSettings.getInstance().isLockscreenSupport(); i++) {

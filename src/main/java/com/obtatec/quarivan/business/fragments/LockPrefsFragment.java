@@ -32,8 +32,8 @@ import com.obtatec.framework.util.PackageUtils;
 import java.io.File;
 
 /**
- * Lock screen settings. Lock audio is stored in autoLocate, lock support in autoUpdate, and the
- * background key in userAgent.
+ * Lock screen settings: lock support, lock audio and the background key, stored in the user's
+ * settings.
  */
 public class LockPrefsFragment extends y implements
         p, q {
@@ -60,15 +60,15 @@ public class LockPrefsFragment extends y implements
         lockBackgroundPref = f("key_lock_background");
         removeSystemPref = f("key_lock_remove_system");
 
-        lockAudioPref.setChecked(settings.isAutoLocate());
+        lockAudioPref.setChecked(settings.isLockAudio());
         lockAudioPref.a((p) this);
 
-        lockSupportPref.setChecked(settings.isAutoUpdate());
+        lockSupportPref.setChecked(settings.isLockSupport());
         lockSupportPref.a((p) this);
 
         // The audio switch is usable only while lock support is on; a() keeps this in step when
         // support toggles.
-        lockAudioPref.setEnabled(settings.isAutoUpdate());
+        lockAudioPref.setEnabled(settings.isLockSupport());
         lockBackgroundPref.a((q) this);
         removeSystemPref.a((q) this);
 
@@ -146,13 +146,13 @@ public class LockPrefsFragment extends y implements
         String key = preference.getKey();
         Context context = getActivity();
         if (key.equals("key_lock_audio")) {
-            settings.setAutoLocate((Boolean) newValue);
+            settings.setLockAudio((Boolean) newValue);
             settingsStore.saveSettings(settings);
             WidgetRefresher.notifyAccessNetChanged();
         } else if (key.equals("key_lock_support")) {
             WidgetRefresher.notifyAccessNetChanged();
             Logger.onEventSimple(context, ChannelStatKeys.sllKey);
-            settings.setAutoUpdate((Boolean) newValue);
+            settings.setLockSupport((Boolean) newValue);
             settingsStore.saveSettings(settings);
             if (null != context) {
                 context.startService(new Intent(context, StarLockService.class));
