@@ -100,6 +100,7 @@ public final class CrashReporter extends BaseExceptionHandler{
             pw.write("Crash Time: " + 
                     new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss:SSS").format(new Date(System.currentTimeMillis())) + "\n");
             pw.write("--------------------------------------------\n\n");
+            ex.printStackTrace(pw);
             return true;
         }catch(FileNotFoundException e){
             return false;

@@ -36,11 +36,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
- * The screens beside the weather: the crash list shows the crash reporter's files and opens one,
+ * The screens beside the weather: the crash list shows the crash reporter's file and opens it,
  * the team page opens a member's details, the launcher shortcut opens the splash when the app
  * has no task, a manual push opens its page, and the splash ad page shows its address.
  */
@@ -52,9 +50,9 @@ public class OtherScreensTest {
     public void theCrashListShowsTheCrashFilesAndOpensOne() throws Exception {
         File dir = new File(CrashReporter.getInstance().getLogDir());
         dir.mkdirs();
-        File crash = new File(dir, "2026-12-18-03-00-00" + CrashReporter.getInstance().getCrashFileSuffix());
-        Files.write(crash.toPath(), "Device: robolectric".getBytes(StandardCharsets.UTF_8));
         new File(dir, "2026-12-18-03-00-00.hprof").createNewFile();
+        // The reporter, as the default handler, is handed a fault: it writes its crash file.
+        CrashReporter.getInstance().handleCrash(new IllegalStateException("worker fault"));
         try {
             CrashListActivity screen = Robolectric.setupActivity(CrashListActivity.class);
             AdapterView<?> list = (AdapterView<?>) screen.findViewById(R.id.crash_list);
@@ -64,9 +62,14 @@ public class OtherScreensTest {
             }
             assertEquals(1, list.getAdapter().getCount());
             list.performItemClick(null, 0, 0);
-            assertEquals("Device: robolectric", ((TextView) screen.findViewById(R.id.empty)).getText().toString());
+            String shown = ((TextView) screen.findViewById(R.id.empty)).getText().toString();
+            assertTrue(shown, shown.startsWith("Device: "));
+            assertTrue(shown, shown.contains("java.lang.IllegalStateException: worker fault"));
+            assertTrue(shown, shown.contains("at " + getClass().getName()));
         } finally {
-            crash.delete();
+            for (File crash : dir.listFiles()) {
+                crash.delete();
+            }
         }
     }
 
