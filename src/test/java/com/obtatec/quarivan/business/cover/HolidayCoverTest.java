@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -28,10 +31,12 @@ import java.util.Date;
 
 /**
  * The splash's time calibration against the local time-sync server: the server's time is kept and
- * the holiday covers it lists are downloaded, the one in season becoming the cover with its page;
+ * the holiday covers it lists are downloaded, the one in season becoming the cover (its decoded
+ * picture, under the start's native graphics) with its page;
  * an unreachable server leaves no time and the default cover.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RootApplication.class)
 public class HolidayCoverTest {
 
@@ -88,6 +93,10 @@ public class HolidayCoverTest {
         assertTrue(DataUtils.createGmt8Format(null).parse(name[1]).after(now));
         assertTrue(cover.getText(), cover.getText().startsWith("http://covers.example/"));
         assertTrue(new File(cover.getPath()).length() > 0);
+        // The splash shows the downloaded picture (served at the asked 72x128, decoded at half), not the default.
+        Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
+        assertEquals(36, shown.getWidth());
+        assertEquals(64, shown.getHeight());
     }
 
     @Test
