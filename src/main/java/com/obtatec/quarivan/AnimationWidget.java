@@ -14,9 +14,6 @@ import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.quarivan.framework.utils.TimeTextFormatter;
 
-import java.util.Calendar;
-import java.util.GregorianCalendar;
-
 public class AnimationWidget extends AbstractWeatherAppWidget {
     private static final String TAG = "AnimationWidget";
     /**
@@ -141,14 +138,8 @@ public class AnimationWidget extends AbstractWeatherAppWidget {
         remoteViews.setTextViewText(R.id.animation_widget_weather_now_status, info.getLiveStatusOrDefault(null));
 
         // set day text
-        Calendar calendar = new GregorianCalendar();
-        // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1 gives codes 0 to 6
-        // with Sunday as 0.
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
-        day = day - 1;
-        // The clamp keeps the code passed to getTextByCode from going below 0.
-        day = day < 0 ? 0 : day;
-        String dayString = DisplayUtils.getTextByCode(context, day);
+        // The weekday of the date shown above; Time.weekDay runs 0 to 6 with Sunday as 0.
+        String dayString = DisplayUtils.getTextByCode(context, currentTime.weekDay);
         remoteViews.setTextViewText(R.id.animation_widget_can_today, dayString);
 
         // set intent

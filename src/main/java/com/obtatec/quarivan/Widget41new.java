@@ -10,8 +10,6 @@ import com.obtatec.quarivan.framework.WeatherDataInfo;
 import com.obtatec.quarivan.framework.resources.WeatherIconMapper;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
-import java.util.GregorianCalendar;
-
 /**
  * Four-cell widget showing today and the next three days. Each later day is reached through
  * getNextDayInfo() on the day before it.
@@ -30,13 +28,6 @@ public class Widget41new extends AbstractWeatherAppWidget {
 				R.layout.appwidget_41new);
 		viewWeathers.setOnClickPendingIntent(R.id.appwidgetBottom, getSplashPendingIntent());
 
-		GregorianCalendar curTime = new GregorianCalendar();
-		// DAY_OF_WEEK runs from 1 (Sunday) to 7, so week falls in 0..6 with Sunday as 0. For
-		// example, Wednesday (4) gives 3. The clamp only matters for values below 1.
-		int week = curTime.get(GregorianCalendar.DAY_OF_WEEK) - 1;
-		if (week < 0) {
-			week = 0;
-		}
 		boolean weatherInfoValid = weatherInfo != null;
 		int currentWeatherCode = -1;
 		if (weatherInfoValid) {
@@ -53,9 +44,9 @@ public class Widget41new extends AbstractWeatherAppWidget {
 				cityWord);
 
 
-		// The weekday label comes from the GregorianCalendar above, while month and day come from
-		// this Time.
+		// Month, day and the weekday label all come from this Time (weekDay: Sunday is 0).
 		Time currTime = getCurrentTime();
+		int week = currTime.weekDay;
 		// Time.month is zero-based. For example, January is 0 and is shown as 1.
 		int day = currTime.month + 1;
 		int date = currTime.monthDay;

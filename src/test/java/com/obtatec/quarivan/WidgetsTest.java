@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.text.format.Time;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,11 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * The desktop widgets: a placed widget shows the main city's weather, its buttons send their
- * intents, and without weather it shows its empty views. (In Chinese, as the city names are stored.)
+ * The desktop widgets: a placed widget shows the main city's weather, its days by weekday name,
+ * its buttons send their intents, and without weather it shows its empty views. (In Chinese, as
+ * the city names are stored.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -43,6 +49,21 @@ public class WidgetsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** The weekday of the given date, as the app's strings name it. */
+    private static String weekday(Date date) {
+        return new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date);
+    }
+
+    /** The four-day widget's date of today (the app's clock) plus the given days, with its weekday. */
+    private static String dateAndWeekday(int days) {
+        Time now = new Time();
+        now.setToNow();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(now.toMillis(true));
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return (day.get(Calendar.MONTH) + 1) + "/" + day.get(Calendar.DAY_OF_MONTH) + " " + weekday(day.getTime());
+    }
+
     @Test
     public void widget41ShowsTheMainCitysWeatherAndOpensTheApp() throws Exception {
         WeatherData data = StoredWeather.storeMainCity(app, "北京", "101010100");
@@ -59,6 +80,15 @@ public class WidgetsTest {
         view.findViewById(R.id.city_and_liveweather).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.obvitec.weather.SplashActivity", started.getComponent().getClassName());
+
+        // The four-day widget: each day's date with its weekday.
+        int days = widgets.createWidget(Widget41new.class, R.layout.appwidget_41new);
+        new Widget41new().refreshWidget(app);
+        View daysView = widgets.getViewFor(days);
+        int[] dates = {R.id.appwidgetDateFirst, R.id.appwidgetDateSecond, R.id.appwidgetDateThird, R.id.appwidgetDateFourth};
+        for (int i = 0; i < dates.length; i++) {
+            assertEquals(dateAndWeekday(i), text(daysView, dates[i]));
+        }
     }
 
     @Test
@@ -70,6 +100,9 @@ public class WidgetsTest {
 
         View view = widgets.getViewFor(id);
         assertEquals(data.getCityInfo().getName(), text(view, R.id.animation_widget_city_name));
+        // The day label is the weekday of the date beside it.
+        Date shown = new SimpleDateFormat("yyyy-MM-dd").parse(text(view, R.id.animation_widget_weather_date));
+        assertEquals(weekday(shown), text(view, R.id.animation_widget_can_today));
         view.findViewById(R.id.animation_widget_refresh_layout).performClick();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals(WidgetAccessNetBroadcast.class.getName(), sent.get(sent.size() - 1).getComponent().getClassName());

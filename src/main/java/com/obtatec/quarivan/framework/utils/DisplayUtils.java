@@ -659,22 +659,23 @@ public final class DisplayUtils {
     }
 
     /**
-     * Codes 0 to 6 map to wind direction texts. Any other code falls back to west.
+     * Codes 0 to 6 are Sunday to Saturday, as the widgets pass them (Time.weekDay). Any other
+     * code falls back to the west wind text.
      */
     public static String getTextByCode(Context context, int code) {
         switch (code) {
             case 0:
-                return context.getString(R.string.west_wind_icon);
+                return context.getString(R.string.sunday);
             case 1:
-                return context.getString(R.string.east_wind_icon);
+                return context.getString(R.string.monday);
             case 2:
-                return context.getString(R.string.north_wind_icon);
+                return context.getString(R.string.tuesday);
             case 3:
-                return context.getString(R.string.south_wind_icon);
+                return context.getString(R.string.wednesday);
             case 4:
-                return context.getString(R.string.norwest_wind_icon);
+                return context.getString(R.string.thursday);
             case 5:
-                return context.getString(R.string.swwest_wind_icon);
+                return context.getString(R.string.friday);
             case 6:
                 return context.getString(2131296405);
             default:
