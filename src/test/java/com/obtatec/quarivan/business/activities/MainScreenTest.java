@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.obtatec.amiweathertheme.ThemeActivity;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.StoredWeather;
+import com.quarivan.library.data.WeatherData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +80,7 @@ public class MainScreenTest {
     public void theShareButtonSendsTheWeatherTextAndScreenshotThroughTheSystemShare() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StoredWeather.clearCities();
-        StoredWeather.storeMainCity(app, "北京", "101010100");
+        WeatherData data = StoredWeather.storeMainCity(app, "北京", "101010100");
         ObviTecWeatherActivity main = Robolectric.setupActivity(ObviTecWeatherActivity.class);
         ShadowLooper.idleMainLooper();
 
@@ -98,7 +99,9 @@ public class MainScreenTest {
         Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("image/*", sent.getType());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("北京"));
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("北京"));
+        assertTrue(text, text.contains("Air quality " + data.getDayWeather(1).getAqiInfo().getAqiDescription() + "，"));
         assertTrue(new File(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).exists());
     }
 }
