@@ -2,7 +2,8 @@
  * Stand-in for the Amigo UI library's AmigoAlertController (the phone maker's library, served by
  * no registry): lays out an alert dialog from plain views, an icon and title, the message or a
  * list, a custom view and up to three buttons, and routes the button clicks (through
- * AlertButtonClickListener) to their listeners, then dismisses the dialog.
+ * AlertButtonClickListener) to their listeners, then dismisses the dialog. The dialog is dark, as
+ * its callers expect (they set their texts white): a dark panel, its own views in a dark theme.
  */
 package com.lorrotia.internal.app;
 
@@ -16,6 +17,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -82,9 +84,10 @@ public class AmigoAlertController {
     private ScrollView scrollView;
 
     public AmigoAlertController(Context context, DialogInterface di, Window window) {
-        this.context = context;
+        this.context = new ContextThemeWrapper(context, android.R.style.Theme_Holo);
         this.dialogInterface = di;
         this.window = window;
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         this.handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -262,6 +265,8 @@ public class AmigoAlertController {
         int pad = dp(16);
         if (customBackground != null) {
             parent.setBackgroundDrawable(customBackground);
+        } else {
+            parent.setBackgroundColor(Color.DKGRAY);
         }
 
         LinearLayout top = new LinearLayout(context);
