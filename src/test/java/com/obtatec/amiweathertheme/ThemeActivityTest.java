@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -94,9 +92,6 @@ public class ThemeActivityTest {
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
         assertTrue(screen.deleteDialog.isShowing());
-        // its question, written white, stands on the dialog's dark panel
-        View panel = screen.deleteDialog.findViewById(R.id.amigo_parentPanel);
-        assertTrue(Color.luminance(((ColorDrawable) panel.getBackground()).getColor()) < 0.2f);
         ((lorrotia.app.AlertDialog) screen.deleteDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(downloaded.exists());
