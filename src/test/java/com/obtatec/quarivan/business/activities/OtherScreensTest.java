@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,10 +19,10 @@ import android.widget.TextView;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.crash.CrashReporter;
+import com.obtatec.quarivan.framework.AppState;
 import com.obtatec.quarivan.launcher.LauncherIconManager;
 import com.obtatec.framework.component.ActivityStack;
 import com.obtatec.framework.component.AppComponents;
-import com.obtatec.framework.network.NetworkCenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 /**
  * The screens beside the weather: the crash list shows the crash reporter's file and opens it,
@@ -121,14 +118,8 @@ public class OtherScreensTest {
 
     @Test
     public void theSplashAdPageLoadsItsAddressAndOfflineOffersARetry() throws Exception {
-        // What NetworkCenter's connectivity receiver does on a broadcast: on Wi-Fi, later offline.
-        ConnectivityManager connectivity = (ConnectivityManager) NetworkCenter.getInstance().getContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        Method changed = NetworkCenter.class.getDeclaredMethod("onConnectivityChanged");
-        changed.setAccessible(true);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        changed.invoke(NetworkCenter.getInstance());
+        // On Wi-Fi, later offline.
+        AppState.setNetwork(ConnectivityManager.TYPE_WIFI);
         Intent ad = new Intent(RuntimeEnvironment.getApplication(), SplashAdDisplayActivity.class)
                 .putExtra(SplashAdDisplayActivity.SPLASH_AD_URL, "http://127.0.0.1:9/ad.html");
         SplashAdDisplayActivity online = Robolectric.buildActivity(SplashAdDisplayActivity.class, ad).setup().get();
@@ -140,8 +131,7 @@ public class OtherScreensTest {
         assertTrue(online.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(1, shadowOf(online.webView).getGoBackInvocations());
 
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        changed.invoke(NetworkCenter.getInstance());
+        AppState.setNetwork(null);
         SplashAdDisplayActivity offline = Robolectric.buildActivity(SplashAdDisplayActivity.class, ad).setup().get();
         assertNull(shadowOf(offline.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, offline.loadingLayout.getVisibility());

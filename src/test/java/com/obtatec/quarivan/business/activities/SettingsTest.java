@@ -5,19 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.fragments.LockPrefsFragment;
 import com.obtatec.quarivan.business.fragments.SettingPrefsFragment;
 import com.obtatec.quarivan.business.fragments.WarningPrefsFragment;
+import com.obtatec.quarivan.framework.AppState;
 
 import lorrotia.preference.AmigoPreference;
 import lorrotia.preference.y;
@@ -27,10 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -89,22 +85,13 @@ public class SettingsTest {
 
     @Test
     public void theQuestionsPageLoadsFromTheServerOnlineAndTheBundledPageOffline() throws Exception {
-        // What NetworkCenter's connectivity receiver does on a broadcast (the sandbox keeps the
-        // NetworkCenter of the process's first application).
-        ConnectivityManager connectivity = (ConnectivityManager) NetworkCenter.getInstance().getContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        Method changed = NetworkCenter.class.getDeclaredMethod("onConnectivityChanged");
-        changed.setAccessible(true);
         System.setProperty("quarivan.server.faq", "http://127.0.0.1:9");
         try {
-            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-            changed.invoke(NetworkCenter.getInstance());
+            AppState.setNetwork(ConnectivityManager.TYPE_WIFI);
             CommonProblemActivity online = Robolectric.setupActivity(CommonProblemActivity.class);
             assertEquals("http://127.0.0.1:9/weatheradm/faq.jsp", shadowOf(online.webView).getLastLoadedUrl());
 
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            changed.invoke(NetworkCenter.getInstance());
+            AppState.setNetwork(null);
             CommonProblemActivity offline = Robolectric.setupActivity(CommonProblemActivity.class);
             String page = shadowOf(offline.webView).getLastLoadedUrl();
             assertEquals("file:///android_asset/Ami_common_problem.html", page);
