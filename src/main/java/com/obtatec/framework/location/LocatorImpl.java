@@ -97,7 +97,10 @@ public class LocatorImpl implements Locator, AppComponents {
                         Address address = addresses.get(0);
                         info = new LocationInfo();
                         info.province = address.getAdminArea();
-                        info.city = address.getLocality();
+                        String city = address.getLocality();
+                        // the city lookups read the bare name: 成都市 is looked up as 成都
+                        info.city = city != null && city.endsWith(URBAN_DISTRICT_SUFFIX)
+                                ? city.substring(0, city.length() - URBAN_DISTRICT_SUFFIX.length()) : city;
                         info.district = address.getSubLocality() != null ? address.getSubLocality() : address.getLocality();
                     }
                 } catch (Exception e) {

@@ -84,6 +84,12 @@ public class LocateCityTest {
     }
 
     @Test
+    public void aCityIsFoundWithoutItsSuffixWhenItsDistrictIsNotInTheDatabase() throws Exception {
+        locate("四川省", "成都市", "武侯区");
+        assertEquals("武侯-101270101", located);
+    }
+
+    @Test
     public void aPlaceTheDatabaseLacksGivesNoCity() throws Exception {
         locate("广东省", "东莞市", "虎门镇");
         assertEquals(null, located);
