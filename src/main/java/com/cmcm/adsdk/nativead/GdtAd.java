@@ -99,10 +99,12 @@ public final class GdtAd extends AdViewBase implements View.OnClickListener, Vie
     @Override
     public final void onClick(View v) {
         if (this.nativeAd.Pg()) {
-            // With no confirm listener the dialog is always shown. For download ads, handleClick
-            // runs only through the dialog's confirm.
+            // With no confirm listener the dialog is always shown. When the dialog is shown,
+            // handleClick runs only through the dialog's confirm; otherwise it runs directly.
             if (downloadConfirmListener != null ? downloadConfirmListener.shouldShowConfirmDialog(this) : true) {
                 showDownloadDialog(this.loader.context, new GdtClickCallback(this));
+            } else {
+                this.handleClick();
             }
         } else {
             this.handleClick();
