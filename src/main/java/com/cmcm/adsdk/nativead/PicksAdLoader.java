@@ -32,7 +32,10 @@ public final class PicksAdLoader extends FeedAdBase implements ICallBack {
         // placementid must be a decimal integer string, or Integer.valueOf throws
         // NumberFormatException.
         placementId = (String) this.params.get("placementid");
-		loadSize = (Integer) this.params.get("load_size");
+		Object size = this.params.get("load_size");
+		if (size != null) {
+			loadSize = (Integer) size;
+		}
 		PicksMob.getInstance().loadad(Integer.valueOf(placementId).intValue(), this, loadSize, 0);
     }
 

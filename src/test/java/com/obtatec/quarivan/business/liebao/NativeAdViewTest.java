@@ -76,4 +76,26 @@ public class NativeAdViewTest {
         assertFalse(failures.contains("loaded"));
         assertEquals("501", failures.get(1));
     }
+
+    @Test
+    public void picksLoaderWithoutALoadSizeStillReportsThatNoAdCame() {
+        final List<String> failures = new ArrayList<>();
+        Map<String, Object> params = new HashMap<>();
+        params.put("placementid", "1001");
+        new PicksAdLoader().load(Robolectric.buildActivity(Activity.class).setup().get(), new AdLoadListener() {
+            public void onAdsLoaded(List ads) {
+            }
+
+            public void onAdFailed(String error) {
+                failures.add(error);
+            }
+
+            public void onAdClicked(com.cmcm.baseapi.ads.AdData adData) {
+            }
+
+            public void onAdShown(com.cmcm.baseapi.ads.AdData adData) {
+            }
+        }, params);
+        assertEquals(1, failures.size());
+    }
 }
