@@ -23,7 +23,7 @@ public class DownloadManager {
     public static Context appContext;
     public AppProvider appProvider;
 
-    private static DownloadManager instance = null;
+    private static volatile DownloadManager instance = null;
     private DownloadChecker infoChecker;
     private NameProvider nameProvider;
     private DownloadCallback progressCallback;
