@@ -92,6 +92,7 @@ public abstract class DbOperation implements Queryable {
 				}
 			}
 		} catch (Exception ex) {
+			this.result = null;
 		} finally {
 			if (null != c) {
 				c.close();
