@@ -273,8 +273,8 @@ public final class DbTaskQueue {
 	}
 
 	/**
-	 * AND logic. Modes 4 and 5 never match here, because equal requires mode 1 and unequal rejects
-	 * them.
+	 * AND logic. Modes are the same as in matchesAny, and every condition must hold for a
+	 * match.
 	 */
 	private static boolean matchesAll(final ArrayList conditions, final Object target) {
 		if (target != null && conditions != null && conditions.size() != 0) {
@@ -290,14 +290,14 @@ public final class DbTaskQueue {
 						if (fieldValue instanceof Comparable && condition.value instanceof Comparable) {
 							final int compared = ((Comparable) fieldValue).compareTo((Comparable) condition.value);
 							if (compared == 0) {
-								if (condition.mode != 1) {
+								if (condition.mode != 1 && condition.mode != 4 && condition.mode != 5) {
 									matched = false;
 								}
 							} else if (compared < 0) {
-								if (condition.mode != 3 && condition.mode != 6) {
+								if (condition.mode != 3 && condition.mode != 6 && condition.mode != 5) {
 									matched = false;
 								}
-							} else if (compared > 0 && condition.mode != 2 && condition.mode != 6) {
+							} else if (compared > 0 && condition.mode != 2 && condition.mode != 6 && condition.mode != 4) {
 								matched = false;
 							}
 						} else {
