@@ -32,10 +32,12 @@ class QueueWorker extends Thread {
 			int i = 0;
 			synchronized (owner.queue) {
 				i = owner.size();
+				if (i == 0) {
+					this.running = false;
+				}
 			}
 			if (i == 0) {
 				owner.onIdle();
-				this.running = false;
 			} else {
 				try {
 					Thread.sleep(100);
