@@ -8,8 +8,8 @@ public abstract class TaskQueue {
 	private QueueWorker worker = null;
 	protected LinkedList queue = new LinkedList();
 
-	private void startWorker(Context context) {
-		if ((worker == null) || (!worker.isAlive())) {
+	private synchronized void startWorker(Context context) {
+		if ((worker == null) || (!worker.isAlive()) || (!worker.running)) {
 			worker = new QueueWorker(this,context);
 			worker.running = true;
 			worker.start();
