@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 public class DownloadManager {
     public static boolean initialized = false;
-    private static DownloadManager instance = null;
+    private static volatile DownloadManager instance = null;
     private static HashMap taskByPkg = new HashMap();
     static HashMap taskById = new HashMap();
     NotificationManager notificationManager;
