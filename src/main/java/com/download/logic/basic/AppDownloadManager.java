@@ -143,9 +143,15 @@ public class AppDownloadManager extends TaskQueue implements ProgressListener {
             if (inputStream != null) {
                 inputStream.close();
             }
+        } catch (Exception ex) {
+        }
+        try {
             if(tempOutputStream != null){
                 tempOutputStream.close();
             }
+        } catch (Exception ex) {
+        }
+        try {
             if (connectionParam != null) {
                 connectionParam.disconnect();
             }
@@ -245,11 +251,12 @@ public class AppDownloadManager extends TaskQueue implements ProgressListener {
      * task is winding down.
      */
     private void stopCurrentTask() {
-        if (isTaskFinished()) {
+        DownloadTask runningTask = currentTask;
+        if ((runningTask != null) && runningTask.isFinished()) {
             return;
-        } else if (null != currentTask) {
+        } else if (null != runningTask) {
             stopRequested = true;
-            currentTask.stop();
+            runningTask.stop();
         }
     }
 
@@ -262,8 +269,9 @@ public class AppDownloadManager extends TaskQueue implements ProgressListener {
      * for each queued one. It must run before the queue is cleared in pauseAllDownloads.
      */
     private synchronized void saveQueueToPending() {
-        if((currentAppId > 0) && (currentInfo != null)) {
-            pendingDownloads.put(Integer.valueOf(currentInfo.getAppid()), currentInfo);
+        DownloadInfo runningInfo = currentInfo;
+        if((currentAppId > 0) && (runningInfo != null)) {
+            pendingDownloads.put(Integer.valueOf(runningInfo.getAppid()), runningInfo);
         }
         synchronized (queue) {
             for (Object item : queue) {
@@ -396,22 +404,25 @@ public class AppDownloadManager extends TaskQueue implements ProgressListener {
             }else {
                 stopRequested = false;
                 this.currentAppId = downloadInfoParam.getAppid();
-                this.cancelledInfos.remove(Integer.valueOf(currentAppId));
-                this.pendingDownloads.remove(Integer.valueOf(currentAppId));
-                //downloadInfoParam 是发起方传递过来的下载项
-                //tmpInDBDownloadInfo 是数据库查询出来的下载项
-                DownloadInfo tmpInDBDownloadInfo = (DownloadInfo)DbTaskQueue.getInstance().executeOperation(4, Integer.valueOf(currentAppId), (short) 5, 2);
-                // The download goes ahead only when the DB record has the same id and a non-empty
-                // URL; in any other case the method returns false.
-                if((null != tmpInDBDownloadInfo) && (downloadInfoParam.getAppid() == tmpInDBDownloadInfo.getAppid()) && (!TextUtils.isEmpty(tmpInDBDownloadInfo.getDownlaodurl()))) {
-                    if(null != downloadInfoParam.getDownloadProgressListener()) {
-                        tmpInDBDownloadInfo.setDownloadProgressListener(downloadInfoParam.getDownloadProgressListener());
+                try {
+                    this.cancelledInfos.remove(Integer.valueOf(currentAppId));
+                    this.pendingDownloads.remove(Integer.valueOf(currentAppId));
+                    //downloadInfoParam 是发起方传递过来的下载项
+                    //tmpInDBDownloadInfo 是数据库查询出来的下载项
+                    DownloadInfo tmpInDBDownloadInfo = (DownloadInfo)DbTaskQueue.getInstance().executeOperation(4, Integer.valueOf(currentAppId), (short) 5, 2);
+                    // The download goes ahead only when the DB record has the same id and a non-empty
+                    // URL; in any other case the method returns false.
+                    if((null != tmpInDBDownloadInfo) && (downloadInfoParam.getAppid() == tmpInDBDownloadInfo.getAppid()) && (!TextUtils.isEmpty(tmpInDBDownloadInfo.getDownlaodurl()))) {
+                        if(null != downloadInfoParam.getDownloadProgressListener()) {
+                            tmpInDBDownloadInfo.setDownloadProgressListener(downloadInfoParam.getDownloadProgressListener());
+                        }
+                        currentInfo = tmpInDBDownloadInfo;
+                        currentTask = new DownloadTask(this, currentInfo);
+                        ret = this.currentTask.execute(context);
                     }
-                    currentInfo = tmpInDBDownloadInfo;
-                    currentTask = new DownloadTask(this, currentInfo);
-                    ret = this.currentTask.execute(context);
-                    // Current-task fields are cleared after execute returns so cancelDownload and
-                    // isCurrentTask stop matching this id.
+                } finally {
+                    // Current-task fields are cleared once this item is done so cancelDownload
+                    // and isCurrentTask stop matching this id.
                     currentAppId = -1;
                     currentInfo = null;
                     currentState = null;
