@@ -17,7 +17,7 @@ public class DownloadFileUtils {
 
     /**
      * Reads the total after the "/" in a Content-Range header such as "bytes 0-99/5000", which
-     * gives 5000. It returns -1 if the header is absent or unparseable. Values above the int range
+     * gives 5000. It returns -1 if the header is absent or unparseable. Values above the long range
      * also fail.
      */
     public static long parseTotalLength(HttpURLConnection paramHttpURLConnection) {
@@ -29,7 +29,7 @@ public class DownloadFileUtils {
                 str = str0.substring(str0.indexOf("/") + 1);
             }
             if(str != null) {
-                ret = Integer.parseInt(str);
+                ret = Long.parseLong(str);
             }
         }catch (Exception exc) {
         }
