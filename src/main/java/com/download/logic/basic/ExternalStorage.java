@@ -176,11 +176,14 @@ public class ExternalStorage {
         BufferedReader br = null;
         try {
             // Each fstab file is tried in order, and the first candidate that passes
-            // prepareDirectory is returned. If any file is missing, the FileNotFoundException ends
-            // the whole loop, so later files are never read.
+            // prepareDirectory is returned. A missing file is skipped and the next one is read.
             for (String path : fstabPaths) {
 
-                br = new BufferedReader(new FileReader(path));
+                try {
+                    br = new BufferedReader(new FileReader(path));
+                } catch (FileNotFoundException ex) {
+                    continue;
+                }
 
                 // Ignore the column headers
                 br.readLine();
