@@ -481,7 +481,8 @@ public class TabIndicatorLayout extends RelativeLayout {
 			} else {
 				tabMaxWidth = MeasureSpec.getSize(widthMeasureSpec) / 2;
 			}
-			tabMaxWidth = Math.min(tabMaxWidth, maxTabWidth);
+			if (maxTabWidth > 0)
+				tabMaxWidth = Math.min(tabMaxWidth, maxTabWidth);
 		} else {
 			tabMaxWidth = -1;
 		}
