@@ -41,6 +41,8 @@ class TabView extends LinearLayout implements View.OnLongClickListener {
 			if (customParent != this) {
 				if (customParent != null)
 					((ViewGroup) customParent).removeView(custom);
+				if (customView != null)
+					removeView(customView);
 				addView(custom);
 			}
 			customView = custom;
@@ -162,8 +164,9 @@ class TabView extends LinearLayout implements View.OnLongClickListener {
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec_tab) {
 		// Cap the width at the owner's maximum tab width.
 
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec_tab);
 		final int w = getMeasuredWidth();
-		// getMeasuredWidth still holds the previous pass's result. A tab measured wider than
+		// getMeasuredWidth holds this pass's unconstrained result. A tab measured wider than
 		// tabMaxWidth is forced to exactly that width, and other tabs keep the incoming spec.
 		final int widthMeasureSpec_tab = owner.tabMaxWidth > 0
 				&& getMeasuredWidth() > owner.tabMaxWidth ? MeasureSpec
