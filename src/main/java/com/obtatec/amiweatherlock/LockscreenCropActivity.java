@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Lets the user pick an image and crops it to the screen's aspect ratio. The result is stored
@@ -116,11 +117,9 @@ public class LockscreenCropActivity extends Activity {
 		}
 		// Every exit path dismisses the dialog, recycles the bitmap and finishes; the bitmap must
 		// not be used after this method.
-		try {
-			FileOutputStream fos = new FileOutputStream(fLocalPicture);
+		try (FileOutputStream fos = new FileOutputStream(fLocalPicture)) {
 			mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 			fos.flush();
-			fos.close();
 		} catch (FileNotFoundException e) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
@@ -176,7 +175,9 @@ public class LockscreenCropActivity extends Activity {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// The first pass reads only the dimensions and allocates no pixels.
 				options.inJustDecodeBounds = true;
-				BitmapFactory.decodeStream(resolver.openInputStream(dataUri), null, options);
+				try (InputStream boundsStream = resolver.openInputStream(dataUri)) {
+					BitmapFactory.decodeStream(boundsStream, null, options);
+				}
 
 				// Images at least 1080 wide or 1920 tall are downsampled toward a height of 1920
 				// with the same aspect ratio; for example, a 3000x4000 photo asks for 1440x1920.
@@ -193,7 +194,10 @@ public class LockscreenCropActivity extends Activity {
 				}
 				options.inJustDecodeBounds = false;
 				// A second stream is opened because the bounds pass consumed the first one.
-				Bitmap bitmap = BitmapFactory.decodeStream(resolver.openInputStream(dataUri), null, options);
+				Bitmap bitmap;
+				try (InputStream imageStream = resolver.openInputStream(dataUri)) {
+					bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+				}
 				cropView.setImageBitmap(bitmap);
 			} catch (Exception e) {
 
