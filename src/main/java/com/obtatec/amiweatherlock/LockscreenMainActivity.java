@@ -508,15 +508,12 @@ public class LockscreenMainActivity extends Activity {
 
             tempLowText.setText(WeatherTextFormatter.getInstance().getWeatherText(weatherCode));
 
-            // -1 means no temperature, so the digit icons keep their previous images. Otherwise it
-            // is split into digits, for example 23 gives 2 and 3.
-            int temperature = condition.getTemperature();
-            if (temperature != -1) {
-                int dig0 = temperature / 10;
-                int dig1 = temperature % 10;
-                tempTensIcon.setImageResource(WeatherIcons.getDigitRes(dig0));
-                tempOnesIcon.setImageResource(WeatherIcons.getDigitRes(dig1));
-            }
+            // The temperature is split into digits, for example 23 or -23 gives 2 and 3.
+            int temperature = Math.abs(condition.getTemperature());
+            int dig0 = temperature / 10;
+            int dig1 = temperature % 10;
+            tempTensIcon.setImageResource(WeatherIcons.getDigitRes(dig0));
+            tempOnesIcon.setImageResource(WeatherIcons.getDigitRes(dig1));
 
             // Icon lookup failures are logged and skipped, so the rest of the condition still
             // renders.
@@ -547,7 +544,9 @@ public class LockscreenMainActivity extends Activity {
                 if (null != mainPage) {
                     mainPage.setBackgroundResource(BackgroundHelper.getBackgroundRes(weatherCode));
                 }
-                videoView.setVisibility(View.VISIBLE);
+                if (videoSupport.isSupported()) {
+                    videoView.setVisibility(View.VISIBLE);
+                }
                 wallpaperHost.showWeather(weatherCode);
             }
 
