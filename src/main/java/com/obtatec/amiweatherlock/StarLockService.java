@@ -114,7 +114,8 @@ public class StarLockService extends Service {
 					// free to try again.
 					WallpaperState.isUpdating = true;
 				} catch (Exception e) {
-
+					Logger.debug(TAG, "addView failed " + e);
+					hideLockScreen();
 				}
 			}
 		}
