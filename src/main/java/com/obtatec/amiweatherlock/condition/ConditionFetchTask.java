@@ -5,7 +5,7 @@ package com.obtatec.amiweatherlock.condition;
  */
 public class ConditionFetchTask implements Runnable{
 	private ConditionCallback callback;
-	private boolean active = true;
+	private volatile boolean active = true;
 
 	public ConditionFetchTask(ConditionCallback callback) {
 		super();
