@@ -1,8 +1,8 @@
 /*
  * Replaces the process-wide default uncaught exception handler when constructed and remembers the
  * one it replaced. Every uncaught exception is first logged with its thread name; if a handler
- * existed before, the error goes to logException and, when enabled, to cleanup. If none existed,
- * the thread waits three seconds and then ends the process.
+ * existed before, the error goes to logException, when enabled to cleanup, and then to that
+ * handler. If none existed, the thread waits three seconds and then ends the process.
  */
 package com.obtatec.amiweatherlock.crash;
 
@@ -44,6 +44,7 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
             if (cleanupEnabled) {
                 cleanup();
             }
+            previousHandler.uncaughtException(thread, ex);
         } else {
             try {
                 // An interrupt only ends the wait early; the process is still killed afterwards.
