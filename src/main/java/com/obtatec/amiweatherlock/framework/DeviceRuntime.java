@@ -155,12 +155,12 @@ public class DeviceRuntime {
         String ret = getSystemProperty("ro.gn.navi.keyguard.app.support");
         LockLog.logWithTag(tag, "RuntimeData " + ret);
         // True only on a Gionee device whose property value contains "yes" in any case.
-        return isGionee && ret.toLowerCase().contains("yes");
+        return isGionee && ret != null && ret.toLowerCase().contains("yes");
     }
 
     public boolean isGioneeNonAmigo() {
         String ret = getSystemProperty("ro.build.display.id");
-        return isGionee && !ret.toLowerCase().contains("amigo");
+        return isGionee && (ret == null || !ret.toLowerCase().contains("amigo"));
     }
 
 }
