@@ -36,7 +36,7 @@ public class MediaSourceHelper {
 		Intent filterIntent = new Intent(Intent.ACTION_MAIN);
 		filterIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 		List<ResolveInfo> resolveInfos = AppContext.mAppContext.getPackageManager()
-				.queryIntentActivities(filterIntent, PackageManager.MATCH_DEFAULT_ONLY);
+				.queryIntentActivities(filterIntent, 0);
 
 		for (ResolveInfo info : resolveInfos) {
 			boolean isSystemApp = (info.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
@@ -174,18 +174,28 @@ public class MediaSourceHelper {
 			if (!videoFile.exists()) {
 				InputStream in = context.getResources().getAssets()
 						.open(source);
-				FileOutputStream fos = new FileOutputStream(filename);
-				// The asset is copied in 7168-byte chunks until read returns zero or less.
-				byte[] buffer = new byte[7168];
-				int count = 0;
-				while ((count = in.read(buffer)) > 0) {
-					fos.write(buffer, 0, count);
+				FileOutputStream fos = null;
+				try {
+					fos = new FileOutputStream(filename);
+					// The asset is copied in 7168-byte chunks until read returns zero or less.
+					byte[] buffer = new byte[7168];
+					int count = 0;
+					while ((count = in.read(buffer)) > 0) {
+						fos.write(buffer, 0, count);
+					}
+				} finally {
+					try {
+						if (fos != null) {
+							fos.close();
+						}
+					} finally {
+						in.close();
+					}
 				}
-				fos.close();
-				in.close();
 			}
 
 		} catch (Exception e) {
+			videoFile.delete();
 		}
 	}
 
