@@ -50,5 +50,8 @@ class SettingsQueryTask implements Runnable {
 				Logger.debug("LockSettingBean", "mIsCustomBg " + observer.lockSetting.customBackground);
 			}
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 	}
 }
