@@ -107,12 +107,12 @@ public class WallpaperState {
     public boolean isNaviKeyguardSupported() {
         String keyguardProp = getSystemProperty("ro.gn.navi.keyguard.app.support");
         Logger.d(TAG, "RuntimeData " + keyguardProp);
-        return vendorDevice && keyguardProp.toLowerCase().contains("yes");
+        return vendorDevice && keyguardProp != null && keyguardProp.toLowerCase().contains("yes");
     }
     
     public boolean isNonStockBuild() {
         String buildDisplayId = getSystemProperty("ro.build.display.id");
-        return vendorDevice && !buildDisplayId.toLowerCase().contains("amigo");
+        return vendorDevice && buildDisplayId != null && !buildDisplayId.toLowerCase().contains("amigo");
     }
 
     public void attach(Handler handler, Context serviceContext) {
