@@ -179,7 +179,11 @@ public class AudioController implements LockEventListener {
         this.dataSource = message;
         if (player != null) {
             LockLog.logWithTag(TAG, " changeDataSource " + dataSource);
-            requestAudioFocus();
+            // While this player is already playing, focus and volume are already set; its own
+            // sound would otherwise count as other music and mute it.
+            if (!player.isPlaying()) {
+                requestAudioFocus();
+            }
             // stop and then reset return the player to its idle state, the only state in which a
             // new data source may be set.
             player.stop();
