@@ -3,7 +3,7 @@
  * AudioController, with each call gated by LockPreferences. The video side receives every event
  * while the feature is enabled; the audio side also needs audio to be enabled. Both flags are read
  * again on every call, so a controller only receives the events that arrive while its flags are
- * set.
+ * set, except that audio which has been started still receives pause after its flag is cleared.
  */
 package com.obtatec.amiweatherlock.media;
 
@@ -23,6 +23,7 @@ public class MediaController implements LockEventListener {
     private String tag = "MediaController ";
     private VideoController videoController;
     private AudioController audioController;
+    private boolean audioActive;
     
     public MediaController(Context context, VideoPlayView videoView) {
         audioController = new AudioController(context);
@@ -37,6 +38,7 @@ public class MediaController implements LockEventListener {
             videoController.onStart();
             if (LockPreferences.getInstance().isAudioEnabled()) {
                 audioController.onStart();
+                audioActive = true;
             }
         }
     }
@@ -59,6 +61,7 @@ public class MediaController implements LockEventListener {
                 videoController.onMessage(video);
                 if (LockPreferences.getInstance().isAudioEnabled()) {
                     audioController.onMessage(audio);
+                    audioActive = true;
                 }
             } else {
                 // If there is no video for this condition, the view is hidden and neither
@@ -73,7 +76,7 @@ public class MediaController implements LockEventListener {
         LockLog.logWithTag(tag, "onPause --->");
         if (LockPreferences.getInstance().isEnabled()) {
             videoController.onPause();
-            if (LockPreferences.getInstance().isAudioEnabled()) {
+            if (LockPreferences.getInstance().isAudioEnabled() || audioActive) {
                 audioController.onPause();
             }
         }

@@ -21,6 +21,7 @@ import com.obtatec.amiweatherlock.view.VideoPlayView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -77,5 +78,15 @@ public class LockMediaTest {
         // A weather with no video of its own hides the view.
         new MediaController(context, view).onMessage("Heavy rain");
         assertEquals(View.INVISIBLE, view.getVisibility());
+
+        // Sound turned off while it plays: the lock's hiding still stops it and gives focus back.
+        MediaController lock = new MediaController(context, new VideoPlayView(context));
+        lock.onStop();
+        lock.onMessage("Sunny");
+        shadowOf(Looper.getMainLooper()).idle();
+        LockPreferences.getInstance().setAudioEnabled(false);
+        lock.onPause();
+        ShadowAudioManager audio = shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
+        assertEquals(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
     }
 }
