@@ -109,7 +109,11 @@ public class VideoController implements LockEventListener, VideoSurfaceListener 
         // player, the path is kept for initPlayer.
         if (dataSource != null) {
             if (surfaceTexture != null && player != null) {
-                player.stop();
+                try {
+                    player.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 player.reset();
                 try {
                     LockscreenUtils.prepareMediaFromFile(context, dataSource, player);
