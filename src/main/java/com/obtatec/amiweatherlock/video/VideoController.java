@@ -102,8 +102,11 @@ public class VideoController implements VideoPlayable, SurfaceTextureCallback{
 				 MediaSourceHelper.setDataSource(mContext, dataSource, mediaPlayer);
 				 mediaPlayer.prepareAsync();
 			 } catch (IllegalArgumentException e) {
+				 Logger.e(TAG,"error is IllegalArgumentException ");
 			 } catch (IllegalStateException e) {
+				 Logger.e(TAG,"error is IllegalStateException ");
 			 }catch (Exception e) {
+				 Logger.e(TAG,"IOException eeeeee"+mediaPlayer);
 			 }
 		}
 	}
