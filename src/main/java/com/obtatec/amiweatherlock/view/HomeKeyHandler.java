@@ -18,7 +18,7 @@ class HomeKeyHandler implements com.obtatec.framework.HomeKeyListener{
     @Override
     public void onHomeKeyPressed() {
         Log.d("lock_cng", "onHomeKeyPressed " + Build.VERSION.SDK_INT);
-        DefaultActivity.postDelayedCheck();
+        DefaultActivity.postFinishTask();
         activity.finish();
     }
 
