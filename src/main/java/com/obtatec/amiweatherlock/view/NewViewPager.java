@@ -67,6 +67,7 @@ public class NewViewPager extends ViewPager {
 	public boolean onTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
             if (touchCallback != null) {
             	touchCallback.onTouchUp(); 
             }	
