@@ -37,30 +37,41 @@ public class SlideUnlockView extends View {
 	private int mType = 1;
 	
 	private boolean animating = false;
+	private boolean resumeOnAttach = false;
 	private Timer animationTimer = new Timer();
 
 	public SlideUnlockView(Context context, AttributeSet attrs) {
-		super(context, attrs);
-		mContext = context;
-		mPaint = new Paint();
-		mPaint.setAlpha(ALPHA);
-		secondPaint = new Paint();
-		secondPaint.setAlpha(secondaryAlpha);
-		thirdPaint = new Paint();
-		thirdPaint.setAlpha(tertiaryAlpha);
-		firstPaint = new Paint();
-		firstPaint.setAlpha(quaternaryAlpha);
-		
-		DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-		centerX = dm.widthPixels / 2;
+		this(context, attrs, 0);
 	}
 	
 	/**
 	 * Each SlideRedrawTask calls this again, so once started the redraw loop keeps rescheduling
-	 * itself on the timer thread.
+	 * itself on the timer thread while animating is true.
 	 */
 	final void scheduleRedraw(){
-		animationTimer.schedule(new SlideRedrawTask(this), 100L);
+		if (animating) {
+			animationTimer.schedule(new SlideRedrawTask(this), 100L);
+		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (resumeOnAttach) {
+			resumeOnAttach = false;
+			startAnimation();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (animating) {
+			animating = false;
+			resumeOnAttach = true;
+		}
+		animationTimer.cancel();
+		animationTimer = new Timer();
 	}
 	
 	/**
@@ -105,6 +116,18 @@ public class SlideUnlockView extends View {
 
 	public SlideUnlockView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		mContext = context;
+		mPaint = new Paint();
+		mPaint.setAlpha(ALPHA);
+		secondPaint = new Paint();
+		secondPaint.setAlpha(secondaryAlpha);
+		thirdPaint = new Paint();
+		thirdPaint.setAlpha(tertiaryAlpha);
+		firstPaint = new Paint();
+		firstPaint.setAlpha(quaternaryAlpha);
+		
+		DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
+		centerX = dm.widthPixels / 2;
 	}
 
 	@Override
