@@ -1,6 +1,6 @@
 /*
  * When run, reapplies hideSystemUi to the lock screen's pager, reached through the
- * UnlockCallback's activity field.
+ * UnlockCallback's hostActivity field.
  */
 package com.obtatec.amiweatherlock.view;
 
@@ -14,7 +14,7 @@ class UiVisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        pageView.activity.hideSystemUi(pageView.activity.viewPager);
+        pageView.hostActivity.hideSystemUi(pageView.hostActivity.viewPager);
     }
     
 }
