@@ -77,7 +77,7 @@ public class SharedAppDataProvider extends WeatherProvider {
         condition.setLiveStateInt(cursor.getInt(liveStateInt));
         // Keeps only the text before the first hyphen, e.g. "A-B" becomes "A"; a name without a
         // hyphen is kept whole.
-        condition.setCity(cursor.getString(cityIndex).split("-")[0]);
+        condition.setCity(cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex).split("-")[0]);
         // string resources holding the wind grade and umbrella thresholds
         final String gradeLimit = AppGlobals.appContext
                 .getString(2131296698);
@@ -87,11 +87,13 @@ public class SharedAppDataProvider extends WeatherProvider {
         final String winderGrade = cursor.getString(winderGradeIndex);
         Log.d("lock_cng", "winderGrade " + winderGrade);
         // Wind advice is kept only for a non-empty grade that starts with a digit and sorts after
-        // the limit string; compareTo compares the strings character by character, not as numbers,
-        // e.g. "6" against "5" is positive.
+        // the limit string; a longer run of leading digits sorts after a shorter one, and equal runs
+        // compare character by character, e.g. "6" against "5" is positive.
         if (winderGrade != null && !"".equals(winderGrade)
                 && Character.isDigit(winderGrade.charAt(0))
-                && winderGrade.compareTo(gradeLimit) > 0) {
+                && (leadingDigitCount(winderGrade) != leadingDigitCount(gradeLimit)
+                        ? leadingDigitCount(winderGrade) > leadingDigitCount(gradeLimit)
+                        : winderGrade.compareTo(gradeLimit) > 0)) {
             condition.setWindPower(cursor.getString(winderAdviseIndex));
         }
         Log.d("lock_cng", "cursor.getString(windpowerAdviseIndex) "
@@ -104,6 +106,14 @@ public class SharedAppDataProvider extends WeatherProvider {
             condition.setUmbrella(umbrella);
         }
         return condition;
+    }
+
+    private static int leadingDigitCount(final String text) {
+        int count = 0;
+        while (count < text.length() && Character.isDigit(text.charAt(count))) {
+            count++;
+        }
+        return count;
     }
 
     @Override
