@@ -274,10 +274,10 @@ public class CropImageView extends FrameLayout {
         Log.d("jsmith ", " tag x " + x + " y " + y + " " + width + " " + height);
         Bitmap croppedBitmap = null;
 
-        // If createBitmap rejects the rectangle, for example when x + width exceeds the bitmap
-        // width, the exception is printed and null is returned.
+        // Width and height are limited to what remains of the bitmap past x and y; if
+        // createBitmap still rejects the rectangle, the exception is printed and null is returned.
         try {
-            croppedBitmap = Bitmap.createBitmap(bitmap, (int) x, (int) y, (int) width, (int) height);
+            croppedBitmap = Bitmap.createBitmap(bitmap, (int) x, (int) y, Math.min((int) width, bitmap.getWidth() - (int) x), Math.min((int) height, bitmap.getHeight() - (int) y));
         } catch (Exception e) {
             e.printStackTrace();
         }
