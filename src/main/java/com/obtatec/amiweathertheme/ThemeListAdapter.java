@@ -89,7 +89,14 @@ public class ThemeListAdapter extends BaseAdapter {
         ThemeInfo theme = (ThemeInfo) themes.get(position);
         // The theme's icon resource is used as the whole row background.
         convertView.setBackgroundResource(theme.getIcon());
-        holders.add(position, holder);
+        int oldIndex = holders.indexOf(holder);
+        if (oldIndex >= 0) {
+            holders.set(oldIndex, null);
+        }
+        while (holders.size() <= position) {
+            holders.add(null);
+        }
+        holders.set(position, holder);
         holder.appliedIcon = (ImageView) convertView.findViewById(R.id.applied_icon);
         holder.applyButton = (ImageView) convertView.findViewById(R.id.btn_1);
         holder.resumeButton = (ImageView) convertView.findViewById(R.id.btn_2);

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 import com.obtatec.amiweathertheme.server.ThemeServer;
@@ -74,6 +75,9 @@ public class ThemeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(downloaded.exists());
         assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.btn_1).getVisibility());
+        // A download's progress shows on its own row, whichever rows were bound again.
+        screen.adapter.updateProgress(((ThemeInfo) screen.themes.get(2)).getName(), 40);
+        assertEquals(40, ((ProgressBar) list.getChildAt(2).findViewById(R.id.progressBar)).getProgress());
 
         // A tap on a downloaded theme unpacks it, then previews it from where it was unpacked.
         list.performItemClick(null, 1, 1);
