@@ -106,6 +106,9 @@ public class ThemeUtil {
                 for (File file : f.listFiles()) {
                     deleteFileOrDir(file.getPath());
                 }
+                if (!f.delete()) {
+                    Logger.v("ThemeUtil", f.getName() + "file delete failed ");
+                }
             } else {
                 if (!f.delete()) {
                     Logger.v("ThemeUtil", f.getName() + "file delete failed ");
