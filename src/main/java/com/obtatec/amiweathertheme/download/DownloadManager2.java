@@ -8,10 +8,11 @@ import com.obtatec.framework.support.StringHelper;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DownloadManager2 {
 
-	private static Map downloaderMap = new HashMap<String, Downloader>();
+	private static Map downloaderMap = new ConcurrentHashMap<String, Downloader>();
 	private DownloadListener2 listener;
 
 	public static DownloadManager2 getInstance() {
