@@ -55,6 +55,11 @@ public class DownloadTask implements Runnable {
                 return;
             }
             if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_PARTIAL) {
+                if (responseCode == HttpURLConnection.HTTP_OK && downloadedBytes > 0) {
+                    downloadedBytes = 0;
+                    out.setLength(0);
+                    out.seek(0);
+                }
                 if (httpConn.getContentLength() > 0) {
                     totalBytes = downloadedBytes + httpConn.getContentLength(); // 设置总共文件大小
                 } else {
