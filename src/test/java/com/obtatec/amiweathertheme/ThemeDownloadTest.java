@@ -15,6 +15,7 @@ import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 import com.obtatec.amiweathertheme.server.ThemeServer;
 import com.obtatec.quarivan.framework.AppState;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +29,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -108,6 +111,23 @@ public class ThemeDownloadTest {
         assertEquals("completed theme_2", next());
         assertArrayEquals(whole, Files.readAllBytes(done.toPath()));
         assertTrue(!part.exists());
+
+        // A server that ignores the range sends the whole file again, which replaces the part.
+        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        plain.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, whole.length);
+            exchange.getResponseBody().write(whole);
+            exchange.close();
+        });
+        plain.start();
+        AppState.waitFor(() -> !DownloadManager.getInstance().isDownloading(theme.getName()));
+        theme.setUrl("http://127.0.0.1:" + plain.getAddress().getPort() + "/theme_2.zip");
+        Files.write(new File(theme.getDownloadingPath()).toPath(), Arrays.copyOf(whole, whole.length / 2));
+        done.delete();
+        DownloadManager.getInstance().startDownload(theme);
+        assertEquals("completed theme_2", next());
+        plain.stop(0);
+        assertArrayEquals(whole, Files.readAllBytes(done.toPath()));
 
         ThemeInfo missing = theme(1);
         missing.setName("theme_9");

@@ -69,6 +69,11 @@ public class DownloadWorker implements Runnable {
 					owner.notifyFailure(owner.item.getName(), Downloader.FailureError.NETWORK_ERROR);
 					return;
 				}
+				if (statusCode == 200) {
+					downloadedBytes = 0;
+					out.setLength(0);
+					out.seek(0);
+				}
 				allSize = downloadedBytes + conn.getContentLength();
 				in = conn.getInputStream();
 				int count = 0;
@@ -90,6 +95,7 @@ public class DownloadWorker implements Runnable {
 					owner.notifyCompleted(owner.item.getName());
 				} else {
 					file.delete();
+					owner.notifyFailure(owner.item.getName(), Downloader.FailureError.CREATEFILE_ERROR);
 				}
 			}
 		} catch (IOException e) {
