@@ -42,6 +42,7 @@ public class FrameProducer implements Runnable{
         String frameName = (String) VideoConfig.configMap.get(file.getName());
         if(frameName == null){
         	Logger.V("ThemeManager", "null~~~~~~frame~~~~~~"+file.getName());
+        	retriever.release();
         	return;
         }
         // Every '2' character is removed, not just the first: for example "x2y2.png" becomes
