@@ -71,9 +71,10 @@ public class DownloadTask implements Runnable {
             } catch (IOException e) {
                 host.notifyError(host.theme.getThemeId(),
                         DownloadError.NETWORK_ERROR);
+                return;
             }
-            // 200 covers a full body and 206 a ranged one. A failed status read leaves status at 0
-            // and also ends the run here.
+            // 200 covers a full body and 206 a ranged one. A failed status read has already ended
+            // the run above.
             if (status != HttpURLConnection.HTTP_OK
                     && status != HttpURLConnection.HTTP_PARTIAL) {
                 host.notifyError(host.theme.getThemeId(),
@@ -89,6 +90,12 @@ public class DownloadTask implements Runnable {
                 return;
             }
             
+            // A 200 answer carries the whole body, so any partial content is discarded first.
+            if (status == HttpURLConnection.HTTP_OK && this.downloadedBytes > 0L) {
+                this.downloadedBytes = 0L;
+                localRandomAccessFile.setLength(0L);
+                localRandomAccessFile.seek(0L);
+            }
             this.totalBytes = (localHttpURLConnection.getContentLength() + this.downloadedBytes);
             localInputStream = localHttpURLConnection.getInputStream();
             byte[] arrayOfByte = new byte[2048];
@@ -110,13 +117,13 @@ public class DownloadTask implements Runnable {
                 }
             }
             
-            // If the rename fails, the finished file is deleted and neither completion nor an
-            // error is reported.
+            // If the rename fails, the finished file is deleted and an error is reported.
             if (host.renameToDownloaded(localFile)) {
                 host.onDownloadDone(host.theme.getThemeId());
                 return;
             }
             localFile.delete();
+            host.notifyError(host.theme.getThemeId(), DownloadError.CREATEFILE_ERROR);
             return;
         } catch (Exception localException2) {
             host.notifyError(host.theme.getThemeId(),
