@@ -39,7 +39,7 @@ public class ThemeDownloadTask implements AppConstants {
 	 * Lifecycle status read by start, separate from state, which only deduplicates listener
 	 * notifications.
 	 */
-	int status = STATE_READY;
+	volatile int status = STATE_READY;
 	ThemeInfo theme;
 
 	public ThemeDownloadTask(ThemeInfo theme) {
