@@ -72,7 +72,7 @@ public class VideoFrameProducer implements Runnable {
 					Logger.verbose("ThemeManager",
 							"produceFrame error " + file.getPath());
 					result = WeatherUtils.saveBitmapToPath(AppConstants.appContext,
-							retriever.getFrameAtTime(), VideoConfig.videoBaseDir
+							frame, VideoConfig.videoBaseDir
 									+ name);
 					BitmapCache.getInstance().remove(name);
 					frame.recycle();
