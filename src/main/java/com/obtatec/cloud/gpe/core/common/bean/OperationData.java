@@ -153,11 +153,10 @@ public class OperationData {
         builder.append("OperationData: ");
         builder.append(actionId);
         builder.append(", ");
-        // Timeout and timestamp are printed in base two, so a timeout of 5 appears as 101 and a
-        // negative value as 64 digits.
-        builder.append(Long.toBinaryString(timeout));
+        // Timeout and timestamp are printed as decimal values.
+        builder.append(timeout);
         builder.append(", ");
-        builder.append(Long.toBinaryString(timestamp));
+        builder.append(timestamp);
         builder.append(", ");
         builder.append(mState);
         builder.append(", ");
