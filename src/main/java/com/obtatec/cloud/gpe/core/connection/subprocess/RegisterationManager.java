@@ -544,7 +544,7 @@ public class RegisterationManager {
 
 	/**
 	 * 1 becomes 2. For 4, 5, 7 and 8, a record without a rid has nothing registered on the server,
-	 * so the session is resumed and it goes to 6. With a rid, 7 becomes 8, and 4, 5 and 8 become
+	 * so the session is resumed and it goes to 6. With a rid, 7 and 8 become 8, and 4 and 5 become
 	 * 5. Example: state 4 with a rid goes to 5, and processRegister then sends UnregisterIq.
 	 */
 	final void changeRegisterState(PackageState data) {
@@ -562,7 +562,7 @@ public class RegisterationManager {
 				registerCallback.resumeSession(data.getPackageName());
 				newState = 6;
 			} else {
-				if (state == 7) {
+				if (state == 7 || state == 8) {
 					newState = 8;
 				} else {
 					newState = 5;
