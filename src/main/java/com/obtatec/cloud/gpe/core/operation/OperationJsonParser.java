@@ -483,7 +483,7 @@ public class OperationJsonParser {
             if (scheme == null) {
                 value = "http://" + value;
             } else {
-                String newScheme = scheme.toLowerCase(Locale.getDefault());
+                String newScheme = scheme.toLowerCase(Locale.ROOT);
                 if (!newScheme.equals(scheme)) {
                     value = newScheme + value.substring(scheme.length());
                 }
