@@ -280,7 +280,7 @@ public class CachedTable extends BaseDatabase {
     // skipped, the third, fourth and fifth are kept, and the scan stops after the fifth.
     for (int i = 0, j = 0; i < this.rowCount; i++) {
       if (matchesRow(where, i)) {
-        if (j++ >= offset) {
+        if (j++ >= offset && offset < end) {
           result.add(Integer.valueOf(i));
           if (j >= end) {
             break;
