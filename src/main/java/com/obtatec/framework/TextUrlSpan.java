@@ -17,7 +17,7 @@ public class TextUrlSpan extends URLSpan {
 
     public TextUrlSpan(String url, Context context) {
         super(url);
-        targetUrl = url.startsWith("http://") ? url : "http://" + url;
+        targetUrl = (url.startsWith("http://") || url.startsWith("https://")) ? url : "http://" + url;
         mContext = context;
     }
 
