@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,10 +27,10 @@ class RingerModeReceiver extends BroadcastReceiver {
             helper.ringerMode = newMode;
             synchronized (AudioManagerHelper.listenerLock) {
                 List listeners = helper.listeners;
-                Iterator iter = listeners.iterator();
+                Iterator iter = new ArrayList(listeners).iterator();
                 // Listeners are called while holding listenerLock, so a listener that adds or
-                // removes listeners on another thread blocks, and one that does so on this thread
-                // throws ConcurrentModificationException.
+                // removes listeners on another thread blocks; iteration runs over a copy, so one
+                // that does so on this thread does not disturb it.
                 while (iter.hasNext()) {
                     AudioModeListener listener = (AudioModeListener)iter.next();
                     listener.onAudioModeChanged(helper.toAudioMode(oldMode), helper.toAudioMode(newMode));
