@@ -25,6 +25,7 @@ public final class BitmapCache implements AppComponents {
 	 */
 	private static final HashMap sPathCache = new HashMap();
 	private static final SparseArray sResourceCache = new SparseArray();
+	private static final HashMap sScaledCache = new HashMap();
 	private static final Object sLock = new Object();
 	private Resources mResources;
 	
@@ -70,7 +71,7 @@ public final class BitmapCache implements AppComponents {
 		Bitmap bitmap = null;
 		try{
 		    bitmap = BitmapFactory.decodeResource(mResources, resId);
-		} catch (Exception e) {
+		} catch (OutOfMemoryError e) {
 			// One retry after running pending finalizers; a second failure throws instead of the
 			// null being cached.
 			System.runFinalization();
@@ -167,6 +168,7 @@ public final class BitmapCache implements AppComponents {
 	public void clearCache(){
 		synchronized(sLock) {
 			sResourceCache.clear();
+			sScaledCache.clear();
 			sPathCache.clear();
 		}
 	}
@@ -221,16 +223,20 @@ public final class BitmapCache implements AppComponents {
 	 */
 	public Bitmap getScaledResource(int resId, int width, int height) {
 		synchronized(sLock) {
-			// Shares the resource cache with getResource, so a cached bitmap is returned at
-			// whatever size it was stored, ignoring width and height.
-			Bitmap bitmap = getCachedResource(resId);
-			if(bitmap == null) {
+			// Scaled bitmaps are kept apart from getResource, keyed by id and requested size.
+			String key = resId + "_" + width + "_" + height;
+			Object ref = sScaledCache.get(key);
+			Bitmap bitmap = ref == null ? null : (Bitmap) ((WeakReference)ref).get();
+			if(bitmap == null || bitmap.isRecycled()) {
 				Bitmap out = decodeResource(resId);
+				if(out == null) {
+					return null;
+				}
 				final int desiredWidth = width == CacheConstants.NO_SCALE ? out.getWidth() : width;
 				final int desiredHeight = height == CacheConstants.NO_SCALE ? out.getHeight() : height;
 				// With both sizes NO_SCALE this still creates a copy of the same size.
 				bitmap = Bitmap.createScaledBitmap(out, desiredWidth, desiredHeight, false);
-				putResource(resId, bitmap);
+				sScaledCache.put(key, new WeakReference(bitmap));
 			} 
 			return bitmap;
 		}
