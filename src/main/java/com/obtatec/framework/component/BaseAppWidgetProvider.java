@@ -17,6 +17,16 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
     public abstract void refreshWidget(Context context);
 
     @Override
+    public boolean equals(Object o) {
+        return o != null && o.getClass() == getClass();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+
+    @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         Logger.verbose("WidgetManager", "onDeleted");
@@ -31,6 +41,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
         // endsWith is called on the update constant with the received action as its argument, so
         // this matches when the constant ends with that action, including when the two are equal.
         if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.endsWith(action)) {
+            ActivityStack.getInstance().removeWidget(this);
             ActivityStack.getInstance().addWidget(this);
         }
     }
