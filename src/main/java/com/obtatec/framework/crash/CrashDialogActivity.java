@@ -65,4 +65,12 @@ public class CrashDialogActivity extends AmigoActivity {
         showCrashDialog();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
