@@ -121,9 +121,11 @@ public final class PackageUtils implements AppConstants {
 			if (shortAppVersionName.startsWith("v")) {
 				shortAppVersionName = shortAppVersionName.replaceFirst("v", "");
 			}
-			shortAppVersionName = shortAppVersionName.subSequence(0, shortAppVersionName.lastIndexOf(".")).toString();
+			if (shortAppVersionName.lastIndexOf(".") >= 0) {
+				shortAppVersionName = shortAppVersionName.subSequence(0, shortAppVersionName.lastIndexOf(".")).toString();
+			}
 			Logger.verbose(TAG, "package " + packageName + " version is " + shortAppVersionName);
-		} catch (NameNotFoundException e) {
+		} catch (Exception e) {
 		}
 		return shortAppVersionName;
 	}
@@ -343,21 +345,29 @@ public final class PackageUtils implements AppConstants {
 
 	/**
 	 * True when the top activity's class is a home activity. It is also true when the second
-	 * task's short name is in the home-activity list and the top activity is one fixed class. The
-	 * home list is queried twice.
+	 * task's top activity class is in the home-activity list and the top activity is one fixed
+	 * class. The home list is queried twice.
 	 */
 	public static boolean isOnHomeScreen() {
 		String topAppActivityClassName = PackageUtils.getTopActivityClassName();
-		String secondShortName = PackageUtils.getSecondActivityShortName();
 
 		boolean contain = getHomeActivityNames().contains(topAppActivityClassName);
-		boolean secondActivityName = getHomeActivityNames().contains(secondShortName);
+		boolean secondActivityName = getHomeActivityNames().contains(getSecondActivityClassName());
 		boolean topActivityString = topAppActivityClassName.equals("com.obtatec.amiweatherlock.view.DefaultActivity");
 
 		if (contain || (secondActivityName && topActivityString)) {
 			return true;
 		}
 		return false;
+	}
+
+	private static String getSecondActivityClassName() {
+		String secondClassName = "";
+		try {
+			secondClassName = activityManager.getRunningTasks(2).get(1).topActivity.getClassName();
+		} catch (Exception e) {
+		}
+		return secondClassName;
 	}
 
 	public static boolean installApk(String apkPath) {
