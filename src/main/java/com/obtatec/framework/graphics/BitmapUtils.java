@@ -32,9 +32,8 @@ public final class BitmapUtils {
 	private static Bitmap createShadow(Drawable bitmapDrawable) {
 		try{
 			Bitmap bitmap = BitmapUtils.toBitmap(bitmapDrawable);
-			// The null check comes after toBitmap, so a non-null drawable that toBitmap cannot
-			// convert reaches bitmap.extractAlpha and is caught below, returning null.
-			if (bitmapDrawable == null) {
+			// A drawable that toBitmap cannot convert gives null here.
+			if (bitmap == null) {
 				return null;
 			} 
 			try {
@@ -134,22 +133,23 @@ public final class BitmapUtils {
 	 */
 	public static StateListDrawable createStateListDrawable(Context context, Drawable drawable) {
 		StateListDrawable stateListDrawable = new StateListDrawable();
-		// A null shadow gives a BitmapDrawable with no bitmap.
-		BitmapDrawable shadowDrawable = new BitmapDrawable(context.getResources(), BitmapUtils.createShadow(drawable));
+		// A null shadow falls back to the original drawable.
+		Bitmap shadow = BitmapUtils.createShadow(drawable);
+		Drawable shadowDrawable = shadow == null ? drawable : new BitmapDrawable(context.getResources(), shadow);
 		// StateListDrawable picks the first matching state set, so pressed entries must come
 		// before the broader entries, and the empty set last as the fallback.
-		stateListDrawable.addState(new int[] {
-		        android.R.attr.state_enabled, android.R.attr.state_focused
-		}, drawable);
 		stateListDrawable.addState(new int[] {
 		        android.R.attr.state_pressed, android.R.attr.state_enabled
 		}, shadowDrawable);
 		stateListDrawable.addState(new int[] {
-			android.R.attr.state_focused
-		}, drawable);
-		stateListDrawable.addState(new int[] {
 			android.R.attr.state_pressed
 		}, shadowDrawable);
+		stateListDrawable.addState(new int[] {
+		        android.R.attr.state_enabled, android.R.attr.state_focused
+		}, drawable);
+		stateListDrawable.addState(new int[] {
+			android.R.attr.state_focused
+		}, drawable);
 		stateListDrawable.addState(new int[] {
 			android.R.attr.state_enabled
 		}, drawable);
