@@ -299,6 +299,14 @@ public final class NetworkCenter implements AppConstants {
                 
                 // Network type hasn't changed
                 if (newType == lastType) {
+                    // The same type that is no longer connected or available is reported lost.
+                    if (networkInfo.getState() != NetworkInfo.State.CONNECTED
+                            || !networkInfo.isAvailable()) {
+                        currentType = NETWORK_NONE;
+                        notifyListeners(false);
+                        lastType = currentType;
+                        return;
+                    }
                     Logger.verbose(TAG, "Networks dose not change!");
                     // Returns before lastType is reassigned; nothing is lost, since currentType
                     // and lastType are equal after every completed call.

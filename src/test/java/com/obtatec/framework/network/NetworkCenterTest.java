@@ -112,4 +112,14 @@ public class NetworkCenterTest {
         assertTrue(center.isWifi());
         assertTrue(events.isEmpty());
     }
+
+    @Test
+    public void wifiThatDropsIsReportedLost() {
+        switchTo(connected(ConnectivityManager.TYPE_WIFI, 0));
+        events.clear();
+        switchTo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        assertFalse(center.isWifi());
+        assertEquals("[wifi false]", events.toString());
+    }
 }
