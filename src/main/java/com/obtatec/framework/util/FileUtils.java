@@ -91,8 +91,16 @@ public final class FileUtils {
         } catch (FileNotFoundException e) {
             throw new RuntimeException("FileNotFoundException", e);
         }
-        // writeStream closes this stream when it finishes, so copyFile does not close it again.
-        return writeStream(pathTo, stream);
+        // writeStream closes this stream only once the target is open, so copyFile closes it too.
+        try {
+            return writeStream(pathTo, stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                // already closed or nothing more to release
+            }
+        }
     }
 
     /**
@@ -531,7 +539,8 @@ public final class FileUtils {
      * Creates the file, and its parent directories, when it does not exist yet.
      */
     public static boolean createFile(String path) {
-        if (!createParentDirs(path)) {
+        String dir = getParentPath(path);
+        if (!createParentDirs(path) && (isNull(path) || !isNull(dir))) {
             return false;
         }
         try {
