@@ -156,6 +156,9 @@ public final class PackageUtils implements AppComponents {
                 version = version.replaceFirst("v", "");
             }
             int lastIndex = version.lastIndexOf(".");
+            if (lastIndex < 0) {
+                return version;
+            }
             // Drops the last dot-separated part. Example: "v2.1.3" gives "2.1".
             CharSequence tempVersion = version.subSequence(0, lastIndex);
             return tempVersion.toString();
