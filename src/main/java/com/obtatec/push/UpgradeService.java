@@ -205,7 +205,8 @@ public class UpgradeService extends Service{
 
 	private String saveApk(String fileName, byte[] bytes) {
 
-		File file = new File(new File("/sdcard"), fileName);
+		File dir = getCacheDir();
+		File file = new File(dir, new File(fileName).getName());
 		if (file.exists()) {
 			file.delete();
 		}
@@ -215,6 +216,8 @@ public class UpgradeService extends Service{
 			stream = new FileOutputStream(file);
 			stream.write(bytes);
 			stream.flush();
+			file.setReadable(true, false);
+			dir.setExecutable(true, false);
 			return file.getPath();
 		}
 		catch (FileNotFoundException e) {

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.nio.file.Files;
 
@@ -102,10 +101,9 @@ public class UpgradeServiceTest {
             service.upgrade();
             fail();
         } catch (RuntimeException e) {
-            // size and MD5 matched; then the device's /sdcard (which a host lacks) or, where it
-            // exists, the check of the saved package stops it
-            assertTrue(String.valueOf(e), e.getCause() instanceof FileNotFoundException
-                    || e.getMessage().startsWith("Download file error! Unexpected package"));
+            // size and MD5 matched; the package is saved in the app's own storage, whose check
+            // stops it
+            assertTrue(String.valueOf(e), e.getMessage().startsWith("Download file error! Unexpected package"));
         }
     }
 
