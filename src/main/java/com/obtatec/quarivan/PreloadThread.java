@@ -15,8 +15,8 @@ import com.weather.source.DateUtils;
 final class PreloadThread extends Thread {
     @Override
     public void run() {
-        // Runs this warm-up at urgent-audio thread priority.
-        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
+        // Runs this warm-up at background thread priority.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         ClassLoader loader = this.getClass().getClassLoader();
         try {
             // A missing class is ignored silently, and the steps after it still run.
