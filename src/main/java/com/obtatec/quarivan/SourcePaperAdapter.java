@@ -95,8 +95,8 @@ public class SourcePaperAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Rebuilds one unfocused dot per host city, then focuses the dot at index; index must be
-	 * within the city count or getChildAt returns null.
+	 * Rebuilds one unfocused dot per host city, then focuses the dot at index; a negative index
+	 * leaves every dot unfocused.
 	 */
 	private void populateIndicators(int index) {
 		final LinearLayout indicator = (LinearLayout) this.weatherBlockView
@@ -117,8 +117,10 @@ public class SourcePaperAdapter extends BaseAdapter {
 			indicator.addView(imageview);
 		}
 
-		((ImageView) indicator.getChildAt(index))
-				.setImageResource(R.drawable.page_indicator_focused);
+		if (index >= 0) {
+			((ImageView) indicator.getChildAt(index))
+					.setImageResource(R.drawable.page_indicator_focused);
+		}
 	}
 
 	/**
@@ -202,7 +204,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 				: todayForecast);
 
 		// Looks up the page city's position; j becomes -1 if it is not in the host list, and
-		// cityList.get(-1) then throws.
+		// the city is then treated as not located.
 		if (position == 0) {
 			List<City> cityList = this.host.cities;
 			int j = 0;
@@ -219,7 +221,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 				}
 				++j;
 			}
-			boolean currentCityLocationMarked = cityList.get(j).isLocated();
+			boolean currentCityLocationMarked = j >= 0 && cityList.get(j).isLocated();
 			// Inflated once and reused; the other rows bind into this block, so row 0 must be
 			// created before them.
 			if (this.weatherBlockView == null) {
