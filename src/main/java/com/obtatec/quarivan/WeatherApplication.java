@@ -100,6 +100,17 @@ public class WeatherApplication extends BaseApplication {
         return originalCompareWithBaseResult < 0;
     }
 
+    private boolean isBeforeV13(String version) {
+        String[] parts = version.substring(1).split("\\.");
+        try {
+            int major = Integer.parseInt(parts[0]);
+            int minor = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
+            return major < 1 || (major == 1 && minor < 3);
+        } catch (NumberFormatException e) {
+            return version.compareTo("v1.3") < 0;
+        }
+    }
+
     private void showNoticeToast() {
         Toast.makeText(this, R.string.notice_settings_may_be_disappeared, Toast.LENGTH_LONG).show();
     }
@@ -139,9 +150,9 @@ public class WeatherApplication extends BaseApplication {
             // Takes the first length-2 characters of each name so only the major part is compared;
             // with "v1.5.1.b" (length 8) that is the first 6, "v1.5.1".
             String bigBaseVersion = VERSION_THRESHOLD.substring(0, thresholdLen - 2);
-            // Throws StringIndexOutOfBoundsException if the stored version, after the "v" prefix,
-            // is shorter than length-2 characters.
-            String bigOriginalVersion = originalVersion.substring(0, thresholdLen - 2);
+            // A stored version shorter than length-2 characters, after the "v" prefix, is taken
+            // whole.
+            String bigOriginalVersion = originalVersion.substring(0, Math.min(thresholdLen - 2, originalVersion.length()));
             // Same length rule for the current name; an empty name from a failed package lookup
             // throws here.
             String bigCurrentVersionName = versionName.substring(0, thresholdLen - 2);
@@ -194,7 +205,7 @@ public class WeatherApplication extends BaseApplication {
             }
 
             // 如果小于V1.3的版本，删除旧版天气预报的数据
-            if (originalVersion.compareTo("v1.3") < 0) {
+            if (isBeforeV13(originalVersion)) {
                 File oldDataFile = new File(DataPaths.DATA_FILE_PATH);
                 if (oldDataFile.exists()) {
                     if (!oldDataFile.delete()) {
