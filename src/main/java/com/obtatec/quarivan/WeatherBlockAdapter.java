@@ -183,7 +183,9 @@ class WeatherBlockAdapter extends BaseAdapter {
 			// A recycled LinearLayout without a block_chart child yields null here, and a fresh
 			// chart layout is inflated below.
 			weatherView = (WeatherChartView) layout.findViewById(R.id.block_chart);
-			weatherView.invalidate();
+			if (weatherView != null) {
+				weatherView.invalidate();
+			}
 		}
 
 		if (weatherView == null) {
