@@ -22,9 +22,9 @@ final class HardInitThread extends Thread {
 
     @Override
     public void run() {
-        // Raises this thread to Android's urgent-audio priority, well above the default for
-        // background threads.
-        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
+        // Sets this thread to Android's background priority so that it yields to the UI
+        // thread.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         // call AppRuntime.getInstance() in background thread to make sure static
         // field in AppRuntimeHolder is initialized.
         AppRuntime.getInstance();
