@@ -131,7 +131,7 @@ public class WeatherApplication extends BaseAppDelegate implements WeatherAppSta
         if (!appVersion.equals(prefVersion)) {
             // Ported from the all-in-one Application: a first start, or one from below
             // VERSION_TAG_A, moves the cities of the old preference layout to the current one.
-            if (prefVersion.equals("") || prefVersion.compareTo(VERSION_TAG_A) < 0) {
+            if (prefVersion.equals("") || compareVersion(prefVersion, VERSION_TAG_A) < 0) {
                 new VersionRestorer(getContext()).restore("v1.0.0.a", appVersion);
             }
         }
@@ -141,6 +141,27 @@ public class WeatherApplication extends BaseAppDelegate implements WeatherAppSta
         }
     }
     
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.replaceFirst("^v", "").split("\\.");
+        String[] pb = b.replaceFirst("^v", "").split("\\.");
+        for (int i = 0; i < Math.min(pa.length, pb.length); i++) {
+            String x = pa[i];
+            String y = pb[i];
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                x = x.replaceFirst("^0+(?=\\d)", "");
+                y = y.replaceFirst("^0+(?=\\d)", "");
+                c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return pa.length - pb.length;
+    }
+
     public static boolean isActivityResumed() {
         return activityResumed;
     }
