@@ -240,9 +240,12 @@ public class AQIInfoActivity extends BaseActivity {
         ((TextView) findViewById(R.id.aqi_area)).setText("\n" + degreeShow);
 
         AqiDobberView aqiDobber = (AqiDobberView) findViewById(R.id.aqi_dobber);
-        // level must be a decimal integer string; anything else throws NumberFormatException from
-        // inside onCreate.
-        aqiDobber.setLevel(Integer.parseInt(level));
+        // level must be a decimal integer string; anything else hides the gauge.
+        try {
+            aqiDobber.setLevel(Integer.parseInt(level));
+        } catch (NumberFormatException e) {
+            aqiDobber.setVisibility(View.GONE);
+        }
     }
 
     @Override
