@@ -99,10 +99,9 @@ public class CitiesOfProvinceActivity extends SearchCityActivity {
         // Every entry must contain '-', or indexOf returns -1 and substring throws. E.g.
         // "Chaoyang(Beijing)-Beijing" becomes "Chaoyang(Beijing)", then "Chaoyang".
         String cityName = cityLoc.substring(0, cityLoc.indexOf('-'));
-        if (cityLoc.contains("(")) {
-            // The '(' index is taken from the whole cityLoc. It is only valid within cityName when
-            // '(' comes before '-'.
-            cityName = cityName.substring(0, cityLoc.indexOf('('));
+        if (cityName.contains("(")) {
+            // The '(' index is taken from cityName itself, so a '(' after '-' is ignored.
+            cityName = cityName.substring(0, cityName.indexOf('('));
         }
         return cityName;
     }
