@@ -36,10 +36,10 @@ public class CitiesOfProvinceAmigoActivity extends SearchCityAmigoActivity {
     // keeps the part before '-' and, if present, before '('
     private String stripWildcards(String city) {
         // For "Abc-Def" this returns "Abc"; for "Abc(1)-Def" the first cut gives "Abc(1)" and the
-        // second, at the '(' index from the full string, gives "Abc".
+        // second, at the '(' index within that first part, gives "Abc".
         String c = city.substring(0, city.indexOf('-'));
-        if (city.contains("(")) {
-            c = c.substring(0, city.indexOf('('));
+        if (c.contains("(")) {
+            c = c.substring(0, c.indexOf('('));
         }
         return c;
     }
