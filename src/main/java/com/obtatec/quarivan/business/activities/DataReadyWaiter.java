@@ -23,10 +23,12 @@ class DataReadyWaiter implements Runnable {
         // ends.
         done = false;
         while (!ForecastDataManager.getInstance().isLoaded()) {
-            // Interrupts are caught and ignored, so the loop ends only when the data is loaded.
+            // An interrupt ends the wait early, without sending the message.
             try {
                 Thread.sleep(200);
             } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             }
         }
         final Message msg = Message
