@@ -30,6 +30,8 @@ class InitWaitTask implements Runnable {
 				Thread.sleep(100);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 		activity.mainHandler.sendEmptyMessage(2);
