@@ -116,14 +116,17 @@ public class ManageCityActivity extends BaseActivity {
 
     /**
      * Positions at or past the end, and any call on an empty list, are ignored. The removed map
-     * goes to removedCityList so that the save step can delete that city; cityList itself is not
-     * touched here.
+     * goes to removedCityList so that the save step can delete that city, and the city at the same
+     * position is taken out of cityList so both lists stay aligned.
      */
     final void hideCity(int position) {
         int size = cityDisplayList.size();
         if (size > 0 && position < size) {
             Map map = (Map) cityDisplayList.remove(position);
             removedCityList.add(map);
+            if (cityList != null) {
+                cityList.remove(position);
+            }
         }
     }
 
@@ -206,9 +209,10 @@ public class ManageCityActivity extends BaseActivity {
     }
 
     /**
-     * First writes the current cityList order. Then, for each removed map, it calls removeCity
-     * with that map's city string and isLocation flag and calls handleCityForecast for the same city.
-     * Nothing happens while changesCommitted is already true.
+     * For each removed map, it calls removeCity with that map's city string and isLocation flag
+     * and calls handleCityForecast for the same city. Then it writes the cityList order, taken
+     * before the removals, since removeCity reloads cityList from the stored list. Nothing happens
+     * while changesCommitted is already true.
      */
     final void saveCityChanges() {
         if (!changesCommitted) {
@@ -216,7 +220,7 @@ public class ManageCityActivity extends BaseActivity {
                     this);
             // Both branches save cityList; only this branch also walks the removed entries.
             if (removedCityList.size() > 0) {
-                prefStorage.saveCityList(cityList);
+                LinkedList order = new LinkedList(cityList);
                 int size = removedCityList.size();
                 for (int i = 0; i < size; i += 1) {
                     int j = i;
@@ -227,6 +231,7 @@ public class ManageCityActivity extends BaseActivity {
                                     .get("isLocation"));
                     ObviTecWeatherActivity.handleCityForecast(city);
                 }
+                prefStorage.saveCityList(order);
             } else {
                 prefStorage.saveCityList(cityList);
             }
