@@ -10,7 +10,7 @@ import com.obtatec.quarivan.business.data.ForecastDataManager;
 class ManageCityAddTask implements Runnable {
     final ManageCityActivity activity;
     private String city;
-    private boolean finished;
+    private volatile boolean finished;
     
     /**
      * 构造函数，初始化一个添加城市的异步任务，在子线程中执行。
