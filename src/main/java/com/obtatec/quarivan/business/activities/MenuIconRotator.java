@@ -119,8 +119,6 @@ public final class MenuIconRotator {
         running = true;
         rotationAngle = 0;
         rotateIcon();
-        Message msg = handler.obtainMessage(MSG_ROTATE);
-        handler.sendMessageDelayed(msg, ROTATE_INTERVAL_MS);
     }
 
     /**
