@@ -70,7 +70,8 @@ class ObviTecPageChangeListener implements ViewPager.OnPageChangeListener {
             String city = ((City) owner.cityList.get(position)).getCity();
             FooterListView city_listView = (FooterListView) owner.viewPager.findViewWithTag(city);
             // Removes the footer from the newly selected page only when one is attached.
-            if (city_listView.getFooterViewsCount() > 0 && city_listView.getFooterView() != null) {
+            if (city_listView != null && city_listView.getFooterViewsCount() > 0
+                    && city_listView.getFooterView() != null) {
                 city_listView.removeFooterView(city_listView.getFooterView());
             }
         }
