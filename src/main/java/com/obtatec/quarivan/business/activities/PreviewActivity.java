@@ -173,6 +173,11 @@ public class PreviewActivity extends BaseActivity {
         previewContainer = (FrameLayout) findViewById(R.id.fl_preview);
         backgroundController = MainBackgroundManager.getInstance()
                 .createPreviewController(previewContainer, previewPath);
+        if (cityNames.isEmpty()) {
+            cityCodes = new HashMap();
+            finish();
+            return;
+        }
         cityCodes = buildCityCodeMap();
         previewPager = (ViewPager) findViewById(R.id.vp_preview_pager);
         previewPager.setAdapter(new WeatherPagerAdapter(loadPreviewList(), this));
