@@ -118,6 +118,10 @@ public class SettingSecendLevelActivity extends BaseActivity {
                 break;
         }
 
+        if (fragment == null) {
+            finish();
+            return;
+        }
         // The commit is queued, so the fragment is attached later, not during this call.
         getFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
 
