@@ -136,13 +136,15 @@ public class ShoppingFragmentActivity extends FragmentActivity {
         city = extras.getString(CITY, "");
         day = extras.getInt(DAY, 1);
 
-        // A city with no cached forecast closes the activity.
+        // A city with no cached forecast, or a day without data, closes the activity.
         WeatherData data = ForecastDataManager.getInstance().findForecast(city);
         if (data == null) {
             this.finish();
         } else {
             dayData = data.getDayWeather(day);
-            if (dayData != null) {
+            if (dayData == null) {
+                this.finish();
+            } else {
                 // The day's weather code is mapped to a resource id that is read here as a colour.
                 mColor = getResources().getColor(
                         DisplayUtils.getWeatherIconRes(dayData.getDailyIndexInfo().getCurrentStateCode()));
@@ -272,6 +274,9 @@ public class ShoppingFragmentActivity extends FragmentActivity {
         setTheme(R.style.AppTheme_WhiteActionBar);
         setContentView(R.layout.activity_shopping_fragment);
         readArguments();
+        if (dayData == null) {
+            return;
+        }
         initActionBar();
         initViews();
         bindPager();
@@ -291,7 +296,9 @@ public class ShoppingFragmentActivity extends FragmentActivity {
         // in onCreate are reused.
         setIntent(intent);
         readArguments();
-        bindPager();
+        if (dayData != null) {
+            bindPager();
+        }
         super.onNewIntent(intent);
     }
 

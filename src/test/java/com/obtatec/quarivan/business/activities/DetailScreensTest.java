@@ -43,7 +43,7 @@ import java.nio.file.Files;
 /**
  * The detail screens the main page opens: the wind row opens the air-quality page of the city, a
  * life index the pager of index pages, the tip row the healthy-life page; a rain alarm push opens
- * the warning page of the city.
+ * the warning page of the city. The index pages of a city without cached weather close.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -154,5 +154,11 @@ public class DetailScreensTest {
             server.stop();
             System.clearProperty(WeatherServer.SETTING);
         }
+    }
+
+    @Test
+    public void theLifeIndexPagesOfACityWithoutCachedWeatherClose() {
+        Intent lifeIndex = new Intent(RuntimeEnvironment.getApplication(), ShoppingFragmentActivity.class).putExtra("city", "上海-101020100");
+        assertTrue(Robolectric.buildActivity(ShoppingFragmentActivity.class, lifeIndex).setup().get().isFinishing());
     }
 }
