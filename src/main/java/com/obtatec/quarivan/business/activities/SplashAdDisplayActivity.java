@@ -76,7 +76,7 @@ public class SplashAdDisplayActivity extends BaseActivity {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 String filePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
-                if (filePath.endsWith(downloadFilePath)) {
+                if (filePath != null && filePath.endsWith(downloadFilePath)) {
                     // Get current status.
                     result = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     break;
