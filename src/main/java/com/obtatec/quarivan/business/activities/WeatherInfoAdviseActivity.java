@@ -265,7 +265,7 @@ public class WeatherInfoAdviseActivity extends ChineseEvnvironmentActivity imple
     // Keeps only the part of city before the first "-" and joins it to the advice with a
     // full-width comma. For example, "Beijing-Haidian" with "Take an umbrella" gives "Beijing，Take
     // an umbrella".
-    adviseText = city.split("-")[0] + "，" + adviseText; 
+    adviseText = adviseText == null ? "" : city.split("-")[0] + "，" + adviseText; 
     titleView.setText(adviseText);
     // The shopping button is labelled with the index's title string, not a fixed label.
     shoppingButton.setText(title);
