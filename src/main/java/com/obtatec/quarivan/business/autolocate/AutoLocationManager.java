@@ -94,12 +94,13 @@ public final class AutoLocationManager implements SharedPreferences.OnSharedPref
             Logger.verbose(TAG, "!mIsSet ");
             TelephonyManager tmgr = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
             try {
-                // Any exception from listen is swallowed and listening still becomes true, so
-                // registration is not attempted again until stopCellListening runs.
+                // If listen throws, the error is logged and listening stays false, so the next
+                // start attempts registration again.
                 tmgr.listen(phoneListener, PhoneStateListener.LISTEN_CELL_LOCATION);
+                listening = true;
             } catch (Exception e) {
+                Logger.verbose(TAG, "cell listening failed: " + e);
             }
-            listening = true;
         }
     }
     
@@ -109,6 +110,7 @@ public final class AutoLocationManager implements SharedPreferences.OnSharedPref
         // CellStateListener and schedule a locate at once, with no wait.
         lastLac = -1;
         lastCellTime = 0;
+        lastCellLocation = null;
         TelephonyManager tmgr = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             tmgr.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
