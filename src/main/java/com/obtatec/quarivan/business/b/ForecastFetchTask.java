@@ -28,7 +28,7 @@ class ForecastFetchTask implements AppContextHolder, Runnable {
 
     private String refreshType;
 
-    private boolean cityNotFound;
+    private volatile boolean cityNotFound;
 
     public ForecastFetchTask(String city, String requestSource, ForecastCallback callback) {
         cityKey = city;
@@ -77,7 +77,7 @@ class ForecastFetchTask implements AppContextHolder, Runnable {
             return;
         }
 
-        cityNotFound = !AppRuntime.getInstance().getConfigManager().containsCity(cityKey);
+        cityNotFound = cityNotFound || !AppRuntime.getInstance().getConfigManager().containsCity(cityKey);
         if (!cityNotFound) {
             WeatherDBStorage dbStorage = new WeatherDBStorage(AppContextHolder.APP_CONTEXT);
             // The class lock serializes database writes from all fetch tasks of both loaders.
@@ -86,7 +86,7 @@ class ForecastFetchTask implements AppContextHolder, Runnable {
             }
             callback.onForecastFetched(cityKey, netData);
         } else {
-            // 该城市已经不存在了，返回null即可
+            // 该城市已经不存在了或任务已取消，返回null即可
             Logger.V(TAG, "The city" + cityKey + " does not exist!");
             callback.onForecastFetched(cityKey, null);
             return;
