@@ -163,7 +163,7 @@ public class AudioController {
     void setSource(String path, boolean needToPlayAudio) {
         audioFocusEnabled = needToPlayAudio;
 
-        if (audioFocusEnabled) {
+        if (audioFocusEnabled || mediaPlayer != null) {
             resetPlayer();
 
             final boolean isMusicNotActive = isFocusAvailable();
