@@ -113,6 +113,9 @@ public class VideoBackgroundController implements
         }
         FileInputStream fileInput = null;
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
 
             // Paths outside the resource directory are opened as a Uri; files inside it are passed
@@ -658,7 +661,12 @@ public class VideoBackgroundController implements
         this.weatherCode = weatherCode;
         if (isResumed && !isKeyguardLocked() && container.getWindowVisibility()
                 == View.VISIBLE) {
-            applyBackground(weatherCode);
+            boolean showStatic = applyBackground(weatherCode);
+            if (!showStatic && mediaPlayer == null && surfaceTexture != null) {
+                Surface surface = new Surface(surfaceTexture);
+                startPlayback(surface, true);
+                surface.release();
+            }
         }
     }
 
