@@ -60,13 +60,16 @@ public class LocalizedNameManager {
                 final String province = cityName.substring(
                         cityName.indexOf("(") + 1, cityName.indexOf(")"));
 
-                newName = translator.translateCity(city) + "("
+                String translatedCity = translator.translateCity(city);
+                if (null == translatedCity) {
+                    translatedCity = NameUtils.formatFallbackName(city);
+                }
+                newName = translatedCity + "("
                         + translator.translateProvince(province) + ")" + suffixName;
             } else {
                 newName = translator.translateCity(cityName);
                 if (null == newName) {
-                    // Only the no-province branch has a null fallback; the province branch may
-                    // build the text "null(...)".
+                    // Both branches fall back to a formatted name when the city is unknown.
                     newName = NameUtils.formatFallbackName(cityName);
                 }
                 newName += suffixName;
