@@ -25,8 +25,9 @@ class CalibrateTask implements Runnable {
 		CalibrateResult result = new TimeSyncFetcher().fetch(showWh);
 		if (result != null) {
 			AppDataHolder.getInstance().setTimeString(result.getWebTime());
-			if (manager.callback != null) {
-				manager.callback.onCalibrated(result.getWebTime());
+			CalibrateCallback callback = manager.callback;
+			if (callback != null) {
+				callback.onCalibrated(result.getWebTime());
 			}
 			ArrayList<PicInfo> pictures = result.getPictures();
 			if (pictures != null) {
@@ -48,8 +49,9 @@ class CalibrateTask implements Runnable {
 				}
 			}
 		} else {
-			if (manager.callback != null) {
-				manager.callback.onCalibrated(null);
+			CalibrateCallback callback = manager.callback;
+			if (callback != null) {
+				callback.onCalibrated(null);
 			}
 			AppDataHolder.getInstance().setTimeString(null);
 		}
