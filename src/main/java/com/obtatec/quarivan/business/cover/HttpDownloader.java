@@ -85,6 +85,7 @@ abstract class HttpDownloader {
 		if (response == 200) {
 			return connection;
 		}
+		connection.disconnect();
 		return null;
 	}
 
