@@ -19,7 +19,7 @@ class ForecastFetchTask implements AppComponents, Runnable {
     private static final String TAG = "ForecastDataTask";
     private String city;
     private String source;
-    private boolean cancelled;
+    private volatile boolean cancelled;
     private ForecastCallback callback;
 
     public ForecastFetchTask(String city, String refreshType, ForecastCallback callback) {
@@ -57,7 +57,7 @@ class ForecastFetchTask implements AppComponents, Runnable {
         }
 
         // the city may have been removed while the forecast was downloading
-        cancelled = !AppDataHolder.getInstance().getSettings().containsCity(city);
+        cancelled = cancelled || !AppDataHolder.getInstance().getSettings().containsCity(city);
         if (!cancelled) {
             // Locking the class makes writes to the table one at a time across all fetch tasks.
             synchronized (ForecastFetchTask.class) {
