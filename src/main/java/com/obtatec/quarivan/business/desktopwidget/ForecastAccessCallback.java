@@ -19,10 +19,10 @@ class ForecastAccessCallback implements ForecastLoadListener {
     @Override
     public void onForecastLoaded(String cityName, ForecastDataGroup result) {
 
-        Logger.V("WidgetAccessNetBroadcast", "onComplete " + cityName + ", " + AccessingCityState.isAccessing(cityName));
+        Logger.V("WidgetAccessNetBroadcast", "onComplete " + cityName + ", " + AccessingCityState.isAccessingCity(cityName));
 
-        if (AccessingCityState.isAccessing(cityName)) {
-            AccessingCityState.clearAccessing();
+        if (AccessingCityState.isAccessingCity(cityName)) {
+            AccessingCityState.stopAccessing();
         }
         ForecastDataManager.getInstance().notifyCityChanged(cityName);
     }
