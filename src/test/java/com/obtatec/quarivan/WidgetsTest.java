@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.text.format.Time;
 import android.view.View;
 import android.widget.TextView;
 
 import com.obtatec.quarivan.business.desktopwidget.WidgetAccessNetBroadcast;
 import com.quarivan.library.data.WeatherData;
+import com.quarivan.library.db.WeatherDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +31,8 @@ import java.util.Locale;
 
 /**
  * The desktop widgets: a placed widget shows the main city's weather, its days by weekday name,
- * its buttons send their intents, and without weather it shows its empty views. (In Chinese, as
+ * its buttons send their intents (last night's weather, still fresh after midnight, asks for no
+ * refresh), and without weather it shows its empty views. (In Chinese, as
  * the city names are stored.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,20 @@ public class WidgetsTest {
         for (int i = 0; i < dates.length; i++) {
             assertEquals(dateAndWeekday(i), text(daysView, dates[i]));
         }
+    }
+
+    @Test
+    public void lastNightsWeatherIsStillFreshAfterMidnightOnTheFirstOfAMonth() throws Exception {
+        WeatherData data = StoredWeather.storeMainCity(app, "北京", "101010100");
+        data.setUpdateTime("2025-01-31 23:00:00");
+        WeatherDatabase.saveWeatherData(data);
+        StoredWeather.reloadForecasts();
+        SystemClock.setCurrentTimeMillis(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2025-02-01 01:00").getTime());
+        int id = widgets.createWidget(Widget41.class, R.layout.widget41_content);
+
+        new Widget41().refreshWidget(app);
+
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.refresh).getVisibility());
     }
 
     @Test

@@ -160,8 +160,11 @@ public final class WidgetUtils {
             }
         }
 
-        if (y == now.year && t.getMonth() == now.month
-                && t.getDate() == now.monthDay - 1 && isNightHour(th)
+        final Time yesterday = new Time(now);
+        yesterday.monthDay -= 1;
+        yesterday.normalize(true);
+        if (y == yesterday.year && t.getMonth() == yesterday.month
+                && t.getDate() == yesterday.monthDay && isNightHour(th)
                 && isNightHour(nh)) {
             isExpired = now.hour >= 20;
         } else {
