@@ -97,6 +97,9 @@ class TimeSyncClient extends WeatherDownloader {
             e.printStackTrace();
         }
         Logger.verbose(TAG, "address=" + address);
+        if (address == null) {
+            return weatherInfo;
+        }
         byte[] response = download(address);
         if (response != null) {
             weatherInfo = parseResponse(response);
