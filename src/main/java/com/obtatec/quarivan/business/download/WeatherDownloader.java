@@ -65,6 +65,7 @@ abstract class WeatherDownloader {
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				return connection;
 			}
+			connection.disconnect();
 		} catch (MalformedURLException e) {
 			Logger.debug(TAG, "MalformedURLException", e);
 		} catch (IOException e) {
