@@ -20,7 +20,7 @@ import com.weather.source.WeatherSourceFactory;
 
 class ForecastDataTask implements AppConstants, Runnable {
     private static final String TAG = "ForecastDataTask";
-    private boolean cancelled;
+    private volatile boolean cancelled;
     private ForecastResultCallback callback;
     private String city;
     private String type;
@@ -63,9 +63,9 @@ class ForecastDataTask implements AppConstants, Runnable {
             Logger.verbose(TAG, "netData is null");
             callback.onResult(city, null);
         } else {
-            // Recomputed from whether the config still holds the city, replacing any value set by
+            // Also set when the config no longer holds the city, keeping any value set by
             // cancel.
-            cancelled = !AppRuntime.getInstance().getConfig().containsCity(city);
+            cancelled = cancelled || !AppRuntime.getInstance().getConfig().containsCity(city);
             if (!cancelled) {
                 WeatherDbStorage dbStorage = new WeatherDbStorage(appContext);
                 // The class lock serializes database saves from concurrent tasks.
