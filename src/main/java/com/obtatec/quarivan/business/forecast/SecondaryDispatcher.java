@@ -20,6 +20,9 @@ public class SecondaryDispatcher extends DispatcherBase {
 
     @Override
     void cancel() {
+        if (city == null) {
+            return;
+        }
         ForecastDataTask task = ((ForecastDataTask) runningTasks.get(city));
         if (task != null) {
             task.cancel();
