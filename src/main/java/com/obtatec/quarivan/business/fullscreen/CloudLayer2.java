@@ -26,8 +26,8 @@ class CloudLayer2 implements Layer {
 
     @Override
     public void drawBack(Canvas canvas) {
-        // The rotation here and the matrices concatenated below are never undone in this method,
-        // so they stay on the canvas after it returns.
+        // The rotation here and the second pass's matrix below stay until the restore in
+        // RainnyLineFullScreen.draw, the caller.
         canvas.rotate(-3.0f);
         // offset of the back-layer particles; only counted while the clouds stay
         int frontTotal;
@@ -59,11 +59,12 @@ class CloudLayer2 implements Layer {
         // The back rows are drawn in every state except SEPERATE.
         if (this.state != RainnyLineFullScreen.cloudstate.SEPERATE) {
             this.owner.mCamera.save();
-            // The same back rows are drawn twice, once at z +80 and once at z -180. canvas.concat
-            // stacks each matrix on the canvas, so the second pass also carries the first. Each
+            // The same back rows are drawn twice, once at z +80 and once at z -180. The first
+            // pass's matrix is undone before the second, so the second pass does not carry it. Each
             // back puff is updated in both passes, so it falls 2 × BACK_SPEED = 10 per frame.
             this.owner.mCamera.translate(0.0f, 0.0f, 80.0f);
             this.owner.mCamera.getMatrix(this.owner.mMatrix);
+            canvas.save();
             canvas.concat(this.owner.mMatrix);
             for (int i = 0; i < CloudSprites.BACK_ROWS; i++) {
                 for (int i2 = 0; i2 < this.sprites.getBackCount(); i2++) {
@@ -80,6 +81,7 @@ class CloudLayer2 implements Layer {
                     }
                 }
             }
+            canvas.restore();
             // The restore pairs with the save above, so the -180 translate starts from a fresh
             // camera state.
             this.owner.mCamera.restore();
