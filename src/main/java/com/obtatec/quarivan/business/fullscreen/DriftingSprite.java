@@ -190,7 +190,7 @@ class DriftingSprite {
         }
         // Any sprite pushed outside the screen is sent back to the top. After such a reset, or
         // after a landing, the matrix carries only the translation for this frame, with no tilt.
-        if (position.x < 0 || position.x > FullscreenLayer.SCREEN_WIDTH || position.y < 0
+        if (position.x < 0 || position.x > FullscreenLayer.SCREEN_WIDTH
                 || position.y > FullscreenLayer.SCREEN_HEIGHT) {
             resetPosition();
         }
