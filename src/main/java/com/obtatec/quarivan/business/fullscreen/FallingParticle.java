@@ -120,7 +120,7 @@ class FallingParticle {
                         mCurX += mVelX;
                         mFrame = 0;
                         acceleration = MAX_ACCELERATION;
-                        return new int[]{mPrevX, mPrevY, mCurX, mCurY/2};
+                        return new int[]{mPrevX, mPrevY, mCurX, mCurY};
                     }
                 } else {
                     if (rate < 0.3) {
