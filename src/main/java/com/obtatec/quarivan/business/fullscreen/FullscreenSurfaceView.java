@@ -139,7 +139,7 @@ public class FullscreenSurfaceView extends SurfaceView implements SurfaceHolder.
                 break;
         }
 
-        return false;
+        return true;
     }
 
     public void remove() {
