@@ -38,8 +38,9 @@ class RainLayer implements FullscreenDrawable {
 
 	@Override
 	public void drawOver(Canvas canvas) {
-		// The −3 degree rotation about the canvas origin is not undone here and stays on the
-		// canvas after this call.
+		// The −3 degree rotation about the canvas origin is undone by the restore at the end of
+		// this call.
+		canvas.save();
 		canvas.rotate(-3);
 		// rainIndex counts the far particles so that near indexing starts after them. With kind 9
 		// it ends at 6 × 9 = 54. Outside STAY it stays 0, and the near loops read from the start
@@ -82,8 +83,9 @@ class RainLayer implements FullscreenDrawable {
 			// smaller.
 			owner.camera.translate(0, 0, 80);
 			owner.camera.getMatrix(owner.matrix);
-			// canvas.concat multiplies into the current canvas matrix. Nothing is restored between
-			// the passes, so the second pass is drawn with both camera transforms applied.
+			// canvas.concat multiplies into the current canvas matrix. The canvas is restored between
+			// the passes, so each pass is drawn with only its own camera transform applied.
+			canvas.save();
 			canvas.concat(owner.matrix);
 			for (int i = 0; i < RainBitmapLayer.MAX_ROWS_NEAR; i++) {
 				for (int j = 0; j < rain.getCountB(); j++) {
@@ -108,6 +110,7 @@ class RainLayer implements FullscreenDrawable {
 					}
 				}
 			}
+			canvas.restore();
 			owner.camera.restore();
 			owner.camera.save();
 			// A negative z brings this pass toward the viewer, so it renders larger.
@@ -141,6 +144,7 @@ class RainLayer implements FullscreenDrawable {
 			}
 			owner.camera.restore();
 		}
+		canvas.restore();
 	}
 
 }
