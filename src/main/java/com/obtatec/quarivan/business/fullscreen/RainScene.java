@@ -139,6 +139,7 @@ public class RainScene implements FullScreenEffect {
         }
         canvas.restore();
         this.camera.restore();
+        this.camera.restore();
     }
 
     @Override
