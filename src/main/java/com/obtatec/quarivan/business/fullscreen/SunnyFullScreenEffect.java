@@ -91,14 +91,15 @@ public class SunnyFullScreenEffect implements FullScreenEffect {
 
 	@Override
 	public void draw(Canvas canvas) {
+		fadeInPaint.setAlpha(alpha * mPaint.getAlpha() / 255);
 		canvas.drawBitmap(IMAGE_LOADER.getBitmap(R.drawable.morning_bg),
-				offset[0], offset[1], mPaint);
+				offset[0], offset[1], fadeInPaint);
 		mMatrix.reset();
 		mMatrix.postTranslate(offset[0], offset[1]);
 		// The % 360 keeps the turn in range even when angle runs past 360.
 		mMatrix.postRotate((angle) % 360, pivotX, pivotY);
 		canvas.drawBitmap(IMAGE_LOADER.getBitmap(R.drawable.morning_rays),
-				mMatrix, mPaint);
+				mMatrix, fadeInPaint);
 	}
 
 	@Override
