@@ -84,6 +84,8 @@ public class SunnyRenderer implements FullscreenLayer {
         if (alpha == 255) {
             if (rotation > 210 && rotation <= FADE_END) {
                 glowAlpha -= 17;
+            } else if (rotation <= 210) {
+                glowAlpha = 255;
             }
             glowPaint.setAlpha(glowAlpha);
         }
@@ -107,14 +109,15 @@ public class SunnyRenderer implements FullscreenLayer {
     @Override
     public void draw(Canvas canvas) {
         Bitmap sunBitmap = bitmaps.loadBitmap(R.drawable.sunny_sun_motex);
-        canvas.drawBitmap(sunBitmap, position[0], position[1], paint);
+        sunPaint.setAlpha(alpha * paint.getAlpha() / 255);
+        canvas.drawBitmap(sunBitmap, position[0], position[1], sunPaint);
         // The matrix is rebuilt on every frame: it translates to the position and then rotates
         // about the scaled pivot.
         matrix.reset();
         matrix.postTranslate(position[0], position[1]);
         matrix.postRotate(rotation % 360, pivotX, pivotY);
         Bitmap flareBitmap = bitmaps.loadBitmap(R.drawable.sunny_sun_flare);
-        canvas.drawBitmap(flareBitmap, matrix, paint);
+        canvas.drawBitmap(flareBitmap, matrix, sunPaint);
     }
 
     @Override
