@@ -75,6 +75,7 @@ public class HttpGetHelper {
                 }
 
                 if (responseCode != HttpURLConnection.HTTP_OK) {
+                    urlConn.disconnect();
                     continue;
                 }
 
@@ -104,7 +105,8 @@ public class HttpGetHelper {
             } catch (IOException e) {
                 continue;
             } catch (InterruptedException e) {
-                continue;
+                Thread.currentThread().interrupt();
+                return null;
             }
         }
         return null;
