@@ -41,6 +41,7 @@ public class HttpPostHelper {
         InputStream is = null;
 
         for (int i = 0; i < MAX_RETRIES; i++) {
+            HttpClient httpClient = null;
             try {
                 if (i != 0) {
                     // Wait longer before each retry.
@@ -51,7 +52,7 @@ public class HttpPostHelper {
                 // null is returned.
                 final URL urlObj = new URL(addr);
 
-                HttpClient httpClient = new DefaultHttpClient();
+                httpClient = new DefaultHttpClient();
                 // This path uses 5 s connect and socket timeouts, not the 15 s and 20 s constants
                 // above.
                 httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 5000);
@@ -98,7 +99,12 @@ public class HttpPostHelper {
             } catch (IOException e) {
                 continue;
             } catch (InterruptedException e) {
-                continue;
+                Thread.currentThread().interrupt();
+                return null;
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
         }
         return null;
@@ -161,6 +167,7 @@ public class HttpPostHelper {
                     dos.close();
                 } catch (IOException e) {
                     // A failed write ends the request without retrying.
+                    urlConn.disconnect();
                     return null;
                 } finally {
                     if (dos != null) {
@@ -178,6 +185,7 @@ public class HttpPostHelper {
                 }
 
                 if (responseCode != HttpURLConnection.HTTP_OK) {
+                    urlConn.disconnect();
                     continue;
                 }
 
@@ -207,7 +215,8 @@ public class HttpPostHelper {
             } catch (IOException e) {
                 continue;
             } catch (InterruptedException e) {
-                continue;
+                Thread.currentThread().interrupt();
+                return null;
             }
         }
         return null;
