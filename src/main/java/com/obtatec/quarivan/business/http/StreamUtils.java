@@ -51,6 +51,11 @@ public final class StreamUtils {
                 is = new GZIPInputStream(buffered);
             }
         } catch (IOException e) {
+            try {
+                buffered.reset();
+            } catch (IOException ignored) {
+            }
+            return buffered;
         }
         return is;
     }
