@@ -18,7 +18,7 @@ class NativeAdListener implements com.cmcm.baseapi.a.f {
 
 	@Override
 	public void ef(int errorCode) {
-		view.setAdVisibility(View.INVISIBLE);
+		view.setAdVisibility(View.GONE);
 	}
 
 	@Override
