@@ -71,13 +71,12 @@ public class NetSwitchManager {
     }
 
     public void requestSwitch() {
-        if (requesting.get()) {
+        if (!requesting.compareAndSet(false, true)) {
             return;
         }
-        // The URL and parameters are rebuilt before the flag is set and before the task takes
+        // The URL and parameters are rebuilt after the flag is set and before the task takes
         // them.
         initRequest();
-        requesting.set(true);
         ThreadPools.executeOnBackgroundPool(new SwitchRequestTask(this, switchUrl, switchParams));
     }
 
