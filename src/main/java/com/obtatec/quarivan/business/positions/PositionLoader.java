@@ -52,6 +52,7 @@ class PositionLoader implements Runnable{
 				}
 			}
 		} catch (Exception e) {
+			Logger.log("Reactor", "loading positions failed: " + e);
 		} finally {
 			if (cursor != null) {
 				cursor.close();
