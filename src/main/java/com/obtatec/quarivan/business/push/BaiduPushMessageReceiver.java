@@ -87,6 +87,7 @@ public class BaiduPushMessageReceiver extends FrontiaPushMessageReceiver {
             String temp = (String) failTags.get(i);
             if (pendingSetTags.contains(temp)) {
                 failTags.remove(i);
+                pendingSetTags.remove(temp);
                 i--;
             } else {
                 pendingSetTags.add(temp);
