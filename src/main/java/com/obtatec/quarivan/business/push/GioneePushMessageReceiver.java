@@ -78,6 +78,7 @@ public class GioneePushMessageReceiver extends AbstractPushReceiver {
                 String temp = (String) failTagsList.get(i);
                 if (pendingSetTags.contains(temp)) {
                     failTagsList.remove(i);
+                    pendingSetTags.remove(temp);
                     i--;
                 } else {
                     pendingSetTags.add(temp);
