@@ -71,10 +71,10 @@ public final class ReactorPositionManager implements AppConstants {
 	}
 	
 	//加载灵动消息APP存储的地址
-	public void loadPositions() {
+	public synchronized void loadPositions() {
 		Logger.verbose(TAG, "check =================" + loading);
-		// The check and the set are separate steps; the flag is reset only by PositionLoader at
-		// the end of its run.
+		// The check and the set run together under the instance lock; the flag is reset only by
+		// PositionLoader at the end of its run.
 		if (!loading) {
 			loading = true;
 			new PositionLoadThread(this).start();
