@@ -30,22 +30,22 @@ class DataHandler extends Handler {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
 				Logger.verbose("DataService", "======================maincity = " + PackageUtils.isHomeForeground());
 				if (PackageUtils.isHomeForeground()) {
-					service.fullScreenController = FullscreenAnimationManager.getInstance();
-					service.fullScreenController.start();
+					service.mFullscreenManager = FullscreenAnimationManager.getInstance();
+					service.mFullscreenManager.start();
 				}
 			} else {
 				Logger.verbose("DataService", "maincity = " + PackageUtils.isOnHomeScreen());
 				if (PackageUtils.isOnHomeScreen()) {
-					service.fullScreenController = FullscreenAnimationManager.getInstance();
-					service.fullScreenController.start();
+					service.mFullscreenManager = FullscreenAnimationManager.getInstance();
+					service.mFullscreenManager.start();
 				}
 			}
 			break;
 		}
 		case 5:
-			if (service.fullScreenController != null) {
-				service.fullScreenController.stop();
-				service.fullScreenController = null;
+			if (service.mFullscreenManager != null) {
+				service.mFullscreenManager.stop();
+				service.mFullscreenManager = null;
 			}
 		}
 	}
