@@ -331,7 +331,7 @@ public class DataService extends Service implements WeatherEventListener {
     public void registerConnectivityReceiver() {
         if (!sConnectivityReceiverRegistered) {
             IntentFilter intentFilter = new IntentFilter(ACTION_CONNECTIVITY_CHANGE);
-            registerReceiver(new ConnectionTypeReceiver(), intentFilter);
+            getApplicationContext().registerReceiver(new ConnectionTypeReceiver(), intentFilter);
             sConnectivityReceiverRegistered = true;
         }
     }
