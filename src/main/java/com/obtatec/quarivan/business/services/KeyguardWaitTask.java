@@ -17,7 +17,7 @@ class KeyguardWaitTask implements Runnable {
 	 * Reset at the start of each run and set at its end, so true means idle or cancelled, which
 	 * lets onScreenOn restart the task.
 	 */
-	private boolean cancelled;
+	private volatile boolean cancelled;
 
 	KeyguardWaitTask(DataService service) {
 		this.service = service;
