@@ -60,6 +60,8 @@ public class TencentWeiboImpl extends ISharedWeather implements com.tencent.weib
 			}else{
 			if(mResultListener != null){
 			  // Success is reported as auth completion, which lets the caller go on to share.
+			  accessToken = com.tencent.weibo.sdk.android.a.b.a_2.a(mContext,
+					  "ACCESS_TOKEN");
 			  mAuthListener.onComplete(null);
 			  }
 			}
