@@ -143,12 +143,11 @@ public class WeatherSharedDialogActivity extends AmigoActivity  {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		Logger.verbose("devuser", " onBackPressed ");
 		// A send dialog that is still showing is dismissed before finish runs.
 		if(mSendDialog != null && mSendDialog.isShowing()) {
 			mSendDialog.dismiss();
 		}
-		finish();
+		super.onBackPressed();
 	}
 }
