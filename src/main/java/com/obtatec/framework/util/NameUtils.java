@@ -26,4 +26,18 @@ public final class NameUtils {
     public static boolean isNull(String name) {
         return StringUtils.isNull(name);
     }
+
+    /**
+     * Where the suffix of "city(province)-suffix" starts: the first dash outside the parentheses,
+     * or -1 when there is none.
+     */
+    public static int suffixStart(String name) {
+        int split = name.indexOf("-");
+        int open = name.indexOf("(");
+        int close = name.indexOf(")");
+        if (open >= 0 && open < split && split < close) {
+            split = name.indexOf("-", close);
+        }
+        return split;
+    }
 }

@@ -2,12 +2,14 @@
  * Single entry point for name translation, reached through getInstance. It holds a translator
  * chosen by the current language. When that translator is null, every method returns its input
  * unchanged and findMatchingNames returns null. Names may take the form city(country)-suffix: the
- * part from the first hyphen on is kept as is, and the city and country are translated separately.
+ * part from the first hyphen outside the parentheses on is kept as is, and the city and country
+ * are translated separately.
  */
 package com.obtatec.quarivan.business.translation;
 
 import com.obtatec.quarivan.city.CityDataController;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
+import com.obtatec.framework.util.NameUtils;
 
 import java.util.ArrayList;
 
@@ -32,9 +34,10 @@ public class TranslatorManager {
 			String suffix = "";
 			// Example: 'Paris(France)-2' splits into 'Paris(France)' and '-2'. Then 'Paris' and
 			// 'France' go to the two lookups, and '-2' is appended back.
-			if (name.contains("-")) {
-				chineseName = name.substring(0, name.indexOf("-"));
-				suffix = name.substring(name.indexOf("-"), name.length());
+			int split = NameUtils.suffixStart(name);
+			if (split >= 0) {
+				chineseName = name.substring(0, split);
+				suffix = name.substring(split, name.length());
 			} else {
 				chineseName = name;
 			}
@@ -85,9 +88,10 @@ public class TranslatorManager {
 		if (translator != null && name != null && !"".equals(name)) {
 			String englishName = "";
 			String suffix = "";
-			if (name.contains("-")) {
-				englishName = name.substring(0, name.indexOf("-"));
-				suffix = name.substring(name.indexOf("-"), name.length());
+			int split = NameUtils.suffixStart(name);
+			if (split >= 0) {
+				englishName = name.substring(0, split);
+				suffix = name.substring(split, name.length());
 			} else {
 				englishName = name;
 			}
