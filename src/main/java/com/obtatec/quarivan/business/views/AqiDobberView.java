@@ -45,13 +45,14 @@ public class AqiDobberView extends View {
     private int mWidth;
     private static final int DESIGN_WIDTH = 944;
     private static final int BASE_HEIGHT = 100;
-    private int dobberSize;
+    private int dobberSize = 8;
     
     public AqiDobberView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray  dobberViewAttrs = context.obtainStyledAttributes(attrs, R.styleable.dobber_view_attrs);
         // Marker height in pixels from attribute index 1, default 8.
         dobberSize = dobberViewAttrs.getDimensionPixelSize(1, 8);
+        dobberViewAttrs.recycle();
     }
 
     public AqiDobberView(Context context) {
@@ -136,7 +137,7 @@ public class AqiDobberView extends View {
                 targetX = mStart + step * 6 + (int)(ratio2 * step) - width / 2;
             }
             
-            if (200 < level && level > 100) {
+            if (200 >= level && level > 100) {
                 targetX += 1;
             } else if (level > 200) {
                 targetX += 2;
@@ -162,6 +163,7 @@ public class AqiDobberView extends View {
             canvas.drawBitmap(dobberBitmap, targetX, textHeight + 5, null);
             canvas.drawText("" + level, targetX + textOffset, textHeight, textPaint);
         } else if (currentX == targetX) {
+            settled = true;
             invalidate();
         } else {
             // Each frame the step grows by acceleration, which itself grows by 2: with speed 25
