@@ -47,6 +47,7 @@ public class CustomCheckBox extends AmigoCheckBox {
 				defStyleAttr);
 		checkDrawable = a
 				.getDrawable(com.android.internal.R.styleable.CompoundButton_button);
+		a.recycle();
 		setButtonDrawable(checkDrawable);
 		Drawable bgDrawable = getBackground();
 		// Tints a ripple background with a theme color from lorrotia; other backgrounds are left
