@@ -37,6 +37,7 @@ public class PrewarningDobberView extends View {
         super(context, attrs);
         TypedArray  dobberViewAttrs = context.obtainStyledAttributes(attrs, R.styleable.dobber_view_attrs);
         dobberSize = dobberViewAttrs.getDimensionPixelSize(1, 8);
+        dobberViewAttrs.recycle();
     }
 
     public PrewarningDobberView(Context context) {
@@ -75,7 +76,7 @@ public class PrewarningDobberView extends View {
             dobberBitmap = scaleBitmap(getContext(), dobberBitmap, width, dobberSize);
             // 根据预警级别设置游标位置
             int targetXValue = 100;
-            if (level == 1) {
+            if (level <= 1) {
                 targetXValue = 100;
             } else if (level == 5) {
                 targetXValue = 836;
