@@ -125,6 +125,7 @@ public final class RotateMenuIcon {
             mRunning = true;
             mRotationAngle = 0;
             rotateIcon();
+            mHandler.removeMessages(MSG_ROTATE);
             Message msg = mHandler.obtainMessage(MSG_ROTATE);
             mHandler.sendMessageDelayed(msg, ROTATE_DELAY_MS);
         }
