@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.View;
 
 import com.obtatec.quarivan.application.AppDataHolder;
@@ -69,7 +70,7 @@ class ScreenshotTask implements Callable
 				view.setDrawingCacheEnabled(false);
 
 				String path = DisplayUtils.saveScreenshot(owner.mContext, resultBitmap, "screenshot_main_");
-				// Recycled only after a save, so the capture must not be used once call returns.
+				// Recycled after a save, and also when anything throws, so the capture must not be used once call returns.
 				if (!capturedBitmap.isRecycled())
 				{
 					capturedBitmap.recycle();
@@ -79,6 +80,10 @@ class ScreenshotTask implements Callable
 		}
 		catch (Exception e)
 		{
+			Log.e("ScreenshotTask", "Screenshot could not be saved", e);
+			// The capture is the view's drawing cache: turning the cache off recycles it and
+			// keeps the view from reusing a recycled bitmap.
+			view.setDrawingCacheEnabled(false);
 		}
 		return null;
 	}
