@@ -91,8 +91,8 @@ public class SimpleDragListView extends AmigoListView {
         // A target row is drawn two rows tall, which opens a visible gap where the item will drop;
         // e.g. 60 px rows give a 120 px gap.
         expandedItemHeight = res.getDimensionPixelSize(R.dimen.poi_list_item_height) * 2;
-        // Reads the status bar height by reflection; any failure leaves it at 0, which shifts the
-        // raw-to-window Y conversion in onInterceptTouchEvent.
+        // Reads the status bar height by reflection, else by resource lookup; if both fail it stays
+        // at 0, which shifts the raw-to-window Y conversion in onInterceptTouchEvent.
         try {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
             Object obj = c.newInstance();
@@ -100,6 +100,10 @@ public class SimpleDragListView extends AmigoListView {
             int x = Integer.parseInt(field.get(obj).toString());
             statusBarHeight = context.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
+            int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            if (id > 0) {
+                statusBarHeight = context.getResources().getDimensionPixelSize(id);
+            }
         }
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
@@ -427,8 +431,8 @@ public class SimpleDragListView extends AmigoListView {
                     mHeight = getHeight();
                     int touchSlop = this.touchSlop;
                     //控制触发item的上下边界
-                    upperScrollBound = Math.min(y - touchSlop, mHeight / 3);
-                    lowerScrollBound = Math.max(y + touchSlop, mHeight * 2 / 3);
+                    upperScrollBound = Math.min(y - getTop() - touchSlop, mHeight / 3);
+                    lowerScrollBound = Math.max(y - getTop() + touchSlop, mHeight * 2 / 3);
                 }
                 break;
         }
