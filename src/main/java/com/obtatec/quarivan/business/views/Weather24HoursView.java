@@ -66,7 +66,7 @@ public class Weather24HoursView extends HorizontalScrollView {
 
     private void addHourItem(HourlyInfo hourInfo, int index) {
         // Rows at existing indexes are rebound and only missing ones are inflated; extra children
-        // beyond the new count stay as they are.
+        // beyond the new count are removed by bindWeather.
         View viewAt = hoursContainer.getChildAt(index);
         if (viewAt != null) {
             bindHourItem(hourInfo, index, viewAt);
@@ -168,6 +168,9 @@ public class Weather24HoursView extends HorizontalScrollView {
             addHourItem(hour, count);
             count++;
             lastHour = hour;
+        }
+        if (hoursContainer.getChildCount() > count) {
+            hoursContainer.removeViews(count, hoursContainer.getChildCount() - count);
         }
     }
 
