@@ -97,12 +97,12 @@ public class WeatherChartView extends View implements Disposable {
         mFillPaint.setColor(Color.WHITE);
         mTextPaint.setAntiAlias(true);
         mTextPaint.setColor(Color.WHITE);
-        mTextPaint.setTextSize(spToPx(10));
+        mTextPaint.setTextSize(a.hasValue(0) ? mTextSize : spToPx(10));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         mLinePaint.setAntiAlias(true);
         mLinePaint.setColor(Color.WHITE);
         mLinePaint.setStyle(Paint.Style.STROKE);
-        mLinePaint.setStrokeWidth(3);
+        mLinePaint.setStrokeWidth(a.hasValue(5) ? mLineWidth : 3);
         mLinePaint.setDither(true);
         mFontMetrics = mTextPaint.getFontMetrics();
         mTextHeight = calculateTextHeight();
@@ -442,7 +442,8 @@ public class WeatherChartView extends View implements Disposable {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Only the width comes from the spec; the height comes from the declared attribute.
         mWidth = MeasureSpec.getSize(widthMeasureSpec);
-        if (mHighTemps != null)
+        if (mHighTemps != null && !mHighTemps.isEmpty() && mLowTemps != null
+                && !mLowTemps.isEmpty())
             calculateSections();
     }
 }
