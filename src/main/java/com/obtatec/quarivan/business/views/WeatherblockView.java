@@ -332,9 +332,8 @@ public class WeatherblockView extends RelativeLayout {
         if (forecast.getPreWarningInfo() != null) {
             tipCode = forecast.getPreWarningInfo().getWarningSort();
         }
-        // tipCode is dereferenced without a null check, so a tip with a title but a null code
-        // throws here.
-        if (tipTitle == null || "".equals(tipTitle) || tipCode.isEmpty()) {
+        // A tip without a title or without a code stays hidden.
+        if (tipTitle == null || "".equals(tipTitle) || tipCode == null || tipCode.isEmpty()) {
             tipView.setVisibility(View.GONE);
         } else {
             tipView.setVisibility(View.VISIBLE);
@@ -580,11 +579,16 @@ public class WeatherblockView extends RelativeLayout {
                 updateDescription(forecast);
                 dayLabelView.setText(formatDayLabel(forecast, 0));
 
-                if (forecast.getDayNightInfo() != null) {
+                if (forecast.getDayNightInfo() != null && forecast.getDayNightInfo().getWindText() != null
+                        && !"".equals(forecast.getDayNightInfo().getWindText())) {
                     windView.setVisibility(View.VISIBLE);
                 }
                 if (forecast.getPreWarningInfo() != null) {
-                    tipView.setVisibility(View.VISIBLE);
+                    String title = forecast.getPreWarningInfo().getWarningTitle();
+                    String code = forecast.getPreWarningInfo().getWarningSort();
+                    if (title != null && !"".equals(title) && code != null && !code.isEmpty()) {
+                        tipView.setVisibility(View.VISIBLE);
+                    }
                 }
                 if (shouldAnim) {
                     activity.applyBackgroundEffect(forecast.getDailyIndexInfo().getCurrentStateCode());
