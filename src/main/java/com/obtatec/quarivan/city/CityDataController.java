@@ -56,8 +56,10 @@ public final class CityDataController {
                 }
             }
         }
-        cities.clear();
-        cities.addAll(list);
+        if (list != cities) {
+            cities.clear();
+            cities.addAll(list);
+        }
 
         validCities.clear();
         for (Object c : cities) {
