@@ -470,7 +470,7 @@ public class WeatherPrefStorage {
 	 * @param b
 	 */
 	public void setNeedAssist(boolean b){
-		editor.putBoolean(NEED_ASSIST_KEY, !b);
+		editor.putBoolean(NEED_ASSIST_KEY, b);
 		editor.commit();
 	}
 	
