@@ -38,6 +38,7 @@ public class PrefCityStore implements CityStore {
     @Override
     public ArrayList<CityEntry> getCities() {
         ArrayList<CityEntry> cities = new ArrayList<CityEntry>();
+        locationCity = null;
         String names = prefs.getString(KEY_CITY_NAMES, EMPTY);
         if (!EMPTY.equals(names)) {
             String[] temp = names.split(CITY_SEPARATOR);
@@ -50,6 +51,7 @@ public class PrefCityStore implements CityStore {
                 city.setName(ss[0]);
                 city.setCode(ss[1]);
                 if (ss[2].equals(FLAG_YES)) {
+                    locationIndex = cities.size();
                     locationCity = city;
                 }
                 cities.add(city);
