@@ -65,11 +65,12 @@ public class VersionRestorer {
     }
 
     private void loadVersionTable() {
+        XmlResourceParser parser = null;
         try {
             Resources r = context.getResources();
             // The root element must be weather-versions or beginDocument throws; the catch blocks
             // below absorb any failure and leave the map empty or partly filled.
-            XmlResourceParser parser = r.getXml(2131099649);
+            parser = r.getXml(2131099649);
             AttributeSet attrs = Xml.asAttributeSet(parser);
             XmlUtils.beginDocument(parser, "weather-versions");
             int type2;
@@ -102,6 +103,10 @@ public class VersionRestorer {
             e.printStackTrace();
         } catch (Exception ex2) {
             Logger.verbose(LOG_TAG, "Exception parsing version");
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
 
     }
@@ -137,6 +142,9 @@ public class VersionRestorer {
     }
 
     private void runRestoreStep(String className) {
+        if (className == null) {
+            return;
+        }
         try {
             // Reflection errors are swallowed, so a missing or non-instantiable class makes
             // restore do nothing. A class that is not a RestoreStep throws ClassCastException,
