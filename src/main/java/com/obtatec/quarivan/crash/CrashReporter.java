@@ -115,7 +115,7 @@ public final class CrashReporter extends BaseExceptionHandler{
     
     private static String buildLogPath(String ext) {
         final Date date = new Date();
-        final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss");
+        final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
         final String dateString = dateFormat.format(date);
         final StringBuilder pathBuilder = new StringBuilder();
         pathBuilder.append(LOG_DIR);
