@@ -52,7 +52,7 @@ public class ErrorDbHelper extends SQLiteOpenHelper {
             if(cursor != null){
                 cursor.close();
             }
-            if(db != null){
+            if(db != null && !isUploading.get()){
                 db.close();
             }
         }
@@ -94,7 +94,7 @@ public class ErrorDbHelper extends SQLiteOpenHelper {
             db = getWritableDatabase();
             db.execSQL(INSERT_ERROR_SQL, new Object[]{String.valueOf(errorMsg), Long.valueOf(lastLaunchTime)});
         } finally {
-            if(db != null) {
+            if(db != null && !isUploading.get()) {
                 db.close();
             }
         }
