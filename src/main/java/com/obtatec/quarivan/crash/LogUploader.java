@@ -25,6 +25,7 @@ public final class LogUploader {
             conn.setRequestMethod("POST");
             conn.addRequestProperty("User-Agent", WeatherSettings.getImplName());
             conn.setConnectTimeout(CONNECT_TIMEOUT_MS);
+            conn.setReadTimeout(CONNECT_TIMEOUT_MS);
             conn.setUseCaches(false);
             conn.setDoOutput(true);
             conn.setDoInput(true);
@@ -33,7 +34,7 @@ public final class LogUploader {
             DataOutputStream dos = null;
             try{
                 dos = new DataOutputStream(conn.getOutputStream());
-                dos.writeBytes(log);
+                dos.write(log.getBytes("UTF-8"));
                 dos.flush();
                 dos.close();
             }catch(IOException e){
