@@ -589,7 +589,7 @@ public class PreferenceStorage {
     }
 
     public void setNeedAssist(boolean needAssist) {
-        editor.putBoolean(KEY_NEED_ASSIST, !needAssist);
+        editor.putBoolean(KEY_NEED_ASSIST, needAssist);
         editor.commit();
     }
 
