@@ -164,7 +164,6 @@ public class WeatherDBHelper extends SQLiteOpenHelper {
         addNewColumns(db, false);
 
         addPm10Column(db);
-        addAqiColumns(db);
     }
 
     private void addMoreUrlColumns(SQLiteDatabase db) {
