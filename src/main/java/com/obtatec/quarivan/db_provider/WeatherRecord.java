@@ -73,8 +73,8 @@ public class WeatherRecord {
         lang = cursor.getString(langIndex);
         updateDate = cursor.getString(updateDateInex);
         accessingCity = cursor.getString(accessingCityIndex);
-        forecastStateInt = cursor.getInt(liveStateIntIndex);
-        liveStateInt = cursor.getInt(forecastStateIntIndex);
+        forecastStateInt = cursor.getInt(forecastStateIntIndex);
+        liveStateInt = cursor.getInt(liveStateIntIndex);
 
         // the format of city is : "cityName-cityCode"
         String[] cityInfo = city.split("-");
