@@ -3,8 +3,8 @@
  * uploaded. saveError stores a message with its time and uploaded='no', unless the same message is
  * already stored. uploadPending starts an ErrorUploadThread, which posts the 'no' rows and sets
  * them to 'yes'. The static uploading flag is shared with that thread, so no second upload starts
- * while one is flagged as running. saveError and the duplicate check each open and close the
- * database themselves.
+ * while one is flagged as running. saveError and the duplicate check each open the database
+ * themselves and close it unless an upload is flagged as running.
  */
 package com.obtatec.quarivan.errorlog;
 
@@ -91,8 +91,9 @@ public class ErrorDatabaseHelper extends SQLiteOpenHelper {
             }
             cursor.close();
         } finally {
-            // The database is closed on every path, including both early returns.
-            if (sqLiteDatabase != null) {
+            // The database is closed on every path, including both early returns, unless an
+            // upload is flagged as running and still uses the shared connection.
+            if (sqLiteDatabase != null && !uploading.get()) {
                 sqLiteDatabase.close();
             }
         }
@@ -154,7 +155,7 @@ public class ErrorDatabaseHelper extends SQLiteOpenHelper {
                 // message is stored as "null".
                 sqLiteDatabase.execSQL(insertSql, new Object[] { String.valueOf(errorMsg), String.valueOf(time) });
             } finally {
-                if (sqLiteDatabase != null) {
+                if (sqLiteDatabase != null && !uploading.get()) {
                     sqLiteDatabase.close();
                 }
             }
