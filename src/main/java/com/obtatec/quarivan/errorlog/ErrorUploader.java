@@ -20,7 +20,7 @@ import java.net.URL;
 public final class ErrorUploader {
     private static final String TAG = "Weather_Uploader";
     /**
-     * Applied only as the connect timeout, which is 60 seconds.
+     * Applied as both the connect timeout and the read timeout, which is 60 seconds.
      */
     private static final int TIMEOUT_MS = 60000;
     private static final String TEST_URL = "http://test1.weather.example/weatheradm/logServlet";
@@ -38,6 +38,7 @@ public final class ErrorUploader {
             // The User-Agent header carries the implementation name from WeatherSettings.
             connection.addRequestProperty("User-Agent", WeatherSettings.getImplName());
             connection.setConnectTimeout(TIMEOUT_MS);
+            connection.setReadTimeout(TIMEOUT_MS);
             connection.setUseCaches(false);
             connection.setDoOutput(true);
             connection.setDoInput(true);
