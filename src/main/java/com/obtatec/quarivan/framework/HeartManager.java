@@ -170,11 +170,9 @@ public final class HeartManager {
 			if (!isAutoUpdateEnabled()) {
 				// 取消自动更新
 				cancel();
-				return;
-			}
-			// A saved trigger that is past or under a minute away is replaced by one a minute from
-			// now. A trigger ten minutes ahead (offset 600,000 ms) is booked again unchanged.
-			if (offSet <= ONE_MINUTE_MS) {
+			} else if (offSet <= ONE_MINUTE_MS) {
+				// A saved trigger that is past or under a minute away is replaced by one a minute from
+				// now. A trigger ten minutes ahead (offset 600,000 ms) is booked again unchanged.
 				scheduleNextUpdate();
 			} else {
 				scheduleAlarm(previousTriggerAt);
