@@ -207,12 +207,9 @@ public final class HeartbeatManager {
             // 检查开关
             if (!isAutoUpdateEnabled()) {
                 cancel();
-                return;
-            }
-
-            // A stored time that has already passed, or is due within a minute, is moved to one
-            // minute from now. A later time is kept as it is.
-            if (deltaTime <= ONE_MINUTE_MILLIS) {
+            } else if (deltaTime <= ONE_MINUTE_MILLIS) {
+                // A stored time that has already passed, or is due within a minute, is moved to
+                // one minute from now. A later time is kept as it is.
                 scheduleNextUpdate();
             } else {
                 scheduleAlarm(needUpdateTime);
