@@ -65,6 +65,7 @@ class DownloadRunnable implements Runnable {
 			if (status == 200 || status == 206) {
 				int fileLength = connection.getContentLength();
 				if (fileLength < 5000) {
+					manager.onDownloadMessage(MessageFlags.FLAG_DOWNLOAD_ERROR, null);
 					return;
 				}
 				if (!targetFile.exists()) {
@@ -72,6 +73,10 @@ class DownloadRunnable implements Runnable {
 				}
 				raf = new RandomAccessFile(
 						params.savePath, "rwd");
+				if (status == 200) {
+					downloadedLength = 0;
+					raf.setLength(0);
+				}
 				raf.seek(downloadedLength);
 				is = connection.getInputStream();
 				byte[] bts = new byte[4096];
@@ -80,7 +85,7 @@ class DownloadRunnable implements Runnable {
 				while ((len = is.read(bts)) != -1) {
 					raf.write(bts, 0, len);
 					segment += len;
-					int percentage = (int) (segment * 100 / (fileLength + downloadedLength));
+					int percentage = (int) (segment * 100L / (fileLength + downloadedLength));
 					manager.onDownloadProgress(percentage);
 				}
 				if (matchesExpectedSize(segment)

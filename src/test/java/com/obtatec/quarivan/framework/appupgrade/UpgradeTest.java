@@ -180,6 +180,15 @@ public class UpgradeTest {
     }
 
     @Test
+    public void aPackageUnder5000BytesEndsInTheErrorCallback() throws Exception {
+        savedPackage().delete();
+        Files.write(apk.toPath(), Arrays.copyOf(apkBytes, 4000));
+        checkAndDownload();
+        assertEquals(Boolean.FALSE, downloaded);
+        assertFalse(UpgradeManager.getInstance().isBusy());
+    }
+
+    @Test
     public void theAnswerIsKeptForTheDayOnly() throws Exception {
         UpgradeManager.getInstance().checkVersion(checkCallback);
         await(() -> found != null);
