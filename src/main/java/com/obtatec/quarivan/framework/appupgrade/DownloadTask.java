@@ -66,9 +66,14 @@ class DownloadTask implements Runnable {
             }
 
             if (responseCode == 200 || responseCode == 206) {
+                if (responseCode == 200) {
+                    skipSize = 0;
+                }
                 int apkLength = conn.getContentLength();
                 Logger.v("ApkDownloader", "apkLength = " + apkLength);
                 if (apkLength < 5000) {
+                    upgradeManager.handleDownloadMessage(
+                            MessageFlags.FLAG_DOWNLOAD_ERROR, null);
                     return;
                 }
                 Logger.v("ApkDownloader", "mInfo.savePath = "
@@ -79,6 +84,7 @@ class DownloadTask implements Runnable {
                 }
 
                 raf = new RandomAccessFile(info.savePath, "rwd");
+                raf.setLength(skipSize);
                 raf.seek(skipSize);
 
                 // 下载部分
