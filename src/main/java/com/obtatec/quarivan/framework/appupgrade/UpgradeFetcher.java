@@ -30,7 +30,8 @@ class UpgradeFetcher {
             if (0 != i) try {
                 TimeUnit.MILLISECONDS.sleep(retryDelay(i));
             } catch (InterruptedException e) {
-                continue;
+                Thread.currentThread().interrupt();
+                return null;
             }
 
             HttpURLConnection conn = null;
@@ -47,6 +48,7 @@ class UpgradeFetcher {
             } catch (MalformedURLException e) {
                 continue;
             } catch (IOException e) {
+                if (conn != null) conn.disconnect();
                 continue;
             }
 
@@ -56,7 +58,10 @@ class UpgradeFetcher {
             } catch (IOException e) {
             }
 
-            if (code != HttpURLConnection.HTTP_OK) continue;
+            if (code != HttpURLConnection.HTTP_OK) {
+                conn.disconnect();
+                continue;
+            }
 
             InputStream inputStream = null;
             byte[] body = null;
@@ -79,9 +84,7 @@ class UpgradeFetcher {
                     try {
                         inputStream.close();
                     } catch (MalformedURLException e) {
-                        continue;
                     } catch (IOException e) {
-                        continue;
                     }
                 }
                 conn.disconnect();
@@ -145,7 +148,11 @@ class UpgradeFetcher {
             try {
                 return new GZIPInputStream(in);
             } catch (IOException e) {
-                return inputStream;
+                try {
+                    in.reset();
+                } catch (IOException ignored) {
+                }
+                return in;
             }
         }
         return inputStream;
