@@ -80,10 +80,12 @@ public final class BaiduAd extends AdViewBase implements View.OnClickListener, V
     @Override
     public final void onClick(View v) {
         if (this.nativeResponse.isDownloadApp()) {
-            // With no confirm listener the dialog is always shown. For download ads, handleClick
-            // runs only through the dialog's confirm.
+            // With no confirm listener the dialog is always shown. When the dialog is shown,
+            // handleClick runs only through the dialog's confirm; otherwise it runs directly.
             if (downloadConfirmListener != null ? downloadConfirmListener.shouldShowConfirmDialog(this) : true) {
                 showDownloadDialog(this.loader.context, new BaiduClickCallback(this));
+            } else {
+                this.handleClick();
             }
         } else {
             this.handleClick();
