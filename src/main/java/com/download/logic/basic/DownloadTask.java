@@ -89,7 +89,11 @@ class DownloadTask {
                 } else if (code == HttpURLConnection.HTTP_OK) {
                     // the server sends the whole file again
                     done = 0;
-                    total = connection.getContentLength();
+                    try {
+                        total = Long.parseLong(connection.getHeaderField("Content-Length"));
+                    } catch (NumberFormatException e) {
+                        total = -1L;
+                    }
                 } else if (code >= 400 && code < 500) {
                     return fail();
                 } else {
