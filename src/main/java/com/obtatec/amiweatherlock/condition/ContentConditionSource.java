@@ -79,9 +79,9 @@ public class ContentConditionSource extends ConditionSource {
         weatherInfo.setLiveStateInt(cursor.getInt(liveStateInt));
         String cityName = cursor.getString(city);
         // Keeps only the text before the first dash, e.g. "A-B" gives "A"; a null city column
-        // throws, which the caller turns into null.
-        String[] cityNames = cityName.split("-");
-        weatherInfo.setCity(cityNames[0]);
+        // leaves the city unset.
+        if (cityName != null)
+            weatherInfo.setCity(cityName.split("-")[0]);
 		String languageA = AppContext.mAppContext.getString(R.string.language_a);
 		String languageFacileA = AppContext.mAppContext.getString(R.string.language_facile_A);
         weatherInfo.setAlertWeather(cursor.getString(prewarning));
@@ -89,8 +89,10 @@ public class ContentConditionSource extends ConditionSource {
 		// Wind advice is considered only when the grade text starts with a digit.
 		if (liveGradeWind != null && !"".equals(liveGradeWind) && Character.isDigit(liveGradeWind.charAt(0))) {
 			String windGrade = liveGradeWind;
-			// Plain string comparison, not numeric: "10" sorts before "9".
-			if (windGrade.compareTo(languageA) > 0)
+			// More leading digits is the higher grade, e.g. "10" against "5"; grades with as many
+			// digits compare as strings.
+			int digits = leadingDigitCount(windGrade) - leadingDigitCount(languageA);
+			if (digits > 0 || digits == 0 && windGrade.compareTo(languageA) > 0)
 				weatherInfo.setWindPower(cursor.getString(windpowerAdvise));
 		}
 		String umbrella = cursor.getString(umbrellaAdvise);
@@ -99,6 +101,13 @@ public class ContentConditionSource extends ConditionSource {
 		if (!umbrella.contains(languageFacileA))
 			weatherInfo.setUmbrella(umbrella);
         return weatherInfo;
+	}
+
+	private static int leadingDigitCount(String text) {
+		int count = 0;
+		while (count < text.length() && Character.isDigit(text.charAt(count)))
+			count++;
+		return count;
 	}
 
 	
