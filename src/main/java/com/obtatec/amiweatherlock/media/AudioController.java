@@ -186,7 +186,11 @@ public class AudioController implements LockEventListener {
             }
             // stop and then reset return the player to its idle state, the only state in which a
             // new data source may be set.
-            player.stop();
+            try {
+                player.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             player.reset();
             try {
                 LockscreenUtils.prepareMediaFromFileSafe(context, dataSource, player);
