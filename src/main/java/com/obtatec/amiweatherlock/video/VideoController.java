@@ -96,7 +96,11 @@ public class VideoController implements VideoPlayable, SurfaceTextureCallback{
 		Logger.d(TAG,"changeDataSource ---aaaaa> "+dataSource);
 		this.dataSource = dataSource;
 		if (this.dataSource != null && surfaceTexture != null&& mediaPlayer != null) {
-			mediaPlayer.stop();
+			try {
+				mediaPlayer.stop();
+			} catch (IllegalStateException e) {
+				Logger.e(TAG,"error is IllegalStateException ");
+			}
 			mediaPlayer.reset();
 			try {
 				 MediaSourceHelper.setDataSource(mContext, dataSource, mediaPlayer);
