@@ -108,7 +108,7 @@ public class LockscreenUtils {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> appInfoList = packMger.queryIntentActivities(
-                intent, PackageManager.MATCH_DEFAULT_ONLY);
+                intent, 0);
         for (ResolveInfo info : appInfoList) {
             ActivityInfo actInfo = info.activityInfo;
             // The FLAG_SYSTEM test excludes camera apps installed by the user.
@@ -179,24 +179,22 @@ public class LockscreenUtils {
             // stays absent and the write below fails into the catch.
             tmpFile.mkdir();
         }
-        InputStream in;
-        FileOutputStream out;
+        desFile = new File(desPath);
         try {
-            desFile = new File(desPath);
             if (!desFile.exists()) {
-                in = context.getResources().getAssets().open(sourcePath);
-                out = new FileOutputStream(desPath);
-                byte[] buffer = new byte[7 * 1024];
-                int readByte;
-                // Copies in 7 KB chunks until read reports no more bytes.
-                while ((readByte = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, readByte);
+                try (InputStream in = context.getResources().getAssets().open(sourcePath);
+                     FileOutputStream out = new FileOutputStream(desPath)) {
+                    byte[] buffer = new byte[7 * 1024];
+                    int readByte;
+                    // Copies in 7 KB chunks until read reports no more bytes.
+                    while ((readByte = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, readByte);
+                    }
                 }
-                out.close();
-                in.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            desFile.delete();
         }
     }
 
