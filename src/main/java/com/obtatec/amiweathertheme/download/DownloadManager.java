@@ -5,12 +5,12 @@ import com.obtatec.amiweathertheme.ThemeConfig;
 import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.framework.util.EncryptUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DownloadManager {
-	private static Map downloaders = new HashMap();
+	private static Map downloaders = new ConcurrentHashMap();
 	private DownloadListener listener;
 
 	public static DownloadManager getInstance() {
