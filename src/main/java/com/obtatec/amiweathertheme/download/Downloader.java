@@ -20,7 +20,7 @@ public class Downloader implements AppComponents {
 	public static final int STATE_NOT_STARTED = 2;
 	public static final int STATE_UNKNOWN = 4;
 
-	int mState;
+	volatile int mState;
 	ThemeInfo item;
 	private DownloadListener listener;
 	private int progress;
