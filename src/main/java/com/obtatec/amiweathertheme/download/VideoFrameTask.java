@@ -32,12 +32,12 @@ public class VideoFrameTask implements Runnable {
 
     @Override
     public void run() {
-        MediaMetadataRetriever media = new MediaMetadataRetriever();
         FileInputStream inputStream = null;
         Bitmap bitmap = null;
         String frameName = (String) VideoConfigManager.videoConfig.get(file.getName());
         String frameNameBlur;
         if (frameName != null) {
+            MediaMetadataRetriever media = new MediaMetadataRetriever();
             // Removes every "2", e.g. "bg_static_sun_day2.jpg" becomes "bg_static_sun_day.jpg". A
             // name with no "2" gets no blurred copy.
             frameNameBlur = frameName.replace("2", "");
