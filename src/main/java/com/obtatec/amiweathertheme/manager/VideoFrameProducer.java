@@ -35,9 +35,9 @@ public class VideoFrameProducer implements Runnable {
 	public void run() {
 		Bitmap frame = null;
 		boolean result = false;
-		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 		String name = (String) VideoConfig.videoConfigMap.get(file.getName());
 		if (name != null) {
+			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 			FileInputStream fis = null;
 			try {
 				fis = new FileInputStream(file);
