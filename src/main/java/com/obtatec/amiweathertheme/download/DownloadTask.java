@@ -89,6 +89,7 @@ public class DownloadTask implements Runnable {
                     downloader.notifyFinished(downloader.downloadInfo.getName());
                 } else {
                     downloadingFile.delete();
+                    downloader.callDownloadFailure(downloader.downloadInfo.getName(), FailureError.CREATEFILE_ERROR);
                 }
             } else {
                 downloader.callDownloadFailure(downloader.downloadInfo.getName(), FailureError.NETWORK_ERROR);
