@@ -41,15 +41,15 @@ public final class BitmapCache implements AppComponents {
 
 	private Bitmap decodeBitmap(int resId) {
 		Bitmap newBitmap = null;
-		// A null result from the first decode is returned as is. After an exception, finalizers
-		// run and a plain decode is retried, and only a null from that retry throws
+		// A null result from the first decode is returned as is. After an OutOfMemoryError,
+		// finalizers run and a plain decode is retried, and only a null from that retry throws
 		// BitmapException.
 		try {
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			opts.inDither = true;
 			newBitmap = BitmapFactory.decodeResource(mResources, resId, opts);
 
-		} catch (Exception e) {
+		} catch (OutOfMemoryError e) {
 			
 			System.runFinalization();
 			newBitmap = BitmapFactory.decodeResource(mResources, resId);
