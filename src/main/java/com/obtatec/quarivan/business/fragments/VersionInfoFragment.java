@@ -82,7 +82,9 @@ public class VersionInfoFragment extends Fragment {
         final TextView version = (TextView) layout.findViewById(R.id.version_title);
         
         String versionStr = PackageUtils.getAppVersion();
-        versionStr = versionStr.subSequence(0, versionStr.lastIndexOf(".")).toString();
+        if (versionStr != null && versionStr.lastIndexOf(".") >= 0) {
+            versionStr = versionStr.subSequence(0, versionStr.lastIndexOf(".")).toString();
+        }
         
         // The trimmed version fills the placeholder of the version_title format string, and the
         // whole result is upper-cased.
