@@ -37,8 +37,11 @@ public class AboutFragment extends Fragment {
     private void setVersionText(View root) {
         TextView TextView = (TextView) root.findViewById(R.id.version_number);
         String currentVersion = PackageUtils.getAppVersion();
-        String version = currentVersion.subSequence(0,
-                currentVersion.lastIndexOf(".")).toString();
+        String version = currentVersion;
+        if (currentVersion != null && currentVersion.lastIndexOf(".") >= 0) {
+            version = currentVersion.subSequence(0,
+                    currentVersion.lastIndexOf(".")).toString();
+        }
         TextView.setText(String.format(getResources().getString(
                 R.string.about_version_number), version).toUpperCase());
     }
