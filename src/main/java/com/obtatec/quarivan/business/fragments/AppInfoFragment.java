@@ -34,8 +34,10 @@ public class AppInfoFragment extends Fragment {
     private void setVersionText(View view) {
         TextView text = (TextView) view.findViewById(R.id.app_version_id);
         String versionName = PackageUtils.getVersionName();
-        int index = versionName.lastIndexOf(".");
-        versionName = versionName.subSequence(0, index).toString();
+        int index = versionName == null ? -1 : versionName.lastIndexOf(".");
+        if (index >= 0) {
+            versionName = versionName.subSequence(0, index).toString();
+        }
         text.setText(String.format(getResources()
                 .getString(R.string.setting_item_version), versionName).toUpperCase());
     }
