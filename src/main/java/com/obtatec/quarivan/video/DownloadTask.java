@@ -61,6 +61,10 @@ class DownloadTask implements Runnable {
                 Logger.verbose("Downloader", "lenth = " + owner.lastStartTime + ",save path = " + request.path
                         + ",connection.getContentLength() = " + connection.getContentLength());
                 file = new RandomAccessFile(request.path, "rwd");
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    request.totalLength = 0;
+                    file.setLength(0);
+                }
                 file.seek(request.totalLength);
                 stream = connection.getInputStream();
                 final byte[] buffer = new byte[1024 * 4];
