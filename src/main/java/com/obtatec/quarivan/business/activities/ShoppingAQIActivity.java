@@ -171,9 +171,13 @@ public class ShoppingAQIActivity extends ShoppingParentActivity {
         TextView tempTextView = (TextView) findViewById(R.id.tv_data);
         tempTextView.setText(aqi);
         tempTextView.setTextColor(headerColor);
-        // The AQI value must be a decimal integer string, or parseInt throws a
-        // NumberFormatException.
-        aqiDobberView.setValue(Integer.parseInt(aqi));
+        // The AQI value must be a decimal integer string; anything else hides the gauge.
+        try {
+            aqiDobberView.setValue(Integer.parseInt(aqi));
+            aqiDobberView.setVisibility(View.VISIBLE);
+        } catch (NumberFormatException e) {
+            aqiDobberView.setVisibility(View.GONE);
+        }
         ((TextView) findViewById(R.id.tv_level_content)).setText(level);
         ((TextView) findViewById(R.id.tv_city)).setText(city);
         ((ImageView) findViewById(R.id.locate_image_view)).setVisibility(AppDataHolder.getInstance()

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.StoredWeather;
 import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.business.push.PushManagerHelper;
 import com.obtatec.quarivan.business.views.WeatherIndexBlockView;
 import com.weather.server.WeatherServer;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,7 +45,8 @@ import java.nio.file.Files;
 /**
  * The detail screens the main page opens: the wind row opens the air-quality page of the city, a
  * life index the pager of index pages, the tip row the healthy-life page; a rain alarm push opens
- * the warning page of the city. The index pages of a city without cached weather close.
+ * the warning page of the city. The index pages of a city without cached weather close; a
+ * forecast without an AQI value shows the air-quality page without its gauge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -160,5 +163,15 @@ public class DetailScreensTest {
     public void theLifeIndexPagesOfACityWithoutCachedWeatherClose() {
         Intent lifeIndex = new Intent(RuntimeEnvironment.getApplication(), ShoppingFragmentActivity.class).putExtra("city", "上海-101020100");
         assertTrue(Robolectric.buildActivity(ShoppingFragmentActivity.class, lifeIndex).setup().get().isFinishing());
+    }
+
+    @Test
+    public void theAirQualityPageOfAForecastWithoutAnAqiValueHidesItsGauge() throws Exception {
+        StoredWeather.storeMainCity(RuntimeEnvironment.getApplication(), "广州", "101280101");
+        ForecastDataManager.getInstance().findForecast("广州-101280101").getDayWeather(1).getAqiInfo().setAqiVal("");
+        Intent aqi = new Intent(RuntimeEnvironment.getApplication(), ShoppingAQIActivity.class).putExtra("city", "广州-101280101");
+        ActivityController<ShoppingAQIActivity> aqiPage = Robolectric.buildActivity(ShoppingAQIActivity.class, aqi).setup();
+        assertEquals(View.GONE, aqiPage.get().findViewById(R.id.aqi_dobber_view).getVisibility());
+        aqiPage.destroy();
     }
 }
