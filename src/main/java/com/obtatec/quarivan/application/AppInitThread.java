@@ -11,9 +11,8 @@ final class AppInitThread extends Thread {
 
     @Override
     public void run() {
-        // Runs at THREAD_PRIORITY_URGENT_AUDIO, above normal foreground priority, so this warm-up
-        // competes with the UI thread.
-        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
+        // Runs at background priority, so this warm-up yields to the UI thread.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         
         // Builds AppDataHolder here, off the main thread; its constructor reads preferences.
         AppDataHolder.getInstance();
