@@ -89,7 +89,7 @@ class WeatherBlockAdapter extends BaseAdapter {
 	private void updatePageIndicator(int position) {
 		LinearLayout llChildView = (LinearLayout) blockView.findViewById(R.id.point_layout);
 		// The dots are rebuilt on every bind, one per city, so they stay correct after cities are
-		// added or removed. position must be a valid index into that list.
+		// added or removed. A negative position leaves every dot unselected.
 		llChildView.removeAllViews();
 		if (adapter.cities.size() > 0) {
 			for (int i = 0; i < adapter.cities.size(); i++) {
@@ -99,7 +99,9 @@ class WeatherBlockAdapter extends BaseAdapter {
 				llChildView.addView(imageView);
 			}
 			Logger.V("SourcePaperAdapter", "layout = " + llChildView + "," + llChildView.getChildCount() + ",position is " + position);
-			((ImageView) llChildView.getChildAt(position)).setImageResource(R.drawable.point_bg_select);
+			if (position >= 0) {
+				((ImageView) llChildView.getChildAt(position)).setImageResource(R.drawable.point_bg_select);
+			}
 		}
 	}
 
@@ -153,7 +155,7 @@ class WeatherBlockAdapter extends BaseAdapter {
 				}
 				userIndex++;
 			}
-			bindHeader(city, ((City)adapter.cities.get(blockIndex)).isLocated(), blockIndex);
+			bindHeader(city, blockIndex >= 0 && ((City)adapter.cities.get(blockIndex)).isLocated(), blockIndex);
 			return blockView;
 		} else if (LanguageUtils.isChineseLanguage() && position == 1 && getCount() != 2) {
 			WeatherIndexBlockView view = null;
