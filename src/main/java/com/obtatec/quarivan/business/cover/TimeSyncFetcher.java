@@ -96,7 +96,7 @@ class TimeSyncFetcher extends HttpDownloader {
 		}catch (IllegalFormatException ignore) {
 			//ignore;
 		}
-		byte[] data = getByteArray(downloadUrl);
+		byte[] data = downloadUrl != null ? getByteArray(downloadUrl) : null;
 		return data != null ? parseResponse(data) : null;
 	}
 }

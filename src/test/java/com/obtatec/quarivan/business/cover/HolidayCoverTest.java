@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.Settings;
 
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
@@ -33,7 +34,8 @@ import java.util.Date;
  * The splash's time calibration against the local time-sync server: the server's time is kept and
  * the holiday covers it lists are downloaded, the one in season becoming the cover (its decoded
  * picture, under the start's native graphics) with its page;
- * an unreachable server leaves no time and the default cover.
+ * an unreachable server leaves no time and the default cover, and a device without an Android id
+ * to send gets no time either.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,5 +121,16 @@ public class HolidayCoverTest {
         assertNull(cover.getPath());
         assertEquals("", cover.getText());
         assertNotNull(cover.getDrawable());
+    }
+
+    @Test
+    public void aDeviceWithoutAnAndroidIdEndsTheCalibrationWithNoTime() throws Exception {
+        server.start();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, null);
+
+        calibrate();
+
+        assertNotNull(calibrated);
+        assertNull(calibrated[0]);
     }
 }
