@@ -184,10 +184,8 @@ class Cloud {
                 ;
             mDeadDroplets.clear();
         }
-        // Negative y also counts here. A restart whose first step leaves y above the top is
-        // restarted again on the next update.
         if (mPosition.x < 0 || mPosition.x > FullScreenEffect.SCREEN_WIDTH
-                || mPosition.y < 0 || mPosition.y > FullScreenEffect.SCREEN_HEIGHT) {
+                || mPosition.y > FullScreenEffect.SCREEN_HEIGHT) {
             init();
         }
         mMatrix.postTranslate(mPosition.x, mPosition.y);
