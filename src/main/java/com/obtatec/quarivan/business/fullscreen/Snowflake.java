@@ -88,9 +88,7 @@ class Snowflake {
 			// Past the limit the flake stops moving and is still drawn there, unrotated.
 			alive = false;
 		}
-		// A flake still above the top after its step is re-randomised as well. It only enters once
-		// a fresh start lies within one step of the top.
-		if (position.x < 0 || position.x > FullScreenEffect.SCREEN_WIDTH || position.y < 0
+		if (position.x < 0 || position.x > FullScreenEffect.SCREEN_WIDTH
 				|| position.y > FullScreenEffect.SCREEN_HEIGHT) {
 			init();
 		}
