@@ -36,9 +36,9 @@ public class LocalizedNameManager {
     }
 
     /**
-     * Accepts "city(province)-suffix"; the part from the first dash onward is appended
-     * untranslated, e.g. "A(B)-x" becomes translateCity("A") + "(" + translateProvince("B") +
-     * ")-x".
+     * Accepts "city(province)-suffix"; the part from the first dash outside the parentheses
+     * onward is appended untranslated, e.g. "A(B)-x" becomes translateCity("A") + "(" +
+     * translateProvince("B") + ")-x".
      */
     public String translateCityForDisplay(final String name) {
         String newName = name;
@@ -47,9 +47,10 @@ public class LocalizedNameManager {
             String cityName = "";
             String suffixName = "";
 
-            if (name.contains("-")) {
-                cityName = name.substring(0, name.indexOf("-"));
-                suffixName = name.substring(name.indexOf("-"), name.length());
+            int split = NameUtils.suffixStart(name);
+            if (split >= 0) {
+                cityName = name.substring(0, split);
+                suffixName = name.substring(split, name.length());
             } else {
                 cityName = name;
             }
@@ -117,9 +118,10 @@ public class LocalizedNameManager {
             String cityName = "";
             String suffixName = "";
 
-            if (name.contains("-")) {
-                cityName = name.substring(0, name.indexOf("-"));
-                suffixName = name.substring(name.indexOf("-"), name.length());
+            int split = NameUtils.suffixStart(name);
+            if (split >= 0) {
+                cityName = name.substring(0, split);
+                suffixName = name.substring(split, name.length());
                 // the id is the nine characters following the dash
                 if((suffixName.indexOf("-") + 10) <= suffixName.length()) {
                     // For "name-123456789xyz" the id is "123456789"; shorter suffixes leave id
