@@ -31,7 +31,7 @@ public class PrewarningDobberView extends View {
     private int mWidth;
     private static final int DESIGN_WIDTH = 936;
     private static final int BASE_HEIGHT = 100;
-    private int dobberSize;
+    private int dobberSize = 8;
     
     public PrewarningDobberView(Context context, AttributeSet attrs) {
         super(context, attrs);
