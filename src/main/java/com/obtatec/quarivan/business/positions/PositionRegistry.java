@@ -47,7 +47,7 @@ public final class PositionRegistry implements AppComponents{
 	 * Calls made while loading is set do nothing. PositionLoader clears the flag when its run
 	 * ends.
 	 */
-	public void refresh() {
+	public synchronized void refresh() {
 		if (!loading) {
 			loading = true;
 			new RefreshThread(this).start();
