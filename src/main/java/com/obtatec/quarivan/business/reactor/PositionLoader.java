@@ -50,7 +50,7 @@ class PositionLoader implements Runnable {
 				}
 			}
 		} catch (Exception e) {
-			// 查询失败时忽略，结束本次加载
+			Logger.verbose("Reactor", "loading positions failed: " + e);
 		} finally {
 			// The cursor is closed on both success and failure.
 			if (cursor != null) {
