@@ -80,12 +80,14 @@ class WeatherDownloader {
                         conn.disconnect();
                     }
                 }
+                conn.disconnect();
             } catch (MalformedURLException e) {
                 // ignored
             } catch (IOException e) {
                 // ignored
             } catch (InterruptedException e) {
-                // ignored
+                Thread.currentThread().interrupt();
+                return null;
             }
         }
 
@@ -108,7 +110,11 @@ class WeatherDownloader {
                 return new GZIPInputStream(input);
             }
         } catch (IOException e) {
-            // ignored
+            try {
+                input.reset();
+            } catch (IOException ignored) {
+            }
+            return input;
         }
         return in;
     }
