@@ -56,7 +56,11 @@ class WeatherDownloader {
             return in;
         } catch(IOException e) {
             e.printStackTrace();
-            return in;
+            try {
+                buffered.reset();
+            } catch(IOException ignored) {
+            }
+            return buffered;
         }
 
     }
@@ -73,8 +77,8 @@ class WeatherDownloader {
                 if(attempt < MAX_RETRIES) {
                     try {
                         if(attempt != 0) {
-                            // Sleeps only before retries; an interrupt during the sleep is caught
-                            // below, and the loop goes on to the next attempt.
+                            // Sleeps only before retries; an interrupt during the sleep ends the
+                            // download with null.
                             TimeUnit.MILLISECONDS.sleep(retryDelayMs(attempt));
                         }
 
@@ -118,12 +122,14 @@ class WeatherDownloader {
                             }
                             return data;
                         }
+                        mURLConnection.disconnect();
                     } catch(MalformedURLException e) {
                         e.printStackTrace();
                     } catch(IOException e) {
                         e.printStackTrace();
                     } catch(InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return null;
                     }
 
                     // Reached after any failure or non-200 status; there are three attempts in
