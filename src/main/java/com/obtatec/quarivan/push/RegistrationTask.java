@@ -72,16 +72,17 @@ public class RegistrationTask extends Thread {
 					}
 				}
 				Logger.verbose(TAG, "responseCode --------------- " + responseCode);
+				if (connection != null) {
+					connection.disconnect();
+				}
 				if (HttpURLConnection.HTTP_OK == responseCode
 						|| SUCCESS_CODE_ALT == responseCode) {
-					if (connection != null) {
-						connection.disconnect();
-					}
 					break;
 				}
 			} catch(InterruptedException e){
                 Logger.verbose(TAG, "responseCode InterruptedException");
-			    e.printStackTrace();
+			    Thread.currentThread().interrupt();
+			    return;
             }catch (MalformedURLException e) {
                 Logger.verbose(TAG, "responseCode MalformedURLException");
 				e.printStackTrace();
