@@ -8,6 +8,7 @@ package com.obtatec.quarivan.business.activities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.View;
 
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
@@ -60,6 +61,8 @@ class AqiScreenshotTask implements Callable {
                 return screenshotPath;
             }
         } catch (Exception e) {
+            Log.e("AqiScreenshotTask", "Screenshot could not be saved", e);
+            this.view.setDrawingCacheEnabled(false);
             return null;
         }
         return null;
