@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.View;
 
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
@@ -86,7 +87,8 @@ class PrewarningScreenshotTask implements Callable {
                 }
             }
         } catch (Exception e) {
-            // 截图失败时返回null
+            Log.e("PrewarningScreenshotTask", "Screenshot could not be saved", e);
+            view.setDrawingCacheEnabled(false);
         }
         
         // Null when there is no screenshot or when any step throws.
