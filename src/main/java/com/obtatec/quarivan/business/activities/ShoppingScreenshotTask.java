@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
@@ -68,6 +69,8 @@ class ShoppingScreenshotTask implements Callable<String> {
 				return filePath;
 			}
 		} catch (Exception e) {
+			Log.e("ShoppingScreenshotTask", "Screenshot could not be saved", e);
+			view.setDrawingCacheEnabled(false);
 		}
 		return null;
 	}
