@@ -8,6 +8,7 @@ package com.obtatec.quarivan.business.activities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.View;
 
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
@@ -58,6 +59,8 @@ class AdviseScreenshotTask implements Callable<String> {
 				}
 			}
 		} catch (Exception e) {
+			Log.e("AdviseScreenshotTask", "Screenshot could not be saved", e);
+			view.setDrawingCacheEnabled(false);
 			return null;
 		}
 		return fileName;
