@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.View;
 
 import com.obtatec.quarivan.AppRuntime;
@@ -73,14 +74,16 @@ class ScreenshotCaptureTask implements Callable<String> {
                                 bitmap,
                                 "screenshot_main_");
 
-                // The source is recycled only after a successful save; if an exception occurs, it
-                // is left as is.
+                // The source is recycled after a save; if an exception occurs, the catch turns off
+                // the view's drawing cache, which holds it.
                 if (!sourceBitmap.isRecycled()) {
                     sourceBitmap.recycle();
                 }
                 return path;
             }
         } catch (Exception e) {
+            Log.e("ScreenshotCaptureTask", "Screenshot could not be saved", e);
+            targetView.setDrawingCacheEnabled(false);
             return null;
         }
 
