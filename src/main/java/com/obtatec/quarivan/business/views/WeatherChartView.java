@@ -103,6 +103,7 @@ public class WeatherChartView extends View implements Disposable {
         mLinePaint.setColor(Color.WHITE);
         mLinePaint.setStyle(Paint.Style.STROKE);
         mLinePaint.setStrokeWidth(a.hasValue(5) ? mLineWidth : 3);
+        a.recycle();
         mLinePaint.setDither(true);
         mFontMetrics = mTextPaint.getFontMetrics();
         mTextHeight = calculateTextHeight();
