@@ -43,6 +43,7 @@ public class PrefsCityWriter implements CityStorage {
 	public ArrayList getCities2() {
 
 		ArrayList cities = new ArrayList();
+		mainCity = null;
 		String codes = prefs.getString(CITY_NAMES_KEY, EMPTY_STRING);
 		
 		if (!EMPTY_STRING.equals(codes)) {
@@ -57,6 +58,7 @@ public class PrefsCityWriter implements CityStorage {
 				info.setName(fields[FIRST]);
 				info.setCode(fields[1]);
 				if(fields[2].equals(YES)) {
+					locationIndex = cities.size();
 					mainCity = info;
 				}
 				cities.add(info);
