@@ -47,8 +47,7 @@ public final class ErrorUploader {
             try {
                 dataOutputStream = new DataOutputStream(connection.getOutputStream());
                 Logger.verbose(TAG, "content = " + content);
-                // writeBytes sends one byte per char, its low eight bits.
-                dataOutputStream.writeBytes(content);
+                dataOutputStream.write(content.getBytes("UTF-8"));
                 dataOutputStream.flush();
                 dataOutputStream.close();
             } catch (IOException e) {
