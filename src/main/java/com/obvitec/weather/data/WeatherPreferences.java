@@ -126,13 +126,11 @@ public class WeatherPreferences {
     }
 
     /**
-     * 保存need_assist偏好, 存储值为参数取反
+     * 保存need_assist偏好
      * @param need need
      */
     public void setNeedAssist(boolean need) {
-        // Stores the inverted value, so a call followed by isNeedAssist returns the opposite of
-        // what was passed.
-        editor.putBoolean("need_assist", !need);
+        editor.putBoolean("need_assist", need);
         editor.commit();
     }
 
