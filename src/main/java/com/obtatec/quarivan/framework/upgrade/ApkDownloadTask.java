@@ -74,6 +74,9 @@ class ApkDownloadTask implements Runnable {
             if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_PARTIAL) {
                 manager.handleResult(DownloadFlag.FLAG_DOWNLOAD_ERROR, null);
             } else {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    fileSize = 0;
+                }
                 int apkLength = connection.getContentLength();
                 Logger.verbose(TAG, "apkLength = " + apkLength);
                 if (apkLength >= 5000) {
@@ -82,6 +85,7 @@ class ApkDownloadTask implements Runnable {
                         FileUtils.createFile(info.savePath);
                     }
                     apkFileStream = new RandomAccessFile(info.savePath, "rwd");
+                    apkFileStream.setLength(fileSize);
                     apkFileStream.seek(fileSize);
                     webFileStream = connection.getInputStream();
                     int progress = 0;
@@ -103,6 +107,8 @@ class ApkDownloadTask implements Runnable {
                     	manager.handleResult(DownloadFlag.FLAG_VERFY_ERROR, null);
                         FileUtils.deleteFile(info.savePath);
                     }
+                } else {
+                    manager.handleResult(DownloadFlag.FLAG_DOWNLOAD_ERROR, null);
                 }
             }
         } catch (IOException e) {
