@@ -47,6 +47,11 @@ class UpgradeChecker {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				replayStream.reset();
+			} catch (IOException ignored) {
+			}
+			result = replayStream;
 		}
 		return result;
 	}
@@ -79,13 +84,14 @@ class UpgradeChecker {
 			if (connectedTime >= MAX_RETRIES) {
 				return null;
 			}
+			HttpURLConnection conn = null;
 			try {
 				if (connectedTime != 0) {
 					TimeUnit.MILLISECONDS.sleep(getRetryDelay(connectedTime));
 				}
 				URL datas = new URL(url);
 				Logger.verbose(TAG, "TAG_URL = " + datas.toString());
-		        HttpURLConnection conn = (HttpURLConnection) datas.openConnection();
+		        conn = (HttpURLConnection) datas.openConnection();
 		        conn.setRequestMethod("GET");
 		        conn.setRequestProperty("User-Agent", WeatherSettings.getImplName());
 		        conn.addRequestProperty("Content-Type", "application/json");
@@ -101,6 +107,7 @@ class UpgradeChecker {
 		        	Logger.verbose(TAG, "e.toString() = " + e.toString());
 		        }
 		        if (responseCode != HttpURLConnection.HTTP_OK) {
+		        	conn.disconnect();
 		        	connectedTime++;
 		        	continue;
 		        } else {
@@ -116,7 +123,10 @@ class UpgradeChecker {
 		        		return WeatherUtils.readStreamToBytes(is);
 		        	} finally {
 		        		if (is != null) {
-		        			is.close();
+		        			try {
+		        				is.close();
+		        			} catch (IOException e) {
+		        			}
 		        		}
 		        		conn.disconnect();
 		        	}
@@ -125,8 +135,10 @@ class UpgradeChecker {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (conn != null) conn.disconnect();
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return null;
 			}
 			connectedTime++;
 		}
