@@ -91,8 +91,10 @@ public final class DataController {
             }
             // Clears and refills the same list objects instead of replacing them, so references
             // handed out earlier stay current.
-            cityList.clear();
-            cityList.addAll(newCities);
+            if (newCities != cityList) {
+                cityList.clear();
+                cityList.addAll(newCities);
+            }
             visibleCityList.clear();
             for (CityEntry cityEntry : (LinkedList<CityEntry>) cityList) {
                 if (!cityEntry.isSelected()) {
