@@ -53,8 +53,10 @@ public final class DataController {
     private void updateCityList(final LinkedList cities) {
         // A null list leaves both lists unchanged; the return inside the block changes nothing.
         if (cities != null) {
-            cityList.clear();
-            cityList.addAll(cities);
+            if (cities != cityList) {
+                cityList.clear();
+                cityList.addAll(cities);
+            }
             unselectedCityList.clear();
             // Keeps unselectedCityList in step with cityList, so it must run after cityList has
             // been filled.
