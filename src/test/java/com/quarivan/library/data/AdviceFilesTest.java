@@ -59,11 +59,13 @@ public class AdviceFilesTest {
     public void announcedFilesReplaceTheBuiltInTable() throws Exception {
         DynamicDataManager manager = DynamicDataManager.getInstance();
         assertEquals("今天[风向]，[级数]，可放心外出。", manager.getShortAdvise("w-0001"));
+        // Read before the fetch: the files it announces may land before the query is checked.
+        String sentVersion = "ia=" + ShortAdviseParser.getShortAdviseVersion();
 
         WeatherData data = WeatherSourceFactory.create(context, WeatherRequest.build(
                 LocationInfo.create("成都", "101270101", false), "c", false,
                 WeatherSourceFactory.StatisticsType.TYPE_MANUAL, "8", null));
-        assertTrue(server.lastQuery().contains("ia=" + ShortAdviseParser.getShortAdviseVersion()));
+        assertTrue(server.lastQuery().contains(sentVersion));
         awaitDownloads();
 
         assertEquals("470", manager.getFileContent(DynamicDataManager.FileType.SHORT_ADVISE));
