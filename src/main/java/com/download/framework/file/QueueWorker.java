@@ -6,7 +6,7 @@ import android.util.Log;
 import com.download.logic.bean.DownloadInfo;
 
 class QueueWorker extends Thread {
-	public boolean running = false;
+	public volatile boolean running = false;
 	public Context context = null;
 	final TaskQueue owner;
 
