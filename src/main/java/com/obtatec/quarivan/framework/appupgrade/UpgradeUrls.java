@@ -14,7 +14,7 @@ final class UpgradeUrls {
             PhoneDevice.getDeviceId() + "&patch=false&test=false";
     private static final String TEST_QUERY = "product=" + AppComponents.PACKAGE_NAME + "&version=" + PackageUtils
             .getAppVersionCode() + "&displayVersion=" + PackageUtils.getVersionName() + "&imei" + "=" +
-            PhoneDevice.getDeviceId() + "&patch=false&test=false";
+            PhoneDevice.getDeviceId() + "&patch=false&test=true";
 
     private static String query;
 
