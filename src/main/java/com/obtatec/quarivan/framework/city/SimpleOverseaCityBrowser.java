@@ -37,7 +37,7 @@ public final class SimpleOverseaCityBrowser {
      * Becomes true after the first read even if it failed or stopped early, so the file is never
      * read twice.
      */
-    private boolean loaded = false;
+    private volatile boolean loaded = false;
 
     SimpleOverseaCityBrowser() {
 
