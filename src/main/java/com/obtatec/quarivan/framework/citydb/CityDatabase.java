@@ -91,6 +91,7 @@ public final class CityDatabase implements AppComponents {
 				}
 				if (tempCopySuccess) {
 					tempCopySuccess = copyRawDatabase();
+					copySuccess = tempCopySuccess;
 					// The flag is written only after the copy succeeds, so a failed copy is
 					// retried on the next launch.
 					if (tempCopySuccess) {
@@ -100,8 +101,8 @@ public final class CityDatabase implements AppComponents {
                         editor.commit();
                     }
                 } else {
-                    // Only a failed delete reports false here; a failed copy still leaves
-                    // copySuccess true, and the caller will not retry.
+                    // A failed delete reports false here; a failed copy reports false
+                    // above, so the caller retries in both cases.
                     copySuccess = false;
 				}
 
