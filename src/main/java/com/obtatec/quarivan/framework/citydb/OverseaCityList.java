@@ -22,7 +22,7 @@ public final class OverseaCityList {
     private static final String TAG = "SimpleOverseaCityBrowser";
 
     /**内部变量，加载并构建数据结构的标志*/
-    private boolean loaded;
+    private volatile boolean loaded;
 
     /**城市信息列表*/
     private ArrayList cities;
