@@ -134,8 +134,8 @@ public final class AutoUpdateManager {
     final synchronized void startUpdate() {
         if (state == UpdateState.IDLE) {
             state = UpdateState.UPDATING;
-            // With BuildFlags enabled the pass waits until AppRuntime reports its config loaded;
-            // with it disabled the pass runs at once.
+            // With BuildFlags enabled the pass is skipped, and state put back to IDLE, until
+            // AppRuntime reports its config loaded; with it disabled the pass runs at once.
             if(!BuildFlags.isEnabled() || AppRuntime.getInstance().isConfigLoaded()){
                 LinkedList cityList = getCache().getCityList();
                 
@@ -180,7 +180,11 @@ public final class AutoUpdateManager {
                 // At most one stat event per pass, and only when at least one city was requested.
                 if (hasNewData) {
                     StatTracker.trackEvent(networkMonitor.getContext(), ActionConstants.AUDIO_KEY);
+                } else {
+                    state = UpdateState.IDLE;
                 }
+            } else {
+                state = UpdateState.IDLE;
             }
         }
     }
@@ -196,6 +200,7 @@ public final class AutoUpdateManager {
 
     public void unregister() {
         networkMonitor.removeListener(activeListener);
+        registered = false;
     }
 
     /**
