@@ -71,6 +71,10 @@ public final class LocationManager {
         return LocationManagerHolder.INSTANCE;
     }
 
+    private static final class LocationManagerHolder {
+        static final LocationManager INSTANCE = new LocationManager();
+    }
+
     public synchronized void startLocating(CityChangeCallback callback, boolean isAutoLocation) {
         Logger.v(TAG, "mIsLocating is  " + locating + ", isAutoLocation = " + isAutoLocation);
         // Calls made while a request runs keep the first caller's callback and autoLocation.
