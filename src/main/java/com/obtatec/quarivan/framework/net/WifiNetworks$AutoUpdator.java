@@ -59,6 +59,7 @@ public final class WifiNetworks$AutoUpdator {
      * taskListener.
      */
     private void startCityUpdate(String city, boolean islocationCity, String cityPosition) {
+        pendingCities.add(city);
         ForecastDataManager.getInstance().requestForecast(city, cityPosition,
                 new ForecastFetcher(taskListener));
 
@@ -108,6 +109,7 @@ public final class WifiNetworks$AutoUpdator {
         // In restricted mode nothing is requested until AppRuntime reports that data is loaded.
         if (FeatureFlags.isRestrictedMode()
                 && !AppRuntime.getInstance().isDataLoaded()) {
+            state = WifiNetworks$AutoUpdator$State.IDLE;
             return;
         }
 
@@ -146,6 +148,8 @@ public final class WifiNetworks$AutoUpdator {
         if (needUpdate) {
             StatsFacade.recordAction(networkMonitor.getContext(),
                     SettingKeyConstants.SETTING_AU);
+        } else {
+            state = WifiNetworks$AutoUpdator$State.IDLE;
         }
 
     }
