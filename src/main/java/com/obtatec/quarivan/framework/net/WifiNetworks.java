@@ -100,6 +100,7 @@ public final class WifiNetworks
 
         private void requestUpdate(String city, boolean currentCity, String cityId)
         {
+            pendingCities.add(city);
             ForecastDataManager.getInstance().requestForecast(city, cityId,
                     new CachedForecastLoader(updateCallback));
         }
@@ -116,6 +117,7 @@ public final class WifiNetworks
                 state = State.UPDATING;
                 if (AppConfig.isAutoRefreshDisabled() && !AppDataHolder.getInstance().isInitialized())
                 {
+                    state = State.IDLE;
                     return;
                 }
 
@@ -157,6 +159,10 @@ public final class WifiNetworks
                 if (hasUpdated)
                 {
                     Logger.onEventSimple(networkMonitor.getContext(), ChannelStatKeys.auKey);
+                }
+                else
+                {
+                    state = State.IDLE;
                 }
             }
         }
