@@ -13,6 +13,7 @@ import android.util.Xml;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 
 import com.obtatec.quarivan.R;
 import com.obtatec.framework.component.AppConstants;
@@ -107,7 +108,15 @@ public class DefaultValuesFileParser {
     }
 
     private void load() {
-        parseStream(openDefaultsResource());
+        InputStream in = openDefaultsResource();
+        try {
+            parseStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     private void parseElement(XmlPullParser parser) {
@@ -166,7 +175,7 @@ public class DefaultValuesFileParser {
         static int keyString2Int(String key) {
             int ret = -1;
             try {
-                ret = (Integer) KeyInt.class.getDeclaredField(key.toUpperCase()).get(null);
+                ret = (Integer) KeyInt.class.getDeclaredField(key.toUpperCase(Locale.ROOT)).get(null);
             } catch (Exception e) {
             }
 
