@@ -11,6 +11,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.ReferenceQueue;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -79,7 +81,16 @@ public class BitmapCache {
         }
 
         if (null == bitmap) {
-            bitmap = BitmapFactory.decodeStream(resource.openRawResource(resId));
+            InputStream stream = resource.openRawResource(resId);
+            try {
+                bitmap = BitmapFactory.decodeStream(stream);
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    // the bitmap is already decoded; nothing more to do
+                }
+            }
             storeBitmap(bitmap, resId);
         }
 
