@@ -125,13 +125,13 @@ public final class WeatherShareUtils {
             }
             
             // The flu part starts with the share label and the flu level, and its clause is
-            // appended without a trailing comma.
+            // appended with a trailing comma.
             if (today.getFluIndex() != null) {
                 builder.append(labelText).append(today.getFluIndex().getLevel()).append(COMMA_FULL);
-                appendSection(builder, today.getFluIndex().getDetail(), true);
+                appendSection(builder, today.getFluIndex().getDetail(), false);
             }
             
-            // This clause also gets no comma; a semicolon closes the first day block instead, and
+            // This clause gets no comma; a semicolon closes the first day block instead, and
             // it is added even when the clause itself was skipped.
             if (today.getTimelyPrompt() != null) {
                 appendSection(builder, today.getTimelyPrompt().getDetail(), true);
