@@ -388,9 +388,10 @@ public final class WeatherUtils {
 	 */
 	public static boolean isDifferentUpdatePeriod(Date date,Date dayDate){	
 		// Update periods are 8:00–11:59, 12:00–19:59 and 20:00–7:59. Hours are compared only when
-		// the year and getDay(), the day of the week, match; every other pair counts as different.
+		// the year, month and getDate(), the day of the month, match; every other pair counts as different.
 		boolean isDifferent = true;
-		if (date.getYear() == dayDate.getYear() && date.getDay() == dayDate.getDay()) {
+		if (date.getYear() == dayDate.getYear() && date.getMonth() == dayDate.getMonth()
+				&& date.getDate() == dayDate.getDate()) {
 			int hour = date.getHours();
 			int dayHour = dayDate.getHours();
 			Logger.verbose(TAG, "hour = " + hour + "," +"netHour = "+dayHour);
@@ -528,6 +529,7 @@ public final class WeatherUtils {
             FileOutputStream fout = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value 100 does not change the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
+            fout.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -667,6 +669,7 @@ public final class WeatherUtils {
             if ((!outputFile.exists() || outputFile.delete()) && outputFile.createNewFile()) {
                 FileOutputStream fileOut = new FileOutputStream(outputFile);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOut);
+                fileOut.close();
                 saved = true;
             }
         } catch (FileNotFoundException e) {
@@ -791,7 +794,7 @@ public final class WeatherUtils {
                 // The same request code 0 and action are used each time, so a new retry alarm
                 // replaces a pending one.
                 PendingIntent pi = PendingIntent.getBroadcast(context, 0,
-                        intent, 1);
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 am.set(AlarmManager.RTC, triggerAt, pi);
             }
         }
