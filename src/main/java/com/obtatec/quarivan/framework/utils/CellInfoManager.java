@@ -105,7 +105,7 @@ public class CellInfoManager {
         // An empty result, or a one-element result holding only the serving cell id, falls back to
         // a single pair built from the cached cell id.
         if (cells == null || cells.length < 2) {
-            cells = new int[]{this.cellId, -60};
+            cells = new int[]{this.cellId, getSignalStrength()};
         }
         for (int i = 0; i < cells.length; i += 2) {
             try {
@@ -309,9 +309,9 @@ public class CellInfoManager {
         try {
             String mccmnc = this.telephonyManager.getNetworkOperator();
             int length = mccmnc.length();
-            // Only a 5-character operator code is parsed here. Any other length leaves mcc and mnc
-            // at 0.
-            if (length == 5) {
+            // Only a 5- or 6-character operator code is parsed here. Any other length leaves mcc
+            // and mnc at 0.
+            if (length == 5 || length == 6) {
                 this.mcc = Integer.parseInt(mccmnc.substring(0, 3));
                 this.mnc = Integer.parseInt(mccmnc.substring(3, length));
             }
