@@ -277,7 +277,11 @@ public final class DisplayUtils {
             }
             if (file.createNewFile()) {
                 FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                } finally {
+                    fos.close();
+                }
                 resultFlag = true;
             }
         } catch (FileNotFoundException e) {
@@ -365,9 +369,10 @@ public final class DisplayUtils {
     }
 
     public static boolean isDifferentTimeSlot(Date oldTime, Date newTime) {
-        // A different year or a different weekday (getDay is 0 to 6) always counts as a new slot,
-        // whatever the hours.
-        if (oldTime.getYear() != newTime.getYear() || oldTime.getDay() != newTime.getDay()) {
+        // A different year or a different calendar day always counts as a new slot, whatever
+        // the hours.
+        if (oldTime.getYear() != newTime.getYear() || oldTime.getMonth() != newTime.getMonth()
+                || oldTime.getDate() != newTime.getDate()) {
             return true;
         }
 
@@ -402,8 +407,13 @@ public final class DisplayUtils {
         options.inJustDecodeBounds = true;
         // A bounds-only pass reads the image header without allocating pixels.
         BitmapFactory.decodeFile(pathName, options);
-        // A sample size of 2 halves both dimensions, so a 1080x1920 file decodes to 540x960.
-        options.inSampleSize = 2;
+        // Each doubling of the sample size halves both dimensions while they stay above the target.
+        int inSampleSize = 1;
+        while (options.outWidth / (inSampleSize * 2) > dstWidth
+                && options.outHeight / (inSampleSize * 2) > dstHeight) {
+            inSampleSize *= 2;
+        }
+        options.inSampleSize = inSampleSize;
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeFile(pathName, options);
     }
@@ -428,7 +438,8 @@ public final class DisplayUtils {
             intent.putExtra("intervalTryTime", intervalTryTime);
             // Its action differs from the regular update, so this alarm does not replace it even
             // with request code 0. Extras are not part of PendingIntent matching.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 1);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
+                    1 | PendingIntent.FLAG_UPDATE_CURRENT);
             alarmManager.set(AlarmManager.RTC, tryUpdateTime, pendingIntent);
         }
     }
@@ -468,8 +479,10 @@ public final class DisplayUtils {
         if (file.exists() && file.isDirectory()) {
             File[] screenshots = file.listFiles();
             // listFiles returns null if the directory cannot be read.
-            for (File screenshot : screenshots) {
-                deleteOldScreenshots(screenshot, type);
+            if (screenshots != null) {
+                for (File screenshot : screenshots) {
+                    deleteOldScreenshots(screenshot, type);
+                }
             }
         }
         String amigoFilePath = StorageManagerProxy.getInstance().getStoragePath()
@@ -571,6 +584,7 @@ public final class DisplayUtils {
         int width = context.getResources().getDisplayMetrics().widthPixels;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(resources, id, options);
         // The integer math multiplies before dividing: a 1080px wide screen gives a 1035x615
         // target.
         int maxWidth = width * 69 / 72;

@@ -95,10 +95,10 @@ public class HolidayCoverTest {
         assertTrue(DataUtils.createGmt8Format(null).parse(name[1]).after(now));
         assertTrue(cover.getText(), cover.getText().startsWith("http://covers.example/"));
         assertTrue(new File(cover.getPath()).length() > 0);
-        // The splash shows the downloaded picture (served at the asked 72x128, decoded at half), not the default.
+        // The splash shows the downloaded picture (served at the asked 72x128, decoded at full size), not the default.
         Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
-        assertEquals(36, shown.getWidth());
-        assertEquals(64, shown.getHeight());
+        assertEquals(72, shown.getWidth());
+        assertEquals(128, shown.getHeight());
     }
 
     @Test
