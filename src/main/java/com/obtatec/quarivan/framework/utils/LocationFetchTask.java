@@ -22,9 +22,10 @@ public class LocationFetchTask extends AsyncTask {
     private LocationListener locationListener;
     private LocationManager locationManager;
     LocationHandler handler;
-    boolean timedOut;
-    boolean cancelled;
+    volatile boolean timedOut;
+    volatile boolean cancelled;
     private long timeoutMillis;
+    private Timer timeoutTimer;
 
     private class PrefsHandler implements LocationListener {
         final LocationFetchTask fetchTask;
@@ -142,6 +143,7 @@ public class LocationFetchTask extends AsyncTask {
         // The GPS listener is removed here, so it stays registered until the background loop has
         // ended.
         this.locationManager.removeUpdates(this.locationListener);
+        this.timeoutTimer.cancel();
         // Message 1 is delivered as onLocationFailed.
         if (this.timedOut && this.callback != null) {
             this.handler.sendEmptyMessage(1);
@@ -152,6 +154,7 @@ public class LocationFetchTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        new Timer().schedule(new LocationTimeoutTask(this), this.timeoutMillis);
+        this.timeoutTimer = new Timer();
+        this.timeoutTimer.schedule(new LocationTimeoutTask(this), this.timeoutMillis);
     }
 }
