@@ -136,7 +136,7 @@ public final class WeatherShareUtils {
                 // The air quality type is always followed by a comma, even when its description
                 // yields no segment.
                 sb.append(TYPE_LABEL).append(today.getAqiInfo().getAqiDescription()).append(COMMA);
-                appendSegment(sb, today.getAqiInfo().getDescription(), true);
+                appendSegment(sb, today.getAqiInfo().getDescription(), false);
             }
             if (today.getDressingInfo() != null) {
                 appendSegment(sb, today.getDressingInfo().getDescription(), true);
