@@ -50,14 +50,14 @@ public final class LauncherIconManager {
     }
 
     /**
-     * The result comes from LauncherHelper.isLauncherDisabled. Any exception yields false.
+     * The result comes from PackageManager.getPackageInfo for the icon package. Any exception yields false.
      */
     private boolean isPackageInstalled() {
 
         boolean isInstalled = false;
 
         try {
-            isInstalled = LauncherHelper.isLauncherDisabled(mContext);
+            isInstalled = mPackageManager.getPackageInfo(mIconPackageName, 0) != null;
         } catch (Exception e) {
         }
 
