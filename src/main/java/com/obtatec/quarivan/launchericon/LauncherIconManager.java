@@ -184,6 +184,15 @@ public final class LauncherIconManager {
 		return res;
 	}
 
+	private boolean isIconPackageInstalled() {
+		try {
+			packageManager.getPackageInfo(ICON_PACKAGE, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
 	private boolean hasLauncherSplashActivity() {
 		boolean res = false;
 		// Looks up this app's component by class name; NameNotFoundException leaves info null and
@@ -237,7 +246,7 @@ public final class LauncherIconManager {
 		filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
 		filter.addDataScheme("package");
 		this.context.registerReceiver(new PackageChangeReceiver(this), filter);
-		amiIconApkExists = isLauncherIconSupported();
+		amiIconApkExists = isIconPackageInstalled();
 	}
 
 	public void refreshIconStatus() {
