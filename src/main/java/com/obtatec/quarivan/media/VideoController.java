@@ -157,6 +157,9 @@ public class VideoController implements TextureView.SurfaceTextureListener{
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
         Surface surface = new Surface(surfaceTexture);
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             if(PlaybackMode.isDirectPath()){
                 mediaPlayer.setDataSource(currentPath);
