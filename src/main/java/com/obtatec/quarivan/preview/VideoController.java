@@ -84,6 +84,7 @@ public class VideoController implements TextureView.SurfaceTextureListener {
                     }
                 }
                 this.mediaPlayer.prepare();
+                this.mediaPlayer.setLooping(true);
             } catch (IOException e) {
                 Logger.error(TAG, "error : " + e.getMessage(), e);
             }
@@ -125,6 +126,10 @@ public class VideoController implements TextureView.SurfaceTextureListener {
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         Surface s = new Surface(surface);
+        boolean prepared = false;
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
         try {
             this.mediaPlayer = new MediaPlayer();
             if(FeatureFlags.isThemeMode()){
@@ -138,6 +143,7 @@ public class VideoController implements TextureView.SurfaceTextureListener {
             }
             this.mediaPlayer.setSurface(s);
             this.mediaPlayer.prepare();
+            prepared = true;
             this.mediaPlayer.setOnBufferingUpdateListener(this.bufferingListener);
             this.mediaPlayer.setOnCompletionListener(this.completionListener);
             this.mediaPlayer.setOnPreparedListener(this.preparedListener);
@@ -156,6 +162,10 @@ public class VideoController implements TextureView.SurfaceTextureListener {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (!prepared && this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
         }
     }
 
