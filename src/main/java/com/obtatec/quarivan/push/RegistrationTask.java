@@ -46,13 +46,13 @@ public class RegistrationTask extends Thread {
 
 	private void postRegistration(Context context, String rid, String city) {
 		for (int i = 0; i < MAX_RETRIES; i++) {
+			HttpURLConnection connection = null;
 			try {
 
 				if (i != 0) {
 					TimeUnit.MILLISECONDS.sleep(getRetryDelay(i));
 				}
 
-				HttpURLConnection connection = null;
 				int responseCode = -1;
 				URL url = new URL(buildRegUrl(context, rid, city));
 				Logger.verbose(TAG, "TAG_URL = " + url.toString());
@@ -89,6 +89,10 @@ public class RegistrationTask extends Thread {
 			} catch (IOException e) {
               Logger.verbose(TAG, "responseCode IOException");
 				e.printStackTrace();
+			} finally {
+				if (connection != null) {
+					connection.disconnect();
+				}
 			}
 		}
 	}
