@@ -45,8 +45,9 @@ public class RestoreManager {
 	private void loadVersions() {
 
 		// Any parse error ends loading silently. Entries read before the error stay in the map.
+		XmlResourceParser parser = null;
 		try {
-			XmlResourceParser parser = mContext.getResources().getXml(R.xml.weather_versions);
+			parser = mContext.getResources().getXml(R.xml.weather_versions);
 			AttributeSet attrs = Xml.asAttributeSet(parser);
 			XmlUtils.beginDocument(parser, "weather-versions");
 			int depth = parser.getDepth();
@@ -77,6 +78,10 @@ public class RestoreManager {
 		} catch (XmlPullParserException e) {
 		} catch (IOException e) {
 		} catch (Exception e) {
+		} finally {
+			if (parser != null) {
+				parser.close();
+			}
 		}		
 	}
 	
@@ -155,7 +160,9 @@ public class RestoreManager {
 			runUpgrade(className);
 		} else {
 			className = findUpgradeClass(fromVer, toVer);
-			runUpgrade(className);
+			if (className != null) {
+				runUpgrade(className);
+			}
 		}
 	}
 
