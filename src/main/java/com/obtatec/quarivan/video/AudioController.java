@@ -145,6 +145,7 @@ public class AudioController {
         }
         if (playStatus.equals(PlayStatus.PAUSE) && loadUrl.equals(currentSource)) {
             mediaPlayer.start();
+            playStatus = PlayStatus.PLAYING;
         } else {
             currentSource = loadUrl;
             playStatus = PlayStatus.PAUSE;
