@@ -431,8 +431,8 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
         this.looping = looping;
         pendingUrl = null;
         videoName = originVideoName;
+        playUrl = loadUrl;
         if (mediaPlayer == null) {
-            playUrl = loadUrl;
             cachedUrl = loadUrl;
         } else if (playStatus.equals(PlayStatus.PAUSE) && loadUrl.equals(cachedUrl)) {
             mediaPlayer.start();
@@ -524,6 +524,9 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
         // callback.
         Surface mSurface = new Surface(surface);
         surfaceReady = true;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         try {
             mediaPlayer = new MediaPlayer();
             if (FeatureFlags.useSystemVideo()) {
@@ -567,10 +570,14 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false leaves releasing the SurfaceTexture to the listener side rather than to
-        // TextureView; the player is not touched here.
+        // Returning true lets TextureView release the SurfaceTexture; the player rendering to it is
+        // released here and recreated when the surface becomes available again.
         surfaceReady = false;
-        return false;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        return true;
     }
 
     @Override
