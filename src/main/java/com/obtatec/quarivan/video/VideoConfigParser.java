@@ -53,6 +53,14 @@ public class VideoConfigParser {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileInput != null) {
+                try {
+                    fileInput.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -166,6 +174,12 @@ public class VideoConfigParser {
 	                e.printStackTrace();
 	            } catch (IOException e) {
 	                e.printStackTrace();
+	            } finally {
+	                try {
+	                    dailyForecastConfigIn.close();
+	                } catch (IOException e) {
+	                    e.printStackTrace();
+	                }
 	            }
 	        }
 	    }
