@@ -125,8 +125,8 @@ public final class ZipUtils {
     /**
      * Adds the file or directory at parent + fileName, using fileName as the entry name. Returns
      * false when the stream is null, or when writing a single file or an empty-directory entry
-     * fails. The results of the recursive calls are not used, so a directory yields true once its
-     * children have been attempted.
+     * fails. A directory yields false as soon as adding one of its children fails, and true once
+     * every child has been added.
      */
     private static boolean addToZip(String parent, String fileName, ZipOutputStream zipOutputStream) {
         boolean flag = false;
@@ -177,7 +177,9 @@ public final class ZipUtils {
                     // Each child recurses with the directory folded into parent. For example,
                     // parent "/d/" and fileName "pics" holding a.png leads to parent "/d/pics/"
                     // with fileName "a.png".
-                    addToZip(parent + fileName + File.separator, fileList[i], zipOutputStream);
+                    if (!addToZip(parent + fileName + File.separator, fileList[i], zipOutputStream)) {
+                        return flag;
+                    }
                 }
             }
             flag = true;
