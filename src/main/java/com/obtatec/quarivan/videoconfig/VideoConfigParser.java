@@ -1,5 +1,6 @@
 package com.obtatec.quarivan.videoconfig;
 
+import android.util.Log;
 import android.util.Xml;
 
 import com.obtatec.quarivan.R;
@@ -122,7 +123,9 @@ public class VideoConfigParser {
             pullPrs.setInput(in, "utf-8");
             map = parseDocument(pullPrs);
         } catch (XmlPullParserException e2) {
+            Log.e(TAG, "parse config file failed: " + file, e2);
         } catch (IOException e) {
+            Log.e(TAG, "read config file failed: " + file, e);
         } finally {
             if (in != null) {
                 try {
@@ -139,12 +142,13 @@ public class VideoConfigParser {
         if (confPath != null) {
             File file = new File(confPath);
             if (file.exists()) {
-                // An existing but unreadable file returns null without falling back to the bundled
-                // config.
-                return parseFile(file);
+                HashMap map = parseFile(file);
+                if (map != null) {
+                    return map;
+                }
             }
         }
-        // Used when there is no path or no file there.
+        // Used when there is no path, no file there or the file cannot be parsed.
         InputStream in = AppComponents.appContext
                 .getResources().openRawResource(R.raw.config);
         return parseStream(in);
