@@ -3,6 +3,8 @@ package com.obtatec.quarivan.videoconfig;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -174,10 +176,11 @@ public final class ZipUtils {
         try {
             zipOut = new ZipOutputStream(new FileOutputStream(zipPath));
             File file = new File(filePath);
-            // Entries are named relative to the parent, so the zip's top-level entry is the
-            // source's own name.
-            String path = file.getParent() + File.separator;
-            ret = addFileToZip(path, file.getName(), zipOut);
+            // A directory's entries are named relative to it, so its files sit at the top of the
+            // zip; a single file's entry is its own name.
+            String path = file.getParent() == null ? "" : file.getParent() + File.separator;
+            ret = file.isDirectory() ? addFileToZip(file.getPath() + File.separator, "", zipOut)
+                    : addFileToZip(path, file.getName(), zipOut);
         } catch (Exception e) {
             ret = false;
         } finally {
@@ -197,12 +200,13 @@ public final class ZipUtils {
                                                final String confName) {
         InputStream in;
         ZipInputStream zipIn = null;
+        ZipFile zipFile = null;
         try {
             zipIn = new ZipInputStream(
                     new BufferedInputStream(new FileInputStream(zipPath), BUFFER_SIZE));
-            // This ZipFile is never closed while its stream is returned; the ZipInputStream is
-            // only used to find the entry.
-            ZipFile zipFile = new ZipFile(zipPath);
+            // The config is copied into memory so this ZipFile can be closed before returning;
+            // the ZipInputStream is only used to find the entry.
+            zipFile = new ZipFile(zipPath);
 
             while (true) {
                 ZipEntry entry = zipIn.getNextEntry();
@@ -212,11 +216,22 @@ public final class ZipUtils {
                 if (entry.isDirectory()) {
                     continue;
                 }
-                // Entries whose size is unknown (-1) or zero are skipped, so a config written
-                // without a size in its local header is not found.
-                if ((entry.getSize() > 0) && entry.getName().equals(confName)) {
-                    in = zipFile.getInputStream(entry);
-                    // The caller owns this stream; the finally block closes only zipIn.
+                // Entries whose size is zero are skipped; an unknown size (-1), as in a config
+                // written without a size in its local header, is accepted.
+                if ((entry.getSize() != 0) && entry.getName().equals(confName)) {
+                    InputStream entryIn = zipFile.getInputStream(entry);
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    try {
+                        byte[] buff = new byte[BUFFER_SIZE];
+                        int readed;
+                        while ((readed = entryIn.read(buff)) != -1) {
+                            bytes.write(buff, 0, readed);
+                        }
+                    } finally {
+                        entryIn.close();
+                    }
+                    in = new ByteArrayInputStream(bytes.toByteArray());
+                    // The caller owns this stream; the finally block closes zipIn and zipFile.
                     return in;
                 }
             }
@@ -227,6 +242,12 @@ public final class ZipUtils {
             if (zipIn != null) {
                 try {
                     zipIn.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
                 } catch (IOException ignored) {
                 }
             }
@@ -287,9 +308,11 @@ public final class ZipUtils {
             }
             // 递归压缩
             for (int i = 0; i < fileList.length; i++) {
-                // Results from child entries are ignored; a failed file does not change the true
-                // return.
-                addFileToZip(parent + relPath + File.separator, fileList[i], zipOut);
+                // A failed child entry makes the whole call return false.
+                String childPath = relPath.length() == 0 ? fileList[i] : relPath + File.separator + fileList[i];
+                if (!addFileToZip(parent, childPath, zipOut)) {
+                    return false;
+                }
             }
         }
         return true;
@@ -320,7 +343,7 @@ public final class ZipUtils {
             ZipInputStream zipIn = new ZipInputStream(
                     new BufferedInputStream(new FileInputStream(zipPath), BUFFER_SIZE));
             try {
-                // An early false return inside the loop skips endBatch, leaving the batch open.
+                // The task is finished in finally, so early returns inside the loop also close it.
                 ThemeDownloadManager.getInstance().startTask();
                 while (true) {
                     ZipEntry entry = zipIn.getNextEntry();
@@ -359,8 +382,9 @@ public final class ZipUtils {
                                 // Only .mp4 files are cached; .ogg files are extracted but not
                                 // cached.
                                 if (fileName.endsWith(".mp4")) { // 当前解压条目为天气视频文件
-                                    // Called before the output is flushed and closed in finally,
-                                    // so the file may not yet be complete on disk.
+                                    // The output is flushed first so the file is complete on
+                                    // disk before the frame is loaded.
+                                    outs.flush();
                                     ThemeDownloadManager.getInstance().loadVideoFrame(file);
                                 }
                             }
@@ -370,9 +394,12 @@ public final class ZipUtils {
                         }
                     }
                 }
-                ThemeDownloadManager.getInstance().finishTask();
             } finally {
-                zipIn.close();
+                try {
+                    ThemeDownloadManager.getInstance().finishTask();
+                } finally {
+                    zipIn.close();
+                }
             }
         } catch (Exception e) {
             return false;
