@@ -312,7 +312,13 @@ public class WeatherPreferences {
      */
     public boolean hasCity(String city) {
         String currentCities = prefs.getString(KEY_CITY_NAMES, EMPTY);
-        return currentCities.contains(city);
+        for (String cityString : currentCities.split(CITY_SEPARATOR)) {
+            if ((FIELD_SEPARATOR + cityString + FIELD_SEPARATOR)
+                    .contains(FIELD_SEPARATOR + city + FIELD_SEPARATOR)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
