@@ -411,7 +411,7 @@ class BeijingWeatherSource extends WeatherSourceBase{
 					info.setCity(data.getCity());
 					String rsString = jo.optString("rdt");
 					if(rsString.contains("|")) {
-						String array[] = rsString.split("\\|");
+						String array[] = rsString.split("\\|", -1);
 						info.setSunrise(array[0]);
 						info.setSunset(array[1]);
 					} else {
