@@ -209,9 +209,9 @@ public class DailyForecast {
         city = group.getCityInfo().getNameWithId();
         if (DataUtils.isNotEmpty(city)) {
             // Expects "name-id" form; for example, "abc-123" gives name "abc" and id "123".
-            String[] cityNames = city.split("-");
-            cityName = cityNames[0];
-            cityId = cityNames[1];
+            int separator = city.lastIndexOf('-');
+            cityName = city.substring(0, separator);
+            cityId = city.substring(separator + 1);
         }
 
         updateTime = group.getUpdateTime();
