@@ -74,7 +74,8 @@ public final class DateUtil {
 					return false;
 				}
 				
-				if (isNightHour(updateHour) && isNightHour(currentHour)) {// 同为夜间时段，不刷新
+				if (isNightHour(updateHour) && isNightHour(currentHour)
+						&& (updateHour >= 20) == (currentHour >= 20)) {// 同为夜间时段，不刷新
 					return false;
 				}
 				
@@ -100,7 +101,7 @@ public final class DateUtil {
 			//如果同一年，同一月，前一天
             if (updateYear != currentYear
                     || updateTime.getMonth() != currentMonth || updateTime.getDate()!= currentDate - 1
-                    || !isNightHour(updateHour)
+                    || updateHour < 20
                     || !isNightHour(currentHour)) {
                 result = true;
             } else {
