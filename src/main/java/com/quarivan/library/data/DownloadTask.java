@@ -51,9 +51,10 @@ class DownloadTask implements Runnable {
 		}
 
 		FileOutputStream out = null;
+		File weatherFile = null;
 		try {
 			// create a temporary file
-			File weatherFile = DataUtils.createFileWithParents(targetFilePath + ".temp");
+			weatherFile = DataUtils.createFileWithParents(targetFilePath + ".temp");
 			if (weatherFile == null) { // create temp file failed
 				return;
 			}
@@ -127,6 +128,9 @@ class DownloadTask implements Runnable {
 					out.close();
 				}
 			} catch (IOException e) { // ignore
+			}
+			if (weatherFile != null) {
+				weatherFile.delete();
 			}
 		}
 	}
