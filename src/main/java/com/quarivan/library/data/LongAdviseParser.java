@@ -41,6 +41,9 @@ class LongAdviseParser {
 	 */
 	static HashMap<String, String> parseLongAdvise(String jsonStr) {
 		HashMap<String, String> longAdvises = new HashMap<String, String>();
+		if (jsonStr == null) {
+			return longAdvises;
+		}
 		try {
 			JSONObject jsonObj = new JSONObject(jsonStr);
 			JSONArray rs = jsonObj.getJSONArray("rs");
