@@ -88,7 +88,7 @@ public final class WeatherDateUtil {
 
             // 设置日期为昨天，则要判断中间是否跨了晚八点
             if ((year == now.year) && (date.getMonth() == now.month) && (date.getDate() == (now.monthDay - 1))) {
-                if (!isNightHour(setHour)) {
+                if (!isNightHour(setHour) || (setHour < 8)) {
                     return true;
                 }
                 if (!isNightHour(nowHour)) {
