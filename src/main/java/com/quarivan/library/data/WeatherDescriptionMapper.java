@@ -112,13 +112,13 @@ public class WeatherDescriptionMapper {
         else if(this.typePattern2.matcher(chineseText).find()) {
             chineseText = AppComponents.context.getString(R.string.host_weather_desc_hail);
         }
-        else if(this.typePattern3.matcher(chineseText).find()) {
+        else if(this.typePattern3.matcher(chineseText).find() && !this.typePattern17.matcher(chineseText).find()) {
             chineseText = AppComponents.context.getString(R.string.host_weather_desc_bigrain);
         }
         else if(this.typePattern4.matcher(chineseText).find()) {
             chineseText = AppComponents.context.getString(R.string.host_weather_desc_bigsnow);
         }
-        else if(this.typePattern5.matcher(chineseText).find()) {
+        else if(this.typePattern5.matcher(chineseText).find() && !chineseText.contains("大雨-暴雨")) {
             chineseText = AppComponents.context.getString(R.string.host_weather_desc_heavyrain);
         }
         else if(this.typePattern6.matcher(chineseText).find()) {
@@ -163,7 +163,7 @@ public class WeatherDescriptionMapper {
         else if(this.typePattern19.matcher(chineseText).find()) {
             chineseText = AppComponents.context.getString(R.string.host_weather_desc_lightesnow);
         }
-        else if(this.typePattern20.matcher(chineseText).find()) {
+        else if(this.typePattern20.matcher(chineseText).find() && !chineseText.contains("小雨-中雨")) {
             chineseText = AppComponents.context.getString(R.string.host_weather_desc_lightrain);
         }
         else if(this.typePattern21.matcher(chineseText).find()) {
