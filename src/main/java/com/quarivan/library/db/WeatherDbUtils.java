@@ -3,6 +3,7 @@ package com.quarivan.library.db;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.quarivan.library.data.DailyForecast;
 import com.quarivan.library.data.DayDataIterator;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 public final class WeatherDbUtils {
 
     /**
-     * The tag is not referenced by the methods of this class.
+     * The tag is used when logging save failures.
      */
     private static final String TAG = "WeatherDBUtils";
 
@@ -52,7 +53,7 @@ public final class WeatherDbUtils {
     }
 
     /**
-     * Any exception during the save is swallowed, so a failure leaves no trace for the caller.
+     * Any exception during the save is logged; the caller is not notified.
      */
     public static synchronized void saveCityInfo(CityInfo cityInfo) {
         if (cityInfo != null) {
@@ -61,6 +62,7 @@ public final class WeatherDbUtils {
                 ContentValues contentValues = new ContentValues();
                 CityInfoTable.saveCityInfo(db, cityInfo, contentValues);
             } catch (Exception e) {
+                Log.e(TAG, "saveCityInfo failed", e);
             }
         }
     }
@@ -75,6 +77,7 @@ public final class WeatherDbUtils {
                 ContentValues contentValues = new ContentValues();
                 CityInfoTable.saveCityInfo(db, cityInfo, contentValues, key, value);
             } catch (Exception e) {
+                Log.e(TAG, "saveCityInfo failed", e);
             }
         }
     }
@@ -109,6 +112,17 @@ public final class WeatherDbUtils {
             }
             if (db != null) {
                 db.close();
+            }
+        }
+    }
+
+    private static void deleteCityRows(SQLiteDatabase db, String city) {
+        if (!"".equals(city)) {
+            city = LocalizedNameManager.getInstance().translateSavedCityName(city);
+            String[] tables = {"city", "weather_index", "weather_live", "weather_forecast",
+                    "weather_aqi", "weather_24hours"};
+            for (String table : tables) {
+                db.delete(table, "city_name_id=?", new String[]{city});
             }
         }
     }
@@ -161,21 +175,22 @@ public final class WeatherDbUtils {
 
     /**
      * Replaces a city's stored weather: old rows are removed first, then the new ones are written.
-     * Any exception stops the sequence and is swallowed, so the city may be left partly written or
-     * with no data.
+     * Both steps run in one transaction; any exception rolls it back and is logged, so the
+     * previous data of the city is kept.
      */
     public static synchronized void saveWeatherData(WeatherData data) {
         if (data != null) {
             SQLiteDatabase db = null;
             try {
-                // Delete old data of the city.
-                deleteCityData(data.getCity());
-
                 db = WeatherDbHelper.getInstance().getWritableDatabase();
+                db.beginTransaction();
+
+                // Delete old data of the city.
+                deleteCityRows(db, data.getCity());
 
                 saveCityWeather(db, data);
                 // Live, AQI and hourly data are read only from slot 1, the current day. A null
-                // slot 1 throws and is swallowed.
+                // slot 1 throws and is logged.
                 saveLive(db, data.getDayWeather(1));
                 saveDailyAqi(db, data.getDayWeather(1));
                 saveHourly(db, data.getDayWeather(1).getTwentyFourInfo());
@@ -189,10 +204,15 @@ public final class WeatherDbUtils {
                         saveForecasts(db, forecast);
                     }
                 }
+                db.setTransactionSuccessful();
 
             } catch (Exception e) {
+                Log.e(TAG, "saveWeatherData failed", e);
             } finally {
                 if (db != null) {
+                    if (db.inTransaction()) {
+                        db.endTransaction();
+                    }
                     db.close();
                 }
             }
