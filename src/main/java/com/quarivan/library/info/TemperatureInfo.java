@@ -87,7 +87,7 @@ public class TemperatureInfo {
                 value = getTemperatureByDate(morningTemperature, 8, isAlt);
             }
             // A null value means neither the live reading nor the forecast supplied one.
-            result = value != null ? value + WeatherTextFormatter.getTemperatureUnit() : WeatherTextFormatter.getUnknownText();
+            result = value != null ? value + (isAlt ? "\u2103" : WeatherTextFormatter.getTemperatureUnit()) : WeatherTextFormatter.getUnknownText();
         } else {
             String value;
             if (isAlt) {
@@ -97,7 +97,7 @@ public class TemperatureInfo {
             } else {
                 value = getTemperatureByDate(nightTemperature, 20, isAlt);
             }
-            result = value != null ? value + WeatherTextFormatter.getTemperatureUnit() : WeatherTextFormatter.getUnknownText();
+            result = value != null ? value + (isAlt ? "\u2103" : WeatherTextFormatter.getTemperatureUnit()) : WeatherTextFormatter.getUnknownText();
         }
         return result;
     }
