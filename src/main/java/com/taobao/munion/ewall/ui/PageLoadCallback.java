@@ -39,6 +39,7 @@ class PageLoadCallback extends RequestCallback {
         // If the fragment is detached or its activity is finishing, the response is dropped, so no
         // view work runs on a dead screen.
         if (this.owner.getActivity() != null && !this.owner.getActivity().isFinishing() && this.owner.isAdded()) {
+            boolean pageReady = false;
             try {
                 this.owner.pageData = new PageInfo(response.getData());
                 this.owner.pageData.setPageParam(EWallContainerActivity.launchParams.pageParam);
@@ -47,6 +48,7 @@ class PageLoadCallback extends RequestCallback {
                 // The page is reported ready before the tabs are handled, so it still shows when
                 // the response has no tabs.
                 this.owner.onPageDataReady();
+                pageReady = true;
                 JSONArray tabs = (JSONArray) response.get("tabs");
                 if (tabs != null) {
                     // Tabs are stored first, then the change is announced and onTabsReady runs, so
@@ -59,6 +61,9 @@ class PageLoadCallback extends RequestCallback {
                 // A JSONException in any step skips the steps after it, so a failed promoters read
                 // also leaves the tabs unloaded.
                 Logger.error("load ewall page e = " + e.toString());
+                if (!pageReady) {
+                    this.owner.onLoadFailed();
+                }
             }
         }
     }
