@@ -62,6 +62,7 @@ public class BottomTabView extends LinearLayout implements View.OnClickListener 
 		TextView tvLabel = (TextView) v.findViewById(ResourceUtil.getId("label"));
 		if (!TextUtils.isEmpty(item.getLabel())) {
 			tvLabel.setText(item.getLabel());
+			tvLabel.setVisibility(VISIBLE);
 		} else {
 			tvLabel.setVisibility(GONE);
 		}
