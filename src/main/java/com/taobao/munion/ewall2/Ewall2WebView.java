@@ -1,6 +1,7 @@
 package com.taobao.munion.ewall2;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import com.taobao.munion.webview.MunionWebview;
@@ -13,7 +14,9 @@ public class Ewall2WebView extends MunionWebview{
 	}
 	
 	private void registerJsApi() {
-		addJavascriptInterface(new ApiBridge(this), "TB_API");
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			addJavascriptInterface(new ApiBridge(this), "TB_API");
+		}
 	}
 
 	public Ewall2WebView(Context context, AttributeSet attrs) {
