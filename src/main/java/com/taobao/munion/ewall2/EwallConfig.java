@@ -88,7 +88,7 @@ public class EwallConfig implements Parcelable
 
 	private String appendPageMode(String url)
 	{
-		if (url == null)
+		if (url == null || url.length() == 0)
 			return "";
 
 		if (Build.VERSION.SDK_INT >= 11)
