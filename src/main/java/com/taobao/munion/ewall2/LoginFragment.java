@@ -25,6 +25,7 @@ public class LoginFragment extends BaseFragment implements TabClickListener {
     
     private void readArguments() {
         Bundle b = getArguments();
+        url = LOGIN_URL;
         if (b != null) {
             if (b.containsKey(URL_KEY)) {
                 url = b.getString(URL_KEY);
