@@ -51,7 +51,9 @@ public class PriorityTaskQueue extends TaskSource implements Prioritized {
 
 	@Override
 	protected void onTaskDispatched(PrioritizedTask task) {
-		activeCount++;
+		synchronized (this) {
+			activeCount++;
+		}
 		pending.remove(task);
 	}
 
@@ -95,7 +97,9 @@ public class PriorityTaskQueue extends TaskSource implements Prioritized {
 
 	@Override
 	protected void onAfterRun(PrioritizedTask task) {
-		activeCount--;
+		synchronized (this) {
+			activeCount--;
+		}
 		// Wakes the scheduler only when work remains, so the freed slot gets reused.
 		if (pending.size() > 0) {
 			scheduler.wakeUp();
