@@ -256,7 +256,7 @@ public class FileCache {
 			int filesize = allocation.getSize();
 
 			// collect file offsets of the first free blocks
-			for (i = 0, j = 0; i < filesize; i++) {
+			for (i = 0, j = 0; i < filesize && j < blocks.length; i++) {
 				if (allocation.isFree(i)) {
 					blocks[j] = blockSize * i;
 					j++;
