@@ -22,14 +22,14 @@ class DnsResolver {
         new HashMap();
 
     /**
-     * Both clears lock resolvedCache, so clearing pendingHosts is not serialized with prefetch's
+     * Each clear locks its own map, so clearing pendingHosts is serialized with prefetch's
      * lock on pendingHosts.
      */
     public static void clearCache() {
         synchronized (resolvedCache) {
             resolvedCache.clear();
         }
-        synchronized (resolvedCache) {
+        synchronized (pendingHosts) {
             pendingHosts.clear();
         }
     }
