@@ -35,7 +35,7 @@ public class MemoryCache {
   private MemoryCache() {
   }
 
-  public static MemoryCache getInstance() {
+  public static synchronized MemoryCache getInstance() {
     if (instance != null) {
       return instance;
     }
@@ -56,8 +56,8 @@ public class MemoryCache {
         System.currentTimeMillis() + ttl);
     synchronized (entries) {
       entries.put(key, entry);
-      // Re-putting an existing key adds a duplicate to keyOrder, so eviction may remove a key
-      // still in use or evict early.
+      // Re-putting an existing key moves it to the end of keyOrder.
+      keyOrder.remove(key);
       keyOrder.add(key);
       // At most 20 entries are kept; the oldest insertion is dropped first.
       if (entries.size() > maxSize) {
