@@ -38,8 +38,7 @@ public class RequestManager implements Handler.Callback {
     public static final int MODE_SINGLE_REQUEST = 3;
 
     /**
-     * Lazily created by getInstance() with no synchronization, so two threads calling it first at
-     * the same time can each build an instance.
+     * Lazily created by getInstance(), which is synchronized so only one instance is built.
      */
     private static RequestManager instance = null;
     /**
@@ -93,7 +92,7 @@ public class RequestManager implements Handler.Callback {
     Context getContext() {
         return context;
     }
-    public static RequestManager getInstance() {
+    public static synchronized RequestManager getInstance() {
         if (instance == null) {
             instance = new RequestManager();
         }
@@ -272,7 +271,7 @@ public class RequestManager implements Handler.Callback {
      * 重置超时时间
      */
     void resetDelay(long lastRetryCount) {
-        currentDelay = DEFAULT_INITIAL_DELAY;
+        currentDelay = initialDelay;
     }
    
 
@@ -382,7 +381,7 @@ public class RequestManager implements Handler.Callback {
      */
     void increaseDelay() {
         if (currentDelay < maxDelay) {
-            currentDelay += delayStep;
+            currentDelay = Math.min(currentDelay + delayStep, maxDelay);
         } else {
             currentDelay = maxDelay;
         }
