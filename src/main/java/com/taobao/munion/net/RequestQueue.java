@@ -50,9 +50,9 @@ class RequestQueue {
         }
     }
 
-    Future submit(NetworkRequest request, RequestOptions config) {
+    synchronized Future submit(NetworkRequest request, RequestOptions config) {
         startExecutors();
-        // Reads fastNetwork without locking, so a network change may apply only to later submits.
+        // Reads fastNetwork once per submit, so a network change may apply only to later submits.
         return fastNetwork ? concurrentExecutor.submit(new RequestTask(this,
                 request, config)) : singleExecutor
                 .submit(new RequestTask(this, request, config));
