@@ -36,6 +36,10 @@ class StreamCloseListener implements ResponseListener {
             try {
                 // Flush and close errors are only printed; the listener is still notified.
                 outputStream.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
