@@ -81,7 +81,7 @@ public class LoginManager {
 
         String[] cookies = cookieStr.split(";");
         for (int i = 0; i < cookies.length; i++) {
-            String cookie = cookies[i];
+            String cookie = cookies[i].trim();
             // Splits on every "=", so a value that itself contains "=" is cut at the first one.
             String[] strings = cookie.split("=");
             if (strings.length > 1) {
@@ -168,7 +168,7 @@ public class LoginManager {
 
         String[] cookies = cookieStr.split(";");
         for (int i = 0; i < cookies.length; i++) {
-            String cookie = cookies[i];
+            String cookie = cookies[i].trim();
             String[] strings = cookie.split("=");
             if (strings.length > 1) {
                 if (strings[0] != null && strings[0].contains("_w_tb_nick")) {
