@@ -51,14 +51,16 @@ public class MemoryMonitor {
 			allocSize = 0;
 		} else {
 			StringBuffer sb = new StringBuffer();
+			Process proc = null;
+			InputStreamReader reader = null;
 			try {
 
 				// Parses dumpsys meminfo text. The sixth token between "size" and "alloc" becomes
 				// runtimeSize, and the two tokens after "alloc" become allocSize and freeSize. A
 				// non-numeric token throws NumberFormatException, which is not caught.
 				String cmd = "dumpsys meminfo " + processName;
-				Process proc = Runtime.getRuntime().exec(cmd);
-				InputStreamReader reader = new InputStreamReader(
+				proc = Runtime.getRuntime().exec(cmd);
+				reader = new InputStreamReader(
 						proc.getInputStream());
 				char[] chars = new char[1024];
 				int size = 0;
@@ -70,6 +72,16 @@ public class MemoryMonitor {
 			} catch (IOException ex) {
 				ex.printStackTrace();
 				return new MemorySnapshot(this, 0, 0, gcThreshold, 0);
+			} finally {
+				if (reader != null) {
+					try {
+						reader.close();
+					} catch (IOException e) {
+					}
+				}
+				if (proc != null) {
+					proc.destroy();
+				}
 			}
 
 			String content = sb.toString();
@@ -85,7 +97,7 @@ public class MemoryMonitor {
 					}
 				}
 
-				int end = content.indexOf("free");
+				int end = content.indexOf("free", index);
 				String[] lines = content.substring(index, end)
 						.split("\\s+");
 				allocSize = Integer.valueOf(lines[1]);
@@ -167,9 +179,8 @@ public class MemoryMonitor {
 			if (str2 != null && !"".equals(str2)) {
 				String[] arrayOfString = str2.split("\\s+");
 				// Expects the first line to read "MemTotal: <n> kB", and n*1024 gives bytes. The
-				// multiply is done in int, so a total above 2 GiB overflows before it is widened
-				// to long.
-				size = Integer.valueOf(arrayOfString[1]).intValue() * 1024;
+				// multiply is done in long, so a total above 2 GiB does not overflow.
+				size = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;
 				localBufferedReader.close();
 			}
 		} catch (IOException e) {
