@@ -64,17 +64,17 @@ public class BundleUrlInterceptor extends UrlInterceptor {
 
 			Bundle bundle = new Bundle();
 
-			if (bundleArgs.containsKey("like")) {
+			if (bundleArgs != null && bundleArgs.containsKey("like")) {
 				String like = bundleArgs.getString("like");
 				bundle.putString("like", like);
 			}
 
-			if (bundleArgs.containsKey("history")) {
+			if (bundleArgs != null && bundleArgs.containsKey("history")) {
 				String his = bundleArgs.getString("history");
 				bundle.putString("history", his);
 			}
 
-			if (bundleArgs.containsKey("jifenbao_status")) {
+			if (bundleArgs != null && bundleArgs.containsKey("jifenbao_status")) {
 				int status = bundleArgs.getInt("jifenbao_status");
 				bundle.putInt("jifenbao_status", status);
 			}
