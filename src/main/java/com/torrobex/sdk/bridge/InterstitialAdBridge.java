@@ -135,7 +135,6 @@ public final class InterstitialAdBridge extends BaseAdBridge {
             this.target = constructor.newInstance(
                     this.context,
                     this.placement);
-            this.context = null;
             this.placement = null;
 
             this.setAdListenerMethod = klass.getMethod(
