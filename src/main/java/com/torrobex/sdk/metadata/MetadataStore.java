@@ -71,15 +71,23 @@ public final class MetadataStore {
 
 	private boolean writeFile(String fileName, String content) {
 		boolean suc = false;
+		BufferedWriter output = null;
 		try {
 			String pathname = metadataDir + fileName;
-			BufferedWriter output = new BufferedWriter(
+			output = new BufferedWriter(
 					new FileWriter(pathname, false));
 			output.write(content);
 			output.flush();
 			output.close();
 			suc = true;
 		} catch (Exception e) {
+		} finally {
+			try {
+				if (null != output) {
+					output.close();
+				}
+			} catch (Exception e) {
+			}
 		}
 		return suc;
 	}
