@@ -23,6 +23,6 @@ public final class AsyncFetcher {
     }
 
     public final synchronized void fetchJson(String urlBase, String extras, FetchCallback callback) {
-        this.executor.execute(new JsonFetchTask(this, urlBase, null, callback));
+        this.executor.execute(new JsonFetchTask(this, urlBase, extras, callback));
     }
 }
