@@ -27,9 +27,10 @@ final class FileDownloadTask implements Runnable {
     @Override
     public final void run() {
         BufferedOutputStream bos = null;
+        HttpClient client = null;
         try {
             if (this.url != null && this.file != null) {
-                HttpClient client = new DefaultHttpClient();
+                client = new DefaultHttpClient();
                 HttpGet httpGet = new HttpGet();
                 httpGet.setURI(new URI(this.url));
                 HttpResponse response = client.execute(httpGet);
@@ -44,12 +45,17 @@ final class FileDownloadTask implements Runnable {
                     if (this.callback != null) {
                         this.callback.onSuccess(null);
                     }
+                } else if (this.callback != null) {
+                    this.callback.onFailure(response.getStatusLine().getStatusCode());
                 }
             } else if (this.callback != null) {
                 this.callback.onFailure(HttpStatus.SC_BAD_REQUEST);
             }
         } catch(Exception e) {
             Logger.error(e);
+            if (this.callback != null) {
+                this.callback.onFailure(HttpStatus.SC_INTERNAL_SERVER_ERROR);
+            }
         } finally {
             if (bos != null) {
                 try {
@@ -57,6 +63,9 @@ final class FileDownloadTask implements Runnable {
                 } catch (Exception e) {
                     Logger.error(e);
                 }
+            }
+            if (client != null) {
+                client.getConnectionManager().shutdown();
             }
         }
     }
