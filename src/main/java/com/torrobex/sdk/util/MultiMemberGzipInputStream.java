@@ -18,7 +18,7 @@ public final class MultiMemberGzipInputStream extends GZIPInputStream {
         this.root = (prevMember.root == null) ? prevMember : prevMember.root;
         this.root.next = this;
         if (prevMember.root != null) {
-            prevMember.close();
+            prevMember.inf.end();
         }
     }
 
@@ -31,6 +31,7 @@ public final class MultiMemberGzipInputStream extends GZIPInputStream {
      */
     public MultiMemberGzipInputStream(InputStream in) throws IOException {
         super(new PushbackInputStream(in, 1024));
+        this.bufferSize = this.buf.length;
     }
 
     @Override
