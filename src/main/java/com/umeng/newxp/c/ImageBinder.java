@@ -36,8 +36,8 @@ public final class ImageBinder implements ListResultCallback {
 			final LoadCallback callback = this.callback;
 			callback.onLoaded(status, items);
 		} else {
-			// With a nonzero status and a null imageUrl, no branch calls callback, so onLoaded
-			// never fires.
+			// With a nonzero status and a null imageUrl, the status is forwarded to callback at
+			// once.
 			if (config.imageUrl != null) {
 				final LoadResultListener r = new LoadResultListener(this, items);
 				ImageLoader.load(context, imageView, config.imageUrl, false, r, null, false);
@@ -48,6 +48,8 @@ public final class ImageBinder implements ListResultCallback {
 					ImageLoader.load(context, descView, config.descImageUrl, false, null,
 							null, false);
 				}
+			} else {
+				callback.onLoaded(status, items);
 			}
 		}
 	}
