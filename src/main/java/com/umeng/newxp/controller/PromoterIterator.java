@@ -94,9 +94,9 @@ public class PromoterIterator implements Iterator{
 
 	@Override
 	public void remove() {
-		// Removes the last returned item without moving index back, so the following item is
-		// skipped.
+		// Removes the last returned item and moves index back, so the following item is
+		// returned next.
 		if(index > 0 && index <= size())
-			promoters.remove(index - 1);
+			promoters.remove(--index);
 	}
 }
