@@ -4,7 +4,7 @@
  * drawables into FitImageView children before requesting layout. onLayout positions children left
  * to right with spacing, records each child's left and right edge in childBounds and updates
  * contentWidth; getChildStart reads those edges back. onMeasure passes the current height to the
- * adapter and rebuilds the views on every measure pass.
+ * adapter and rebuilds the views when the child count no longer matches the adapter.
  */
 package com.umeng.newxp.view;
 
@@ -203,7 +203,9 @@ public class HorizontalStrip extends AbsHorizontalStrip {
 		setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),mHeight);
 		if (adapter != null) {
 			adapter.setSelection(this.getHeight());
-			setAdapter(adapter);
+			if (getChildCount() != adapter.getItemCount()) {
+				rebuildViews();
+			}
 		}
 	}
 }
