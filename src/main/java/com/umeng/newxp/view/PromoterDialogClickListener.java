@@ -27,7 +27,7 @@ class PromoterDialogClickListener implements DialogInterface.OnClickListener {
         // The callback path needs both a listener and a URL whose scheme matches
         // Promoter.UrlScheme.CALLBACK, ignoring case. Otherwise, including whenever the listener
         // is null, the generic click handling runs.
-        if (listener != null && uri.getScheme().equalsIgnoreCase(Promoter.UrlScheme.CALLBACK.toString()))
+        if (listener != null && Promoter.UrlScheme.CALLBACK.toString().equalsIgnoreCase(uri.getScheme()))
         {
             listener.onCallback(promoter.url);
             // The report carries this single promoter, the owner's placement, and the data
