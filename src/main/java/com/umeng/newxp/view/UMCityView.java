@@ -115,7 +115,14 @@ public class UMCityView extends FrameLayout{
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		// Because init runs on every attach, reattaching the view builds a new adapter and adds
-		// another overlay view.
+		// a new overlay view in place of the one removed on detach.
 		init();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if(floatingLetter!=null && floatingLetter.getParent()!=null)
+			activity.getWindowManager().removeView(floatingLetter);
+		super.onDetachedFromWindow();
 	}
 }
