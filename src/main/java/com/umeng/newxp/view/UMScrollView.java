@@ -1,8 +1,8 @@
 /*
  * Wraps ScrollView so it takes over a touch gesture only when the finger has moved mostly up or
  * down, leaving sideways or tiny moves to child views. A down event records the start point. Each
- * move adds its absolute x and y travel to running totals. An up event clears everything, so the
- * next gesture starts from zero.
+ * move adds its absolute x and y travel to running totals. A down or an up event clears them, so
+ * each gesture starts from zero.
  */
 package com.umeng.newxp.view;
 
@@ -26,7 +26,7 @@ public class UMScrollView extends ScrollView {
     private float lastX;
     private float lastY;
     /**
-     * Summed absolute travel since the last up event, not net displacement, so a back-and-forth
+     * Summed absolute travel since the last down event, not net displacement, so a back-and-forth
      * wiggle still counts.
      */
     private float totalDx;
@@ -62,7 +62,8 @@ public class UMScrollView extends ScrollView {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getY();
                 lastX = ev.getX();
-                // The totals are not cleared on down; only up resets them.
+                totalDy = 0;
+                totalDx = 0;
                 dragging = false;
                 flag = super.onInterceptTouchEvent(ev);
                 break;
