@@ -38,7 +38,7 @@ public class DownloadConfirmDialog extends AlertDialog {
 		setButton(DialogInterface.BUTTON_POSITIVE, "下载",
 				new DownloadClickListener(this, controller));
 
-		setButton(DialogInterface.BUTTON_NEGATIVE, "下载",
+		setButton(DialogInterface.BUTTON_NEGATIVE, "取消",
 				new CancelClickListener(this));
 
 	}
