@@ -19,6 +19,7 @@ class WapLoadCallback implements ListResultCallback {
 	public void onResult(int id, List promoters) {
 		if (promoters == null) {
 			activity.finish();
+			return;
 		}
 		activity.url = "http://developer.android.com";
 
