@@ -240,6 +240,14 @@ public class EWallActivity extends FragmentActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (viewPager != null && viewPager.getContext() == this) {
+            viewPager = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Exposes the base touch handling so helpers can fall back to it.
      */
