@@ -43,11 +43,11 @@ class EwallLoadCallback implements ListResultCallback{
                 }
             }
             
-            // Refresh results go to onDataLoaded and all other results go to onDataFailed.
+            // Both refresh and non-refresh results go to onDataLoaded.
             if (refresh) {
                 owner.onDataLoaded(resid, afterFilter);
             } else {
-                owner.onDataFailed(resid, afterFilter);
+                owner.onDataLoaded(resid, afterFilter);
             }
             
             // The event is built whenever the raw list was non-empty, even if filtering left
