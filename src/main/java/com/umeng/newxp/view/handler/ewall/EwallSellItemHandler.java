@@ -30,10 +30,10 @@ public class EwallSellItemHandler extends PromoterViewHandler {
     @Override
     protected View createView(Context context) {
         this.context = context;
-        view = View.inflate(context, EwallResourceIds.hlWaterfallItemLayoutId(context), null);
-        iconView = (ImageView) view.findViewById(EwallResourceIds.itemImageId(context));
-        priceView = (TextView) view.findViewById(EwallResourceIds.itemPriceId(context));
-        salesView = (TextView) view.findViewById(EwallResourceIds.itemSellsId(context));
+        view = View.inflate(context, EwallResourceIds.getHlWaterfallItemLayout(context), null);
+        iconView = (ImageView) view.findViewById(EwallResourceIds.getItemImageId(context));
+        priceView = (TextView) view.findViewById(EwallResourceIds.getItemPriceId(context));
+        salesView = (TextView) view.findViewById(EwallResourceIds.getItemSellsId(context));
         view.setTag(this);
         return view;
     }
