@@ -163,7 +163,7 @@ public class TabPageIndicator extends HorizontalScrollView implements PagerBridg
 			}
 			addTab(i, title, ic != null ? ic.getCountAt(i) : 0);
 		}
-		if (currentPosition > count) {
+		if (count > 0 && currentPosition >= count) {
 			currentPosition = count - 1;
 		}
 		setCurrentItem(currentPosition);
