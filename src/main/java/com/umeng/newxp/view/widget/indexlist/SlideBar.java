@@ -152,7 +152,8 @@ public class SlideBar extends View {
 
         }
 
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        if (ev.getAction() == MotionEvent.ACTION_UP
+                || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             setPressed(false);
             overlayView.setVisibility(View.GONE);
         }
