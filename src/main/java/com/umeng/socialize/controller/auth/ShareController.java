@@ -104,9 +104,11 @@ public class ShareController extends BaseController {
 
 	public void getPlatformsFor(Context context, SHARE_MEDIA[] targets,
 			MapListener listener) {
-		// With no network nothing happens and the listener is never called back.
+		// With no network the listener receives -104 and an empty map, not null.
 		if (isNetworkAvailable(context)) {
 			authService.getPlatformsFor(context, targets, listener);
+		} else {
+			listener.onComplete(-104, new HashMap<>());
 		}
 	}
 
