@@ -52,9 +52,9 @@ public class UMEmoji extends BaseMediaObject {
 
     @Override
     public byte[] getThumbBytes() {
-        // The bytes come from image and are returned only once a thumb has been set; with no thumb
+        // The bytes come from thumb and are returned only once a thumb has been set; with no thumb
         // the result is null.
-        return thumb != null ? image.getThumbBytes() : null;
+        return thumb != null ? thumb.getThumbBytes() : null;
     }
 
 
