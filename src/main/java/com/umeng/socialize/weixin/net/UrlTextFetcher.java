@@ -22,11 +22,15 @@ public class UrlTextFetcher {
         // No charset is given to InputStreamReader, so the platform default charset decodes the
         // bytes.
         BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
-        String line = null;  
-        while ((line = in.readLine()) != null){  
-           buffer += line;  
-        }  
-        return buffer.trim();  
+        try {
+            String line = null;  
+            while ((line = in.readLine()) != null){  
+               buffer += line;  
+            }  
+            return buffer.trim();  
+        } finally {
+            in.close();
+        }
      }
 
     /**
