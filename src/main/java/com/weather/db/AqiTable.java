@@ -1,9 +1,9 @@
 /*
  * Saves and loads one air-quality record per city in the weather_aqi table. insert copies an
  * AQIInfo's readings, description and advice id into ContentValues through fillValues and adds a
- * row. queryAqi reads the first row whose city_name_id equals the given string and fills a new
- * AQIInfo from it. All readings are stored and returned as text. The date and data1 to data10
- * columns are declared in getColumns but never written or read here.
+ * row. queryAqi reads the first row whose city_name_id equals the toChineseName form of the given
+ * string and fills a new AQIInfo from it. All readings are stored and returned as text. The date
+ * and data1 to data10 columns are declared in getColumns but never written or read here.
  */
 package com.weather.db;
 
@@ -56,9 +56,10 @@ class AqiTable extends Table {
             Logger.logDebug(tag, "city is null");
             return null;
         }
-        // Binds city exactly as given; the city set on the result is this same string.
+        // Binds city in the toChineseName form that insert stores; the city set on the result is
+        // the string as given.
         String[] args = new String[] {
-            city
+            TranslatorManager.getInstance().toChineseName(city)
         };
         Cursor cursor = null;
         try {
