@@ -198,8 +198,9 @@ public class LifeIndexInfo {
     }
 
     public String getLevelText() {
-        // Appends 级 to the current-period value from getValue().
-        return getValue() + "级";
+        // Appends 级 to the current-period value from getValue(); null when there is no value.
+        String value = getValue();
+        return value != null ? value + "级" : null;
     }
 
     public String getDescription() {
