@@ -232,7 +232,7 @@ public class TemperatureInfo {
                 temperature = morningTemperature + TextFormatter.getNoDataText();
                 temperatureRange = rawMorningTemperature + "℃";
             }
-        } else {
+        } else if (nightTemperature != null) {
             temperature = nightTemperature + TextFormatter.getNoDataText();
             temperatureRange = rawNightTemperature + "℃";
         }
