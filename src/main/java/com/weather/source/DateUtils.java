@@ -107,7 +107,7 @@ public final class DateUtils {
         return same;
     }
 
-    public static byte[] readBytes(InputStream stream) {
+    public static byte[] readBytes(InputStream stream) throws IOException {
         ByteArrayOutputStream os = null;
         try {
             os = new ByteArrayOutputStream();
@@ -117,7 +117,6 @@ public final class DateUtils {
             while ((count = stream.read(arrayOfByte)) != -1) {
                 os.write(arrayOfByte, 0, count);
             }
-        } catch (IOException e) {
         } finally {
             try {
                 if (os != null) {
