@@ -36,7 +36,7 @@ class DescriptionTableLoader {
         label0: {
             if (file.exists()) {
                 String str = FileTextReader.readSecondLine(CacheFileNames.ADVISE_DETAIL_FILE_PATH);
-                texts = parseTable(str);
+                texts = parseTable(str == null ? "" : str);
                 if (texts.size() != 0) {
                     break label0;
                 }
