@@ -115,6 +115,7 @@ class FileDownloader implements Runnable {
                     } catch (IOException e2) {
                     }
                 }
+                file.delete();
             }
         }
     }
