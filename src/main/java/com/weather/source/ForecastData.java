@@ -181,6 +181,9 @@ public class ForecastData {
             // GMT+8 hour.
             calendar.setTimeZone(DateUtils.getTimeZone());
             calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             millis = calendar.getTimeInMillis();
         } catch (Exception ex) {
             Logger.logDebug(TAG, "format date error", ex);
