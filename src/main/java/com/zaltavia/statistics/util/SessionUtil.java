@@ -165,12 +165,15 @@ public class SessionUtil {
     }
 
     public static boolean hasNoSession() {
+        Cursor cursor = null;
         try {
-            DbUtil.queryLatestRow("session");
+            cursor = DbUtil.queryLatestRow("session");
             return false;
 
         } catch (TableEmptyException ex) {
             return true;
+        } finally {
+            DbUtil.closeCursor(cursor);
         }
     }
 
