@@ -77,10 +77,11 @@ public class AlertDialog extends am implements DialogInterface {
 	protected AlertDialog(Context context, boolean cancelable,
 			OnCancelListener cancelListener) {
 		super(context, resolveThemeId(context, 0));
-		setCancelable(cancelable);
-		setOnCancelListener(cancelListener);
 		alertController = new AmigoAlertController(context, this,
 				getWindow());
+		this.context = getContext();
+		setCancelable(cancelable);
+		setOnCancelListener(cancelListener);
 	}
 
 	/**
