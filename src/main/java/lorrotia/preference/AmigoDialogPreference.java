@@ -105,13 +105,16 @@ public abstract class AmigoDialogPreference extends AmigoPreference implements
                         negativeButtonText = PreferenceAttributes.getString(context, attrs, i);
                         break;
                     case android.R.attr.dialogLayout:
-                        // The raw integer value of the attribute is used as the layout id; the
+                        // The resource reference of the attribute is used as the layout id; the
                         // default is kept when it cannot be read.
-                        layoutResource = attrs.getAttributeIntValue(i, layoutResource);
+                        layoutResource = attrs.getAttributeResourceValue(i, layoutResource);
                         break;
                     default:
                         break;
                 }
+            }
+            if (dialogTitle == null) {
+                dialogTitle = getTitle();
             }
         } else {
             // Styled path: indexes 0 to 5 must follow StyleableAttrs.AmigoDialogPreference. Only
