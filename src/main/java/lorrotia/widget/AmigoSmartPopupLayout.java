@@ -67,12 +67,14 @@ public class AmigoSmartPopupLayout extends AmigoSmartLayout {
 
     @Override // android.view.ViewGroup
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // This runs for every event dispatched to this layout. The view hides and the threshold is
+        // This runs once per gesture, on its first event. The view hides and the threshold is
         // saved before the event still goes on to the children through super.
-        setVisibility(8);
-        this.goneTime = System.currentTimeMillis();
-        Log.d("test", "mGoneTime = " + this.goneTime);
-        updateDegree();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            setVisibility(8);
+            this.goneTime = System.currentTimeMillis();
+            Log.d("test", "mGoneTime = " + this.goneTime);
+            updateDegree();
+        }
         return super.dispatchTouchEvent(event);
     }
 }
