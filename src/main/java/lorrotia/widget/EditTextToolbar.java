@@ -78,9 +78,9 @@ class EditTextToolbar extends TextToolbarBase {
                 bool = true;
                 break;
             case CUT_ID:
-                // Records the raw selection start before the delete, so the caret can go back
+                // Records the start of the cut range before the delete, so the caret can go
                 // there afterwards.
-                int start = editText.getSelectionStart();
+                int start = i;
                 clipboard.setText(text.subSequence(i, j));
                 ((Editable) text).delete(i, j);
                 editText.stopSelectionMode();
