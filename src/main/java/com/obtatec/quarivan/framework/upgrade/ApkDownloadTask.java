@@ -63,6 +63,7 @@ class ApkDownloadTask implements Runnable {
             connection.addRequestProperty("User-Agent", WeatherSettings.getImplName());
             connection.addRequestProperty("Content-Type", "application/zip");
             connection.setConnectTimeout(60 * 1000);
+            connection.setReadTimeout(60 * 1000);
             connection.connect();
             int responseCode = RESPONSE_CODE_NOT_FETCHED;
             try {
