@@ -57,6 +57,7 @@ class DownloadRunnable implements Runnable {
 					WeatherSettings.getImplName());
 			connection.addRequestProperty("Content-Type", "application/zip");
 			connection.setConnectTimeout(60000);
+			connection.setReadTimeout(60000);
 			connection.connect();
 			try {
 				status = connection.getResponseCode();
