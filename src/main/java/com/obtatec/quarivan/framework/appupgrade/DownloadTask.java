@@ -53,6 +53,7 @@ class DownloadTask implements Runnable {
             conn.addRequestProperty("User-Agent", SettingsManager.getUAString());
             conn.addRequestProperty("Content-Type", "application/zip");
             conn.setConnectTimeout(60000);
+            conn.setReadTimeout(60000);
             conn.connect();
             int responseCode = 0;
 
