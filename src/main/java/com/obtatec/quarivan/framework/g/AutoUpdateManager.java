@@ -86,6 +86,7 @@ public final class AutoUpdateManager {
     private void requestUpdate(String cityKey, boolean forced, String node) {
         // Every city load goes through a SecondaryDispatcher wrapping taskListener, so finished
         // loads report to AutoUpdateTaskListener.onResult.
+        pendingCities.add(cityKey);
         ForecastDataManager.getInstance().dispatchLoad(cityKey, node,
                 new SecondaryDispatcher(taskListener));
     }
