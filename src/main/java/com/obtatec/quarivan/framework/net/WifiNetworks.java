@@ -178,10 +178,11 @@ public final class WifiNetworks
         public void destroy()
         {
             networkMonitor.removeListener(networkListener);
+            mStarted = false;
         }
 
         /**
-         * Adds the network listener only on the first call; later calls do nothing.
+         * Adds the network listener only on the first call; later calls do nothing until destroy.
          */
         public void start()
         {
