@@ -154,11 +154,9 @@ public final class WifiNetworks$AutoUpdator {
 
     }
 
-    /**
-     * mStarted stays true, so a later call to start does not register the listener again.
-     */
     public void destroy() {
         networkMonitor.unregisterListener(activeListener);
+        mStarted = false;
     }
 
     public void start() {
