@@ -57,4 +57,19 @@ public class WifiRefreshTest {
         await(() -> WifiNetworks.AutoUpdator.getInstance().state == WifiNetworks.AutoUpdator.State.IDLE);
         assertEquals(WifiNetworks.AutoUpdator.State.IDLE, WifiNetworks.AutoUpdator.getInstance().state);
     }
+
+    @Test
+    public void wifiComingUpAgainAfterAPassWithNothingToFetchFetchesAgain() throws Exception {
+        WifiNetworks.AutoUpdator.getInstance().start();
+        AppState.setNetwork(ConnectivityManager.TYPE_WIFI);
+        await(() -> ForecastDataManager.getInstance().findForecast(CITY) != null
+                && WifiNetworks.AutoUpdator.getInstance().state == WifiNetworks.AutoUpdator.State.IDLE);
+        // the weather is fresh now, so this pass fetches nothing
+        WifiNetworks.AutoUpdator.getInstance().updateIfConnected();
+        ForecastDataManager.getInstance().removeForecast(CITY);
+        AppState.setNetwork(null);
+        AppState.setNetwork(ConnectivityManager.TYPE_WIFI);
+        await(() -> server.requestCount() == 2);
+        assertEquals(2, server.requestCount());
+    }
 }
