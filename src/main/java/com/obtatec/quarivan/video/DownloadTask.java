@@ -92,12 +92,15 @@ class DownloadTask implements Runnable {
                         if (temp.exists()) {
                             boolean delete = temp.delete();
                             if (!delete) {
+                                owner.state = DownloadState.WAITING;
+                                owner.notifyFailed(owner.userTriggered, VideoError.NETWORK_ERROR);
                                 return;
                             }
                         }
                     }
                     owner.cache.setDownloadVideoSuccess(false);
                     owner.state = DownloadState.WAITING;
+                    owner.notifyFailed(owner.userTriggered, VideoError.NETWORK_ERROR);
                 } else {
                     owner.cache.setDownloadVideoSuccess(true);
                     Logger.verbose("Downloader", "download overllllllllllllllllll");
