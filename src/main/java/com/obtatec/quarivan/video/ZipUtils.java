@@ -174,10 +174,10 @@ public final class ZipUtils {
                 }
                 //若file是文件夹
                 for (int i = 0; i < fileList.length; i++) {
-                    // Each child recurses with the directory folded into parent. For example,
-                    // parent "/d/" and fileName "pics" holding a.png leads to parent "/d/pics/"
-                    // with fileName "a.png".
-                    if (!addToZip(parent + fileName + File.separator, fileList[i], zipOutputStream)) {
+                    // Each child recurses with its path relative to parent. For example, parent
+                    // "/d/" and fileName "pics" holding a.png leads to fileName "pics/a.png".
+                    String childName = fileName.length() == 0 ? fileList[i] : fileName + File.separator + fileList[i];
+                    if (!addToZip(parent, childName, zipOutputStream)) {
                         return flag;
                     }
                 }
@@ -238,6 +238,7 @@ public final class ZipUtils {
                                 // only after the entry's bytes have been copied and the entry
                                 // closed.
                                 if (needImportVideo && szPath.endsWith(".mp4")) {
+                                    bufferOutputStream.flush();
                                     ThemeDownloadManager.getInstance().loadVideoFrame(file);
                                 }
                             } finally {
@@ -259,10 +260,10 @@ public final class ZipUtils {
     }
 
     /**
-     * Packs fileString, either a file or a directory tree, into a new archive at zipFileString,
-     * with the parent directory as the base so that the top-level entry name is the file's own
-     * name. finish and close run in finally so the archive is completed even if adding entries
-     * threw; an exception leaves flag false.
+     * Packs fileString, either a file or a directory tree, into a new archive at zipFileString.
+     * A directory's entries are named relative to it; a single file's entry is its own name.
+     * finish and close run in finally so the archive is completed even if adding entries threw; an
+     * exception leaves flag false.
      */
     public static boolean zip(String fileString, String zipFileString) {
         boolean flag = false;
@@ -270,7 +271,9 @@ public final class ZipUtils {
         try {
             zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFileString));
             File file = new File(fileString);
-            flag = addToZip(file.getParent() + File.separator, file.getName(), zipOutputStream);
+            String parent = file.getParent() == null ? "" : file.getParent() + File.separator;
+            flag = file.isDirectory() ? addToZip(file.getPath() + File.separator, "", zipOutputStream)
+                    : addToZip(parent, file.getName(), zipOutputStream);
         } catch (Exception e) {
         } finally {
             if (zipOutputStream != null) {
