@@ -524,6 +524,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
         // callback.
         Surface mSurface = new Surface(surface);
         surfaceReady = true;
+        boolean prepared = false;
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -540,6 +541,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
             }
             mediaPlayer.setSurface(mSurface);
             mediaPlayer.prepare();
+            prepared = true;
             mediaPlayer.setOnBufferingUpdateListener(bufferingListener);
             mediaPlayer.setOnCompletionListener(completionListener);
             mediaPlayer.setOnPreparedListener(preparedListener);
@@ -561,6 +563,10 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (!prepared && mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
