@@ -110,6 +110,7 @@ public class AudioController {
     void resume(){
         if(requestFocus&&state.equals(PlayerState.PAUSE)){
             mediaPlayer.start();
+            state = PlayerState.PLAYING;
         }
     }
 }
