@@ -156,6 +156,7 @@ public class VideoController implements TextureView.SurfaceTextureListener{
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
         Surface surface = new Surface(surfaceTexture);
+        boolean prepared = false;
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.release();
@@ -170,6 +171,7 @@ public class VideoController implements TextureView.SurfaceTextureListener{
             }
             mediaPlayer.setSurface(surface);
             mediaPlayer.prepare();
+            prepared = true;
             mediaPlayer.setOnBufferingUpdateListener(bufferingListener);
             mediaPlayer.setOnCompletionListener(completionListener);
             mediaPlayer.setOnPreparedListener(preparedListener);
@@ -189,7 +191,10 @@ public class VideoController implements TextureView.SurfaceTextureListener{
         } catch (IOException e) {
             e.printStackTrace();
         }
-
+        if (!prepared && mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
