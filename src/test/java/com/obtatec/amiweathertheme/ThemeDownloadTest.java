@@ -15,6 +15,7 @@ import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 import com.obtatec.amiweathertheme.server.ThemeServer;
 import com.obtatec.quarivan.framework.AppState;
+import com.obtatec.quarivan.videoconfig.ZipUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -190,5 +191,20 @@ public class ThemeDownloadTest {
             Thread.sleep(20);
         }
         assertTrue(blurred.exists());
+    }
+
+    @Test
+    public void aZippedThemeDirUnpacksWithItsFolders() throws Exception {
+        File dir = folder.newFolder("in_cloud");
+        new File(dir, "sub").mkdir();
+        Files.write(new File(dir, "config.xml").toPath(), "top".getBytes());
+        Files.write(new File(dir, "sub/a.png").toPath(), "nested".getBytes());
+        File zip = new File(folder.getRoot(), "default.zip");
+        assertTrue(ZipUtils.zipFile(dir.getPath() + File.separator, zip.getPath()));
+
+        File out = folder.newFolder("out");
+        assertTrue(ZipUtils.extractAll(zip.getPath(), out.getPath()));
+        assertEquals("top", new String(Files.readAllBytes(new File(out, "config.xml").toPath())));
+        assertEquals("nested", new String(Files.readAllBytes(new File(out, "sub/a.png").toPath())));
     }
 }
