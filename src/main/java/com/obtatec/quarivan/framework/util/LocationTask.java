@@ -30,9 +30,10 @@ public class LocationTask extends AsyncTask {
 	 * Set from the Timer thread by LocationTimeoutTask and read by the polling loop, which stops
 	 * once it is true.
 	 */
-	boolean timedOut = false;
-	boolean cancelled = false;
+	volatile boolean timedOut = false;
+	volatile boolean cancelled = false;
 	private long timeout = 5000;
+	private Timer timer;
 	ManageCityLayoutRunnable handler = null;
 
 	public LocationTask(Context ctx, WeatherCallback callback) {
@@ -119,6 +120,7 @@ public class LocationTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 		// The listener registered in initLocation is removed here on every outcome.
 		locationManager.removeUpdates(locationListener);
+		timer.cancel();
 
 		// A location found before the timer fires leaves timedOut false, so in that case only
 		// message 0 is sent.
@@ -133,7 +135,7 @@ public class LocationTask extends AsyncTask {
 	protected void onPreExecute() {
 		super.onPreExecute();
 
-		Timer t = new Timer();
-		t.schedule(new LocationTimeoutTask(this), timeout);
+		timer = new Timer();
+		timer.schedule(new LocationTimeoutTask(this), timeout);
 	}
 }
