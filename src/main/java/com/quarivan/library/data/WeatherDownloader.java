@@ -36,6 +36,7 @@ class WeatherDownloader {
         int responseCode;
 
         for (int i = 0; i < MAX_RETRIES; i++) {
+            HttpURLConnection conn = null;
             try {
                 if (i != 0) {
                     // The wait grows before each retry: 5000 ms before the second attempt and
@@ -46,7 +47,7 @@ class WeatherDownloader {
                 URL url = new URL(urlString);
                 responseCode = -1;
 
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("User-Agent", WeatherSettings.getImplName());
                 conn.addRequestProperty("Content-Type", "application/json");
@@ -84,7 +85,9 @@ class WeatherDownloader {
             } catch (MalformedURLException e) {
                 // ignored
             } catch (IOException e) {
-                // ignored
+                if (conn != null) {
+                    conn.disconnect();
+                }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return null;
