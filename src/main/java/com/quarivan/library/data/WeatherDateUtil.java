@@ -64,8 +64,8 @@ public final class WeatherDateUtil {
                     return false;
                 }
 
-                // 两个时间都处于夜间（晚八点至早八点）时视作未过期
-                if (isNightHour(setHour) && isNightHour(nowHour)) {
+                // 两个时间处于同一夜间（晚八点至早八点）时视作未过期
+                if (isNightHour(setHour) && isNightHour(nowHour) && ((setHour >= 20) == (nowHour >= 20))) {
                     return false;
                 }
 
