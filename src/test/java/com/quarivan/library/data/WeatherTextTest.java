@@ -46,6 +46,9 @@ public class WeatherTextTest {
         WeatherDescriptionMapper mapper = WeatherDescriptionMapper.getInstance();
         assertEquals("Thundershower", mapper.toLocalizedDescription("雷阵雨"));
         assertEquals("Heavy Rainstorm", mapper.toLocalizedDescription("大暴雨"));
+        assertEquals("Extreme Rainstorm", mapper.toLocalizedDescription("特大暴雨"));
+        assertEquals("Rainstorm", mapper.toLocalizedDescription("大雨-暴雨"));
+        assertEquals("Moderate Rain", mapper.toLocalizedDescription("小雨-中雨"));
         assertEquals("Unknown", mapper.toLocalizedDescription("龙卷风"));
         assertTrue(WeatherDescriptionMapper.isUnknownWeather("Unknown"));
 
