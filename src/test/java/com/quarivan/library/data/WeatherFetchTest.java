@@ -165,6 +165,8 @@ public class WeatherFetchTest {
             assertEquals((int) (Integer.parseInt(celsius[0]) * 1.8 + 32) + "~" + (int) (Integer.parseInt(celsius[1]) * 1.8 + 32)
                     + "℉", temperature.getTemperatureText());
             assertEquals("℉", WeatherTextFormatter.getTemperatureUnit());
+            // The Alt text stays in Celsius, the unit included.
+            assertEquals(temperature.getLiveTemperatureTextAlt(), temperature.getLiveTemperatureValueAlt() + "℃");
             assertTrue(today.getDressingInfo().getDescription().contains(temperature.getTemperatureText()));
         } finally {
             user.setTemperatureUnit(unit);
