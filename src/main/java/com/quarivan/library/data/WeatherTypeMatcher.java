@@ -149,13 +149,13 @@ public class WeatherTypeMatcher {
             else if(this.typePattern2.matcher(s).find()) {
                 type = 2;
             }
-            else if(this.typePattern3.matcher(s).find()) {
+            else if(this.typePattern3.matcher(s).find() && !this.typePattern17.matcher(s).find()) {
                 type = 3;
             }
             else if(this.typePattern4.matcher(s).find()) {
                 type = 4;
             }
-            else if(this.typePattern5.matcher(s).find()) {
+            else if(this.typePattern5.matcher(s).find() && !s.contains("大雨-暴雨")) {
                 type = 5;
             }
             else if(this.typePattern6.matcher(s).find()) {
@@ -200,7 +200,7 @@ public class WeatherTypeMatcher {
             else if(this.typePattern19.matcher(s).find()) {
                 type = 19;
             }
-            else if(this.typePattern20.matcher(s).find()) {
+            else if(this.typePattern20.matcher(s).find() && !s.contains("小雨-中雨")) {
                 type = 20;
             }
             else if(this.typePattern21.matcher(s).find()) {
