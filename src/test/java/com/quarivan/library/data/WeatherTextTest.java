@@ -21,6 +21,7 @@ public class WeatherTextTest {
     public void typeMatcherTriesTheNarrowerPatternsFirst() {
         WeatherTypeMatcher matcher = WeatherTypeMatcher.getInstance();
         assertEquals(WeatherTypeMatcher.TYPE_3, matcher.classify("大暴雨"));
+        assertEquals(WeatherTypeMatcher.TYPE_17, matcher.classify("特大暴雨"));
         assertEquals(WeatherTypeMatcher.TYPE_28, matcher.classify("暴雨"));
         assertEquals(WeatherTypeMatcher.TYPE_7, matcher.classify("多云转晴"));
         assertEquals(WeatherTypeMatcher.OTHER, matcher.classify("龙卷风"));
