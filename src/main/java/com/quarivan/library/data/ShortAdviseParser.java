@@ -41,6 +41,9 @@ class ShortAdviseParser {
 	 */
 	static HashMap<String, String> parseShortAdvise(String jsonStr) {
 		HashMap<String, String> shortAdvises = new HashMap<String, String>();
+		if (jsonStr == null) {
+			return shortAdvises;
+		}
 		try {
 			JSONObject jsonObj = new JSONObject(jsonStr);
 			JSONArray rs = jsonObj.getJSONArray("rs");
