@@ -43,6 +43,9 @@ class ShoppingUrlParser {
 	 */
 	static HashMap<String, CityEntry> parseShoppingUrls(String jsonStr) {
 		HashMap<String, CityEntry> shoppingUrls = new HashMap<String, CityEntry>();
+		if (jsonStr == null) {
+			return shoppingUrls;
+		}
 		try {
 			JSONObject jsonObj = new JSONObject(jsonStr);
 			JSONArray rs = jsonObj.getJSONArray("rs");
