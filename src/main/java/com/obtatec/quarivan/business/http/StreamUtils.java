@@ -9,10 +9,10 @@ import java.util.zip.GZIPInputStream;
 public final class StreamUtils {
 
     /**
-     * Reads to end of stream and closes it. A read error returns the bytes read so far, and an
-     * empty stream gives an empty array.
+     * Reads to end of stream and closes it. A read error is thrown, and an empty stream gives an
+     * empty array.
      */
-    public static byte[] readAll(InputStream is) {
+    public static byte[] readAll(InputStream is) throws IOException {
         ByteArrayOutputStream bat = new ByteArrayOutputStream();
         try {
             byte[] weatherData = new byte[1024];
@@ -20,7 +20,6 @@ public final class StreamUtils {
             while ((nRead = is.read(weatherData)) != -1) {
                 bat.write(weatherData, 0, nRead);
             }
-        } catch (IOException e) {
         } finally {
             try {
                 if (bat != null) {
