@@ -36,7 +36,7 @@ class NameTableLoader {
         label0: {
             if (file.exists()) {
                 String str = FileTextReader.readSecondLine(CacheFileNames.ADVISE_FILE_PATH);
-                texts = parseTable(str);
+                texts = parseTable(str == null ? "" : str);
                 if (texts.size() != 0) {
                     break label0;
                 }
