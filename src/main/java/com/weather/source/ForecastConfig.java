@@ -25,7 +25,7 @@ class ForecastConfig {
     static ConfigEntry getForecastForCity(String city) {
         if (new File(CacheFileNames.SHOP_FILE_PATH).exists()) {
             String dataBody = FileTextReader.readSecondLine(CacheFileNames.SHOP_FILE_PATH);
-            HashMap<String, ConfigEntry> table = ForecastConfig.parseForecastList(dataBody);
+            HashMap<String, ConfigEntry> table = ForecastConfig.parseForecastList(dataBody == null ? "" : dataBody);
             if (table.size() != 0) {
                 WeatherDataManager.dataCache.clear();
                 WeatherDataManager.dataCache.putAll(table);
