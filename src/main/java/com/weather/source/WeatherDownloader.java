@@ -127,6 +127,9 @@ class WeatherDownloader {
                         e.printStackTrace();
                     } catch(IOException e) {
                         e.printStackTrace();
+                        if(mURLConnection != null) {
+                            mURLConnection.disconnect();
+                        }
                     } catch(InterruptedException e) {
                         Thread.currentThread().interrupt();
                         return null;
