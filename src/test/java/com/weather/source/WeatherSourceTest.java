@@ -12,6 +12,7 @@ import com.weather.server.WeatherServer;
 import com.obtatec.quarivan.StoredWeather;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,5 +95,24 @@ public class WeatherSourceTest {
 
         assertEquals("470", WeatherDataManager.getInstance().getAdviseByType(WeatherDataType.SHORT_ADVISE));
         assertEquals("今天[风向]，[级数]，风不大，出门无碍。", WeatherDataManager.getInstance().getShortAdvise("w-0001"));
+    }
+
+    @Test
+    public void adviceFileWithoutBodyFallsBackToBuiltInTexts() throws Exception {
+        awaitDownloads();
+        // What FileDownloader leaves when the server answers with an empty body: the header line only.
+        writeHeaderOnly(CacheFileNames.ADVISE_DETAIL_FILE_PATH);
+        writeHeaderOnly(CacheFileNames.ADVISE_FILE_PATH);
+        WeatherDataManager.longAdviseCache.clear();
+        WeatherDataManager.shortAdviseCache.clear();
+
+        assertTrue(WeatherDataManager.getInstance().getLongAdvise("c-0001").startsWith("今天温度[温度]，建议穿着薄短袖类。"));
+        assertEquals("今天[风向]，[级数]，可放心外出。", WeatherDataManager.getInstance().getShortAdvise("w-0001"));
+    }
+
+    private static void writeHeaderOnly(String path) throws Exception {
+        FileOutputStream out = new FileOutputStream(DateUtils.ensureFile(path));
+        out.write("93\n".getBytes("utf-8"));
+        out.close();
     }
 }
