@@ -84,6 +84,15 @@ public class WeatherSourceTest {
     }
 
     @Test
+    public void airQualityOfAnEnglishNamedCityIsLoadedBack() {
+        ForecastDataGroup group = fetch("Beijing", "101010100", null);
+        WeatherDbHelper2.saveCityWeather(group);
+
+        ForecastData loaded = WeatherDbHelper2.getCityWeather("Beijing-101010100").getWeatherForDay(1);
+        assertEquals(group.getWeatherForDay(1).getAqiInfo().getAqiVal(), loaded.getAqiInfo().getAqiVal());
+    }
+
+    @Test
     public void announcedAdviceFileIsDownloadedAndUsed() throws Exception {
         awaitDownloads();
         new File(CacheFileNames.ADVISE_FILE_PATH).delete();
