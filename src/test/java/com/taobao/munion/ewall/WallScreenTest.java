@@ -153,6 +153,10 @@ public class WallScreenTest {
         assertTrue(goodsClient.shouldOverrideUrlLoading(goods, "tbopen://item?id=77"));
         assertEquals("tbopen://item?id=77", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("http://m.shop.example/i.htm", shadowOf(goods).getLastLoadedUrl());
+        // an "open" link on the goods page opens the next goods page
+        assertTrue(goodsClient.shouldOverrideUrlLoading(goods, "http://open?url=http%3A%2F%2Fm.shop.example%2Fj.htm&id=78"));
+        assertEquals("http://m.shop.example/j.htm", shadowOf((WebView) find(current(), "munion_main_webview")).getLastLoadedUrl());
+        FragmentNavigator.getInstance().goBack();
         goodsClient.onReceivedError(goods, WebViewClient.ERROR_HOST_LOOKUP, "", "http://m.shop.example/i.htm");
         assertEquals(View.VISIBLE, find(current(), "munion_load_error").getVisibility());
         FragmentNavigator.getInstance().goBack();
