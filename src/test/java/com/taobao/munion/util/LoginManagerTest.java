@@ -68,6 +68,11 @@ public class LoginManagerTest {
         java.util.List<Cookie> cookies = new PersistentCookieStore(context).getCookies();
         assertEquals(2, cookies.size());
         assertEquals(".shop.example", cookies.get(0).getDomain());
+        java.util.Set<String> names = new java.util.TreeSet<String>();
+        for (Cookie cookie : cookies) {
+            names.add(cookie.getName());
+        }
+        assertEquals("[_w_tb_nick, sid]", names.toString());
 
         LoginManager.clearLoginData();
         assertTrue(new PersistentCookieStore(context).getCookies().isEmpty());
