@@ -111,6 +111,16 @@ public class EntranceTest {
     }
 
     @Test
+    public void anEntranceWithPromotersButNoIconIsStillShown() throws Exception {
+        AdConfig config = slot("70004", 1);
+        config.imageUrl = null;
+        show(config);
+        waitFor(() -> "Hot apps".equals(title.getText().toString()));
+        assertEquals(View.VISIBLE, entrance.getVisibility());
+        assertTrue(entrance.isClickable());
+    }
+
+    @Test
     public void aWebLandingOpensItsPageInADialog() throws Exception {
         AdConfig config = slot("70003", 0);
         config.landingType = LandingType.WAP;
