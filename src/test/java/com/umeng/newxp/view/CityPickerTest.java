@@ -1,6 +1,7 @@
 package com.umeng.newxp.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The group-buy city picker: an alphabet-indexed city list, the side letter bar, and the choice. */
@@ -73,6 +75,16 @@ public class CityPickerTest {
         assertEquals(1, list.getSelectedItemPosition());
         bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 35, 0));
         assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void closingThePickerTakesItsLetterOverlayOffTheWindow() {
+        ActivityController<UMCity> picker = Robolectric.buildActivity(UMCity.class).setup();
+        TextView overlay = ((UMCityView) picker.get().findViewById(R.id.umeng_cityview)).floatingLetter;
+        assertTrue(overlay.isAttachedToWindow());
+        picker.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(overlay.isAttachedToWindow());
     }
 
     @Test
