@@ -17,8 +17,9 @@ public final class DexDecryptor {
 
     public static boolean verifyAndDecrypt(String appKey, File encsdk, String signature, File jarFile) {
         boolean bResult = false;
+        DataInputStream dis = null;
+        FileOutputStream fos = null;
         try {
-            DataInputStream dis = null;
             int iLength = (int) encsdk.length();
             byte abData[] = new byte[iLength];
             dis = new DataInputStream(new FileInputStream(encsdk));
@@ -32,13 +33,23 @@ public final class DexDecryptor {
                 Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
                 cipher.init(Cipher.DECRYPT_MODE, skeySpec);
                 byte[] oDecryptedBytes = cipher.doFinal(abData);
-                FileOutputStream fos = new FileOutputStream(jarFile);
+                fos = new FileOutputStream(jarFile);
                 fos.write(oDecryptedBytes);
                 fos.close();
                 bResult = true;
             }
         } catch(Exception e) {
             Logger.error(e);
+        } finally {
+            try {
+                if (dis != null) {
+                    dis.close();
+                }
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (Exception e) {
+            }
         }
         return bResult;
     }
