@@ -88,6 +88,18 @@ public class CityPickerTest {
     }
 
     @Test
+    public void aCancelledDragHidesTheLetter() {
+        SlideBar bar = (SlideBar) screen.findViewById(R.id.umeng_xp_slidebar);
+        bar.layout(0, 0, 24, 280);
+        long now = SystemClock.uptimeMillis();
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 35, 0));
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 5, 35, 0));
+        TextView overlay = ((UMCityView) screen.findViewById(R.id.umeng_cityview)).floatingLetter;
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertFalse(bar.isPressed());
+    }
+
+    @Test
     public void searchKeepsTheMatchingCities() {
         adapter.search("州", false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
