@@ -73,10 +73,10 @@ public final class DataUtils {
 
     /**
      * Reads to end of stream and always closes in, so the caller must not reuse it. Never returns
-     * null: on IOException it returns the bytes read so far. A null in throws NullPointerException
-     * from the read loop, which is not caught.
+     * null: an IOException from the read is thrown on to the caller. A null in throws
+     * NullPointerException from the read loop, which is not caught.
      */
-    public static byte[] readAllBytes(InputStream in) {
+    public static byte[] readAllBytes(InputStream in) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             byte[] buffer = new byte[1024];
@@ -84,8 +84,6 @@ public final class DataUtils {
             while ((length = in.read(buffer)) != -1) {
                 baos.write(buffer, 0, length);
             }
-        } catch (IOException e) {
-            // The bytes read so far are returned
         } finally {
             try {
                 if (baos != null) {
