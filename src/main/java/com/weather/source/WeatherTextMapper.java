@@ -93,11 +93,11 @@ public class WeatherTextMapper {
             description = context.getString(R.string.blizzard);
         } else if (hail.matcher(description).find()) {
             description = context.getString(R.string.hail);
-        } else if (heavyRainstorm.matcher(description).find()) {
+        } else if (heavyRainstorm.matcher(description).find() && !extremeRainstorm.matcher(description).find()) {
             description = context.getString(R.string.heavyRain);
         } else if (heavySnow.matcher(description).find()) {
             description = context.getString(R.string.heavySnow);
-        } else if (heavyRain.matcher(description).find()) {
+        } else if (heavyRain.matcher(description).find() && !description.contains("大雨-暴雨")) {
             description = context.getString(R.string.heavyRainstorm);
         } else if (freezingRain.matcher(description).find()) {
             description = context.getString(R.string.freezingRain);
@@ -127,7 +127,7 @@ public class WeatherTextMapper {
             description = context.getString(R.string.fog);
         } else if (lightSnow.matcher(description).find()) {
             description = context.getString(R.string.lightSnow);
-        } else if (lightRain.matcher(description).find()) {
+        } else if (lightRain.matcher(description).find() && !description.contains("小雨-中雨")) {
             description = context.getString(R.string.lightRain);
         } else if (smoke.matcher(description).find()) {
             description = context.getString(R.string.smoke);
