@@ -289,8 +289,8 @@ public final class WeatherUtils {
 	};
 	
 	/**
-	 * Decodes the bitmap at the given path with a fixed sample size of 2.
-	 * The requested width and height are not used.
+	 * Decodes the bitmap at the given path, sampled down by powers of 2 while both dimensions
+	 * stay above the requested ones.
 	 * 
 	 * @param filePath
 	 *            The full path of the desired bitmap
@@ -298,7 +298,7 @@ public final class WeatherUtils {
 	 *            The requested width of the resulting bitmap
 	 * @param reqHeight
 	 *            The requested height of the resulting bitmap
-	 * @return The decoded bitmap at half the original size
+	 * @return The decoded bitmap
 	 */
 	public static Bitmap decodeSampledBitmap(String filePath, int reqWidth,
 			int reqHeight) {
@@ -308,9 +308,13 @@ public final class WeatherUtils {
 		options.inJustDecodeBounds = true;
 		Bitmap cameraBitmap = BitmapFactory.decodeFile(filePath, options);
 
-		// A sample size of 2 halves each dimension, e.g. a 4000×3000 file decodes to 2000×1500, a
-		// quarter of the pixels.
-		options.inSampleSize = 2;
+		// Each doubling of the sample size halves both dimensions while they stay above the target.
+		int inSampleSize = 1;
+		while (options.outWidth / (inSampleSize * 2) > reqWidth
+				&& options.outHeight / (inSampleSize * 2) > reqHeight) {
+			inSampleSize *= 2;
+		}
+		options.inSampleSize = inSampleSize;
 
 		// Decode bitmap with inSampleSize set
 		options.inJustDecodeBounds = false;
