@@ -328,13 +328,13 @@ public class WeatherPatterns {
                 if (this.patternB.matcher(weather).find()) {
                     type = TYPE_2;
                 } else {
-                    if (this.patternG.matcher(weather).find()) {
+                    if (this.patternG.matcher(weather).find() && !this.patternU.matcher(weather).find()) {
                         type = TYPE_3;
                     } else {
                         if (this.patternH.matcher(weather).find()) {
                             type = TYPE_4;
                         } else {
-                            if (this.patternI.matcher(weather).find()) {
+                            if (this.patternI.matcher(weather).find() && !weather.contains("大雨-暴雨")) {
                                 type = TYPE_5;
                             } else {
                                 if (this.patternJ.matcher(weather).find()) {
@@ -379,7 +379,7 @@ public class WeatherPatterns {
                                                                                     if (this.patternW.matcher(weather).find()) {
                                                                                         type = TYPE_19;
                                                                                     } else {
-                                                                                        if (this.patternX.matcher(weather).find()) {
+                                                                                        if (this.patternX.matcher(weather).find() && !weather.contains("小雨-中雨")) {
                                                                                             type = TYPE_20;
                                                                                         } else {
                                                                                             if (this.patternY.matcher(weather).find()) {
