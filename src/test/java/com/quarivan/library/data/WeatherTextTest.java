@@ -28,6 +28,7 @@ public class WeatherTextTest {
 
         WeatherPatterns patterns = WeatherPatterns.getInstance();
         assertEquals(WeatherPatterns.TYPE_3, patterns.matchWeatherType("大暴雨"));
+        assertEquals(WeatherPatterns.TYPE_17, patterns.matchWeatherType("特大暴雨"));
         assertEquals(WeatherPatterns.TYPE_28, patterns.matchWeatherType("暴雨"));
         // The keyword prefix is dropped before matching.
         assertEquals(WeatherPatterns.TYPE_9, patterns.matchWeatherType("有雷阵雨"));
@@ -55,6 +56,7 @@ public class WeatherTextTest {
 
         WeatherTextMapper textMapper = WeatherTextMapper.getInstance();
         assertEquals("Light Rain", textMapper.mapDescription("毛毛雨"));
+        assertEquals("Extreme Rainstorm", textMapper.mapDescription("特大暴雨"));
         assertTrue(WeatherTextMapper.isUnknownDescription(textMapper.mapDescription("")));
     }
 }
