@@ -78,7 +78,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	private RotateMenuIcon loadingHelper;
 	private TimeSection timeSection;
 	private CityDataController cityManager;
-	private NetworkChangeReceiver2 timeChangeReceiver;
+	private TimeChangeReceiver timeChangeReceiver;
 
 	private ForecastRetryCallback forecastRetryCallback;
 	private ForecastRefreshCallback forecastRefreshCallback;
@@ -641,7 +641,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	 */
 	private void registerTimeReceiver() {
 		if (timeChangeReceiver == null) {
-			timeChangeReceiver = new NetworkChangeReceiver2(this);
+			timeChangeReceiver = new TimeChangeReceiver(this);
 			IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_CHANGED);
 			filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
 			registerReceiver(timeChangeReceiver, filter);

@@ -1,5 +1,5 @@
 /*
- * Relays video visibility and load events to the activity's handler by posting a CityUpdateTask3
+ * Relays video visibility and load events to the activity's handler by posting a LocatedCitySaveTask
  * or a CityRedrawTask that carries this listener and the visible flag. State changes are ignored,
  * and load errors are not passed on.
  */
@@ -26,7 +26,7 @@ class VideoPlaybackListener implements VideoListener {
 
     @Override
     public void onVisibilityChanged(boolean visible) {
-        activity.handler.post(new CityUpdateTask3(this, visible));
+        activity.handler.post(new LocatedCitySaveTask(this, visible));
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.content.Intent;
 /**
  * Passes every broadcast it receives on to the activity, without checking the intent.
  */
-class NetworkChangeReceiver2 extends BroadcastReceiver {
+class TimeChangeReceiver extends BroadcastReceiver {
     final ObviTecWeatherActivity activity;
 
-    NetworkChangeReceiver2(ObviTecWeatherActivity activity) {
+    TimeChangeReceiver(ObviTecWeatherActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import java.util.Map;
 /**
  * Opens the tapped hot city, then closes the chooser.
  */
-class ChooseCityItemClickListener2 implements AdapterView.OnItemClickListener {
+class HotCityFinishClickListener implements AdapterView.OnItemClickListener {
 
     final ChooseCityActivity owner;
 
-    ChooseCityItemClickListener2(final ChooseCityActivity owner) {
+    HotCityFinishClickListener(final ChooseCityActivity owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ package com.obtatec.quarivan.business.activities;
 import com.obtatec.quarivan.R;
 import com.obtatec.framework.device.ToastUtils;
 
-class CityUpdateTask3 implements Runnable {
+class LocatedCitySaveTask implements Runnable {
 	final VideoPlaybackListener owner;
 	final boolean showToast;
-	CityUpdateTask3(VideoPlaybackListener owner, boolean showToast) {
+	LocatedCitySaveTask(VideoPlaybackListener owner, boolean showToast) {
 		this.owner = owner;
 		this.showToast = showToast;
 	}

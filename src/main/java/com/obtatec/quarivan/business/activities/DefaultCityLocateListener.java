@@ -9,11 +9,11 @@ import com.obtatec.quarivan.framework.location.CityCallback;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
 
-class WeatherUpdateListener2 implements CityCallback {
+class DefaultCityLocateListener implements CityCallback {
 
     final ObviTecWeatherAmigoActivity activity;
 
-    WeatherUpdateListener2(ObviTecWeatherAmigoActivity activity) {
+    DefaultCityLocateListener(ObviTecWeatherAmigoActivity activity) {
         this.activity = activity;
     }
 

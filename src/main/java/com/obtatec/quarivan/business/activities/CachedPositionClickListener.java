@@ -15,10 +15,10 @@ import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
 
-class CityItemClickListener2 implements AdapterView.OnItemClickListener {
+class CachedPositionClickListener implements AdapterView.OnItemClickListener {
 	final ChooseCityAmigoActivity activity;
 
-	CityItemClickListener2(final ChooseCityAmigoActivity activity) {
+	CachedPositionClickListener(final ChooseCityAmigoActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,7 +8,7 @@ package com.obtatec.quarivan.business.activities;
 import android.os.Bundle;
 import android.os.Message;
 
-class CityUpdateTask2 implements Runnable {
+class ShowCityMessageTask implements Runnable {
 	final ObviTecWeatherActivity activity;
 	private String targetCity;
 	private boolean itemClick;
@@ -16,7 +16,7 @@ class CityUpdateTask2 implements Runnable {
 	private boolean location;
 	private boolean needUpdate;
 
-	public CityUpdateTask2(final ObviTecWeatherActivity activity,
+	public ShowCityMessageTask(final ObviTecWeatherActivity activity,
 			final String targetCity, final boolean itemClick,
 			final boolean location, final boolean needUpdate) {
 		this.activity = activity;

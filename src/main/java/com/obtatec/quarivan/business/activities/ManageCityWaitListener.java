@@ -6,10 +6,10 @@ package com.obtatec.quarivan.business.activities;
 
 import com.obtatec.quarivan.data.CityNameListener;
 
-class CityChangeListener2 implements CityNameListener {
+class ManageCityWaitListener implements CityNameListener {
 	final ManageCityActivity activity;
 	
-	CityChangeListener2(ManageCityActivity activity){
+	ManageCityWaitListener(ManageCityActivity activity){
 		this.activity = activity;
 	}
 	
