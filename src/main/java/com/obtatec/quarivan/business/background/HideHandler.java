@@ -17,7 +17,7 @@ class HideHandler extends Handler {
         super.handleMessage(msg);
         if (msg.what == 1) {
             final boolean hide = msg.arg1 == 1 ? true : false;
-            Logger.verbose(WindowHideListener2.TAG, "handleMessage isHide : " + hide
+            Logger.verbose(HallStatusWatcher.TAG, "handleMessage isHide : " + hide
                     + ",mControlResumed : " + owner.controlResumed + ",mHasFocus "
                     + owner.hasFocus);
             if (hide) {

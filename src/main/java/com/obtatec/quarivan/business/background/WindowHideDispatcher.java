@@ -14,13 +14,13 @@ class WindowHideDispatcher implements WindowHideListener {
     @Override
     public void onWindowHide(final boolean isHide) {
         if (owner.handler != null) {
-            Logger.verbose(WindowHideListener2.TAG, "removeMessages");
+            Logger.verbose(HallStatusWatcher.TAG, "removeMessages");
             owner.handler.removeMessages(1);
             Message msg = owner.handler.obtainMessage(1);
             msg.arg1 = isHide ? 1 : 0;
             owner.handler.sendMessageDelayed(msg, 200);
         } else {
-            Logger.verbose(WindowHideListener2.TAG, "mHanlder is null");
+            Logger.verbose(HallStatusWatcher.TAG, "mHanlder is null");
         }
     }
 }

@@ -74,7 +74,7 @@ class Cloud {
         if (mPosition.y > 10)
             canvas.drawBitmap(((BitmapDrawable) mBitmap).getBitmap(), mMatrix, paint);
         if (mFragments != null) {
-            for (Iterator iterator = mFragments.iterator(); iterator.hasNext(); ((Fragment2) iterator.next())
+            for (Iterator iterator = mFragments.iterator(); iterator.hasNext(); ((DropFragment) iterator.next())
                     .draw(canvas, paint))
                 ;
         }
@@ -106,14 +106,14 @@ class Cloud {
         mBitmap = null;
         mMatrix = null;
         if (mFragments != null) {
-            for (Iterator iterator = mFragments.iterator(); iterator.hasNext(); ((Fragment2) iterator
+            for (Iterator iterator = mFragments.iterator(); iterator.hasNext(); ((DropFragment) iterator
                     .next()).recycle())
                 ;
             mFragments.clear();
             mFragments = null;
             if (mDeadFragments != null) {
                 for (Iterator iterator1 = mDeadFragments.iterator(); iterator1
-                        .hasNext(); ((Fragment2) iterator1.next()).recycle())
+                        .hasNext(); ((DropFragment) iterator1.next()).recycle())
                     ;
                 mDeadFragments.clear();
                 mDeadFragments = null;
@@ -156,7 +156,7 @@ class Cloud {
         }
         if (mFragments != null) {
             for (Iterator iterator = mFragments.iterator(); iterator.hasNext();) {
-                Fragment2 fragment = (Fragment2) iterator.next();
+                DropFragment fragment = (DropFragment) iterator.next();
                 fragment.update();
                 if (!fragment.isAlive())
                     mDeadFragments.add(fragment);
@@ -166,7 +166,7 @@ class Cloud {
             // the list inside the loop would throw ConcurrentModificationException.
             mFragments.removeAll(mDeadFragments);
             for (Iterator iterator1 = mDeadFragments.iterator(); iterator1
-                    .hasNext(); ((Fragment2) iterator1.next()).recycle())
+                    .hasNext(); ((DropFragment) iterator1.next()).recycle())
                 ;
             mDeadFragments.clear();
         }

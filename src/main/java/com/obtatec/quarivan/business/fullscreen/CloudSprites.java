@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds CloudLayer2's puffs and its two bitmaps. The list holds 6*frontCount front puffs first,
- * then BACK_ROWS*backCount back puffs; CloudLayer2 indexes by that order.
+ * Holds FallingCloudLayer's puffs and its two bitmaps. The list holds 6*frontCount front puffs first,
+ * then BACK_ROWS*backCount back puffs; FallingCloudLayer indexes by that order.
  */
 class CloudSprites {
     public static final int SIZE_5 = 5;

@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.business.fullscreen;
 
-class GatheringCloud extends CloudLayer2 {
+class GatheringCloud extends FallingCloudLayer {
     private static final int DELAY = 40;
     final RainnyLineFullScreen owner;
 

@@ -22,7 +22,7 @@ class ParticleFactory {
         // 15 + nextInt(5) gives 15 to 19 drops. Each gets its own copy of the point, so moving one
         // moves no other.
         for (int i = 0, count = 15 + mOwner.mRandom.nextInt(5); i < count; i++) {
-            list.add(new Fragment2(mOwner, mDropDrawable, new Point(position)));
+            list.add(new DropFragment(mOwner, mDropDrawable, new Point(position)));
         }
         return list;
     }

@@ -37,15 +37,15 @@ public class RainnyLineFullScreen implements FullScreenEffect {
         switch (weather) {
 
             case 3:
-                mAnimator = new CloudLayer2(this, 8);
+                mAnimator = new FallingCloudLayer(this, 8);
                 break;
 
             case 5:
-                mAnimator = new CloudLayer2(this, 7);
+                mAnimator = new FallingCloudLayer(this, 7);
                 break;
 
             case 6:
-                mAnimator = new CloudLayer2(this, 6);
+                mAnimator = new FallingCloudLayer(this, 6);
                 break;
 
             case 9:
@@ -53,7 +53,7 @@ public class RainnyLineFullScreen implements FullScreenEffect {
                 break;
 
             case 17:
-                mAnimator = new CloudLayer2(this, 8);
+                mAnimator = new FallingCloudLayer(this, 8);
                 break;
 
             case 25:
@@ -61,11 +61,11 @@ public class RainnyLineFullScreen implements FullScreenEffect {
                 break;
 
             case 27:
-                mAnimator = new CloudLayer2(this, 6);
+                mAnimator = new FallingCloudLayer(this, 6);
                 break;
 
             case 28:
-                mAnimator = new CloudLayer2(this, 8);
+                mAnimator = new FallingCloudLayer(this, 8);
                 break;
 
             default:

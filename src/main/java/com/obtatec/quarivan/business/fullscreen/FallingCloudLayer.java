@@ -7,13 +7,13 @@ import android.graphics.Paint;
  * Draws falling cloud puffs entirely in drawBack. drawFront, drawOverlay and update do nothing
  * here; subclasses change state through update.
  */
-class CloudLayer2 implements Layer {
+class FallingCloudLayer implements Layer {
     final RainnyLineFullScreen owner;
     public CloudSprites sprites;
     public RainnyLineFullScreen.cloudstate state;
     private Paint mPaint;
 
-    public CloudLayer2(RainnyLineFullScreen rainnyLineFullScreen, int cloudRows) {
+    public FallingCloudLayer(RainnyLineFullScreen rainnyLineFullScreen, int cloudRows) {
         this.owner = rainnyLineFullScreen;
         this.state = RainnyLineFullScreen.cloudstate.STAY;
         this.mPaint = new Paint();

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
  * 碎片
  * */
 
-class Fragment2 {
+class DropFragment {
 
     final RainFullScreenEffect mScene;
     private Drawable mDrawable;
@@ -26,7 +26,7 @@ class Fragment2 {
     /**
      * Each update moves it 1–5 px sideways and 2–6 px upward, with a random side.
      */
-    Fragment2(RainFullScreenEffect scene, Drawable droplet, Point p) {
+    DropFragment(RainFullScreenEffect scene, Drawable droplet, Point p) {
         mScene = scene;
         mFrame = 0;
         mDrawable = droplet;

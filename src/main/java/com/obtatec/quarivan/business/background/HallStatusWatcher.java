@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 
 import com.obtatec.framework.log.Logger;
 
-public class WindowHideListener2 {
+public class HallStatusWatcher {
 
     private Context context;
     private HallStatusReceiver receiver;
@@ -16,7 +16,7 @@ public class WindowHideListener2 {
 
     private static final boolean ENABLED = true;
 
-    public WindowHideListener2(Context context) {
+    public HallStatusWatcher(Context context) {
         this.context = context;
     }
 

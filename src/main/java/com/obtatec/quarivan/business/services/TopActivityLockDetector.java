@@ -8,7 +8,7 @@ import com.obtatec.framework.util.PackageUtils;
  *
  *
  */
-class LockScreenDetector2 extends AbstractLockDetector {
+class TopActivityLockDetector extends AbstractLockDetector {
     private volatile boolean watching;
 
     /**
