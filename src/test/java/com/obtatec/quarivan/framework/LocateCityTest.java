@@ -17,7 +17,7 @@ import android.os.Looper;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.application.RootApplication;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -52,7 +52,7 @@ public class LocateCityTest {
 
     private void locate(String province, String city, String district) throws InterruptedException {
         answered = false;
-        LocationManager2.getInstance().start((name, changed) -> {
+        CityLocationManager.getInstance().start((name, changed) -> {
             located = name;
             answered = true;
         }, false);
@@ -61,7 +61,7 @@ public class LocateCityTest {
         address.setAdminArea(province);
         address.setLocality(city);
         address.setSubLocality(district);
-        Object locator = ReflectionHelpers.getField(LocationManager2.getInstance(), "locator");
+        Object locator = ReflectionHelpers.getField(CityLocationManager.getInstance(), "locator");
         Geocoder geocoder = ReflectionHelpers.getField(locator, "geocoder");
         shadowOf(geocoder).setFromLocation(Collections.singletonList(address));
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
@@ -80,7 +80,7 @@ public class LocateCityTest {
         locate("北京市", "北京市", "朝阳区");
         assertEquals("朝阳-101010300", located);
         assertEquals("朝阳-101010300", AppDataHolder.getInstance().getSettings().getLocation());
-        assertFalse(LocationManager2.getInstance().isRunning());
+        assertFalse(CityLocationManager.getInstance().isRunning());
     }
 
     @Test

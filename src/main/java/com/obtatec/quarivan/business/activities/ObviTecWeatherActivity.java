@@ -40,7 +40,7 @@ import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.appupgrade.UpgradeManager;
 import com.obtatec.quarivan.framework.background.IBackgroundController;
 import com.obtatec.quarivan.framework.background.MainBackgroundManager;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.quarivan.framework.location.LocationResultListener;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
@@ -594,7 +594,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 	private void showLocationDialog() {
 		if (DisplayUtils.isNetworkConnected(this)) {
 			if (locationDialog == null) {
-				LocationManager2 mLocationManager = LocationManager2
+				CityLocationManager mLocationManager = CityLocationManager
 						.getInstance();
 				if (mLocationManager.isRunning()) {
 					if (!firstRun) {

@@ -43,7 +43,7 @@ import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.framework.AppConfig;
 import com.obtatec.quarivan.framework.appupgrade.UpgradeManager;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.quarivan.framework.net.WifiNetworks;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 import com.obtatec.quarivan.notification.AccessNetManager;
@@ -265,7 +265,7 @@ public class SplashParentActivity extends BaseActivity implements View.OnClickLi
         }
 
         Logger.info(TAG, "baiduServiceStarted = "
-                + LocationManager2.getInstance().isLocating());
+                + CityLocationManager.getInstance().isLocating());
     }
 
     /**
@@ -464,7 +464,7 @@ public class SplashParentActivity extends BaseActivity implements View.OnClickLi
         }
 
         Logger.info(TAG, "baiduServiceStarted = "
-                + LocationManager2.getInstance().isLocating());
+                + CityLocationManager.getInstance().isLocating());
     }
 
     @Override

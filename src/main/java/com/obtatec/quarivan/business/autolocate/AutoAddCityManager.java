@@ -13,7 +13,7 @@ import com.obtatec.quarivan.business.forecast.ForecastResultListener;
 import com.obtatec.quarivan.business.forecast.SecondaryDispatcher;
 import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.quarivan.framework.location.CityCallback;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.network.NetworkCenter;
 
@@ -58,7 +58,7 @@ public final class AutoAddCityManager {
         if (NetworkCenter.getInstance().isConnected() && shouldLocate) {
             locating = true;
             CityCallback mShowLocationCallback = new LocationCallbackAdapter(this);
-            LocationManager2.getInstance().startLocating(mShowLocationCallback, true);
+            CityLocationManager.getInstance().startLocating(mShowLocationCallback, true);
         }
     }
     
@@ -100,7 +100,7 @@ public final class AutoAddCityManager {
     
     
     public void stop() {
-        LocationManager2.getInstance().stopLocating();
+        CityLocationManager.getInstance().stopLocating();
     }
     
     

@@ -2,7 +2,7 @@
  * Relocates the main city automatically when the phone moves to a new cell. The singleton listens
  * for changes to the preference file. While auto-locate is on, it subscribes a CellStateListener
  * to telephony cell-location updates. That listener posts LocateTask on the shared handler; the
- * task asks LocationManager2 for a fix, and AutoLocateCallback turns the result into a forecast
+ * task asks CityLocationManager for a fix, and AutoLocateCallback turns the result into a forecast
  * load. lastCellLocation, lastLac and lastCellTime are package-visible state that
  * CellStateListener reads and writes to suppress repeat triggers. Stopping clears that state,
  * unsubscribes and halts any location request in progress.
@@ -20,7 +20,7 @@ import com.obtatec.quarivan.AppRuntime;
 import com.obtatec.quarivan.business.forecast.ForecastResultListener;
 import com.obtatec.quarivan.data.PreferenceStorage;
 import com.obtatec.quarivan.framework.location.CityCallback;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.log.Logger;
 
@@ -117,7 +117,7 @@ public final class AutoLocationManager implements SharedPreferences.OnSharedPref
         } catch (Exception e) {
         }
         listening = false;
-        LocationManager2.getInstance().stopLocating();
+        CityLocationManager.getInstance().stopLocating();
     }
     
     

@@ -5,7 +5,7 @@
  */
 package com.obtatec.quarivan.business.autolocate;
 
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.framework.log.Logger;
 import com.obtatec.framework.network.NetworkCenter;
 
@@ -22,9 +22,9 @@ class LocateTask implements Runnable {
     @Override
     public void run() {
         if (owner.settings.isAutoLocate() && NetworkCenter.getInstance().isConnected()
-                && !LocationManager2.getInstance().isLocating()) {
+                && !CityLocationManager.getInstance().isLocating()) {
             Logger.verbose("AutoLocationManager", "auto locationing");
-            LocationManager2.getInstance().startLocating(owner.locationCallback, true);
+            CityLocationManager.getInstance().startLocating(owner.locationCallback, true);
         }
     }
     

@@ -5,7 +5,7 @@ import com.obtatec.quarivan.business.data.CachedForecastLoader;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.business.data.LoaderCallback;
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.quarivan.framework.location.LocationResultListener;
 import com.obtatec.framework.network.NetworkCenter;
 
@@ -48,7 +48,7 @@ public final class AutoAddCityManager {
         if (monitor.isConnected() && autoAdd) {
             adding = true;
             LocationResultListener callback = new AddCityCallback(this);
-            LocationManager2.getInstance().start(callback, true);
+            CityLocationManager.getInstance().start(callback, true);
         }
     }
 
@@ -78,7 +78,7 @@ public final class AutoAddCityManager {
     }
 
     public void stopLocating() {
-        LocationManager2.getInstance().stop();
+        CityLocationManager.getInstance().stop();
     }
 
     public void forceAutoAdd() {

@@ -11,7 +11,7 @@ import android.telephony.gsm.GsmCellLocation;
 
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.data.LoaderCallback;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.quarivan.framework.location.LocationResultListener;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
 import com.obtatec.framework.component.AppComponents;
@@ -87,8 +87,8 @@ public final class AutoLocationManager implements SharedPreferences.OnSharedPref
             // Do nothing
         }
         // Also stops and releases any location run in progress.
-        LocationManager2.getInstance().stop();
-        LocationManager2.getInstance().release();
+        CityLocationManager.getInstance().stop();
+        CityLocationManager.getInstance().release();
         listening = false;
     }
 

@@ -1,6 +1,6 @@
 package com.obtatec.quarivan.business.location;
 
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.framework.network.NetworkCenter;
 
 class DelayedLocateRunnable implements Runnable {
@@ -14,13 +14,13 @@ class DelayedLocateRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-        // Unlike LocateRunnable, this also skips while LocationManager2 reports that it is
+        // Unlike LocateRunnable, this also skips while CityLocationManager reports that it is
         // locating, since it runs after a delay.
-        if (!LocationManager2.getInstance().isLocating() && owner.appSettings.isAutoLocate()
+        if (!CityLocationManager.getInstance().isLocating() && owner.appSettings.isAutoLocate()
                 && NetworkCenter.getInstance().isConnected()
-                && !LocationManager2.getInstance().isRunning()) {
+                && !CityLocationManager.getInstance().isRunning()) {
 
-            LocationManager2.getInstance().start(owner.addCallback, true);
+            CityLocationManager.getInstance().start(owner.addCallback, true);
         }
     }
 }

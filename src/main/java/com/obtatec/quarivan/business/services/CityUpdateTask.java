@@ -7,7 +7,7 @@ package com.obtatec.quarivan.business.services;
 
 import com.obtatec.quarivan.data.CityEntry;
 import com.obtatec.quarivan.data.DataController;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
 import com.obtatec.framework.network.NetworkCenter;
@@ -34,8 +34,8 @@ class CityUpdateTask implements Runnable {
 				service.updateCity(province, city.isLocated(), "1");
 			}
 		} else if (service.cityManager.isAutoLocate() && NetworkCenter.getInstance().isConnected()
-				&& !LocationManager2.getInstance().isLocating()) {
-			LocationManager2.getInstance().startLocating(service.localCityCallback, true);
+				&& !CityLocationManager.getInstance().isLocating()) {
+			CityLocationManager.getInstance().startLocating(service.localCityCallback, true);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.obtatec.quarivan.business.services;
 
 import com.obtatec.quarivan.city.City;
 import com.obtatec.quarivan.city.CityDataController;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.obtatec.quarivan.stats.ActionConstants;
 import com.obtatec.quarivan.stats.StatTracker;
 import com.obtatec.framework.network.NetworkCenter;
@@ -32,9 +32,9 @@ class RefreshTask implements Runnable {
             }
 
         } else if (mService.mCityStore.isAutoLocate() && NetworkCenter.getInstance().isConnected()
-                && !LocationManager2.getInstance().isRunning()) {
+                && !CityLocationManager.getInstance().isRunning()) {
             // 开启定位
-            LocationManager2.getInstance().start(mService.mWeatherCallback, true);
+            CityLocationManager.getInstance().start(mService.mWeatherCallback, true);
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Turns a location result into a city string of the form name-code and hands it to
- * LocationManager2.onCityResolved. It tries an exact district code first, then an exact city code,
+ * CityLocationManager.onCityResolved. It tries an exact district code first, then an exact city code,
  * then fuzzy lookups. When every lookup misses, or the result is null, it reports a null city to
  * the manager's callback. It also clears the manager's locating flag itself, so a new search can
  * start. onNoResult does nothing and leaves the manager's state as it was.
@@ -15,9 +15,9 @@ import com.obtatec.framework.log.Logger;
 
 class CityLocateListener implements LocationListener2 {
 
-    final LocationManager2 manager;
+    final CityLocationManager manager;
 
-    CityLocateListener(LocationManager2 manager) {
+    CityLocateListener(CityLocationManager manager) {
         this.manager = manager;
     }
 

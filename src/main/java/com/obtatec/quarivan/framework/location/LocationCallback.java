@@ -7,13 +7,13 @@ import com.obtatec.framework.location.LocationListener;
 import com.obtatec.framework.location.Locator;
 
 /**
- * <p>类描述:定位结果回调，将定位到的省、市、区县转换为城市后交给LocationManager2
+ * <p>类描述:定位结果回调，将定位到的省、市、区县转换为城市后交给CityLocationManager
  */
 class LocationCallback implements LocationListener { 
 
-    final LocationManager2 manager;
+    final CityLocationManager manager;
 
-    LocationCallback(LocationManager2 manager) {
+    LocationCallback(CityLocationManager manager) {
         this.manager = manager;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Runs one location request at a time: startLocating gives a DefaultLocator a LocationListener2,
+ * Runs one location request at a time: startLocating gives a DefaultLocator a CityLookupListener,
  * which maps the fix to a city and calls onCityResolved to store and report it. The listener also
  * reads callback and clears locating itself when no city is found.
  */
@@ -83,7 +83,7 @@ public final class LocationManager {
             this.callback = callback;
             this.autoLocation = isAutoLocation;
             locator.init();
-            locator.setLocationListener(new LocationListener2(this));
+            locator.setLocationListener(new CityLookupListener(this));
             locator.start(true);
         }
     }

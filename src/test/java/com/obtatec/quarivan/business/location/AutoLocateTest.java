@@ -25,7 +25,7 @@ import com.obtatec.quarivan.application.RootApplication;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.city.City;
 import com.obtatec.quarivan.city.WeatherPrefStorage;
-import com.obtatec.quarivan.framework.location.LocationManager2;
+import com.obtatec.quarivan.framework.location.CityLocationManager;
 import com.weather.server.WeatherServer;
 import com.obtatec.quarivan.framework.AppState;
 import com.obtatec.quarivan.StoredWeather;
@@ -46,7 +46,7 @@ import java.util.LinkedList;
 import java.util.Locale;
 
 /**
- * Auto-locate through LocationManager2. A network coming up with no city kept: the phone is
+ * Auto-locate through CityLocationManager. A network coming up with no city kept: the phone is
  * located, the city found is added as the located main city and its forecast fetched (local
  * weather server); with a city kept, nothing is located. With auto-locate on, a change of the cell
  * area locates again; the same area does not.
@@ -65,7 +65,7 @@ public class AutoLocateTest {
     public void setUp() throws Exception {
         StoredWeather.freshDatabase(context);
         // A process singleton that the sandbox keeps from earlier tests: a locate still waiting for a fix.
-        field(LocationManager2.class, "locating").set(LocationManager2.getInstance(), false);
+        field(CityLocationManager.class, "locating").set(CityLocationManager.getInstance(), false);
         shadowOf((android.app.Application) AppComponents.appContext).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         settings = AppDataHolder.getInstance().getSettings();
@@ -110,10 +110,10 @@ public class AutoLocateTest {
         networkComesUp();
 
         assertTrue(manager.isAdding());
-        assertTrue(LocationManager2.getInstance().isRunning());
+        assertTrue(CityLocationManager.getInstance().isRunning());
 
         // The fix arrives and the Geocoder names it.
-        Object locator = field(LocationManager2.class, "locator").get(LocationManager2.getInstance());
+        Object locator = field(CityLocationManager.class, "locator").get(CityLocationManager.getInstance());
         Geocoder geocoder = (Geocoder) field(locator.getClass(), "geocoder").get(locator);
         Address address = new Address(Locale.CHINA);
         address.setAdminArea("广东省");
@@ -143,7 +143,7 @@ public class AutoLocateTest {
         networkComesUp();
 
         assertFalse(manager.isAdding());
-        assertFalse(LocationManager2.getInstance().isRunning());
+        assertFalse(CityLocationManager.getInstance().isRunning());
     }
 
     private static boolean locatesOnCellArea(int lac) throws Exception {
@@ -153,7 +153,7 @@ public class AutoLocateTest {
                 .setCellLocation(cell);
         AutoLocationManager.getInstance().checkCellChange();
         shadowOf(Looper.getMainLooper()).idle();
-        return LocationManager2.getInstance().isRunning();
+        return CityLocationManager.getInstance().isRunning();
     }
 
     @Test

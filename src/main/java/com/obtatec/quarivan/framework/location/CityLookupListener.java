@@ -15,11 +15,11 @@ import com.obtatec.framework.location.LocationListener;
 import com.obtatec.framework.location.Locator;
 import com.obtatec.framework.log.Logger;
 
-class LocationListener2 implements LocationListener {
+class CityLookupListener implements LocationListener {
 
     final LocationManager manager;
 
-    LocationListener2(LocationManager manager) {
+    CityLookupListener(LocationManager manager) {
         this.manager = manager;
     }
 

@@ -13,10 +13,10 @@ import com.obtatec.framework.log.Logger;
  * 
  * <p>类描述:用于定位天气信息城市
  * <p>使用方法:
- * LocationManager2.getInstance().start(listener, isAutoLocation);
- * LocationManager2.getInstance().stop();
+ * CityLocationManager.getInstance().start(listener, isAutoLocation);
+ * CityLocationManager.getInstance().stop();
  */
-public final class LocationManager2 { 
+public final class CityLocationManager { 
     private static final String TAG = "LocationManager";
 
     LocationResultListener listener;
@@ -28,11 +28,11 @@ public final class LocationManager2 {
     /** 定位标志位*/
     volatile boolean locating = false;
 
-    LocationManager2() {
+    CityLocationManager() {
         locator = new LocatorImpl();
     }
 
-    public static LocationManager2 getInstance() {
+    public static CityLocationManager getInstance() {
         return LocationManagerHolder.instance;
     }
 
