@@ -14,7 +14,7 @@ package com.obtatec.quarivan.framework.drawable;
  * no-argument one, but every member is static: callers read fields through the class name, and an
  * instance would carry nothing.
  */
-public final class ResourceIds2 {
+public final class StringResourceIds {
     /**
      * The opening group mixes values between 2131296257 and 2131296284 in no order; for example
      * 2131296266 comes before 2131296265. Code that needs ascending values must sort them itself
