@@ -229,7 +229,7 @@ public final class UpgradeManager implements AppConstants {
                 if (upgradeListener != null) {
                     upgradeListener.notifyFinish();
                 }
-                handler.post(new ShowMessageTask3(this));
+                handler.post(new DownloadSuccessNotifier(this));
                 PackageUtils.installApk(result.filePath);
                 break;
             case FLAG_DOWNLOAD_ERROR:
@@ -237,14 +237,14 @@ public final class UpgradeManager implements AppConstants {
                 if (upgradeListener != null) {
                     upgradeListener.notifyStart();
                 }
-                handler.post(new ShowMessageTask2(this));
+                handler.post(new DownloadErrorNotifier(this));
                 break;
             case FLAG_VERFY_ERROR:
                 downloading = false;
                 if (upgradeListener != null) {
                     upgradeListener.notifyStart();
                 }
-                handler.post(new ShowMessageTask1(this));
+                handler.post(new VerifyErrorNotifier(this));
                 break;
             default:
                 break;

@@ -1,20 +1,19 @@
 package com.obtatec.quarivan.framework.upgrade;
 
-import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.notification.WeatherNotificationManager;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.device.ToastUtils;
 
-class ShowMessageTask1 implements Runnable {
+class DownloadSuccessNotifier implements Runnable {
     final UpgradeManager manager;
     
-    ShowMessageTask1(UpgradeManager manager) {
+    DownloadSuccessNotifier(UpgradeManager manager) {
         this.manager = manager;
     }
     
     @Override
     public void run() {
-        ToastUtils.showShort(R.string.weather_upgrade_net_not_connected, AppConstants.appContext);
+        ToastUtils.showShort(2131296587, AppConstants.appContext);
         WeatherNotificationManager.getInstance().cancelNotice(2130838029);
     }
 }

@@ -1,19 +1,20 @@
 package com.obtatec.quarivan.framework.upgrade;
 
+import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.notification.WeatherNotificationManager;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.device.ToastUtils;
 
-class ShowMessageTask2 implements Runnable {
+class VerifyErrorNotifier implements Runnable {
     final UpgradeManager manager;
     
-    ShowMessageTask2(UpgradeManager manager) {
+    VerifyErrorNotifier(UpgradeManager manager) {
         this.manager = manager;
     }
     
     @Override
     public void run() {
-        ToastUtils.showShort(2131296586, AppConstants.appContext);
+        ToastUtils.showShort(R.string.weather_upgrade_net_not_connected, AppConstants.appContext);
         WeatherNotificationManager.getInstance().cancelNotice(2130838029);
     }
 }

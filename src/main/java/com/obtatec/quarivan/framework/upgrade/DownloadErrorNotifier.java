@@ -4,16 +4,16 @@ import com.obtatec.quarivan.notification.WeatherNotificationManager;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.device.ToastUtils;
 
-class ShowMessageTask3 implements Runnable {
+class DownloadErrorNotifier implements Runnable {
     final UpgradeManager manager;
     
-    ShowMessageTask3(UpgradeManager manager) {
+    DownloadErrorNotifier(UpgradeManager manager) {
         this.manager = manager;
     }
     
     @Override
     public void run() {
-        ToastUtils.showShort(2131296587, AppConstants.appContext);
+        ToastUtils.showShort(2131296586, AppConstants.appContext);
         WeatherNotificationManager.getInstance().cancelNotice(2130838029);
     }
 }
