@@ -49,8 +49,8 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
      */
     PlayStatus playStatus = PlayStatus.IDLE;
 
-    private final MediaPlayer.OnPreparedListener preparedListener = new PreparedListener2(this);
-    private final MediaPlayer.OnCompletionListener completionListener = new CompletionListener2(this);
+    private final MediaPlayer.OnPreparedListener preparedListener = new TextureViewPreparedListener(this);
+    private final MediaPlayer.OnCompletionListener completionListener = new TextureViewCompletionListener(this);
     private final MediaPlayer.OnVideoSizeChangedListener videoSizeListener = new VideoSizeListener(this);
     private final MediaPlayer.OnBufferingUpdateListener bufferingListener = new BufferingListener(this);
     private WeatherPrefStorage networkChecker;

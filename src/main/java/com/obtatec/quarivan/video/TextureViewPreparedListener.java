@@ -7,10 +7,10 @@ package com.obtatec.quarivan.video;
 import android.media.MediaPlayer;
 import android.view.View;
 
-class PreparedListener2 implements MediaPlayer.OnPreparedListener {
+class TextureViewPreparedListener implements MediaPlayer.OnPreparedListener {
     final TextureViewController owner;
    
-    PreparedListener2(TextureViewController owner) {
+    TextureViewPreparedListener(TextureViewController owner) {
         this.owner = owner;
     }
 

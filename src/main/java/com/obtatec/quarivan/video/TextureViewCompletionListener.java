@@ -6,10 +6,10 @@ package com.obtatec.quarivan.video;
 
 import android.media.MediaPlayer;
 
-class CompletionListener2 implements MediaPlayer.OnCompletionListener {
+class TextureViewCompletionListener implements MediaPlayer.OnCompletionListener {
     final TextureViewController owner;
     
-    CompletionListener2(TextureViewController owner) {
+    TextureViewCompletionListener(TextureViewController owner) {
         this.owner = owner;
     }
 
