@@ -12,7 +12,7 @@ TYPES = {1: "attr", 2: "drawable", 3: "layout", 4: "color", 5: "dimen", 6: "xml"
          9: "string", 10: "anim", 11: "raw", 12: "integer", 13: "array", 14: "id", 15: "menu"}
 
 table, rcolor = {}, []
-files = [java + f for f in ("R.java", "R.2.java", "R.3.java")] + sorted(glob.glob(java + "R$*.java")) \
+files = [java + f for f in ("R.java", "R.2.java")] + sorted(glob.glob(java + "R$*.java")) \
     + sorted(glob.glob(java + "framework/resources/*.java"))
 for f in files:
     for m in re.finditer(r"int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", open(f, encoding="utf-8").read()):

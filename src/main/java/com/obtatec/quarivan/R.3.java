@@ -1,4 +1,0 @@
-package com.obtatec.quarivan;
-
-public final class R {
-}
