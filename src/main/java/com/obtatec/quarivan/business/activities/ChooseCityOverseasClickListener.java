@@ -19,7 +19,7 @@ class ChooseCityOverseasClickListener implements OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // This screen is not finished, so back returns to city selection.
         Intent intent = new Intent(activity, OverseasCityActivity.class);
         activity.startActivity(intent);

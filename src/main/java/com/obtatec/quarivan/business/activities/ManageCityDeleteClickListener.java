@@ -22,7 +22,7 @@ class ManageCityDeleteClickListener implements OnClickListener {
     }
     
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Deleting and then notifying rebinds every row, so each delete button gets a listener
         // with its new position.
         parent.activity.hideCity(position);

@@ -20,7 +20,7 @@ class ManageCityItemLongClickListener implements OnItemLongClickListener {
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         boolean result = false;
         
         // Returning true consumes the long press so it does not also count as a click. Once

@@ -19,7 +19,7 @@ class NewGuideClickListener implements OnClickListener {
     }
     
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Navigation runs 200 ms after the click, on the thread of mHandler.
         activity.mHandler.postDelayed(new NewGuideNavigateTask(this), 200L);
     }

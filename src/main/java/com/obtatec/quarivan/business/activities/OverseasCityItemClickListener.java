@@ -26,8 +26,8 @@ class OverseasCityItemClickListener implements OnItemClickListener {
     }
     
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
         // The format string takes the translated display name first and the city id second.
         String url = String.format(activity.getString(R.string.ad_overseas_city_url),
                 LocalizedNameManager.getInstance().

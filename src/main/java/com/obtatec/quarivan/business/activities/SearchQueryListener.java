@@ -36,7 +36,7 @@ class SearchQueryListener implements OnQueryTextListener {
 	}
 
 	@Override
-	public boolean onQueryTextSubmit(String arg0) {
+	public boolean onQueryTextSubmit(String query) {
 		return false;
 	}
 }

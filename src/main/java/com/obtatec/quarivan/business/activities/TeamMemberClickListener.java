@@ -18,9 +18,9 @@ class TeamMemberClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, TeamMemberDetailActivity.class);
-        intent.putExtra("detail_id", arg2);
+        intent.putExtra("detail_id", position);
         activity.startActivity(intent);
     }
 }

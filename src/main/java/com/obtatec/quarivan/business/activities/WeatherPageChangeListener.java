@@ -43,8 +43,8 @@ class WeatherPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
-        Logger.verbose("cng", "from = " + arg0 + ",to = " + arg2);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        Logger.verbose("cng", "from = " + position + ",to = " + positionOffsetPixels);
     }
 
     @Override

@@ -25,5 +25,5 @@ public interface FullscreenLayer extends AppConstants {
 
     public void draw(Canvas canvas);
 
-    public void logPosition(int[] paramArrayOfInt);
+    public void logPosition(int[] position);
 }

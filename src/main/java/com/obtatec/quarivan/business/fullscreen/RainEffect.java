@@ -95,7 +95,7 @@ public class RainEffect implements FullscreenLayer {
     }
 
     @Override
-    public void logPosition( int[] para ) {
+    public void logPosition( int[] position ) {
     }
 
 

@@ -10,9 +10,9 @@ interface PushBackend {
 
 	void unregister();
 
-	void deleteTags(List paramList);
+	void deleteTags(List tags);
 
-	void setTags(List paramList);
+	void setTags(List tags);
 
 	boolean isBound();
 }

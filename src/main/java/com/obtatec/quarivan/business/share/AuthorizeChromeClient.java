@@ -17,8 +17,8 @@ class AuthorizeChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView paramWebView, int paramInt) {
-        super.onProgressChanged(paramWebView, paramInt);
-        Log.d("newProgress", paramInt + "..");
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        Log.d("newProgress", newProgress + "..");
     }
 }

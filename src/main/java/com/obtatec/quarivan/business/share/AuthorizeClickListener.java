@@ -16,13 +16,13 @@ class AuthorizeClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         if (com.tencent.weibo.sdk.android.a.b.a_2.a(authorize))
             authorize.webView.loadUrl(authorize.path);
         else {
-            Message localMessage = Message.obtain();
-            localMessage.what = 100;
-            authorize.handle.sendMessage(localMessage);
+            Message message = Message.obtain();
+            message.what = 100;
+            authorize.handle.sendMessage(message);
         }
     }
 }

@@ -17,11 +17,11 @@ class AuthorizeCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent();
-        localIntent.putExtra("suc", false);
-        localIntent.putExtra("access_token", "");
-        authorize.setResult(-1, localIntent);
+    public void onClick(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("suc", false);
+        intent.putExtra("access_token", "");
+        authorize.setResult(-1, intent);
         authorize.finish();
     }
 }

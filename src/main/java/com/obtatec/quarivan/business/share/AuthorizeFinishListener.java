@@ -9,12 +9,12 @@ import android.content.DialogInterface;
 class AuthorizeFinishListener implements DialogInterface.OnClickListener {
     final Authorize authorize;
 
-    AuthorizeFinishListener(Authorize paramAuthorize) {
-        authorize = paramAuthorize;
+    AuthorizeFinishListener(Authorize authorize) {
+        this.authorize = authorize;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         authorize.finish();
     }
 }
