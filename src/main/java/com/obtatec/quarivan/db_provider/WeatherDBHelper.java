@@ -30,11 +30,11 @@ public class WeatherDBHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase paramSQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         // Errors are caught and dropped, so opening the database goes on even if the table was not
         // created.
         try {
-            createTable(paramSQLiteDatabase);
+            createTable(db);
         } catch (Exception ex) {
         }
     }
@@ -115,15 +115,15 @@ public class WeatherDBHelper extends SQLiteOpenHelper {
         }
     }
 
-    private void createTable(SQLiteDatabase paramSQLiteDatabase) {
-        paramSQLiteDatabase.execSQL(CREATE_TABLE_SQL);
+    private void createTable(SQLiteDatabase db) {
+        db.execSQL(CREATE_TABLE_SQL);
     }
 
-    private void resetWarningColumns(SQLiteDatabase paramSQLiteDatabase) {
-        paramSQLiteDatabase.execSQL("UPDATE weather SET warning_title=NULL");
-        paramSQLiteDatabase.execSQL("UPDATE weather SET warning_date=NULL");
-        paramSQLiteDatabase.execSQL("UPDATE weather SET warning_level=NULL");
-        paramSQLiteDatabase.execSQL("UPDATE weather SET warning_update=NULL");
+    private void resetWarningColumns(SQLiteDatabase db) {
+        db.execSQL("UPDATE weather SET warning_title=NULL");
+        db.execSQL("UPDATE weather SET warning_date=NULL");
+        db.execSQL("UPDATE weather SET warning_level=NULL");
+        db.execSQL("UPDATE weather SET warning_update=NULL");
     }
 
     /**

@@ -74,7 +74,7 @@ public final class AccessNetManager {
         weatherBuilder = null;
         try {
             notificationManager.cancel(weatherNotificationId);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return;
     }
@@ -92,10 +92,10 @@ public final class AccessNetManager {
     /**
      * A RuntimeException from notify is dropped, and the notification simply does not appear.
      */
-    public void show(Notification paramNotification, int paramInt) {
+    public void show(Notification notification, int id) {
         try {
-            notificationManager.notify(paramInt, paramNotification);
-        } catch (RuntimeException localRuntimeException) {
+            notificationManager.notify(id, notification);
+        } catch (RuntimeException e) {
         }
         return;
     }
@@ -135,7 +135,7 @@ public final class AccessNetManager {
                 notificationManager.notify(weatherNotificationId, notification);
                 weatherBuilder = builder;
                 weatherContentView = contentView;
-            } catch (RuntimeException localRuntimeException) {
+            } catch (RuntimeException e) {
             }
         }
         return;
@@ -157,7 +157,7 @@ public final class AccessNetManager {
     public void cancelById(int notificationId) {
         try {
             notificationManager.cancel(notificationId);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return;
     }

@@ -10,7 +10,7 @@ class DialogClickListener implements android.content.DialogInterface.OnClickList
     }
     
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		dialog.dismissDialog(true);	
 	}
 }

@@ -15,7 +15,7 @@ class DownloadConfirmListener implements android.content.DialogInterface.OnClick
     }
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		if(!NetworkCenter.getInstance().isConnected()){
 			ToastUtils.showShort(R.string.weather_net_not_connected, dialog.context);
 			return;
