@@ -63,15 +63,15 @@ class WeatherPagerAdapter extends PagerAdapter {
     
     /**
      * 判断视图是否与给定的对象对应。
-     * @param obj 页面视图
-     * @param view instantiateItem返回的对象
+     * @param view 页面视图
+     * @param object instantiateItem返回的对象
      * @return 两者相同时返回true
      */
     @Override
-    public boolean isViewFromObject(View obj, Object view) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity works because instantiateItem returns the inflated page view itself as the key
         // object.
-        return obj == view;
+        return view == object;
     }
 
     /**

@@ -45,9 +45,9 @@ class CloudSprites {
         populate();
     }
 
-    private void loadBitmaps(int i) {
+    private void loadBitmaps(int cloudRows) {
         // Every case loads the same pair, so cloudRows only affects the counts.
-        switch (i) {
+        switch (cloudRows) {
             case SIZE_5 :
                 this.bitmapA = FullScreenEffect.IMAGE_LOADER.getBitmap(R.drawable.c_a);
                 this.bitmapB = FullScreenEffect.IMAGE_LOADER.getBitmap(R.drawable.c_b);
@@ -96,10 +96,10 @@ class CloudSprites {
         }
     }
 
-    public Bitmap getBitmap(int i) {
+    public Bitmap getBitmap(int layer) {
         loadBitmaps(this.type);
         // 0 selects the back bitmap; any other value selects the front one.
-        return i == 0 ? this.bitmapA : this.bitmapB;
+        return layer == 0 ? this.bitmapA : this.bitmapB;
     }
 
     public int getFrontCount() {

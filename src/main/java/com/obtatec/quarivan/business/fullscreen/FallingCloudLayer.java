@@ -35,9 +35,9 @@ class FallingCloudLayer implements Layer {
         // matches the order CloudSprites.populate adds them.
         if (this.state == RainnyLineFullScreen.cloudstate.STAY) {
             frontTotal = 0;
-            for (int i = 0; i < 6; i++) {
-                for (int i2 = 0; i2 < this.sprites.getFrontCount(); i2++) {
-                    Particle particle = (Particle) this.sprites.particles.get((this.sprites.getFrontCount() * i) + i2);
+            for (int row = 0; row < 6; row++) {
+                for (int column = 0; column < this.sprites.getFrontCount(); column++) {
+                    Particle particle = (Particle) this.sprites.particles.get((this.sprites.getFrontCount() * row) + column);
                     // A puff below maxY restarts near the top; otherwise it falls one step.
                     if (particle.getPosition()[1] > ((float) this.sprites.maxY)) {
                         particle.reset();
@@ -66,18 +66,18 @@ class FallingCloudLayer implements Layer {
             this.owner.mCamera.getMatrix(this.owner.mMatrix);
             canvas.save();
             canvas.concat(this.owner.mMatrix);
-            for (int i = 0; i < CloudSprites.BACK_ROWS; i++) {
-                for (int i2 = 0; i2 < this.sprites.getBackCount(); i2++) {
-                    Particle particle2 = (Particle) this.sprites.particles.get((this.sprites.getBackCount() * i) + frontTotal + i2);
-                    if (particle2.getPosition()[1] > ((float) this.sprites.maxY)) {
-                        particle2.reset();
+            for (int row = 0; row < CloudSprites.BACK_ROWS; row++) {
+                for (int column = 0; column < this.sprites.getBackCount(); column++) {
+                    Particle particle = (Particle) this.sprites.particles.get((this.sprites.getBackCount() * row) + frontTotal + column);
+                    if (particle.getPosition()[1] > ((float) this.sprites.maxY)) {
+                        particle.reset();
                     } else {
-                        particle2.update();
+                        particle.update();
                     }
-                    if (particle2.getPosition()[1] > 0.0f) {
+                    if (particle.getPosition()[1] > 0.0f) {
                         // Back puffs stay fainter, from alpha 50 up to 125.
-                        this.mPaint.setAlpha(((int) ((particle2.getPosition()[1] * 75.0f) / ((float) this.sprites.maxY))) + 50);
-                        canvas.drawBitmap(this.sprites.getBitmap(0), particle2.getPosition()[0], particle2.getPosition()[1], this.mPaint);
+                        this.mPaint.setAlpha(((int) ((particle.getPosition()[1] * 75.0f) / ((float) this.sprites.maxY))) + 50);
+                        canvas.drawBitmap(this.sprites.getBitmap(0), particle.getPosition()[0], particle.getPosition()[1], this.mPaint);
                     }
                 }
             }
@@ -89,17 +89,17 @@ class FallingCloudLayer implements Layer {
             this.owner.mCamera.translate(0.0f, 0.0f, -180.0f);
             this.owner.mCamera.getMatrix(this.owner.mMatrix);
             canvas.concat(this.owner.mMatrix);
-            for (int i = 0; i < CloudSprites.BACK_ROWS; i++) {
-                for (int i2 = 0; i2 < this.sprites.getBackCount(); i2++) {
-                    Particle particle3 = (Particle) this.sprites.particles.get((this.sprites.getBackCount() * i) + frontTotal + i2);
-                    if (particle3.getPosition()[1] > ((float) this.sprites.maxY)) {
-                        particle3.reset();
+            for (int row = 0; row < CloudSprites.BACK_ROWS; row++) {
+                for (int column = 0; column < this.sprites.getBackCount(); column++) {
+                    Particle particle = (Particle) this.sprites.particles.get((this.sprites.getBackCount() * row) + frontTotal + column);
+                    if (particle.getPosition()[1] > ((float) this.sprites.maxY)) {
+                        particle.reset();
                     } else {
-                        particle3.update();
+                        particle.update();
                     }
-                    if (particle3.getPosition()[1] > 0.0f) {
-                        this.mPaint.setAlpha(((int) ((particle3.getPosition()[1] * 75.0f) / ((float) this.sprites.maxY))) + 50);
-                        canvas.drawBitmap(this.sprites.getBitmap(0), particle3.getPosition()[0], particle3.getPosition()[1], this.mPaint);
+                    if (particle.getPosition()[1] > 0.0f) {
+                        this.mPaint.setAlpha(((int) ((particle.getPosition()[1] * 75.0f) / ((float) this.sprites.maxY))) + 50);
+                        canvas.drawBitmap(this.sprites.getBitmap(0), particle.getPosition()[0], particle.getPosition()[1], this.mPaint);
                     }
                 }
             }

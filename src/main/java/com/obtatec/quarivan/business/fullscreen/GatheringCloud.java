@@ -4,8 +4,8 @@ class GatheringCloud extends FallingCloudLayer {
     private static final int DELAY = 40;
     final RainnyLineFullScreen owner;
 
-    public GatheringCloud(RainnyLineFullScreen rainnyLineFullScreen, int i) {
-        super(rainnyLineFullScreen, i);
+    public GatheringCloud(RainnyLineFullScreen rainnyLineFullScreen, int cloudRows) {
+        super(rainnyLineFullScreen, cloudRows);
         this.owner = rainnyLineFullScreen;
         this.state = RainnyLineFullScreen.cloudstate.GATHER;
     }

@@ -9,8 +9,8 @@ class LightningCloud extends GatheringCloud {
     /**
      * The bolt starts at alpha 255, so a flash plays as soon as drawing begins.
      */
-    public LightningCloud(RainnyLineFullScreen rainnyLineFullScreen, int i) {
-        super(rainnyLineFullScreen, i);
+    public LightningCloud(RainnyLineFullScreen rainnyLineFullScreen, int cloudRows) {
+        super(rainnyLineFullScreen, cloudRows);
         this.lightning = null;
         this.owner = rainnyLineFullScreen;
         this.lightning = new LightningBolt(rainnyLineFullScreen);

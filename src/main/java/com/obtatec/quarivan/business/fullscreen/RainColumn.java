@@ -80,16 +80,16 @@ class RainColumn {
     /**
      * These branches mirror the constructor's and must stay in step with it.
      */
-    private void loadBitmaps(int i) {
-        if (i == 0) {
+    private void loadBitmaps(int type) {
+        if (type == 0) {
             this.bitmapA = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.r_b, 12.0f);
             this.bitmapB = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.r_c, 12.0f);
             this.bitmapC = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.r_a, 12.0f);
-        } else if (i == 1) {
+        } else if (type == 1) {
             this.bitmapA = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.r_b, 12.0f);
             this.bitmapB = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.r_d, 12.0f);
             this.bitmapC = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.r_a, 12.0f);
-        } else if (i == 2) {
+        } else if (type == 2) {
             this.bitmapA = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.r_a, 12.0f);
             this.bitmapB = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.r_e, 12.0f);
             this.bitmapC = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.r_c, 12.0f);
@@ -113,11 +113,11 @@ class RainColumn {
         }
     }
 
-    public Bitmap getBitmap(int i) {
+    public Bitmap getBitmap(int layer) {
         loadBitmaps(this.type);
         // 0 returns bitmapC (back), 1 bitmapA (middle), 2 bitmapB (front), and anything else null.
         // The bitmaps are fetched again for this.type on every call.
-        return i == 0 ? this.bitmapC : i == 1 ? this.bitmapA : i == 2 ? this.bitmapB : null;
+        return layer == 0 ? this.bitmapC : layer == 1 ? this.bitmapA : layer == 2 ? this.bitmapB : null;
     }
 
     public int getFirstCount() {

@@ -99,21 +99,21 @@ public class RainScene implements FullScreenEffect {
         int firstCount3 = this.columns.getFirstCount();
         int secondCount = this.columns.getSecondCount();
         // The middle layer covers [firstCount, firstCount + secondCount).
-        for (int i2 = firstCount2; i2 < firstCount3 + secondCount; i2++) {
-            Raindrop drop2 = (Raindrop) this.columns.drops.get(i2);
-            if (drop2.getPosition()[1] > ((float) this.columns.maxY) || drop2.getPosition()[0] < 0.0f || drop2.getPosition()[0] > ((float) SCREEN_WIDTH)) {
-                drop2.reset();
+        for (int i = firstCount2; i < firstCount3 + secondCount; i++) {
+            Raindrop drop = (Raindrop) this.columns.drops.get(i);
+            if (drop.getPosition()[1] > ((float) this.columns.maxY) || drop.getPosition()[0] < 0.0f || drop.getPosition()[0] > ((float) SCREEN_WIDTH)) {
+                drop.reset();
             } else {
-                drop2.move(LAYER_ONE);
+                drop.move(LAYER_ONE);
             }
-            if (drop2.getPosition()[1] > 0.0f) {
-                Matrix matrix2 = new Matrix();
-                matrix2.postTranslate(drop2.getPosition()[0], drop2.getPosition()[1]);
-                matrix2.postRotate(drop2.getAngle(), drop2.getPosition()[0], drop2.getPosition()[1]);
+            if (drop.getPosition()[1] > 0.0f) {
+                Matrix matrix = new Matrix();
+                matrix.postTranslate(drop.getPosition()[0], drop.getPosition()[1]);
+                matrix.postRotate(drop.getAngle(), drop.getPosition()[0], drop.getPosition()[1]);
                 // postScale scales about the origin, so it moves the drop as well. Example: (500,
                 // 400) is drawn near (600, 480).
-                matrix2.postScale(1.2f, 1.2f);
-                canvas.drawBitmap(this.columns.getBitmap(LAYER_ONE), matrix2, this.paint);
+                matrix.postScale(1.2f, 1.2f);
+                canvas.drawBitmap(this.columns.getBitmap(LAYER_ONE), matrix, this.paint);
             }
         }
         this.camera.save();
@@ -122,19 +122,19 @@ public class RainScene implements FullScreenEffect {
         this.paint.setAlpha(100);
         // The back layer is whatever remains. Example: type 0 with 55 drops gives 12 front, 21
         // middle and 22 back.
-        for (int i3 = this.columns.getFirstCount() + this.columns.getSecondCount(); i3 < size; i3++) {
-            Raindrop drop3 = (Raindrop) this.columns.drops.get(i3);
-            if (drop3.getPosition()[1] > ((float) this.columns.maxY) || drop3.getPosition()[0] < 0.0f || drop3.getPosition()[0] > ((float) SCREEN_WIDTH)) {
-                drop3.reset();
+        for (int i = this.columns.getFirstCount() + this.columns.getSecondCount(); i < size; i++) {
+            Raindrop drop = (Raindrop) this.columns.drops.get(i);
+            if (drop.getPosition()[1] > ((float) this.columns.maxY) || drop.getPosition()[0] < 0.0f || drop.getPosition()[0] > ((float) SCREEN_WIDTH)) {
+                drop.reset();
             } else {
-                drop3.move(0);
+                drop.move(0);
             }
-            if (drop3.getPosition()[1] > 0.0f) {
-                Matrix matrix3 = new Matrix();
-                matrix3.postTranslate(drop3.getPosition()[0], drop3.getPosition()[1]);
-                matrix3.postRotate(drop3.getAngle(), drop3.getPosition()[0], drop3.getPosition()[1]);
-                matrix3.postScale(1.2f, 1.2f);
-                canvas.drawBitmap(this.columns.getBitmap(0), matrix3, this.paint);
+            if (drop.getPosition()[1] > 0.0f) {
+                Matrix matrix = new Matrix();
+                matrix.postTranslate(drop.getPosition()[0], drop.getPosition()[1]);
+                matrix.postRotate(drop.getAngle(), drop.getPosition()[0], drop.getPosition()[1]);
+                matrix.postScale(1.2f, 1.2f);
+                canvas.drawBitmap(this.columns.getBitmap(0), matrix, this.paint);
             }
         }
         canvas.restore();

@@ -40,15 +40,15 @@ class Raindrop {
         this.phase = rainScene.random.nextFloat();
     }
 
-    public void move(int i) {
+    public void move(int layer) {
         // Any other layer value only spins the drop.
-        if (i == 0) {
+        if (layer == 0) {
             this.position[0] += (float) this.driftBack;
             this.position[1] += SPEED_SLOW + this.phase;
-        } else if (i == 1) {
+        } else if (layer == 1) {
             this.position[0] += (float) this.driftMid;
             this.position[1] += SPEED_MID + this.phase;
-        } else if (i == 2) {
+        } else if (layer == 2) {
             this.position[0] += (float) this.driftFront;
             this.position[1] += SPEED_FAST + this.phase;
         }

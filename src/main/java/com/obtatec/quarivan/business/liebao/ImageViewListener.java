@@ -15,7 +15,7 @@ final class ImageViewListener implements ImageListener {
 	}
 
 	@Override
-	public void onResponse(ImageContainer response, boolean obj) {
+	public void onResponse(ImageContainer response, boolean isImmediate) {
 		// A null bitmap is skipped, so the view keeps its current image. Errors are ignored as
 		// well.
 		if (response.getBitmap() != null) {

@@ -20,15 +20,15 @@ class FlingGestureListener extends android.view.GestureDetector.SimpleOnGestureL
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         if (owner.swipeEnabled && owner.flingPending) {
-            int i = owner.slideView.getWidth() / 5;
-            if (f > (float) owner.minFlingVelocity) {
-                if (owner.offsetX > -i) {
-                    owner.slideView.snap(true, f);
+            int threshold = owner.slideView.getWidth() / 5;
+            if (velocityX > (float) owner.minFlingVelocity) {
+                if (owner.offsetX > -threshold) {
+                    owner.slideView.snap(true, velocityX);
                 }
-            } else if (f < (float) (-owner.minFlingVelocity) && owner.offsetX < i) {
-                owner.slideView.snap(true, f);
+            } else if (velocityX < (float) (-owner.minFlingVelocity) && owner.offsetX < threshold) {
+                owner.slideView.snap(true, velocityX);
             }
             owner.flingPending = false;
         }

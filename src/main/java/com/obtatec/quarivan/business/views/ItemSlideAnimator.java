@@ -69,14 +69,14 @@ class ItemSlideAnimator extends SlideAnimator {
 	}
 	
 	@Override
-	public void onUpdate(float totalTime, float deltaMillis) {
+	public void onUpdate(float timeFraction, float distance) {
 		   int targetY =  computeTargetY();
 		   int targetX = listView2.getPaddingLeft();
 		   float floatToTopMousePadingX = listView2.floatPoint.x - targetX;
 		   float floatToTopMousePadingY = listView2.floatPoint.y - targetY;
 		   // fraction is 1 minus the value passed in, so a value of 0.25 with a starting y offset
 		   // of 200 places the float 150 pixels from the target.
-		   float fraction = 1 - deltaMillis;
+		   float fraction = 1 - distance;
 		   
 		   // Moves only when the new fraction is below the remaining share of the offset on either
 		   // axis, so the float point never jumps back away from the target.

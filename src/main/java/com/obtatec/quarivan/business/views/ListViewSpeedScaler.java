@@ -11,8 +11,8 @@ class ListViewSpeedScaler implements SpeedScaler {
     }
 
     @Override
-    public float scaleSpeed(float duration, long dur) {
-        return listView.speedRatio * duration;
+    public float scaleSpeed(float speed, long dur) {
+        return listView.speedRatio * speed;
     }
 
 }

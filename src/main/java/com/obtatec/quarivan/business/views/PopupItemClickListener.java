@@ -19,8 +19,8 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        owner.selectedIndex = i;
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        owner.selectedIndex = position;
         owner.popupWindow.dismiss();
         Log.d("dev", "onclick  ");
         owner.listener.onOptionSelected(owner.selectedIndex);

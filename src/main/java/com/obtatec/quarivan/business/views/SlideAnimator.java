@@ -34,18 +34,18 @@ class SlideAnimator implements Runnable {
     /**
      * Interpolating speed function.
      * 
-     * @param f
+     * @param timeFraction
      *            A float (normalized) in [0, 1].
      * @return Normalized ([0, 1]) distance traversal at input time given
      *         expected behavior of ease in-out movement.
      */
-    public float interpolate(float f) {
-        if (f < smoothRatio) {
-            return accelFactor * f * f;
-        } else if (f < 1f - smoothRatio) {
-            return linearOffset + f * linearSlope;
+    public float interpolate(float timeFraction) {
+        if (timeFraction < smoothRatio) {
+            return accelFactor * timeFraction * timeFraction;
+        } else if (timeFraction < 1f - smoothRatio) {
+            return linearOffset + timeFraction * linearSlope;
         } else {
-            return 1f - decelFactor * (f - 1f) * (f - 1f);
+            return 1f - decelFactor * (timeFraction - 1f) * (timeFraction - 1f);
         }
     }
 
@@ -58,12 +58,12 @@ class SlideAnimator implements Runnable {
     /**
      * Called for each update.
      * 
-     * @param f1
+     * @param timeFraction
      *            Fraction of animation duration.
-     * @param f2
-     *            Distance traversal ([0, 1]), given by interpolate(f1).
+     * @param distance
+     *            Distance traversal ([0, 1]), given by interpolate(timeFraction).
      */
-    public void onUpdate(float f1, float f2) {
+    public void onUpdate(float timeFraction, float distance) {
     }
 
     /**
@@ -98,15 +98,15 @@ class SlideAnimator implements Runnable {
 
         // Elapsed milliseconds divided by the duration; once this reaches 1, the final update is
         // forced to exactly 1 and 1.
-        float f1 = (SystemClock.uptimeMillis() - startTime) / duration;
+        float timeFraction = (SystemClock.uptimeMillis() - startTime) / duration;
 
-        if (f1 >= 1f) {
+        if (timeFraction >= 1f) {
             onUpdate(1f, 1f);
             onStop();
             return;
         }
 
-        onUpdate(f1, interpolate(f1));
+        onUpdate(timeFraction, interpolate(timeFraction));
         
         listView.post(this);
     }

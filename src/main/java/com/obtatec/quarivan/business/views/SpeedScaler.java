@@ -4,5 +4,5 @@
 package com.obtatec.quarivan.business.views;
 
 public interface SpeedScaler {
-    float scaleSpeed(float f, long dur);
+    float scaleSpeed(float speed, long dur);
 }
