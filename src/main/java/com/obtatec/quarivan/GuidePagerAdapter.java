@@ -69,9 +69,9 @@ public class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(android.view.View viewPager, int position, Object obj) {
+	public void destroyItem(android.view.View viewPager, int position, Object object) {
 		if (viewPager instanceof ViewPager) {
-			((ViewPager) viewPager).removeView((View) obj);
+			((ViewPager) viewPager).removeView((View) object);
 		}
 	}
 

@@ -15,14 +15,14 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     }
 
     @Override
-    public void onAudioFocusChange(int i) {
+    public void onAudioFocusChange(int focusChange) {
         // Any of the three gain codes resets the volume to half on both channels; a focus loss
         // only reaches the log line below.
-        if (i == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
-                || i == AudioManager.AUDIOFOCUS_GAIN
-                || i == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) {
+        if (focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
+                || focusChange == AudioManager.AUDIOFOCUS_GAIN
+                || focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) {
             controller.mediaPlayer.setVolume(0.5F, 0.5F);
         }
-        Logger.verbose("Weather_AudioController", "onAudioFocusChange " + (i == AudioManager.AUDIOFOCUS_GAIN) + ",focusChange = " + i);
+        Logger.verbose("Weather_AudioController", "onAudioFocusChange " + (focusChange == AudioManager.AUDIOFOCUS_GAIN) + ",focusChange = " + focusChange);
     }
 }
