@@ -63,12 +63,13 @@ public class PreviewActivity extends BaseActivity {
     Handler mHandler = new PreviewHandler(this);
 
     /**
-     * i must be a valid index into cityNames, and that name must have an entry in cityCodes. For
-     * example, i = 0 looks up the first name, gets "14", and passes 14 to setDisplayMode.
+     * position must be a valid index into cityNames, and that name must have an entry in
+     * cityCodes. For example, position = 0 looks up the first name, gets "14", and passes 14 to
+     * setDisplayMode.
      */
-    final void applyBackgroundAt(final int i) {
-        String s = (String) cityNames.get(i);
-        int convertTypeById = Integer.parseInt((String) cityCodes.get(s));
+    final void applyBackgroundAt(final int position) {
+        String cityName = (String) cityNames.get(position);
+        int convertTypeById = Integer.parseInt((String) cityCodes.get(cityName));
         backgroundController.setDisplayMode(convertTypeById);
     }
 

@@ -25,8 +25,8 @@ public class HttpGetHelper {
     /**
      * Linear backoff: attempt 1 waits 5000 ms and attempt 2 waits 10000 ms; attempt 0 never waits.
      */
-    private static int computeBackoffDelay(int i) {
-        return i * BACKOFF_STEP_MS;
+    private static int computeBackoffDelay(int attempt) {
+        return attempt * BACKOFF_STEP_MS;
     }
 
     /**

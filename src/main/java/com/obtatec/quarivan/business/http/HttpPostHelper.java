@@ -113,8 +113,8 @@ public class HttpPostHelper {
     /**
      * Linear backoff: 5000 ms before the second attempt and 10000 ms before the third.
      */
-    private static int computeBackoffDelay(int i) {
-        return i * BACKOFF_STEP_MS;
+    private static int computeBackoffDelay(int attempt) {
+        return attempt * BACKOFF_STEP_MS;
     }
 
     /**

@@ -12,9 +12,9 @@ class OptionClickListener implements android.view.View.OnClickListener {
     final OptionAdapter owner;
     final int position;
 
-    OptionClickListener(OptionAdapter adapter, int i) {
+    OptionClickListener(OptionAdapter adapter, int position) {
         owner = adapter;
-        position = i;
+        this.position = position;
     
     }
 
