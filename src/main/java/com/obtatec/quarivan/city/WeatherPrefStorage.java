@@ -458,19 +458,19 @@ public class WeatherPrefStorage {
 	
 	/**
 	 * 保存自动定位到偏好文件
-	 * @param b
+	 * @param autoLocate
 	 */
-	public  void setAutoLocate(boolean b) {
-		editor.putBoolean("auto_locate", b);
+	public  void setAutoLocate(boolean autoLocate) {
+		editor.putBoolean("auto_locate", autoLocate);
 		editor.commit();
 	}
 	
 	/**
 	 * 保存辅助功能
-	 * @param b
+	 * @param needAssist
 	 */
-	public void setNeedAssist(boolean b){
-		editor.putBoolean(NEED_ASSIST_KEY, b);
+	public void setNeedAssist(boolean needAssist){
+		editor.putBoolean(NEED_ASSIST_KEY, needAssist);
 		editor.commit();
 	}
 	
@@ -535,11 +535,11 @@ public class WeatherPrefStorage {
 		            setMainCity(city + DASH + (isLocated ? YES : NO));
 		            
                     String[] cs = cities.split(CITY_SEPARATOR);
-                    for (String str : cs) {
+                    for (String entry : cs) {
                         // 替换旧的定位城市
-                        if (str.contains(YES)) {
-                            Logger.debug(TAG, "pre location city is " + str + ",new locating city is " + newCity.toString());
-                            String deleteCity = str.substring(0, str.lastIndexOf(DASH));
+                        if (entry.contains(YES)) {
+                            Logger.debug(TAG, "pre location city is " + entry + ",new locating city is " + newCity.toString());
+                            String deleteCity = entry.substring(0, entry.lastIndexOf(DASH));
                             int fistIndex = cities.indexOf(deleteCity);
                             int lastIndex = cities.lastIndexOf(deleteCity);
                             Logger.debug(TAG,"deleteCity is " + deleteCity + "fistIndex = " + fistIndex + ", lastIndex = " + lastIndex);
@@ -547,7 +547,7 @@ public class WeatherPrefStorage {
                             // deleted only if its name appears once in the old string and it
                             // differs from the new entry. This keeps data that a manually added
                             // copy of the same city still uses.
-                            if (fistIndex == lastIndex && !str.equals(newCity.toString())) {
+                            if (fistIndex == lastIndex && !entry.equals(newCity.toString())) {
 								// Database rows are removed only when removeForecast reports true.
 								if (ForecastDataManager.getInstance().removeForecast(deleteCity)) {
 									WeatherDatabase.deleteCityData(deleteCity);
@@ -555,7 +555,7 @@ public class WeatherPrefStorage {
                             }
                             
                         } else {
-                            newCities.append(CITY_SEPARATOR).append(str);
+                            newCities.append(CITY_SEPARATOR).append(entry);
                         }
                     }
                 }
@@ -584,19 +584,19 @@ public class WeatherPrefStorage {
 	
 	/**
 	 * 是否需要安装图标apk
-	 * @param b 为false则不需要安装
+	 * @param installIconApk 为false则不需要安装
 	 */
-	public void setInstallIconApk(boolean b) {
-		editor.putBoolean(INSTALL_ICON_APK_KEY, b);
+	public void setInstallIconApk(boolean installIconApk) {
+		editor.putBoolean(INSTALL_ICON_APK_KEY, installIconApk);
 		editor.commit();
 	}
 	
 	/**
 	 * 保存动画选项
-	 * @param b
+	 * @param widgetAnimation
 	 */
-	public  void setWidgetAnimation(boolean b) {
-		editor.putBoolean("open_widget_animation", b);
+	public  void setWidgetAnimation(boolean widgetAnimation) {
+		editor.putBoolean("open_widget_animation", widgetAnimation);
 		editor.commit();
 	}
 
@@ -966,8 +966,8 @@ public class WeatherPrefStorage {
 		if (!cities.equals(EMPTY)) {
 			String[] cs = cities.split(CITY_SEPARATOR);
 			City locationCity = null;
-			for (String str : cs) {
-				String[] city = str.split(DASH);
+			for (String entry : cs) {
+				String[] city = entry.split(DASH);
 				City cityBean = new City();
 				String cityName = LocalizedNameManager.getInstance().translateCityForDisplay(city[0]);
 				cityBean.setName(cityName);// city
@@ -984,19 +984,19 @@ public class WeatherPrefStorage {
 			// duplicate of it.
 			if (locationCity != null) {
 				String locationCityId = locationCity.getId();
-				for (Object obj : list) {
-					City city1 = (City) obj;
+				for (Object item : list) {
+					City city = (City) item;
 					// 定位城市
-					if (city1.getId().equals(locationCityId)) {
-						if (city1.isLocated()) {
-							city1.setDeleted(false);
-						} else if (city1.getCity().equals(
+					if (city.getId().equals(locationCityId)) {
+						if (city.isLocated()) {
+							city.setDeleted(false);
+						} else if (city.getCity().equals(
 								locationCity.getCity())) {
-							city1.setDeleted(true);
+							city.setDeleted(true);
 						}
 					} else {
 						// 非定位城市
-						city1.setDeleted(false);
+						city.setDeleted(false);
 					}
 				}
 			}
