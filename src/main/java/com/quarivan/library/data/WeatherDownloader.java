@@ -123,9 +123,9 @@ class WeatherDownloader {
     }
 
     /**
-     * The delay is linear: i = 1 gives 5000 ms and i = 2 gives 10000 ms.
+     * The delay is linear: attempt = 1 gives 5000 ms and attempt = 2 gives 10000 ms.
      */
-    private static int getRetryDelay(int i) {
-        return i * RETRY_DELAY_MS;
+    private static int getRetryDelay(int attempt) {
+        return attempt * RETRY_DELAY_MS;
     }
 }
