@@ -196,11 +196,10 @@ public class AQIInfoActivity extends BaseActivity {
         // Only the part before the first "-" is shown, so "A-B" displays "A".
         String city = cityCode.split("-")[0];
 
-        // Named station and speed, these locals hold the concentration and SO2 values.
-        String station = info.getPm25Val();
-        String speed = info.getSo2Value();
+        String pm25Value = info.getPm25Val();
+        String so2Value = info.getSo2Value();
         // The set_wind format is filled with the display name from CityWeather.
-        String degreeShow = String.format(this.getResources().getString(R.string.set_wind), cityName);
+        String areaText = String.format(this.getResources().getString(R.string.set_wind), cityName);
 
         String updateTime = publishTime;
 
@@ -208,36 +207,36 @@ public class AQIInfoActivity extends BaseActivity {
         TextView tvCity = (TextView) findViewById(R.id.city);
         tvCity.setText(city);
 
-        if(StringUtils.isNull(station)){
+        if(StringUtils.isNull(pm25Value)){
             ((TextView) findViewById(R.id.aqi_info_gzz)).setVisibility(View.GONE);
         } else {
-            String fm = getResources().getString(R.string.label_concentration);
-            ((TextView) findViewById(R.id.aqi_info_gzz)).setText(String.format(fm, station) + "\n");
+            String concentrationFormat = getResources().getString(R.string.label_concentration);
+            ((TextView) findViewById(R.id.aqi_info_gzz)).setText(String.format(concentrationFormat, pm25Value) + "\n");
         }
        
-        if(StringUtils.isNull(speed)){
+        if(StringUtils.isNull(so2Value)){
             ((TextView) findViewById(R.id.aqi_info_so2)).setVisibility(View.GONE);
         } else {
-            String fm2 = getResources().getString(R.string.label_so2);
-            ((TextView) findViewById(R.id.aqi_info_so2)).setText(String.format(fm2, speed) + "\n");
+            String so2Format = getResources().getString(R.string.label_so2);
+            ((TextView) findViewById(R.id.aqi_info_so2)).setText(String.format(so2Format, so2Value) + "\n");
         }
 
         if (StringUtils.isNull(info.getNo2Value())) {
         	((TextView) findViewById(R.id.aqi_info_no2)).setVisibility(View.GONE);
         } else {
-        	String fm3 = getResources().getString(R.string.label_no2);
-            ((TextView) findViewById(R.id.aqi_info_no2)).setText(String.format(fm3, info.getNo2Value()) + "\n");
+        	String no2Format = getResources().getString(R.string.label_no2);
+            ((TextView) findViewById(R.id.aqi_info_no2)).setText(String.format(no2Format, info.getNo2Value()) + "\n");
         }
 
         if (StringUtils.isNull(info.getCoValue())) {
         	((TextView) findViewById(R.id.aqi_info_co)).setVisibility(View.GONE);
         } else {
-        	String fm4 = getResources().getString(R.string.label_co);
-        	((TextView) findViewById(R.id.aqi_info_co)).setText(String.format(fm4, info.getCoValue()) + "\n");
+        	String coFormat = getResources().getString(R.string.label_co);
+        	((TextView) findViewById(R.id.aqi_info_co)).setText(String.format(coFormat, info.getCoValue()) + "\n");
         }
         
         ((TextView) findViewById(R.id.aqi_update_time)).setText("\n" + updateTime + "\n");
-        ((TextView) findViewById(R.id.aqi_area)).setText("\n" + degreeShow);
+        ((TextView) findViewById(R.id.aqi_area)).setText("\n" + areaText);
 
         AqiDobberView aqiDobber = (AqiDobberView) findViewById(R.id.aqi_dobber);
         // level must be a decimal integer string; anything else hides the gauge.

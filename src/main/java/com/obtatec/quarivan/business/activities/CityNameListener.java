@@ -18,9 +18,9 @@ class CityNameListener implements CityChangeListener {
 
     @Override
     public void onCityChanged(String cityName) {
-        Message msg2 = this.activity.handler.obtainMessage(4);
-        msg2.obj = cityName;
-        msg2.sendToTarget();
+        Message msg = this.activity.handler.obtainMessage(4);
+        msg.obj = cityName;
+        msg.sendToTarget();
     }
 
 }

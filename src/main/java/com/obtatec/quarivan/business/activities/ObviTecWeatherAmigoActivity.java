@@ -952,9 +952,9 @@ public class ObviTecWeatherAmigoActivity extends BaseActivity implements View.On
 			for (int i = 0; i < cityPager.getChildCount(); i++) {
 				currentBlock = (WeatherblockView) cityPager.getChildAt(i).findViewById(R.id.weatherblock);
 				if (currentBlock != null) {
-					Object obj = currentBlock.getTag();
-					LogUtils.debug(TAG, "---" + obj);
-					if (obj.toString().equals(city)) {
+					Object tag = currentBlock.getTag();
+					LogUtils.debug(TAG, "---" + tag);
+					if (tag.toString().equals(city)) {
 						LinearLayout parent = (LinearLayout) currentBlock.findViewById(R.id.indicator_layout);
 						parent.removeAllViews();
 						for (int j = 0; j <= size - 1; j++) {

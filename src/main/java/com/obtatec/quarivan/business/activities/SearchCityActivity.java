@@ -63,9 +63,9 @@ public abstract class SearchCityActivity extends BaseActivity {
      * Strips every underscore and percent sign; for example "a_b%" becomes "ab".
      */
     private String removeWildcards(String query) {
-        String str = query.replace("_", "");
-        str = str.replace("%", "");
-        return str;
+        String stripped = query.replace("_", "");
+        stripped = stripped.replace("%", "");
+        return stripped;
     }
 
     final void performSearch() {

@@ -25,11 +25,11 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		// Result maps must hold a Boolean "isOversea" and the strings "provice", "city" and
 		// "cityId"; a missing isOversea throws when it is unboxed.
-		Map<String, Object> o = (Map<String, Object>)activity.resultItems.get(position);
-		boolean isOversea = (Boolean)o.get("isOversea");
-		String proviceName = (String)o.get("provice");
-		String name = (String)o.get("city");
-		String cityCode = (String)o.get("cityId");
+		Map<String, Object> item = (Map<String, Object>)activity.resultItems.get(position);
+		boolean isOversea = (Boolean)item.get("isOversea");
+		String proviceName = (String)item.get("provice");
+		String name = (String)item.get("city");
+		String cityCode = (String)item.get("cityId");
 		
 		String targetCityId;
 		// Both branches fill weather_city_format with two strings. Overseas results put the city

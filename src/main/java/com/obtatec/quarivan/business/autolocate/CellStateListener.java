@@ -68,18 +68,18 @@ class CellStateListener extends PhoneStateListener {
                     owner.handler.postDelayed(owner.locateTask, 1000L);
                 }
             } else if (location instanceof CdmaCellLocation) {
-                CdmaCellLocation location2 = (CdmaCellLocation) location;
+                CdmaCellLocation cdmaLocation = (CdmaCellLocation) location;
                 Logger.verbose("AutoLocationManager", "cdma cell location");
                 Logger.verbose("AutoLocationManager",
-					"id = " + location2.getBaseStationId()
+					"id = " + cdmaLocation.getBaseStationId()
 					+ ", latitude = "
-					+ location2.getBaseStationLatitude()
+					+ cdmaLocation.getBaseStationLatitude()
 					+ ", longitude = "
-					+ location2.getBaseStationLongitude()
+					+ cdmaLocation.getBaseStationLongitude()
 					+ ", netid = "
-					+ location2.getNetworkId()
+					+ cdmaLocation.getNetworkId()
 					+ ", systemid = "
-					+ location2.getSystemId());
+					+ cdmaLocation.getSystemId());
 				// lastLac and lastCellTime are not touched on this path, so the 15-minute window
 				// never applies to CDMA.
 				if (!location.equals(owner.lastCellLocation)) {

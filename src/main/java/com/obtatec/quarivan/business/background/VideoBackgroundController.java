@@ -681,9 +681,9 @@ public class VideoBackgroundController implements
         // The surface is kept even when playback cannot start, so startVideo can use it later.
         if (isResumed && !isKeyguardLocked()) {
             showVideoView();
-            Surface surface1 = new Surface(surface);
-            startPlayback(surface1, false);
-            surface1.release();
+            Surface playerSurface = new Surface(surface);
+            startPlayback(playerSurface, false);
+            playerSurface.release();
             videoShown = true;
         }
     }

@@ -83,20 +83,20 @@ class CoverBackgroundBuilder {
     static String pickLatestFile(ArrayList list) {
         SimpleDateFormat format = DataUtils.createGmt8Format(null);
         String fileName = (String) list.get(0);
-        String[] array0 = fileName.split(CalibrateManager.SEPARATOR);
+        String[] bestDates = fileName.split(CalibrateManager.SEPARATOR);
         Date startDate = null;
         Date endDate = null;
         try {
-            startDate = format.parse(array0[0]);
-            endDate = format.parse(array0[1]);
+            startDate = format.parse(bestDates[0]);
+            endDate = format.parse(bestDates[1]);
         } catch (ParseException e) {
         }
 
         for (int i = 1, len = list.size(); i < len; i++) {
-            String[] array1 = ((String) list.get(i)).split(CalibrateManager.SEPARATOR);
+            String[] dates = ((String) list.get(i)).split(CalibrateManager.SEPARATOR);
             try {
-                Date tempStart = format.parse(array1[0]);
-                Date tempEnd = format.parse(array1[1]);
+                Date tempStart = format.parse(dates[0]);
+                Date tempEnd = format.parse(dates[1]);
                 if (tempStart.after(startDate)
                         || (tempStart.equals(startDate) && tempEnd.before(endDate))) {
                     startDate = tempStart;

@@ -85,15 +85,15 @@ public class AppInfoFragment extends Fragment {
         final String text = mContext.getString(R.string.app_info_list_item_website);
         // The link target is everything after the full-width colon, up to but not including the
         // last character, e.g. "Site：abc." gives "abc".
-        int posi = text.indexOf("：");
-        final String href = text.substring(posi + 1, text.length() - 1);
-        SpannableString str = new SpannableString(text);
+        int colonIndex = text.indexOf("：");
+        final String href = text.substring(colonIndex + 1, text.length() - 1);
+        SpannableString linkedText = new SpannableString(text);
 
         // The span starts at fixed offset 5 and runs to the end of the text, whatever position the
         // colon was found at.
-        str.setSpan(new TextUrlSpan(href, mContext), 5, text.length(),
+        linkedText.setSpan(new TextUrlSpan(href, mContext), 5, text.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        first.setText(str);
+        first.setText(linkedText);
         // LinkMovementMethod lets the span respond to taps.
         first.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -62,13 +62,13 @@ public class MembersFragment extends Fragment {
         textView = (TextView) view.findViewById(R.id.company);
         textView.setText(details[3]);
         String text = details[4];
-        SpannableString str = new SpannableString(text);
+        SpannableString linkedText = new SpannableString(text);
         // The clickable span covers details[4] from offset 6 to its end, e.g. a 20-character text
         // is linked on characters 6 to 19. Tapping it opens details[5] through TextUrlSpan.
-        str.setSpan(new TextUrlSpan(details[5], view.getContext()), 6, details[4].length(),
+        linkedText.setSpan(new TextUrlSpan(details[5], view.getContext()), 6, details[4].length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView = (TextView) view.findViewById(R.id.app_infos);
-        textView.setText(str);
+        textView.setText(linkedText);
         // Without LinkMovementMethod the span would not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }

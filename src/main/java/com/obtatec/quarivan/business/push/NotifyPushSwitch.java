@@ -164,16 +164,16 @@ public class NotifyPushSwitch {
 				if (cursor.getInt(cursor.getColumnIndexOrThrow(COL_SWITCH)) != 1) {
 					return false;
 				}
-				String str = cursor.getString(columnIndex);
-				if (packageName.equals(str)) {
+				String rowPackage = cursor.getString(columnIndex);
+				if (packageName.equals(rowPackage)) {
 					packageNameFlag = 1;
-				} else if (SWITCH_KEY.equals(str)) {
+				} else if (SWITCH_KEY.equals(rowPackage)) {
 					switchKeyFlag = 1;
 				}
 				cursor.moveToNext();
 			}
-			boolean bool = (packageNameFlag != 0) && (switchKeyFlag != 0);
-			return bool;
+			boolean enabled = (packageNameFlag != 0) && (switchKeyFlag != 0);
+			return enabled;
 		} finally {
 			if (cursor != null)
 				cursor.close();

@@ -45,18 +45,18 @@ public class WeixinSharedImpl extends ISharedWeather {
 			WXImageObject imgObj = new WXImageObject();
 			imgObj.setImagePath(sharePicturePath);
 
-			WXMediaMessage msg1 = new WXMediaMessage();
-			msg1.mediaObject = imgObj;
+			WXMediaMessage mediaMessage = new WXMediaMessage();
+			mediaMessage.mediaObject = imgObj;
 			Bitmap bmp = BitmapFactory.decodeFile(sharePicturePath);
 			Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE,
 					THUMB_SIZE, true);
 			// Only the thumbnail bytes go into the message; the full-size bitmap is recycled once
 			// they are taken.
-			msg1.thumbData = ShareUtils.bmpToByteArray(thumbBmp, true);
+			mediaMessage.thumbData = ShareUtils.bmpToByteArray(thumbBmp, true);
 			bmp.recycle();
 			com.tencent.mm.sdk.openapi.a_2 req = new com.tencent.mm.sdk.openapi.a_2();
 			req.e = ShareUtils.buildTransaction("img");
-			req.c = msg1;
+			req.c = mediaMessage;
 			req.d = 0;
 
 			Log.d(TAG, " WeixinShared sharedWinxin end send "
@@ -75,17 +75,17 @@ public class WeixinSharedImpl extends ISharedWeather {
 			WXImageObject imgObj = new WXImageObject();
 			imgObj.setImagePath(sharePicturePath);
 
-			WXMediaMessage msg1 = new WXMediaMessage();
-			msg1.mediaObject = imgObj;
+			WXMediaMessage mediaMessage = new WXMediaMessage();
+			mediaMessage.mediaObject = imgObj;
 			Bitmap bmp = BitmapFactory.decodeFile(sharePicturePath);
 			Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE,
 					THUMB_SIZE, true);
-			msg1.thumbData = ShareUtils.bmpToByteArray(thumbBmp, true);
+			mediaMessage.thumbData = ShareUtils.bmpToByteArray(thumbBmp, true);
 			bmp.recycle();
 
 			com.tencent.mm.sdk.openapi.a_2 req = new com.tencent.mm.sdk.openapi.a_2();
 			req.e = ShareUtils.buildTransaction("img");
-			req.c = msg1;
+			req.c = mediaMessage;
 			req.d = 1;
 
 			boolean sendSuc = api.a(req);
