@@ -496,12 +496,12 @@ class BeijingWeatherSource extends WeatherSourceBase{
 	static void parseDynamicData(JSONObject root) {
 		if (root.has("iun")) {
 			try {
-				JSONArray na = root.getJSONArray("iun");
-				for (int i = 0; i < na.length(); i++) {
+				JSONArray entries = root.getJSONArray("iun");
+				for (int i = 0; i < entries.length(); i++) {
 					try {
-						JSONObject obj = na.optJSONObject(i);
+						JSONObject entry = entries.optJSONObject(i);
 						DynamicDataManager.getInstance().saveEntry(DynamicDataManager.FileType.SHOPPING_URL,
-								obj.optString("a"), obj.optString("v"));
+								entry.optString("a"), entry.optString("v"));
 					} catch (Exception e) {
 					}
 				}
@@ -510,12 +510,12 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 		if (root.has("ian")) {
 			try {
-				JSONArray na = root.getJSONArray("ian");
-				for (int i = 0; i < na.length(); i++) {
+				JSONArray entries = root.getJSONArray("ian");
+				for (int i = 0; i < entries.length(); i++) {
 					try {
-						JSONObject obj = na.optJSONObject(i);
+						JSONObject entry = entries.optJSONObject(i);
 						DynamicDataManager.getInstance().saveEntry(DynamicDataManager.FileType.SHORT_ADVISE,
-								obj.optString("a"), obj.optString("v"));
+								entry.optString("a"), entry.optString("v"));
 					} catch (Exception e) {
 					}
 				}
@@ -524,12 +524,12 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 		if (root.has("idn")) {
 			try {
-				JSONArray na = root.getJSONArray("idn");
-				for (int i = 0; i < na.length(); i++) {
+				JSONArray entries = root.getJSONArray("idn");
+				for (int i = 0; i < entries.length(); i++) {
 					try {
-						JSONObject obj = na.optJSONObject(i);
+						JSONObject entry = entries.optJSONObject(i);
 						DynamicDataManager.getInstance().saveEntry(DynamicDataManager.FileType.LONG_ADVISE,
-								obj.optString("a"), obj.optString("v"));
+								entry.optString("a"), entry.optString("v"));
 					} catch (Exception e) {
 					}
 				}
@@ -548,12 +548,12 @@ class BeijingWeatherSource extends WeatherSourceBase{
 					list = new HourlyList();
 				}
 				for (int i = 0; i < length; ++i) {
-					JSONObject o = (JSONObject) array.opt(i);
+					JSONObject hourJson = (JSONObject) array.opt(i);
 					HourlyInfo hi = new HourlyInfo();
 					hi.setCity(weatherData.getCity());
-					hi.setTime(Long.parseLong(o.getString("it")));
-					hi.setTemperature(o.getString("t"));
-					hi.setWeatherState(o.getString("w"));
+					hi.setTime(Long.parseLong(hourJson.getString("it")));
+					hi.setTemperature(hourJson.getString("t"));
+					hi.setWeatherState(hourJson.getString("w"));
 					list.addInfo(hi);
 				}
 				weatherData.getDayWeather(1).setTwentyFourInfo(list);
