@@ -191,7 +191,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup podiumBackground) {
 		final AmigoListView listView = (AmigoListView) podiumBackground;
 		attachScrollListener(listView);
-		ViewGroup v1 = null;
+		ViewGroup rowView = null;
 
 		final String city = this.city;
 		final int size = getCount();
@@ -243,7 +243,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 						R.layout.layout_weather_24_hours, (ViewGroup) null);
 				this.weather24HoursLayout = (LinearLayout) viewer;
 			}
-			v1 = this.weather24HoursLayout;
+			rowView = this.weather24HoursLayout;
 			final Weather24HoursView weather24HoursView = (Weather24HoursView) this.weather24HoursLayout
 					.findViewById(R.id.weather_24_hours_view);
 			weather24HoursView.bindWeather(todayForecast);
@@ -253,11 +253,11 @@ public class SourcePaperAdapter extends BaseAdapter {
 				|| selectedForecast.getIndexIndexes().isEmpty() || (position != 2 ? !(position == 1 && size == 3)
 				: size != 4))) {
 			if (this.chartLayout == null) {
-				View v3 = this.host.mLayoutInflater.inflate(
+				View inflated = this.host.mLayoutInflater.inflate(
 						R.layout.layout_weather_chart, (ViewGroup) null);
-				this.chartLayout = (LinearLayout) v3;
+				this.chartLayout = (LinearLayout) inflated;
 			}
-			v1 = this.chartLayout;
+			rowView = this.chartLayout;
 			final WeatherChartView chart = (WeatherChartView) this.chartLayout
 					.findViewById(R.id.weather_chart_view);
 			chart.invalidate();
@@ -307,17 +307,17 @@ public class SourcePaperAdapter extends BaseAdapter {
 		} else {
 			// Reached only when selectedForecast has a life index, so forecast is non-null here.
 			if (this.indexBlockView == null) {
-				Object v3 = this.host.mLayoutInflater.inflate(
+				Object inflated = this.host.mLayoutInflater.inflate(
 						R.layout.layout_index_block, (ViewGroup) null);
-				indexBlockView = (WeatherIndexBlockView) v3;
+				indexBlockView = (WeatherIndexBlockView) inflated;
 			}
-			v1 = this.indexBlockView;
+			rowView = this.indexBlockView;
 			weatherBlockView.setIndexBlockView(indexBlockView);
 			indexBlockView.setData(selectedForecast, forecast.getCity(),
 					this.dayIndex);
 
 		}
-		return v1;
+		return rowView;
 	}
 
 	/**

@@ -71,16 +71,16 @@ public class LegacyCityStore implements CityStore {
 
     @Override
     public CityEntry getLocalCity() {
-        String s = prefs.getString(KEY_LOCAL_CITY, EMPTY);
+        String stored = prefs.getString(KEY_LOCAL_CITY, EMPTY);
         CityEntry city = new CityEntry();
         // A missing local city still yields an entry, with an empty name and a null code, so
         // callers never receive null.
-        if (EMPTY.equals(s)) {
+        if (EMPTY.equals(stored)) {
             city.setName(EMPTY);
         } else {
-            String[] ss = s.split(FIELD_SEPARATOR);
-            city.setName(ss[0]);
-            city.setCode(ss[1]);
+            String[] fields = stored.split(FIELD_SEPARATOR);
+            city.setName(fields[0]);
+            city.setCode(fields[1]);
         }
         return city;
     }

@@ -325,22 +325,22 @@ public class PreferenceStorage {
             editor.putString(KEY_CITY_NAMES, EMPTY_DEFAULT);
             editor.commit();
         } else {
-            StringBuilder s = new StringBuilder();
+            StringBuilder cityNames = new StringBuilder();
             CityEntry cityEntry = (CityEntry) cityEntryList.getFirst();
             // The first entry is written from its full key, the same id-name-flag text the loop
             // below builds field by field. That entry also becomes the main city.
-            s.append(TranslatorManager.getInstance().toChineseName(cityEntry.getFullKey()));
+            cityNames.append(TranslatorManager.getInstance().toChineseName(cityEntry.getFullKey()));
 
-            setMainCity(s.toString());
+            setMainCity(cityNames.toString());
 
             for (int i = 1, size = cityEntryList.size(); i < size; i++) {
                 cityEntry = (CityEntry) cityEntryList.get(i);
-                s.append(CITY_SEPARATOR);
-                s.append(TranslatorManager.getInstance().toChineseName(cityEntry.getCityId()));
-                s.append(SEPARATOR);
-                s.append(cityEntry.getCityName());
-                s.append(SEPARATOR);
-                s.append(cityEntry.isLocated() ? YES : NO);
+                cityNames.append(CITY_SEPARATOR);
+                cityNames.append(TranslatorManager.getInstance().toChineseName(cityEntry.getCityId()));
+                cityNames.append(SEPARATOR);
+                cityNames.append(cityEntry.getCityName());
+                cityNames.append(SEPARATOR);
+                cityNames.append(cityEntry.isLocated() ? YES : NO);
             }
 
             // Compares the rebuilt text with the stored one, so re-saving an identical list is
@@ -349,10 +349,10 @@ public class PreferenceStorage {
 
             // Unchanged text means nothing is written and updateCities is not called, so listeners
             // get no callback.
-            if (currentCityNames.equals(s.toString())) {
-                Logger.verbose(TAG, "The city list dosen't change! " + s.toString() + " " + currentCityNames);
+            if (currentCityNames.equals(cityNames.toString())) {
+                Logger.verbose(TAG, "The city list dosen't change! " + cityNames.toString() + " " + currentCityNames);
             } else {
-                editor.putString(KEY_CITY_NAMES, s.toString());
+                editor.putString(KEY_CITY_NAMES, cityNames.toString());
                 editor.commit();
 
                 // Hands DataController a reparsed list rather than the argument, so it sees the
@@ -694,13 +694,13 @@ public class PreferenceStorage {
             for (String city : result) {
                 // Only the first three dash fields are used. An entry with fewer than three throws
                 // ArrayIndexOutOfBoundsException.
-                String[] s = city.split(SEPARATOR);
+                String[] fields = city.split(SEPARATOR);
                 CityEntry cityEntry = new CityEntry();
-                cityEntry.setCityId(TranslatorManager.getInstance().toEnglishName(s[0]));
-                cityEntry.setCityName(s[1]);
-                cityEntry.setLocatedFlag(s[2]);
+                cityEntry.setCityId(TranslatorManager.getInstance().toEnglishName(fields[0]));
+                cityEntry.setCityName(fields[1]);
+                cityEntry.setLocatedFlag(fields[2]);
                 // If several entries carry yes, the last one becomes the reference located city.
-                if (s[2].equals(YES)) {
+                if (fields[2].equals(YES)) {
                     locatedCity = cityEntry;
                 }
                 cityList.add(cityEntry);

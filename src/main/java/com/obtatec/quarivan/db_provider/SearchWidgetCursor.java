@@ -49,47 +49,47 @@ class SearchWidgetCursor {
     private static Object[] buildRow(ForecastData data) {
         // The size 15 must equal SearchWidgetColumns.columnNames().length, because
         // MatrixCursor.addRow throws IllegalArgumentException when the counts differ.
-        Object[] obj = new Object[15];
+        Object[] row = new Object[15];
         ConditionInfo condition = data.getForecastIndex();
         TemperatureInfo temperature = data.getForecastTrend();
         AqiInfo aqi = data.getAqiInfo();
-        obj[0] = data.getCity();
-        obj[1] = data.getDate();
-        obj[2] = data.getWeek();
+        row[0] = data.getCity();
+        row[1] = data.getDate();
+        row[2] = data.getWeek();
         // Indices 3 and 4 are updatetime and request_time, so both carry the update time; in the
         // same way, 10 and 12 pair temperature1 with tgd1, and 11 and 13 pair temperature2 with
         // tgd2.
-        obj[3] = obj[4] = data.getUpdateTime();
+        row[3] = row[4] = data.getUpdateTime();
         // The condition, temperature and AQI objects may each be null; their columns are then left
         // null instead of failing.
-        obj[5] = condition != null ? condition.getCondition() : null;
-        obj[6] = condition != null ? condition.getPrimaryStateCode() : null;
-        obj[7] = condition != null ? condition.getNightPriorityStateCode() : null;
-        obj[8] = condition != null ? condition.getCurrentStateCode() : null;
-        obj[9] = temperature != null ? temperature.getTemperatureForUnit() : null;
-        obj[10] = obj[12] = temperature != null ? temperature.getMorningTemperatureText() : null;
-        obj[11] = obj[13] = temperature != null ? temperature.getNightTemperatureText() : null;
-        obj[14] = aqi != null ? aqi.getLocalizedAqiDescription() : null;
-        return obj;
+        row[5] = condition != null ? condition.getCondition() : null;
+        row[6] = condition != null ? condition.getPrimaryStateCode() : null;
+        row[7] = condition != null ? condition.getNightPriorityStateCode() : null;
+        row[8] = condition != null ? condition.getCurrentStateCode() : null;
+        row[9] = temperature != null ? temperature.getTemperatureForUnit() : null;
+        row[10] = row[12] = temperature != null ? temperature.getMorningTemperatureText() : null;
+        row[11] = row[13] = temperature != null ? temperature.getNightTemperatureText() : null;
+        row[14] = aqi != null ? aqi.getLocalizedAqiDescription() : null;
+        return row;
     }
 
     private static Object[] buildEmptyRow() {
-        Object[] obj = new Object[15];
+        Object[] row = new Object[15];
         // Placeholder values keep the types of a real row where a reader may parse them: week is
         // the integer 0, and the three status codes are -1.
-        obj[0] = "未知";
-        obj[1] = "";
-        obj[2] = 0;
-        obj[3] = "";
-        obj[4] = "";
-        obj[5] = "";
-        obj[6] = -1;
-        obj[7] = -1;
-        obj[8] = -1;
-        obj[9] = "无法获取天气信息";
-        obj[10] = obj[12] = "N/A";
-        obj[11] = obj[13] = "N/A";
-        obj[14] = "";
-        return obj;
+        row[0] = "未知";
+        row[1] = "";
+        row[2] = 0;
+        row[3] = "";
+        row[4] = "";
+        row[5] = "";
+        row[6] = -1;
+        row[7] = -1;
+        row[8] = -1;
+        row[9] = "无法获取天气信息";
+        row[10] = row[12] = "N/A";
+        row[11] = row[13] = "N/A";
+        row[14] = "";
+        return row;
     }
 }

@@ -159,15 +159,15 @@ public final class LauncherIconManager {
                     "utf-8"));
             errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(),
                     "utf-8"));
-            String s;
+            String line;
 
             // stdout is read to its end before stderr, and each read blocks until the process
             // writes or closes the stream.
-            while ((s = successResult.readLine()) != null) {
-                successMsg.append(s);
+            while ((line = successResult.readLine()) != null) {
+                successMsg.append(line);
             }
-            while ((s = errorResult.readLine()) != null) {
-                errorMsg.append(s);
+            while ((line = errorResult.readLine()) != null) {
+                errorMsg.append(line);
             }
         } catch (IOException e) {
         } catch (Exception e) {

@@ -84,12 +84,12 @@ public final class LauncherIconManager {
 					process.getInputStream(), "utf-8"));
 			errorResult = new BufferedReader(new InputStreamReader(
 					process.getErrorStream(), "utf-8"));
-			String s;
-			while ((s = successResult.readLine()) != null) {
-				successMsg.append(s);
+			String line;
+			while ((line = successResult.readLine()) != null) {
+				successMsg.append(line);
 			}
-			while ((s = errorResult.readLine()) != null) {
-				errorMsg.append(s);
+			while ((line = errorResult.readLine()) != null) {
+				errorMsg.append(line);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

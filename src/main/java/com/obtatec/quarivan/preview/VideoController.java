@@ -125,7 +125,7 @@ public class VideoController implements TextureView.SurfaceTextureListener {
      */
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        Surface s = new Surface(surface);
+        Surface playerSurface = new Surface(surface);
         boolean prepared = false;
         if (this.mediaPlayer != null) {
             this.mediaPlayer.release();
@@ -141,7 +141,7 @@ public class VideoController implements TextureView.SurfaceTextureListener {
                     mediaPlayer.setDataSource(mContext, Uri.parse(this.currentPath));
                 }
             }
-            this.mediaPlayer.setSurface(s);
+            this.mediaPlayer.setSurface(playerSurface);
             this.mediaPlayer.prepare();
             prepared = true;
             this.mediaPlayer.setOnBufferingUpdateListener(this.bufferingListener);

@@ -78,9 +78,9 @@ public class PrefsCityStorage implements CityStorage {
 		if (EMPTY_STRING.equals(cityStr)) {
 			info.setName(EMPTY_STRING);
 		} else {
-			String[] s = cityStr.split(FIELD_SEPARATOR);
-			info.setName(s[0]);
-			info.setCode(s[1]);
+			String[] fields = cityStr.split(FIELD_SEPARATOR);
+			info.setName(fields[0]);
+			info.setCode(fields[1]);
 		}
 		
 		return info;

@@ -66,8 +66,8 @@ public final class ZipUtils {
                             return false;
                         }
                     } else {
-                        File dir2 = file.getParentFile();
-                        if ((dir2 != null) && !dir2.isDirectory() && !dir2.mkdirs()) {
+                        File parentDir = file.getParentFile();
+                        if ((parentDir != null) && !parentDir.isDirectory() && !parentDir.mkdirs()) {
                             return false;
                         }
 
@@ -134,8 +134,8 @@ public final class ZipUtils {
                             return false;
                         }
                     } else {
-                        File dir2 = file.getParentFile();
-                        if ((dir2 != null) && !dir2.isDirectory() && !dir2.mkdirs()) {
+                        File parentDir = file.getParentFile();
+                        if ((parentDir != null) && !parentDir.isDirectory() && !parentDir.mkdirs()) {
                             return false;
                         }
 
@@ -364,8 +364,8 @@ public final class ZipUtils {
 
                     } else {
                         // 有可能目录内不包含任何zip条目，此时仍然需要创建目录
-                        File dir2 = file.getParentFile();
-                        if ((dir2 != null) && !dir2.isDirectory() && !dir2.mkdirs()) {
+                        File parentDir = file.getParentFile();
+                        if ((parentDir != null) && !parentDir.isDirectory() && !parentDir.mkdirs()) {
                             return false;
                         }
 

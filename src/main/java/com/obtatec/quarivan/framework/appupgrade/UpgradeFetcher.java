@@ -98,13 +98,13 @@ class UpgradeFetcher {
     public AppVersionInfo parseUpgradeInfo(String body) {
         AppVersionInfo result = new AppVersionInfo();
         try {
-            JSONObject obj = new JSONObject(body);
-            if (parseModels(result, obj.getJSONArray("models"))) return null;
+            JSONObject json = new JSONObject(body);
+            if (parseModels(result, json.getJSONArray("models"))) return null;
 
-            result.packageName = obj.optString("productName");
-            result.versionCode = obj.optString("version");
-            result.versionName = obj.optString("displayVersion");
-            result.releaseNote = obj.optString("releaseNote");
+            result.packageName = json.optString("productName");
+            result.versionCode = json.optString("version");
+            result.versionName = json.optString("displayVersion");
+            result.releaseNote = json.optString("releaseNote");
             return result;
         } catch (JSONException e) {
             return null;
