@@ -431,9 +431,9 @@ public class DailyForecast {
      * Positions are in the same order that refreshIndexIndexes checks. An out-of-range position
      * falls back to body feel. The result is null when that object was never set.
      */
-    public com.quarivan.library.info.IndexInfo getInfoByIndex(int i) {
+    public com.quarivan.library.info.IndexInfo getInfoByIndex(int index) {
         com.quarivan.library.info.IndexInfo indexInfo;
-        switch (i) {
+        switch (index) {
             case 0:
                 indexInfo = getBodyFeelInfo();
                 break;

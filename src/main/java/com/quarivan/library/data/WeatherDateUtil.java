@@ -19,12 +19,12 @@ public final class WeatherDateUtil {
     /**
      * Null, or text the GMT+8 format cannot parse, counts as outdated.
      */
-    public static boolean isOutdatedDateString(String s) {
-        if (s == null) {
+    public static boolean isOutdatedDateString(String dateString) {
+        if (dateString == null) {
             return true;
         }
         try {
-            Date date = DataUtils.createGmt8Format(null).parse(s);
+            Date date = DataUtils.createGmt8Format(null).parse(dateString);
             return isOutdated(date);
         } catch (ParseException e) {
             return true;

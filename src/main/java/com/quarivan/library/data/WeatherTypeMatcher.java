@@ -131,103 +131,103 @@ public class WeatherTypeMatcher {
      * in the text. Later patterns that also match are ignored, so reordering the chain changes
      * results. Returns OTHER for null input or when nothing matches.
      */
-    public int classify(String s) {
+    public int classify(String text) {
         int type = 0;
-        if(s == null) {
+        if(text == null) {
         }
         else {
             String prefix = WeatherStrings.textResource1;
             // replaceFirst reads the prefix as a regular expression. It removes exactly the
             // leading prefix only while the prefix holds no regex metacharacters.
-            if(s.startsWith(prefix)) {
-                s = s.replaceFirst(prefix, "");
+            if(text.startsWith(prefix)) {
+                text = text.replaceFirst(prefix, "");
             }
 
-            if(this.typePattern1.matcher(s).find()) {
+            if(this.typePattern1.matcher(text).find()) {
                 type = 1;
             }
-            else if(this.typePattern2.matcher(s).find()) {
+            else if(this.typePattern2.matcher(text).find()) {
                 type = 2;
             }
-            else if(this.typePattern3.matcher(s).find() && !this.typePattern17.matcher(s).find()) {
+            else if(this.typePattern3.matcher(text).find() && !this.typePattern17.matcher(text).find()) {
                 type = 3;
             }
-            else if(this.typePattern4.matcher(s).find()) {
+            else if(this.typePattern4.matcher(text).find()) {
                 type = 4;
             }
-            else if(this.typePattern5.matcher(s).find() && !s.contains("大雨-暴雨")) {
+            else if(this.typePattern5.matcher(text).find() && !text.contains("大雨-暴雨")) {
                 type = 5;
             }
-            else if(this.typePattern6.matcher(s).find()) {
+            else if(this.typePattern6.matcher(text).find()) {
                 type = 6;
             }
-            else if(this.typePattern7.matcher(s).find()) {
+            else if(this.typePattern7.matcher(text).find()) {
                 type = 7;
             }
-            else if(this.typePattern8.matcher(s).find()) {
+            else if(this.typePattern8.matcher(text).find()) {
                 type = 8;
             }
-            else if(this.typePattern9.matcher(s).find()) {
+            else if(this.typePattern9.matcher(text).find()) {
                 type = 9;
             }
-            else if(this.typePattern10.matcher(s).find()) {
+            else if(this.typePattern10.matcher(text).find()) {
                 type = 10;
             }
-            else if(this.typePattern11.matcher(s).find()) {
+            else if(this.typePattern11.matcher(text).find()) {
                 type = 11;
             }
-            else if(this.typePattern12.matcher(s).find()) {
+            else if(this.typePattern12.matcher(text).find()) {
                 type = 12;
             }
-            else if(this.typePattern13.matcher(s).find()) {
+            else if(this.typePattern13.matcher(text).find()) {
                 type = 13;
             }
-            else if(this.typePattern14.matcher(s).find()) {
+            else if(this.typePattern14.matcher(text).find()) {
                 type = 14;
             }
-            else if(this.typePattern15.matcher(s).find()) {
+            else if(this.typePattern15.matcher(text).find()) {
                 type = 15;
             }
-            else if(this.typePattern16.matcher(s).find()) {
+            else if(this.typePattern16.matcher(text).find()) {
                 type = 16;
             }
-            else if(this.typePattern17.matcher(s).find()) {
+            else if(this.typePattern17.matcher(text).find()) {
                 type = 17;
             }
-            else if(this.typePattern18.matcher(s).find()) {
+            else if(this.typePattern18.matcher(text).find()) {
                 type = 18;
             }
-            else if(this.typePattern19.matcher(s).find()) {
+            else if(this.typePattern19.matcher(text).find()) {
                 type = 19;
             }
-            else if(this.typePattern20.matcher(s).find() && !s.contains("小雨-中雨")) {
+            else if(this.typePattern20.matcher(text).find() && !text.contains("小雨-中雨")) {
                 type = 20;
             }
-            else if(this.typePattern21.matcher(s).find()) {
+            else if(this.typePattern21.matcher(text).find()) {
                 type = 21;
             }
-            else if(this.typePattern22.matcher(s).find()) {
+            else if(this.typePattern22.matcher(text).find()) {
                 type = 22;
             }
-            else if(this.typePattern23.matcher(s).find()) {
+            else if(this.typePattern23.matcher(text).find()) {
                 type = 23;
             }
-            else if(this.typePattern24.matcher(s).find()) {
+            else if(this.typePattern24.matcher(text).find()) {
                 type = 24;
             }
-            else if(this.typePattern25.matcher(s).find()) {
+            else if(this.typePattern25.matcher(text).find()) {
                 type = 25;
             }
-            else if(this.typePattern26.matcher(s).find()) {
+            else if(this.typePattern26.matcher(text).find()) {
                 type = 26;
             }
-            else if(this.typePattern27.matcher(s).find()) {
+            else if(this.typePattern27.matcher(text).find()) {
                 type = 27;
             }
-            else if(this.typePattern28.matcher(s).find()) {
+            else if(this.typePattern28.matcher(text).find()) {
                 type = 28;
             }
-            else if(this.typePattern29.matcher(s).find()) {
+            else if(this.typePattern29.matcher(text).find()) {
                 type = 29;
             }
         }
