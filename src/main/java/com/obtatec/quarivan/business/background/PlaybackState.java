@@ -10,7 +10,7 @@ enum PlaybackState {
      * Delegates to Enum.valueOf, so an unknown name throws IllegalArgumentException and a null
      * name throws NullPointerException.
      */
-    public static PlaybackState fromName(String s) {
-        return PlaybackState.valueOf(PlaybackState.class, s);
+    public static PlaybackState fromName(String name) {
+        return PlaybackState.valueOf(PlaybackState.class, name);
     }
 }

@@ -43,8 +43,8 @@ public final class ForecastDataManager implements AppConstants {
 	/**
 	 * Also true before loading finishes, so getCityData and hasCity report nothing until then.
 	 */
-	private boolean isInvalidCity(String s) {
-		return ("".equals(s) || s == null) || !loaded;
+	private boolean isInvalidCity(String city) {
+		return ("".equals(city) || city == null) || !loaded;
 	}
 
 	/**
@@ -158,8 +158,8 @@ public final class ForecastDataManager implements AppConstants {
 		return !cityDataList.isEmpty();
 	}
 
-	public boolean hasCity(String s) {
-		return !isInvalidCity(s) && (getCityData(s) != null);
+	public boolean hasCity(String city) {
+		return !isInvalidCity(city) && (getCityData(city) != null);
 	}
 
 	public boolean hasPrimaryTasks() {

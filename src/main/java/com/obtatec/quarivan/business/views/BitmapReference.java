@@ -11,9 +11,9 @@ import java.lang.ref.SoftReference;
 
 class BitmapReference extends SoftReference {
 	String key = "";
-	public BitmapReference(String k, Bitmap value, ReferenceQueue queue) {
+	public BitmapReference(String key, Bitmap value, ReferenceQueue queue) {
 		super(value, queue);
-		this.key = k;
+		this.key = key;
 	}
 
 }
