@@ -27,20 +27,20 @@ class ShowCityMessageTask implements Runnable {
 		this.needUpdate = needUpdate;
 	}
 
-	public void setTargetCity(final String targetCity2) {
-		this.targetCity = targetCity2;
+	public void setTargetCity(final String targetCity) {
+		this.targetCity = targetCity;
 	}
 
-	public void setItemClick(final boolean itemState) {
-		this.itemClick = itemState;
+	public void setItemClick(final boolean itemClick) {
+		this.itemClick = itemClick;
 	}
 
 	public boolean isRunning() {
 		return running;
 	}
 
-	public void setLocation(final boolean location2) {
-		this.location = location2;
+	public void setLocation(final boolean location) {
+		this.location = location;
 	}
 
 	public void setNeedUpdate(final boolean needUpdate) {

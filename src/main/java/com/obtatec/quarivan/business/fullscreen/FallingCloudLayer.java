@@ -21,7 +21,7 @@ class FallingCloudLayer implements Layer {
     }
 
     @Override
-    public void drawOverlay(Canvas mBuffer, Paint mPaint1) {
+    public void drawOverlay(Canvas canvas, Paint paint) {
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 class DropSlideAnimator extends SlideAnimator {
-    final DragSortListView listView3;
+    final DragSortListView dragSortListView;
 
     private float srcCollapseRange;
     private float dstCollapseRange;
@@ -27,9 +27,9 @@ class DropSlideAnimator extends SlideAnimator {
 
     private int dstPosition;
 
-    public DropSlideAnimator(DragSortListView listView3, float smoothRatio, int mAnimationDuration) {
-        super(listView3, smoothRatio, mAnimationDuration);
-        this.listView3 = listView3;
+    public DropSlideAnimator(DragSortListView dragSortListView, float smoothRatio, int mAnimationDuration) {
+        super(dragSortListView, smoothRatio, mAnimationDuration);
+        this.dragSortListView = dragSortListView;
     }
 
     @Override
@@ -37,31 +37,31 @@ class DropSlideAnimator extends SlideAnimator {
         // Resetting to -1 makes each run measure the rows again on its first update.
         srcBaseHeight = -1;
         dstBaseHeight = -1;
-        srcPosition = listView3.srcPosition;
-        dstPosition = listView3.dstPosition;
+        srcPosition = dragSortListView.srcPosition;
+        dstPosition = dragSortListView.dstPosition;
 
-        listView3.dragState = 1;
+        dragSortListView.dragState = 1;
 
-        dragOffsetX = listView3.dragPoint.x;
-        if (listView3.slideEnabled) {
+        dragOffsetX = dragSortListView.dragPoint.x;
+        if (dragSortListView.slideEnabled) {
             // With no fling, the row slides at two list widths per second in the direction it was
             // dragged; a slower fling is raised to four widths per second, keeping its sign.
-            float w = listView3.getWidth() * 2.0f;
-            if (listView3.slideVelocity == 0) {
+            float w = dragSortListView.getWidth() * 2.0f;
+            if (dragSortListView.slideVelocity == 0) {
                 if (dragOffsetX < 0) {
                     w = -w;
                 }
-                listView3.slideVelocity = w;
+                dragSortListView.slideVelocity = w;
             } else {
                 w *= 2;
-                if ((listView3.slideVelocity < 0) && (listView3.slideVelocity > -w)) {
-                    listView3.slideVelocity = -w;
-                } else if ((listView3.slideVelocity > 0) && (listView3.slideVelocity < w)) {
-                    listView3.slideVelocity = w;
+                if ((dragSortListView.slideVelocity < 0) && (dragSortListView.slideVelocity > -w)) {
+                    dragSortListView.slideVelocity = -w;
+                } else if ((dragSortListView.slideVelocity > 0) && (dragSortListView.slideVelocity < w)) {
+                    dragSortListView.slideVelocity = w;
                 }
             }
         } else {
-            listView3.cancelDrag();
+            dragSortListView.cancelDrag();
         }
     }
 
@@ -69,10 +69,10 @@ class DropSlideAnimator extends SlideAnimator {
     public void onUpdate(float f, float smoothF) {
         float smoothInv = 1f - smoothF;
 
-        int firstPos = listView3.getFirstVisiblePosition();
-        View v = listView3.getChildAt(srcPosition - firstPos);
+        int firstPos = dragSortListView.getFirstVisiblePosition();
+        View v = dragSortListView.getChildAt(srcPosition - firstPos);
 
-        if (listView3.slideEnabled) {
+        if (dragSortListView.slideEnabled) {
             // startTime is reset after each step, so this is the time since the last step, in
             // seconds; a zero delta skips the step.
             long dt = SystemClock.uptimeMillis() - startTime;
@@ -80,26 +80,26 @@ class DropSlideAnimator extends SlideAnimator {
             if (f == 0) {
                 return;
             }
-            float dx = listView3.slideVelocity * f;
-            int w = listView3.getWidth();
+            float dx = dragSortListView.slideVelocity * f;
+            int w = dragSortListView.getWidth();
             // Speed grows by one list width per second for every second that passes, so the row
             // accelerates as it leaves.
-            listView3.slideVelocity += (listView3.slideVelocity > 0 ? 1 : -1) * f * w;
+            dragSortListView.slideVelocity += (dragSortListView.slideVelocity > 0 ? 1 : -1) * f * w;
             dragOffsetX += dx;
-            listView3.dragPoint.x = (int) dragOffsetX;
+            dragSortListView.dragPoint.x = (int) dragOffsetX;
 
             // While the row is still within one list width of its start, the collapse waits and a
             // drag update is requested, so the slide continues on the next frame.
             if ((dragOffsetX < w) && (dragOffsetX > -w)) {
                 startTime = SystemClock.uptimeMillis();
-                DragSortListView.requestDragUpdate(listView3, true);
+                DragSortListView.requestDragUpdate(dragSortListView, true);
                 return;
             }
         }
 
         if (v != null) {
             if (srcBaseHeight == -1) {
-                srcBaseHeight = listView3.measureCollapseHeight(srcPosition, v, false);
+                srcBaseHeight = dragSortListView.measureCollapseHeight(srcPosition, v, false);
                 srcCollapseRange = v.getHeight() - srcBaseHeight;
             }
 
@@ -115,10 +115,10 @@ class DropSlideAnimator extends SlideAnimator {
         }
 
         if (dstPosition != srcPosition) {
-            v = listView3.getChildAt(dstPosition - firstPos);
+            v = dragSortListView.getChildAt(dstPosition - firstPos);
             if (v != null) {
                 if (dstBaseHeight == -1) {
-                    dstBaseHeight = listView3.measureCollapseHeight(dstPosition, v, false);
+                    dstBaseHeight = dragSortListView.measureCollapseHeight(dstPosition, v, false);
                     dstCollapseRange = v.getHeight() - dstBaseHeight;
                 }
 
@@ -134,6 +134,6 @@ class DropSlideAnimator extends SlideAnimator {
 
     @Override
     public void onStop() {
-        listView3.onSlideFinished();
+        dragSortListView.onSlideFinished();
     }
 }

@@ -20,12 +20,12 @@ class ItemSlideAnimator extends SlideAnimator {
 	private int fromPosition;
 	private int toPosition;
 
-	final DragSortListView listView2;
+	final DragSortListView dragSortListView;
 
-	public ItemSlideAnimator(DragSortListView listView2,
+	public ItemSlideAnimator(DragSortListView dragSortListView,
 			float maxAnimationDuration, int previousFloatViewDistance) {
-		super(listView2, maxAnimationDuration, previousFloatViewDistance);
-		this.listView2 = listView2;
+		super(dragSortListView, maxAnimationDuration, previousFloatViewDistance);
+		this.dragSortListView = dragSortListView;
 	}
 	
 	 /**
@@ -35,10 +35,10 @@ class ItemSlideAnimator extends SlideAnimator {
 	  * animation and yields -1.
 	  */
 	 private int computeTargetY() {
-		  final int firstPos = listView2.getFirstVisiblePosition();
-	        final int dividerHeight = listView2.getDividerHeight();
-	        final int deltaY = (listView2.itemHeight + dividerHeight) / 2;
-	        final View first = listView2.getChildAt(fromPosition - firstPos);
+		  final int firstPos = dragSortListView.getFirstVisiblePosition();
+	        final int dividerHeight = dragSortListView.getDividerHeight();
+	        final int deltaY = (dragSortListView.itemHeight + dividerHeight) / 2;
+	        final View first = dragSortListView.getChildAt(fromPosition - firstPos);
 
 	        if (first != null) {
 	            if (fromPosition == toPosition) {
@@ -46,7 +46,7 @@ class ItemSlideAnimator extends SlideAnimator {
 	            } else if (fromPosition < toPosition) {
 	                return first.getTop() - deltaY;
 	            }else{
-	            	return first.getBottom() + deltaY - listView2.floatHeight;
+	            	return first.getBottom() + deltaY - dragSortListView.floatHeight;
 	            }
 	        } else {
 	            // the target child is not visible; stop the animation
@@ -58,22 +58,22 @@ class ItemSlideAnimator extends SlideAnimator {
 	@Override
 	public void onStart() {
 
-		fromPosition = this.listView2.currentPosition;
-		toPosition = this.listView2.originalPosition;
-		 listView2.dragState = 2;
+		fromPosition = this.dragSortListView.currentPosition;
+		toPosition = this.dragSortListView.originalPosition;
+		 dragSortListView.dragState = 2;
 			
         int targetY = computeTargetY();
-        startOffsetY  = listView2.floatPoint.y - targetY;
-        startOffsetX = listView2.floatPoint.x - listView2.getPaddingLeft(); 
+        startOffsetY  = dragSortListView.floatPoint.y - targetY;
+        startOffsetX = dragSortListView.floatPoint.x - dragSortListView.getPaddingLeft(); 
         
 	}
 	
 	@Override
 	public void onUpdate(float timeFraction, float distance) {
 		   int targetY =  computeTargetY();
-		   int targetX = listView2.getPaddingLeft();
-		   float floatToTopMousePadingX = listView2.floatPoint.x - targetX;
-		   float floatToTopMousePadingY = listView2.floatPoint.y - targetY;
+		   int targetX = dragSortListView.getPaddingLeft();
+		   float floatToTopMousePadingX = dragSortListView.floatPoint.x - targetX;
+		   float floatToTopMousePadingY = dragSortListView.floatPoint.y - targetY;
 		   // fraction is 1 minus the value passed in, so a value of 0.25 with a starting y offset
 		   // of 200 places the float 150 pixels from the target.
 		   float fraction = 1 - distance;
@@ -83,15 +83,15 @@ class ItemSlideAnimator extends SlideAnimator {
 		   if(fraction < Math.abs(floatToTopMousePadingY / startOffsetY) 
 				   || fraction < Math.abs(floatToTopMousePadingX / startOffsetX)){
 			   
-			   listView2.floatPoint.y = targetY + (int) ( startOffsetY * (fraction));
-			   listView2.floatPoint.x = listView2.getPaddingLeft() + (int) (startOffsetX * (fraction));
-			   listView2.moveFloatView(true);
+			   dragSortListView.floatPoint.y = targetY + (int) ( startOffsetY * (fraction));
+			   dragSortListView.floatPoint.x = dragSortListView.getPaddingLeft() + (int) (startOffsetX * (fraction));
+			   dragSortListView.moveFloatView(true);
 		   }
 	}
 	
 	@Override
 	public void onStop(){
-		listView2.finishDrop();
+		dragSortListView.finishDrop();
 	}
 
 }
