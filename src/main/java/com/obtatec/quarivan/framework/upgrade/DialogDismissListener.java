@@ -10,7 +10,7 @@ class DialogDismissListener implements android.content.DialogInterface.OnDismiss
     }
 	
 	@Override
-	public void onDismiss(DialogInterface dialog1) {
+	public void onDismiss(DialogInterface dialogInterface) {
 		dialog.dismissDialog(true);
 	}
 
