@@ -797,9 +797,9 @@ public class ObviTecWeatherAmigoActivity extends BaseActivity implements View.On
 		cityList = CityStoreManager.getInstance().getCityList(this);
 		if (cityList.size() != 0) {
 			for (Iterator<?> iterator = cityList.iterator(); iterator.hasNext();) {
-				CityEntry city2 = (CityEntry) iterator.next();
-				LogUtils.debug(TAG, "fillDymanicImageView city=" + city2);
-				loadCityPage(city2.getName(), city2.isLocation());
+				CityEntry city = (CityEntry) iterator.next();
+				LogUtils.debug(TAG, "fillDymanicImageView city=" + city);
+				loadCityPage(city.getName(), city.isLocation());
 				break;
 			}
 		} else {
@@ -1224,11 +1224,11 @@ public class ObviTecWeatherAmigoActivity extends BaseActivity implements View.On
 
 	final void refreshFirstCity() {
 		String first = null;
-		for (Iterator<?> iter2 = cityList.iterator(); iter2.hasNext();) {
-			CityEntry city2 = (CityEntry) iter2.next();
+		for (Iterator<?> iterator = cityList.iterator(); iterator.hasNext();) {
+			CityEntry city = (CityEntry) iterator.next();
 
-			first = city2.getName();
-			loadCityPage(first, city2.isLocation());
+			first = city.getName();
+			loadCityPage(first, city.isLocation());
 			break;
 		}
 		pageAdapter.refreshPages();

@@ -45,35 +45,35 @@ class SnowRenderer {
 	}
 
 	private void createLayers(int weatherCode) {
-		Bitmap bitmap1 = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.lightsnowfallbig, 2.0F);
-		Bitmap bitmap2 = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.lightsnowfallmid, 2.0F);
-		Bitmap bitmap3 = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.lightsnowfallsmall, 2.0F);
+		Bitmap lightBigBitmap = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.lightsnowfallbig, 2.0F);
+		Bitmap lightMidBitmap = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.lightsnowfallmid, 2.0F);
+		Bitmap lightSmallBitmap = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.lightsnowfallsmall, 2.0F);
 		Bitmap bigBitmap = FullScreenEffect.IMAGE_LOADER.getScaledBitmap(R.drawable.snowfallbig, 2.0F);
 		switch (weatherCode) {
 		// List order matters: draw gives the first layer the deepest z and the lowest alpha.
 		case 1:
 			layers.add(new SnowLayer(owner, 20, bigBitmap, mPaint));
-			layers.add(new SnowLayer(owner, 60, bitmap3, mPaint));
-			layers.add(new SnowLayer(owner, 20, bitmap2, mPaint));
+			layers.add(new SnowLayer(owner, 60, lightSmallBitmap, mPaint));
+			layers.add(new SnowLayer(owner, 20, lightMidBitmap, mPaint));
 			break;
 
 		case 4:
 		case 29:
-			layers.add(new SnowLayer(owner, 15, bitmap3, mPaint));
+			layers.add(new SnowLayer(owner, 15, lightSmallBitmap, mPaint));
 			layers.add(new SnowLayer(owner, 40, bigBitmap, mPaint));
-			layers.add(new SnowLayer(owner, 5, bitmap2, mPaint));
+			layers.add(new SnowLayer(owner, 5, lightMidBitmap, mPaint));
 			break;
 
 		case 19:
-			layers.add(new SnowLayer(owner, 10, bitmap1, mPaint));
-			layers.add(new SnowLayer(owner, 20, bitmap2, mPaint));
-			layers.add(new SnowLayer(owner, 5, bitmap3, mPaint));
+			layers.add(new SnowLayer(owner, 10, lightBigBitmap, mPaint));
+			layers.add(new SnowLayer(owner, 20, lightMidBitmap, mPaint));
+			layers.add(new SnowLayer(owner, 5, lightSmallBitmap, mPaint));
 			break;
 
 		case 24:
 		case 26:
-			layers.add(new SnowLayer(owner, 15, bitmap2, mPaint));
-			layers.add(new SnowLayer(owner, 30, bitmap3, mPaint));
+			layers.add(new SnowLayer(owner, 15, lightMidBitmap, mPaint));
+			layers.add(new SnowLayer(owner, 30, lightSmallBitmap, mPaint));
 			layers.add(new SnowLayer(owner, 10, bigBitmap, mPaint));
 			break;
 

@@ -110,11 +110,11 @@ public class PushSwitchStore {
 					Log.d(TAG, "Insert: " + inserted);
 					if (inserted == null) {
 						// 不带 seen 列重试插入
-						ContentValues values2 = new ContentValues();
-						values2.put(COLUMN_PACKAGE, pkg);
-						values2.put(COLUMN_SWITCH, Integer.valueOf(value));
-						values2.put(COLUMN_DLG_SHOW_TIME, Integer.valueOf(1));
-						inserted = cr.insert(mUri, values2);
+						ContentValues valuesWithoutSeen = new ContentValues();
+						valuesWithoutSeen.put(COLUMN_PACKAGE, pkg);
+						valuesWithoutSeen.put(COLUMN_SWITCH, Integer.valueOf(value));
+						valuesWithoutSeen.put(COLUMN_DLG_SHOW_TIME, Integer.valueOf(1));
+						inserted = cr.insert(mUri, valuesWithoutSeen);
 						Log.d(TAG, "Insert2: " + inserted);
 					}
 				} 

@@ -370,10 +370,10 @@ public class WeatherChartView extends View implements Disposable {
                     - ((TemperatureItem) mLowTemps.get(i)).temperature * mSectionHeight;
             if (i > 0)
                 canvas.drawCircle(mPoint.x, mPoint.y, mCircleRadius, mFillPaint);
-            Point point2 = new Point();
-            point2.x = mPoint.x;
-            point2.y = mPoint.y;
-            mLowPoints.add(point2);
+            Point lowPoint = new Point();
+            lowPoint.x = mPoint.x;
+            lowPoint.y = mPoint.y;
+            mLowPoints.add(lowPoint);
             mPoint.y += mTextHeight + 2;
             canvas.drawText(((TemperatureItem) mLowTemps.get(i)).temperatureText, mPoint.x,
                     mPoint.y, mTextPaint);
