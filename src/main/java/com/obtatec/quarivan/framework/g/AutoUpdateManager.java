@@ -163,8 +163,8 @@ public final class AutoUpdateManager {
                         if (weatherToHour == null) {
                             needUpdate = true;
                         } else {
-                            String updateTime2 = weatherToHour.getCityName();
-                            boolean isExpired = WidgetUtils.isDateStringStale(updateTime2);
+                            String cityName = weatherToHour.getCityName();
+                            boolean isExpired = WidgetUtils.isDateStringStale(cityName);
                             if (isExpired) {
                                 needUpdate = true;
                             }

@@ -27,7 +27,7 @@ public interface Background {
 
     public void setScrollOffset(int offsetPixels);
 
-    public void setVisible(boolean bool);
+    public void setVisible(boolean visible);
 
     /**
      * Clears the background.
