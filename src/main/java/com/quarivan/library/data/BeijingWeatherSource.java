@@ -107,10 +107,10 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		return weatherData;
 	}
 
-	static void parseDayInfo(JSONObject o, WeatherData data) {
+	static void parseDayInfo(JSONObject root, WeatherData data) {
 		try{
-			if(o.has("am")){
-				JSONArray joArray = o.getJSONArray("am");
+			if(root.has("am")){
+				JSONArray joArray = root.getJSONArray("am");
 				int count = joArray.length();
 				for (int i = 0; i < count; i++) {
 					JSONObject weatherIndexJsonObject = (JSONObject) joArray.opt(i);
@@ -132,10 +132,10 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseAirQuality(JSONObject o, WeatherData data) {
+	static void parseAirQuality(JSONObject root, WeatherData data) {
 		try{
-			if(o.has("aq")){
-				JSONArray joArray = o.getJSONArray("aq");
+			if(root.has("aq")){
+				JSONArray joArray = root.getJSONArray("aq");
 				int count = joArray.length();
 				for (int i = 0; i < count; i++) {
 					JSONObject jo = (JSONObject) joArray.opt(i);
@@ -158,10 +158,10 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 
-	public void parseHealthyLife(JSONObject o) {
-		if(o.has("hl")){
+	public void parseHealthyLife(JSONObject root) {
+		if(root.has("hl")){
 			try {
-				JSONObject jo = o.getJSONArray("hl").getJSONObject(0);
+				JSONObject jo = root.getJSONArray("hl").getJSONObject(0);
 				CacheEntry info = new CacheEntry();
 				String key = jo.getString("a");
 				String value = jo.getString("v");
@@ -176,9 +176,9 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseEvents(JSONObject o, WeatherData data) {
+	static void parseEvents(JSONObject root, WeatherData data) {
 		try {
-			JSONArray jArray = o.getJSONArray("z");
+			JSONArray jArray = root.getJSONArray("z");
 			for (int k = 0; k < jArray.length(); k++) {
 				JSONObject jo = (JSONObject) jArray.opt(k);
 				UltravioletRayInfo info = new UltravioletRayInfo();
@@ -203,9 +203,9 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseIndexes(JSONObject o, WeatherData data) {
+	static void parseIndexes(JSONObject root, WeatherData data) {
 		try {
-			JSONArray jArray = o.getJSONArray("c");
+			JSONArray jArray = root.getJSONArray("c");
 			for (int k = 0; k < jArray.length(); k++) {
 				JSONObject jo = jArray.optJSONObject(k);
 				DressingInfo info = new DressingInfo();
@@ -230,9 +230,9 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseRecords(JSONObject o, WeatherData data) {
+	static void parseRecords(JSONObject root, WeatherData data) {
 		try {
-			JSONArray jArray = o.getJSONArray("r");
+			JSONArray jArray = root.getJSONArray("r");
 			for (int k = 0; k < jArray.length(); k++) {
 				JSONObject jo = (JSONObject) jArray.opt(k);
 				UmbrellaInfo info = new UmbrellaInfo();
@@ -257,9 +257,9 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseWind(JSONObject o, WeatherData data) {
+	static void parseWind(JSONObject root, WeatherData data) {
 		try {
-			JSONArray jArray = o.getJSONArray("w");
+			JSONArray jArray = root.getJSONArray("w");
 			for (int k = 0; k < jArray.length(); k++) {
 				JSONObject jo = (JSONObject) jArray.opt(k);
 				WindPowerIndexInfo info = new WindPowerIndexInfo();
@@ -284,9 +284,9 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseTemperature(JSONObject o, WeatherData data) {
+	static void parseTemperature(JSONObject root, WeatherData data) {
 		try {
-			JSONArray jArray = o.getJSONArray("tx");
+			JSONArray jArray = root.getJSONArray("tx");
 			for (int k = 0; k < jArray.length(); k++) {
 				JSONObject jo = (JSONObject) jArray.opt(k);
 				TourIndexInfo info = new TourIndexInfo();
@@ -311,9 +311,9 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseHumidity(JSONObject o, WeatherData data) {
+	static void parseHumidity(JSONObject root, WeatherData data) {
 		try {
-			JSONArray jArray = o.getJSONArray("u");
+			JSONArray jArray = root.getJSONArray("u");
 			for (int k = 0; k < jArray.length(); k++) {
 				JSONObject jo = (JSONObject) jArray.opt(k);
 				HumidityIndexInfo info = new HumidityIndexInfo();
@@ -340,9 +340,9 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseWashCar(JSONObject o, WeatherData data) {
+	static void parseWashCar(JSONObject root, WeatherData data) {
 		try {
-			JSONArray jArray = o.getJSONArray("xc");
+			JSONArray jArray = root.getJSONArray("xc");
 			for (int k = 0; k < jArray.length(); k++) {
 				JSONObject jo = (JSONObject) jArray.opt(k);
 				WashCarIndexInfo info = new WashCarIndexInfo();
@@ -367,10 +367,10 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseBodyFeel(JSONObject o, WeatherData data) {
+	static void parseBodyFeel(JSONObject root, WeatherData data) {
 		try {
-			if(o.has("f")) {
-				JSONArray jArray = o.getJSONArray("f");
+			if(root.has("f")) {
+				JSONArray jArray = root.getJSONArray("f");
 				for (int k = 0; k < jArray.length(); k++) {
 					JSONObject jo = (JSONObject) jArray.opt(k);
 					BodyFeelInfo bfii = new BodyFeelInfo();
@@ -397,10 +397,10 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseSunriseSunset(JSONObject o, WeatherData data) {
+	static void parseSunriseSunset(JSONObject root, WeatherData data) {
 		try {
-			if(o.has("rd")) {
-				JSONArray jArray = o.getJSONArray("rd");
+			if(root.has("rd")) {
+				JSONArray jArray = root.getJSONArray("rd");
 				int length = jArray.length();
 				for (int k = 0; k < length; k++) {
 					JSONObject jo = (JSONObject) jArray.opt(k);
@@ -435,10 +435,10 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseCold(JSONObject o, WeatherData data) {
+	static void parseCold(JSONObject root, WeatherData data) {
 		try {
-			if(o.has("gm")) {
-				JSONArray jArray = o.getJSONArray("gm");
+			if(root.has("gm")) {
+				JSONArray jArray = root.getJSONArray("gm");
 				int length = jArray.length();
 				for (int k = 0; k < length; k++) {
 					JSONObject jo = (JSONObject) jArray.opt(k);
@@ -464,10 +464,10 @@ class BeijingWeatherSource extends WeatherSourceBase{
 		}
 	}
 	
-	static void parseSports(JSONObject o, WeatherData data) {
+	static void parseSports(JSONObject root, WeatherData data) {
 		try {
-			if(o.has("s")) {
-				JSONArray jArray = o.getJSONArray("s");
+			if(root.has("s")) {
+				JSONArray jArray = root.getJSONArray("s");
 				int length = jArray.length();
 				for (int k = 0; k < length; k++) {
 					JSONObject jo = (JSONObject) jArray.opt(k);
