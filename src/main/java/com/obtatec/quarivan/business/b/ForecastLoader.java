@@ -7,8 +7,8 @@ package com.obtatec.quarivan.business.b;
 public abstract class ForecastLoader {
     protected ForecastLoadListener listener;
 
-    public ForecastLoader(ForecastLoadListener l) {
-        listener = l;
+    public ForecastLoader(ForecastLoadListener listener) {
+        this.listener = listener;
     }
 
     abstract void load(String cityKey, String requestSource);

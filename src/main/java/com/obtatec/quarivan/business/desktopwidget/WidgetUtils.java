@@ -132,24 +132,24 @@ public final class WidgetUtils {
      * back (or 20 minutes past the next hour); last night's data stays fresh through the night
      * until hour 20.
      */
-    private static boolean isDateExpired(final Date t) {
+    private static boolean isDateExpired(final Date date) {
         boolean isExpired = false;
 
-        final int y = t.getYear() + 1900;
+        final int y = date.getYear() + 1900;
         final Time now = new Time();
         now.setToNow();
         // a date later than today is never expired
-        if (y > now.year || y == now.year && t.getMonth() > now.month
-                || y == now.year && t.getMonth() == now.month
-                && t.getDate() > now.monthDay) {
+        if (y > now.year || y == now.year && date.getMonth() > now.month
+                || y == now.year && date.getMonth() == now.month
+                && date.getDate() > now.monthDay) {
             return isExpired;
         }
 
-        final int th = t.getHours();
+        final int th = date.getHours();
         final int nh = now.hour;
         final int nm = now.minute;
-        if (y == now.year && t.getMonth() == now.month
-                && t.getDate() == now.monthDay) {
+        if (y == now.year && date.getMonth() == now.month
+                && date.getDate() == now.monthDay) {
             if (th == nh || isNightHour(th) && isNightHour(nh)
                     || th > nh) {
                 return isExpired;
@@ -163,8 +163,8 @@ public final class WidgetUtils {
         final Time yesterday = new Time(now);
         yesterday.monthDay -= 1;
         yesterday.normalize(true);
-        if (y == yesterday.year && t.getMonth() == yesterday.month
-                && t.getDate() == yesterday.monthDay && isNightHour(th)
+        if (y == yesterday.year && date.getMonth() == yesterday.month
+                && date.getDate() == yesterday.monthDay && isNightHour(th)
                 && isNightHour(nh)) {
             isExpired = now.hour >= 20;
         } else {
@@ -177,8 +177,8 @@ public final class WidgetUtils {
     /**
      * Night is 20:00 through 07:59.
      */
-    private static boolean isNightHour(final int h) {
-        return h >= 20 || (h >= 0 && h < 8);
+    private static boolean isNightHour(final int hour) {
+        return hour >= 20 || (hour >= 0 && hour < 8);
     }
 
     public static boolean isWeatherOutdated(final WeatherData weather) {

@@ -26,11 +26,11 @@ class DropFragment {
     /**
      * Each update moves it 1–5 px sideways and 2–6 px upward, with a random side.
      */
-    DropFragment(RainFullScreenEffect scene, Drawable droplet, Point p) {
+    DropFragment(RainFullScreenEffect scene, Drawable droplet, Point start) {
         mScene = scene;
         mFrame = 0;
         mDrawable = droplet;
-        mPoint = p;
+        mPoint = start;
         mDx = scene.mRandom.nextInt(5) + 1;
         mDy = scene.mRandom.nextInt(5) + 2;
         mMovesLeft = scene.mRandom.nextBoolean();

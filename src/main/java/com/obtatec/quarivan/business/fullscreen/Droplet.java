@@ -28,11 +28,11 @@ class Droplet {
      * Starts at 30–34 px right and 15–19 px up per update, and each speed drops by 1–2 every
      * update.
      */
-    Droplet(RainFullScreenEffect scene, Drawable droplet, Point p) {
+    Droplet(RainFullScreenEffect scene, Drawable droplet, Point start) {
         mScene = scene;
         mMatrix = new Matrix();
         mDrawable = droplet;
-        mPoint = p;
+        mPoint = start;
         mSpeedX = scene.mRandom.nextInt(5) + 30;
         mSpeedY = scene.mRandom.nextInt(5) + 15;
         mAccelX = scene.mRandom.nextInt(2) + 1;

@@ -82,16 +82,16 @@ class ParticleSet {
         createParticles();
     }
 
-    private void loadBitmaps(int n) {
-        if (n == 0) {
+    private void loadBitmaps(int type) {
+        if (type == 0) {
             firstBitmap = FullscreenLayer.bitmaps.getScaledBitmap(R.drawable.autumn_leaf_1, 12.0f);
             secondBitmap = FullscreenLayer.bitmaps.getScaledBitmap(R.drawable.autumn_leaf_2, 12.0f);
             thirdBitmap = FullscreenLayer.bitmaps.getScaledBitmap(R.drawable.autumn_leaf_3, 12.0f);
-        } else if (n == 1) {
+        } else if (type == 1) {
             firstBitmap = FullscreenLayer.bitmaps.getScaledBitmap(R.drawable.autumn_leaf_1, 12.0f);
             secondBitmap = FullscreenLayer.bitmaps.getScaledBitmap(R.drawable.autumn_leaf_4, 12.0f);
             thirdBitmap = FullscreenLayer.bitmaps.getScaledBitmap(R.drawable.autumn_leaf_3, 12.0f);
-        } else if (n == 2) {
+        } else if (type == 2) {
             firstBitmap = FullscreenLayer.bitmaps.getScaledBitmap(R.drawable.autumn_leaf_3, 12.0f);
             secondBitmap = FullscreenLayer.bitmaps.getScaledBitmap(R.drawable.autumn_leaf_6, 12.0f);
             thirdBitmap = FullscreenLayer.bitmaps.getScaledBitmap(R.drawable.autumn_leaf_2, 12.0f);
@@ -124,15 +124,15 @@ class ParticleSet {
         return cellWidth;
     }
 
-    public Bitmap getBitmap(int n) {
+    public Bitmap getBitmap(int index) {
         // The bitmaps for the type are fetched again from the cache on every call, before the
         // index is mapped.
         loadBitmaps(type);
         // Index 0 maps to the third bitmap, 1 to the first and 2 to the second; any other index
         // returns null.
-        if (n == 0) {
+        if (index == 0) {
             return thirdBitmap;
-        } else if (n == 1) {
+        } else if (index == 1) {
             return firstBitmap;
         } else if (n == 2) {
             return secondBitmap;

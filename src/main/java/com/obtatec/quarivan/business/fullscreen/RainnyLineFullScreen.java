@@ -86,7 +86,7 @@ public class RainnyLineFullScreen implements FullScreenEffect {
     }
 
     @Override
-    public void update(int w) {
+    public void update(int alpha) {
 
     }
 

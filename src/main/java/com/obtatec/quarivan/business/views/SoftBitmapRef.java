@@ -12,8 +12,8 @@ import java.lang.ref.SoftReference;
 class SoftBitmapRef extends SoftReference {
     String _key = "";
 
-    public SoftBitmapRef(String id, Bitmap bitmap, ReferenceQueue q) {
-        super(bitmap, q);
+    public SoftBitmapRef(String id, Bitmap bitmap, ReferenceQueue queue) {
+        super(bitmap, queue);
         _key = id;
     }
 }
