@@ -428,15 +428,15 @@ public final class CityDatabase implements AppComponents {
 	/**
 	 * 根据城市名和省份名查找城市ID
 	 * 
-	 * @param c
+	 * @param query
 	 * @return 找到时返回带城市ID的城市信息，否则返回null
 	 */
-	public PositionEntry lookupCity(final PositionEntry c) {
+	public PositionEntry lookupCity(final PositionEntry query) {
 		Cursor cityCursor = null;
 		String proviceId = null;
 		PositionEntry city = null;
 
-		if (c == null) {
+		if (query == null) {
 			return city;
 		}
 		city = new PositionEntry();
@@ -444,7 +444,7 @@ public final class CityDatabase implements AppComponents {
 			try {
 				// Substring match on the city name, then the province name must equal the
 				// translated name exactly.
-				String[] cityParam = { "%" + c.cityName + "%" };
+				String[] cityParam = { "%" + query.cityName + "%" };
 				cityCursor = database.query("citys", null, "hanzi like ?",
 						cityParam, null, null, null);
 				cityCursor.moveToFirst();
@@ -452,9 +452,9 @@ public final class CityDatabase implements AppComponents {
 					proviceId = cityCursor.getString(5);
 					String provinceTmp = getProvinceNameById(proviceId);
 					// A null province name throws and ends the search with null.
-					if (provinceTmp.equals(c.provinceName)) {
-						city.cityName = c.cityName;
-						city.provinceName = c.provinceName;
+					if (provinceTmp.equals(query.provinceName)) {
+						city.cityName = query.cityName;
+						city.provinceName = query.provinceName;
 						city.detail = cityCursor.getString(1);
 						return city;
 					}
@@ -467,7 +467,7 @@ public final class CityDatabase implements AppComponents {
 				}
 			}
 		}
-		// Also returns null when no row matched, even though c was not null.
+		// Also returns null when no row matched, even though query was not null.
 		return null;
 	}
 
