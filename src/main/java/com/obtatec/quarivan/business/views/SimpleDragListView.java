@@ -94,11 +94,11 @@ public class SimpleDragListView extends AmigoListView {
         // Reads the status bar height by reflection, else by resource lookup; if both fail it stays
         // at 0, which shifts the raw-to-window Y conversion in onInterceptTouchEvent.
         try {
-            Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
-            Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = context.getResources().getDimensionPixelSize(x);
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimens = dimenClass.newInstance();
+            Field field = dimenClass.getField("status_bar_height");
+            int statusBarHeightId = Integer.parseInt(field.get(dimens).toString());
+            statusBarHeight = context.getResources().getDimensionPixelSize(statusBarHeightId);
         } catch (Exception e) {
             int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (id > 0) {
