@@ -4,10 +4,10 @@
  */
 package com.obtatec.amiweathertheme;
 
-import com.obtatec.amiweathertheme.download.DownloadListener3;
+import com.obtatec.amiweathertheme.download.DownloadProgressListener;
 import com.obtatec.framework.support.ToastUtils;
 
-class DownloadStateListener implements DownloadListener3 {
+class DownloadStateListener implements DownloadProgressListener {
   final ThemeActivity activity;
   
   DownloadStateListener(ThemeActivity activity) {

@@ -3,7 +3,7 @@
  * need a network connection and free storage. They then switch the row to its downloading look and
  * ask ThemeManager to apply the theme. The download icon cancels the task and shows the pending
  * look again. The error icon checks storage, shows the activity's loading indicator and hands the
- * theme to ThemeManager2.whenReady.
+ * theme to ThemeStateManager.whenReady.
  */
 package com.obtatec.amiweathertheme;
 
@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.obtatec.amiweathertheme.manager.ThemeInfo;
-import com.obtatec.amiweathertheme.manager.ThemeManager2;
+import com.obtatec.amiweathertheme.manager.ThemeStateManager;
 import com.obtatec.framework.device.ToastUtils;
 import com.obtatec.framework.network.NetworkCenter;
 import com.obtatec.framework.storage.MemoryMonitor;
@@ -80,7 +80,7 @@ class ThemeClickListener implements View.OnClickListener {
 				return;
 			}
 			((ThemeActivity)adapter.context).showLoading();
-			ThemeManager2.getInstance().whenReady(theme);
+			ThemeStateManager.getInstance().whenReady(theme);
 			break;
 		}
 	}

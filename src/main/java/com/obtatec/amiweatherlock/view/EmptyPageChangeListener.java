@@ -1,10 +1,10 @@
 /*
- * No-op implementation of PageChangeListener2, so a subclass can override only the callbacks it
- * needs.
+ * No-op implementation of SupportPageChangeListener, so a subclass can override only the callbacks
+ * it needs.
  */
 package com.obtatec.amiweatherlock.view;
 
-public class EmptyPageChangeListener implements PageChangeListener2 {
+public class EmptyPageChangeListener implements SupportPageChangeListener {
 
 	@Override
 	public void onPageScrollStateChanged(int state) {

@@ -5,7 +5,7 @@
  */
 package com.obtatec.amiweatherlock.view;
 
-public class PageChangeListener implements PageChangeListener2{
+public class PageChangeListener implements SupportPageChangeListener{
     
     final NewViewPager pager;
     

@@ -17,11 +17,11 @@ import com.obtatec.framework.log.Logger;
 
 class ApplyThemeTask implements Runnable {
 
-	final ThemeManager2 manager;
+	final ThemeStateManager manager;
 	
 	private ThemeInfo theme;
 
-	public ApplyThemeTask(ThemeManager2 manager, ThemeInfo theme) {
+	public ApplyThemeTask(ThemeStateManager manager, ThemeInfo theme) {
 		this.manager = manager;
 		this.theme = theme;
 	}

@@ -2,8 +2,8 @@
  * One theme's download job. Its status starts as READY and becomes DOWNLOADING when start hands
  * the work to a bounded thread pool. cancelTask sets it through markApplied. Events reach an
  * optional ThemeDownloadListener, and every notifier skips silently when no listener is set. When
- * the default theme finishes and ThemeManager2.checkVideoFile passes, the theme is passed to
- * ThemeManager2.whenReady.
+ * the default theme finishes and ThemeStateManager.checkVideoFile passes, the theme is passed to
+ * ThemeStateManager.whenReady.
  */
 package com.obtatec.amiweathertheme.manager;
 
@@ -64,8 +64,8 @@ public class ThemeDownloadTask implements AppConstants {
 			listener.onDownloaded(identify);
 		}
 		if (identify.equals(ThemeFileUtil.DEFAULT_THEME_NAME) &&
-				 ThemeManager2.getInstance().checkVideoFile()) {
-			ThemeManager2.getInstance().whenReady(this.theme);
+				 ThemeStateManager.getInstance().checkVideoFile()) {
+			ThemeStateManager.getInstance().whenReady(this.theme);
 		}
 	}
 

@@ -1,13 +1,13 @@
 /*
- * Runnable that asks ThemeManager2 to run dealApplyError when executed.
+ * Runnable that asks ThemeStateManager to run dealApplyError when executed.
  */
 package com.obtatec.amiweathertheme.manager;
 
 class ThemeInitTask implements Runnable {
 	
-	final ThemeManager2 manager;
+	final ThemeStateManager manager;
 
-	ThemeInitTask(ThemeManager2 manager) {
+	ThemeInitTask(ThemeStateManager manager) {
 		this.manager = manager;
 	}
 	

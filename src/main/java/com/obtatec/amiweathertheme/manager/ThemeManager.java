@@ -115,7 +115,7 @@ public class ThemeManager {
 		} else if (MemoryMonitor.getInstance().isStorageAvailable()) {
 			String file = ThemeFileUtil.sBaseDir + theme + "_downloaded.zip";
 			if (ThemeFileUtil.fileExists(file)) {
-				state = ThemeManager2.getInstance().isCurrentTheme(theme) 
+				state = ThemeStateManager.getInstance().isCurrentTheme(theme) 
 						? ThemeDownloadTask.STATE_APPLYING : ThemeDownloadTask.STATE_FAILED;
 			} else {
 				file = ThemeFileUtil.sBaseDir + theme + "_downloading.zip";

@@ -10,9 +10,9 @@ import com.obtatec.amiweathertheme.ThemeFileUtil;
 
 class ThemeResourceTask implements Runnable {
 	
-	final ThemeManager2 manager;
+	final ThemeStateManager manager;
 
-	ThemeResourceTask(ThemeManager2 manager) {
+	ThemeResourceTask(ThemeStateManager manager) {
 		this.manager = manager;
 	}
 	

@@ -1,10 +1,10 @@
 /*
- * Lazily creates the single ThemeManager2 on the holder's first access.
+ * Lazily creates the single ThemeStateManager on the holder's first access.
  */
 package com.obtatec.amiweathertheme.manager;
 
 final class ThemeServiceHolder {
-	static final ThemeManager2 instance = new ThemeManager2();
+	static final ThemeStateManager instance = new ThemeStateManager();
 
 	private ThemeServiceHolder() {
 	}

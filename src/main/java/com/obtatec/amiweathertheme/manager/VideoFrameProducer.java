@@ -23,10 +23,10 @@ import java.io.IOException;
 
 public class VideoFrameProducer implements Runnable {
 
-	final ThemeManager2 manager;
+	final ThemeStateManager manager;
 	File file = null;
 
-	public VideoFrameProducer(ThemeManager2 manager, File file) {
+	public VideoFrameProducer(ThemeStateManager manager, File file) {
 		this.manager = manager;
 		this.file = file;
 	}

@@ -1,6 +1,6 @@
 /*
  * Turns a numeric weather-type id, or a single digit, into a themed widget bitmap by choosing an
- * image name and asking ThemeManager2 for it as a ".png". Several ids share one image. The rain,
+ * image name and asking ThemeStateManager for it as a ".png". Several ids share one image. The rain,
  * cloudy and clear images also depend on SettingsManager's daytime flag, read at call time. Any id
  * not listed falls back to a fixed image name, so there is always a name to look up.
  */
@@ -9,17 +9,17 @@ package com.obtatec.quarivan.framework.icon;
 import android.graphics.Bitmap;
 
 import com.obtatec.quarivan.framework.util.SettingsManager;
-import com.obtatec.amiweathertheme.manager.ThemeManager2;
+import com.obtatec.amiweathertheme.manager.ThemeStateManager;
 
 public final class WidgetBitmaps {
 
     /**
-     * Returns whatever ThemeManager2.getBitmap gives for the chosen name. The initial null is
+     * Returns whatever ThemeStateManager.getBitmap gives for the chosen name. The initial null is
      * always replaced, because every branch, including default, assigns bitmap.
      */
     public static Bitmap getWeatherWidgetBitmap(int id) {
         Bitmap bitmap = null;
-        final ThemeManager2 themeManager = ThemeManager2.getInstance();
+        final ThemeStateManager themeManager = ThemeStateManager.getInstance();
         // 按天气类型编号选择图标
         switch (id) {
         case 3:
@@ -107,7 +107,7 @@ public final class WidgetBitmaps {
      */
     public static Bitmap getDigitWidgetBitmap(int id) {
         Bitmap bitmap = null;
-        final ThemeManager2 themeManager = ThemeManager2
+        final ThemeStateManager themeManager = ThemeStateManager
                 .getInstance();
         switch (id) {
         case 0:

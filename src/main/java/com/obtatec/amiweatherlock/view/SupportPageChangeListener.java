@@ -4,7 +4,7 @@
  */
 package com.obtatec.amiweatherlock.view;
 
-public interface PageChangeListener2 extends android.support.v4.view.ViewPager.OnPageChangeListener {
+public interface SupportPageChangeListener extends android.support.v4.view.ViewPager.OnPageChangeListener {
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 

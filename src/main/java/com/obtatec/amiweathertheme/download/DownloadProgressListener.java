@@ -3,7 +3,7 @@
  */
 package com.obtatec.amiweathertheme.download;
 
-public interface DownloadListener3 {
+public interface DownloadProgressListener {
     void onDownloadUpdate(boolean isAll, boolean isAllReady, int curReadyCount);
     void onDownloadFinished();
 }

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ThemeManager2 implements AppConstants {
+public final class ThemeStateManager implements AppConstants {
 	Properties properties;
 	/**
 	 * Holds ThemeStateListener objects without duplicates; every access synchronizes on the list
@@ -59,11 +59,11 @@ public final class ThemeManager2 implements AppConstants {
 	public static final String NEXT_IDENTIFY = "next_identify";
 	public static final String TYPE_KEY = "type";
 
-	ThemeManager2() {
+	ThemeStateManager() {
 		initPrefs();
 	}
 
-	public static ThemeManager2 getInstance() {
+	public static ThemeStateManager getInstance() {
 		return ThemeServiceHolder.instance;
 	}
 
