@@ -7,7 +7,7 @@ import com.obtatec.cloud.gpe.dao.AppRegisterDao;
 import com.obtatec.cloud.gpe.core.common.bean.PackageState;
 import com.obtatec.cloud.gpe.utils.Logger;
 import com.obtatec.database.framework.Database;
-import com.obtatec.database.framework.DatabaseFactory2;
+import com.obtatec.database.framework.DatabaseOpener;
 import com.obtatec.database.framework.DatabaseUtils;
 
 import java.util.Collection;
@@ -48,7 +48,7 @@ class SdkPushClient extends BasePushClient{
 	@Override
 	public String getRid() {
 		Logger.trace();
-		Database db = DatabaseFactory2.ofName(mContext, "gionee_push.db", 1);
+		Database db = DatabaseOpener.ofName(mContext, "gionee_push.db", 1);
 		try {
 			AppRegisterDao dao = new AppRegisterDao(db);
 			PackageState packageState = dao.queryByPackageName(mContext.getPackageName());

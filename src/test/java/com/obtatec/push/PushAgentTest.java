@@ -16,7 +16,7 @@ import android.os.Environment;
 
 import com.obtatec.cloud.gpe.dao.AppRegisterDao;
 import com.obtatec.database.framework.Database;
-import com.obtatec.database.framework.DatabaseFactory2;
+import com.obtatec.database.framework.DatabaseOpener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +74,7 @@ public class PushAgentTest {
         SdkPushClient client = new SdkPushClient(app);
         assertNull(client.getRid());
 
-        Database db = DatabaseFactory2.ofName(app, "gionee_push.db", 1);
+        Database db = DatabaseOpener.ofName(app, "gionee_push.db", 1);
         ContentValues row = new ContentValues();
         row.put(AppRegisterDao.PACKAGE_NAME, app.getPackageName());
         row.put(AppRegisterDao.RID, "rid-42");

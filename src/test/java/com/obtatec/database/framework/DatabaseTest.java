@@ -58,7 +58,7 @@ public class DatabaseTest {
 
     @Before
     public void setUp() {
-        db = DatabaseFactory2.ofName(RuntimeEnvironment.getApplication(), "test.db", 1);
+        db = DatabaseOpener.ofName(RuntimeEnvironment.getApplication(), "test.db", 1);
     }
 
     @After

@@ -24,7 +24,7 @@ import com.obtatec.cloud.gpe.platform.impl.a.SqlPushStore;
 import com.obtatec.database.framework.Column;
 import com.obtatec.database.framework.ColumnBuilder;
 import com.obtatec.database.framework.Database;
-import com.obtatec.database.framework.DatabaseFactory2;
+import com.obtatec.database.framework.DatabaseOpener;
 import com.obtatec.database.framework.DatabaseUtils;
 import com.obtatec.database.framework.Table;
 import com.obtatec.database.framework.TableSchema;
@@ -66,7 +66,7 @@ public class PushDatabase implements LocalDatabase {
     private SqlPushStore pushStore;
 
     public PushDatabase(Context context) {
-        database = DatabaseFactory2.ofName(context, "gionee_push.db", 1);
+        database = DatabaseOpener.ofName(context, "gionee_push.db", 1);
         registrations = database.openTable(AppRegisterDao.SCHEMA);
         tags = database.openTable(schema("push_tags", new String[] {PACKAGE, TAG}, new String[] {PACKAGE, TAG, STATE}));
         messages = database.openTable(schema("push_messages", new String[] {GMID},

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import com.obtatec.cloud.gpe.core.common.bean.PackageState;
 import com.obtatec.cloud.gpe.dao.AppRegisterDao;
-import com.obtatec.database.framework.DatabaseFactory2;
+import com.obtatec.database.framework.DatabaseOpener;
 import com.obtatec.database.framework.Table;
 import com.obtatec.database.framework.query.Where;
 
@@ -19,7 +19,7 @@ public class SqlPushStore {
     private final Table table;
 
     public SqlPushStore(Context context) {
-        table = DatabaseFactory2.ofName(context, "gpe_register.db", 1).openTable(AppRegisterDao.SCHEMA);
+        table = DatabaseOpener.ofName(context, "gpe_register.db", 1).openTable(AppRegisterDao.SCHEMA);
     }
 
     public void save(PackageState data) {

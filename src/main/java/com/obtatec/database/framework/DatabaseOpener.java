@@ -5,9 +5,9 @@ package com.obtatec.database.framework;
 
 import android.content.Context;
 
-public final class DatabaseFactory2 {
+public final class DatabaseOpener {
 
-    private DatabaseFactory2() {
+    private DatabaseOpener() {
     }
 
     /**
