@@ -33,7 +33,7 @@ import com.obtatec.cloud.gpe.core.common.PropertyStore;
 import com.obtatec.cloud.gpe.core.common.ServerConfigSource;
 import com.obtatec.cloud.gpe.core.common.StatsTracker;
 import com.obtatec.cloud.gpe.core.common.FileSystem;
-import com.obtatec.cloud.gpe.core.common.NetworkInfo2;
+import com.obtatec.cloud.gpe.core.common.NetworkStatus;
 import com.obtatec.cloud.gpe.core.common.StatsReporter;
 import com.obtatec.cloud.gpe.platform.impl.ConfigImpl;
 import com.obtatec.cloud.gpe.platform.impl.DeviceInfoImpl;
@@ -81,7 +81,7 @@ public class PushService extends Service {
 	FileSystem eventStore;
 	ServerConfigSource configProvider;
 	StatsReporter networkMonitor;
-	NetworkInfo2 taskQueue;
+	NetworkStatus taskQueue;
 	PropertyStore statusManager;
 	PermissionManager pushManager;
 

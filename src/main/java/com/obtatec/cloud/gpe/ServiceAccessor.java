@@ -9,7 +9,7 @@ import com.obtatec.cloud.gpe.core.common.AppContext;
 import com.obtatec.cloud.gpe.core.common.DeviceInfo;
 import com.obtatec.cloud.gpe.core.common.FileSystem;
 import com.obtatec.cloud.gpe.core.common.LocalDatabase;
-import com.obtatec.cloud.gpe.core.common.NetworkInfo2;
+import com.obtatec.cloud.gpe.core.common.NetworkStatus;
 import com.obtatec.cloud.gpe.core.common.PropertyStore;
 import com.obtatec.cloud.gpe.core.common.PermissionManager;
 import com.obtatec.cloud.gpe.core.common.ServerConfigSource;
@@ -65,7 +65,7 @@ class ServiceAccessor implements AppContext {
 	}
 
 	@Override
-	public NetworkInfo2 getNetworkInfo() {
+	public NetworkStatus getNetworkInfo() {
 		return service.taskQueue;
 	}
 

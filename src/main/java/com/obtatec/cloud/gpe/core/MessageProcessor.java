@@ -5,7 +5,7 @@
 package com.obtatec.cloud.gpe.core;
 
 import com.obtatec.cloud.gpe.core.common.bean.Message;
-import com.obtatec.cloud.gpe.core.common.util.TextUtils2;
+import com.obtatec.cloud.gpe.core.common.util.TextChecks;
 import com.obtatec.cloud.gpe.utils.Logger;
 
 class MessageProcessor implements MessageHandler {
@@ -20,7 +20,7 @@ class MessageProcessor implements MessageHandler {
     public void handleMessage(Message message) throws MessageException {
         Logger.d(MessageScheduler.TAG, "Receive message: " + message);
         // Without a gmid the message can be neither stored nor answered.
-        if (TextUtils2.isEmpty(message.getGmid())) {
+        if (TextChecks.isEmpty(message.getGmid())) {
             throw new MessageException(1000);
         }
         scheduler.getMessageStore().insertMessage(message);

@@ -17,7 +17,7 @@ import com.obtatec.cloud.gpe.core.common.bean.Message;
 import com.obtatec.cloud.gpe.core.common.bean.OperationData;
 import com.obtatec.cloud.gpe.core.common.bean.PackageState;
 import com.obtatec.cloud.gpe.core.common.util.LongBitSet;
-import com.obtatec.cloud.gpe.core.common.util.TextUtils2;
+import com.obtatec.cloud.gpe.core.common.util.TextChecks;
 import com.obtatec.cloud.gpe.core.connection.packet.NotifyIq;
 import com.obtatec.cloud.gpe.utils.Logger;
 
@@ -120,9 +120,9 @@ public class MessageScheduler {
         connectionCallback = new SchedulerConnectionCallback(this);
         /** The application package id packet callback. */
         messageHandler = new MessageProcessor(this);
-        packetListener = new PacketListener2(this);
+        packetListener = new BackoffResetListener(this);
         /** Transport queue finish callback. */
-        finishCallback = new FinishCallback2(this);
+        finishCallback = new SendResultsCallback(this);
         // Each task and callback keeps this scheduler and reads its fields directly, as
         // SchedulerConnectionCallback and NoConnectionChecker do with platform, connection,
         // checkTask and policy.
@@ -444,8 +444,8 @@ public class MessageScheduler {
             case BROADCAST:
                 // With no rid, the target package must be named and found by name; with a rid, the
                 // package name is taken from the record that the rid finds.
-                if(TextUtils2.isEmpty(ridString)) {
-                    if(TextUtils2.isEmpty(appPackage))
+                if(TextChecks.isEmpty(ridString)) {
+                    if(TextChecks.isEmpty(appPackage))
                         throw new MessageException(3000);
                     PackageState state = getMessageStore().findMessageByName(appPackage);
                     if(!isOnlineState(state)) {

@@ -20,7 +20,7 @@ public interface AppContext {
 
     StatsReporter getReporter();
 
-    NetworkInfo2 getNetworkInfo();
+    NetworkStatus getNetworkInfo();
 
     PropertyStore getProperties();
 

@@ -18,7 +18,7 @@ import com.obtatec.cloud.gpe.core.common.bean.OperationData;
 import com.obtatec.cloud.gpe.core.common.bean.QualifiedClassName;
 import com.obtatec.cloud.gpe.core.common.bean.Bounds;
 import com.obtatec.cloud.gpe.core.common.bean.TypedEntry;
-import com.obtatec.cloud.gpe.core.common.util.TextUtils2;
+import com.obtatec.cloud.gpe.core.common.util.TextChecks;
 import com.obtatec.cloud.gpe.utils.Logger;
 
 import java.net.URI;
@@ -115,7 +115,7 @@ public class OperationJsonParser {
      * never comes from the JSON.
      */
     public static final OperationData parseOperation(String pkgName, String value) throws MessageException {
-        if (TextUtils2.isEmpty(value)) {
+        if (TextChecks.isEmpty(value)) {
             throw new MessageException(4000);
         }
 
@@ -237,7 +237,7 @@ public class OperationJsonParser {
             }
             String params = bundle.optString(KEY_PARAMS);
 
-            if ((flags == 1) && (TextUtils2.isEmpty(params))) {
+            if ((flags == 1) && (TextChecks.isEmpty(params))) {
                 throw new MessageException(4021);
             }
             info.putExtra("data2", String.valueOf(flags));
@@ -268,7 +268,7 @@ public class OperationJsonParser {
         String id;
         try {
             id = json.getString(KEY_ACTIVITY_ID);
-            if (TextUtils2.isEmpty(id)) {
+            if (TextChecks.isEmpty(id)) {
                 throw new MessageException(4002);
             }
         } catch (JSONException e) {

@@ -7,9 +7,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.obtatec.cloud.gpe.core.common.NetworkInfo2;
+import com.obtatec.cloud.gpe.core.common.NetworkStatus;
 
-public class NetworkHelper implements NetworkInfo2 {
+public class NetworkHelper implements NetworkStatus {
 
     private final ConnectivityManager mConnectivityManager;
 

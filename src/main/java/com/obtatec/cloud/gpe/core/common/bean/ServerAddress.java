@@ -4,7 +4,7 @@
  */
 package com.obtatec.cloud.gpe.core.common.bean;
 
-import com.obtatec.cloud.gpe.core.common.util.TextUtils2;
+import com.obtatec.cloud.gpe.core.common.util.TextChecks;
 
 public class ServerAddress {
     public static final int DEFAULT_PORT = 5222;
@@ -31,7 +31,7 @@ public class ServerAddress {
     public ServerAddress(String ip, int port, int type, long timestamp) {
         // A null or zero-length host throws IllegalArgumentException; port, type and timestamp are
         // stored unchecked.
-        if (TextUtils2.isEmpty(ip)) {
+        if (TextChecks.isEmpty(ip)) {
             throw new IllegalArgumentException("Ip is empty.");
         }
         this.host = ip;

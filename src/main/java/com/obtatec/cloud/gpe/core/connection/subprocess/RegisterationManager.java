@@ -24,7 +24,7 @@ import com.obtatec.cloud.gpe.core.common.TaskScheduler;
 import com.obtatec.cloud.gpe.core.common.bean.AppRegisterPermission;
 import com.obtatec.cloud.gpe.core.common.bean.PackageState;
 import com.obtatec.cloud.gpe.core.common.bean.TaggedState;
-import com.obtatec.cloud.gpe.core.common.util.TextUtils2;
+import com.obtatec.cloud.gpe.core.common.util.TextChecks;
 import com.obtatec.cloud.gpe.core.connection.packet.PackageRegistrationIq;
 import com.obtatec.cloud.gpe.core.connection.packet.TagDeleteRequest;
 import com.obtatec.cloud.gpe.core.connection.packet.TagSetRequest;
@@ -251,7 +251,7 @@ public class RegisterationManager {
 		Logger.traceArgs(packagename);
 
 		// An empty name is ignored and nothing is posted.
-		if (TextUtils2.isEmpty(packagename)) {
+		if (TextChecks.isEmpty(packagename)) {
 			return;
 		}
 
@@ -341,7 +341,7 @@ public class RegisterationManager {
 	 */
 	public void unregister(String packagename) {
 		Logger.traceArgs(packagename);
-		if (TextUtils2.isEmpty(packagename)) {
+		if (TextChecks.isEmpty(packagename)) {
 			return;
 		}
 		synchronized (lock) {
@@ -425,7 +425,7 @@ public class RegisterationManager {
 	 */
 	private void validateTags(String packagename, String[] tags) {
 
-		if (TextUtils2.isEmpty(packagename)) {
+		if (TextChecks.isEmpty(packagename)) {
 			throw new IllegalArgumentException("packagename is empty!");
 		}
 
@@ -434,7 +434,7 @@ public class RegisterationManager {
 		}
 
 		for (String tag : tags) {
-			if (TextUtils2.isEmpty(tag) || tag.contains(",")) {
+			if (TextChecks.isEmpty(tag) || tag.contains(",")) {
 				throw new IllegalArgumentException("tag contains regular: "
 						+ tag);
 			}
@@ -447,7 +447,7 @@ public class RegisterationManager {
 	 */
 	private boolean containsPermission(String packagename) {
 
-		if (TextUtils2.isEmpty(packagename)) {
+		if (TextChecks.isEmpty(packagename)) {
 			return false;
 		}
 
@@ -558,7 +558,7 @@ public class RegisterationManager {
 		case 5:
 		case 7:
 		case 8:
-			if (TextUtils2.isEmpty(data.getRid())) {
+			if (TextChecks.isEmpty(data.getRid())) {
 				registerCallback.resumeSession(data.getPackageName());
 				newState = 6;
 			} else {
@@ -629,7 +629,7 @@ public class RegisterationManager {
 		Logger.info(TAG, "Register: " + packagename + ", " + rid);
 
 		String respondPackagename = response.getPackageName();
-		if (TextUtils2.isEmpty(respondPackagename) || TextUtils2.isEmpty(rid)) {
+		if (TextChecks.isEmpty(respondPackagename) || TextChecks.isEmpty(rid)) {
 			throw new RetryException("Respond data is error: respondPackagename = " + respondPackagename + ", rid = " + rid);
 		}
 		if (!packagename.equals(respondPackagename)) {

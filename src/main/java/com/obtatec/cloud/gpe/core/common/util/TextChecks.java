@@ -4,7 +4,7 @@
  */
 package com.obtatec.cloud.gpe.core.common.util;
 
-public class TextUtils2 {
+public class TextChecks {
 
     public static boolean isEmpty(CharSequence str) {
         if (str == null || str.length() == 0) {

@@ -3,11 +3,11 @@
  */
 package com.obtatec.cloud.gpe.core;
 
-class FinishCallback2 implements FinishCallback {
+class SendResultsCallback implements FinishCallback {
 
     final MessageScheduler scheduler;
 
-    FinishCallback2(MessageScheduler scheduler) {
+    SendResultsCallback(MessageScheduler scheduler) {
         this.scheduler = scheduler;
     }
 

@@ -6,11 +6,11 @@ package com.obtatec.cloud.gpe.core;
 
 import org.jivesoftware.smack.packet.Packet;
 
-class PacketListener2 implements org.jivesoftware.smack.PacketListener {
+class BackoffResetListener implements org.jivesoftware.smack.PacketListener {
 
     final MessageScheduler scheduler;
 
-    PacketListener2(MessageScheduler scheduler) {
+    BackoffResetListener(MessageScheduler scheduler) {
         this.scheduler = scheduler;
     }
 

@@ -3,7 +3,7 @@
  */
 package com.obtatec.cloud.gpe.core.common;
 
-public interface NetworkInfo2 {
+public interface NetworkStatus {
 
     boolean isConnected();
 }
