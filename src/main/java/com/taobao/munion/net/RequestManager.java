@@ -56,7 +56,7 @@ public class RequestManager implements Handler.Callback {
      * delivered there through handleMessage.
      */
     SafeHandler handler = new SafeHandler(Looper.getMainLooper(), this);
-    private BroadcastReceiver networkReceiver = new NetworkChangeReceiver2(this);
+    private BroadcastReceiver networkReceiver = new NetworkChangeReceiver(this);
 
     /**
      * 初始延迟时间

@@ -5,10 +5,10 @@ package com.taobao.munion.ewall.ui;
 
 import com.taobao.munion.listener.OnItemSelectListener;
 
-class SelectionListener2 implements OnItemSelectListener {
+class RowSelectListener implements OnItemSelectListener {
     final ListAdapter2 owner;
 
-    SelectionListener2(ListAdapter2 listAdapter2) {
+    RowSelectListener(ListAdapter2 listAdapter2) {
         this.owner = listAdapter2;
     }
 

@@ -7,10 +7,10 @@ import android.content.Intent;
 /**
  * Forwards every connectivity broadcast to the manager so it can re-pick the executor.
  */
-class NetworkChangeReceiver2 extends BroadcastReceiver {
+class NetworkChangeReceiver extends BroadcastReceiver {
     final RequestManager manager;
 
-    NetworkChangeReceiver2(RequestManager manager) {
+    NetworkChangeReceiver(RequestManager manager) {
         this.manager = manager;
     }
 
