@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BeijingWeatherSource extends WeatherSource2 {
+class BeijingWeatherSource extends WeatherSource {
 
     private static final String HOST = "http://weather-api.example";
     private static final String TEST_HOST = "http://test.weather-api.example";

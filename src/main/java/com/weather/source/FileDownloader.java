@@ -41,7 +41,7 @@ class FileDownloader implements Runnable {
         } finally {
             // Runs in finally so the task entry for this data type is removed even when the
             // download or save throws.
-            FileDownloader2.downloadTasks.remove(this.dataType);
+            FileDownloadManager.downloadTasks.remove(this.dataType);
         }
     }
     

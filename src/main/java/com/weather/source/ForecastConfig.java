@@ -64,9 +64,9 @@ class ForecastConfig {
                 try {
                     JSONObject entryJson = (JSONObject) dataEntriesJson.opt(i);
                     ConfigEntry configEntry = new ConfigEntry();
-                    configEntry.url = entryJson.getString(ResponseKeys3.urlKey);
+                    configEntry.url = entryJson.getString(ConfigEntryKeys.urlKey);
                     configEntry.mobileUrl = entryJson.getString("mu");
-                    String cityCode = entryJson.getString(ResponseKeys3.idKey);
+                    String cityCode = entryJson.getString(ConfigEntryKeys.idKey);
 
                     table.put(cityCode, configEntry);
                 } catch (Exception e) {

@@ -10,7 +10,7 @@ package com.weather.source;
 import java.util.Calendar;
 import java.util.Date;
 
-import com.weather.db.WeatherDbHelper2;
+import com.weather.db.CityWeatherStore;
 import com.weather.model.ForecastInfo;
 import com.weather.model.LiveWeatherInfo;
 import org.json.JSONArray;
@@ -141,7 +141,7 @@ class ForecastParser {
                 Logger.logDebug("QuariVan_BeiJingSourceImpl", "The data does not overdue!");
                 this.result = this.source.request.lastDataGroup;
                 if(this.result == null) {
-                    this.result = WeatherDbHelper2.getCityWeather(this.source.cityCode);
+                    this.result = CityWeatherStore.getCityWeather(this.source.cityCode);
                 }
                 if(this.result != null) {
                     this.result.setUpdateTime(DateUtils.formatMillis(this.source.fetchTime));

@@ -1,5 +1,5 @@
 /*
- * Creates one FileDownloader2 when the class initializes and shares it across the package.
+ * Creates one FileDownloadManager when the class initializes and shares it across the package.
  */
 package com.weather.source;
 
@@ -8,9 +8,9 @@ final class SharedInstances {
     private SharedInstances() {
     }
 
-    static final FileDownloader2 instance;
+    static final FileDownloadManager instance;
 
     static {
-        instance = new FileDownloader2();
+        instance = new FileDownloadManager();
     }
 }

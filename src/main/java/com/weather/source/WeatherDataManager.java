@@ -66,7 +66,7 @@ public final class WeatherDataManager {
 
 
 	/**
-	 * Logs first, then drops requests with an empty url or version; FileDownloader2 also ignores a
+	 * Logs first, then drops requests with an empty url or version; FileDownloadManager also ignores a
 	 * request while a task for this type is registered.
 	 */
 	void requestDownload(final WeatherDataType type, final String url,
@@ -75,7 +75,7 @@ public final class WeatherDataManager {
 		if(DateUtils.isEmpty(url) || DateUtils.isEmpty(version)){
 			return;
 		}
-		FileDownloader2.getInstance().download(type, url, version);
+		FileDownloadManager.getInstance().download(type, url, version);
 	}
 
 

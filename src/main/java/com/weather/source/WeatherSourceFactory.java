@@ -18,8 +18,8 @@ public final class WeatherSourceFactory {
         return getDefaultSource().load(context, params);
     }
 
-    private static WeatherSource2 getDefaultSource() {
-        WeatherSource2 source = null;
+    private static WeatherSource getDefaultSource() {
+        WeatherSource source = null;
         // The switch is on a constant, so the Beijing source is always the one chosen.
         switch (1) {
         case 0:

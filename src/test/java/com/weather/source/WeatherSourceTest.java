@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.weather.db.WeatherDbHelper2;
+import com.weather.db.CityWeatherStore;
 import com.weather.server.WeatherServer;
 import com.obtatec.quarivan.StoredWeather;
 
@@ -43,7 +43,7 @@ public class WeatherSourceTest {
     }
 
     private static void awaitDownloads() throws InterruptedException {
-        for (int i = 0; i < 300 && !FileDownloader2.downloadTasks.isEmpty(); i++) {
+        for (int i = 0; i < 300 && !FileDownloadManager.downloadTasks.isEmpty(); i++) {
             Thread.sleep(100);
         }
     }
@@ -68,8 +68,8 @@ public class WeatherSourceTest {
         assertEquals(third.getDayInMonth(), third.getUmbrellaInfo().getDayInMonth());
         assertTrue(server.lastQuery().contains("au=1"));
 
-        WeatherDbHelper2.saveCityWeather(group);
-        ForecastDataGroup loaded = WeatherDbHelper2.getCityWeather("哈尔滨-101050101");
+        CityWeatherStore.saveCityWeather(group);
+        ForecastDataGroup loaded = CityWeatherStore.getCityWeather("哈尔滨-101050101");
 
         assertEquals(group.getRealUpdateTimeOnServer(), loaded.getRealUpdateTimeOnServer());
         assertEquals(today.getLiveData().getTemperature(), loaded.getWeatherForDay(1).getLiveData().getTemperature());
@@ -79,16 +79,16 @@ public class WeatherSourceTest {
         ForecastDataGroup again = fetch("哈尔滨", "101050101", group);
         assertEquals(group.getRealUpdateTimeOnServer(), again.getRealUpdateTimeOnServer());
 
-        WeatherDbHelper2.deleteCityData("哈尔滨-101050101");
+        CityWeatherStore.deleteCityData("哈尔滨-101050101");
         assertNull(com.quarivan.library.db.WeatherDatabase.loadWeatherData("哈尔滨-101050101"));
     }
 
     @Test
     public void airQualityOfAnEnglishNamedCityIsLoadedBack() {
         ForecastDataGroup group = fetch("Beijing", "101010100", null);
-        WeatherDbHelper2.saveCityWeather(group);
+        CityWeatherStore.saveCityWeather(group);
 
-        ForecastData loaded = WeatherDbHelper2.getCityWeather("Beijing-101010100").getWeatherForDay(1);
+        ForecastData loaded = CityWeatherStore.getCityWeather("Beijing-101010100").getWeatherForDay(1);
         assertEquals(group.getWeatherForDay(1).getAqiInfo().getAqiVal(), loaded.getAqiInfo().getAqiVal());
     }
 

@@ -24,7 +24,7 @@ import com.obtatec.quarivan.video.VideoConfig;
 import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.log.Logger;
-import com.weather.db.WeatherDbHelper2;
+import com.weather.db.CityWeatherStore;
 
 import java.io.File;
 import java.util.Iterator;
@@ -244,7 +244,7 @@ public class PreferenceStorage {
             ForecastDataManager manager = ForecastDataManager.getInstance();
             boolean deleted = manager.removeCity(id);
             if (deleted) {
-                WeatherDbHelper2.deleteCityData(id);
+                CityWeatherStore.deleteCityData(id);
             }
             setMainCity("");
             DataController.getInstance().notifyCityDeleted(this.getCityList(), id, location);
@@ -296,7 +296,7 @@ public class PreferenceStorage {
                         ForecastDataManager manager = ForecastDataManager.getInstance();
                         boolean deleted = manager.removeCity(id);
                         if (deleted) {
-                            WeatherDbHelper2.deleteCityData(id);
+                            CityWeatherStore.deleteCityData(id);
                         }
                     }
 
@@ -427,7 +427,7 @@ public class PreferenceStorage {
                             ForecastDataManager manager = ForecastDataManager.getInstance();
                             boolean deleted = manager.removeCity(deleteCity);
                             if(deleted) {
-                                WeatherDbHelper2.deleteCityData(deleteCity);
+                                CityWeatherStore.deleteCityData(deleteCity);
                             }
                         }
                     }

@@ -22,7 +22,7 @@ import com.weather.source.Logger;
 
 import java.util.ArrayList;
 
-public final class WeatherDbHelper2 {
+public final class CityWeatherStore {
 
     private static final String tag = "WeatherDBUtils";
 

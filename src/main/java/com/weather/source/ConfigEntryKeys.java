@@ -3,7 +3,7 @@
  */
 package com.weather.source;
 
-final class ResponseKeys3 {
+final class ConfigEntryKeys {
 
     static final String urlKey = "u";
 

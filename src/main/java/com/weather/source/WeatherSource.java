@@ -6,7 +6,7 @@ package com.weather.source;
 
 import android.content.Context;
 
-abstract class WeatherSource2 {
+abstract class WeatherSource {
 
     protected static final String DEFAULT_SOURCE_ID = "7";
 

@@ -5,13 +5,13 @@ package com.weather.source;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-final class FileDownloader2 {
+final class FileDownloadManager {
 
 	private static final String logTag = "FileDownloader";
 	final static ConcurrentHashMap downloadTasks = new ConcurrentHashMap();
 
 
-	static FileDownloader2 getInstance() {
+	static FileDownloadManager getInstance() {
 		return SharedInstances.instance;
 	}
 
