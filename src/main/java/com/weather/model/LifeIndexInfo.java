@@ -114,8 +114,8 @@ public class LifeIndexInfo {
      * because both use the one parsed hour, and a point with an unparsable date sets neither.
      */
     private void applyForecasts(ArrayList forecasts) {
-        for (Object obj : forecasts) {
-            ForecastInfo forecast = (ForecastInfo) obj;
+        for (Object item : forecasts) {
+            ForecastInfo forecast = (ForecastInfo) item;
             String direction = forecast.getWindDirection();
             String power = forecast.getWindPower();
             String dateStr = forecast.getDate();

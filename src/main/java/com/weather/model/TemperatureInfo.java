@@ -195,8 +195,8 @@ public class TemperatureInfo {
     }
 
     private void applyForecasts(ArrayList forecasts) {
-        for (Object obj : forecasts) {
-            ForecastInfo forecast = (ForecastInfo) obj;
+        for (Object item : forecasts) {
+            ForecastInfo forecast = (ForecastInfo) item;
             String temp = forecast.getTemperature();
             String dateStr = forecast.getDate();
             // An entry whose date fails to parse is skipped and fills no slot.

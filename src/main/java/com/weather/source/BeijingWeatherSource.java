@@ -129,8 +129,8 @@ class BeijingWeatherSource extends WeatherSource {
                 JSONArray shoppingArray = weatherJsonObject.getJSONArray("iun");
                 for (int i = 0; i < shoppingArray.length(); i++) {
                     try {
-                        JSONObject temJsonObject = shoppingArray.optJSONObject(i);
-                        WeatherDataManager.getInstance().requestDownload(WeatherDataType.SHOPPING_URL, temJsonObject.optString("a"), temJsonObject.optString("v"));
+                        JSONObject entry = shoppingArray.optJSONObject(i);
+                        WeatherDataManager.getInstance().requestDownload(WeatherDataType.SHOPPING_URL, entry.optString("a"), entry.optString("v"));
                     } catch (Exception e) {
                     }
                 }
@@ -143,8 +143,8 @@ class BeijingWeatherSource extends WeatherSource {
                 JSONArray advise = weatherJsonObject.getJSONArray("ian");
                 for (int i = 0; i < advise.length(); i++) {
                     try {
-                        JSONObject temJsonObject = advise.optJSONObject(i);
-                        WeatherDataManager.getInstance().requestDownload(WeatherDataType.SHORT_ADVISE, temJsonObject.optString("a"), temJsonObject.optString("v"));
+                        JSONObject entry = advise.optJSONObject(i);
+                        WeatherDataManager.getInstance().requestDownload(WeatherDataType.SHORT_ADVISE, entry.optString("a"), entry.optString("v"));
                     } catch (Exception e) {
                     }
                 }
@@ -157,8 +157,8 @@ class BeijingWeatherSource extends WeatherSource {
                 JSONArray advise = weatherJsonObject.getJSONArray("idn");
                 for (int i = 0; i < advise.length(); i++) {
                     try {
-                        JSONObject temJsonObject = advise.optJSONObject(i);
-                        WeatherDataManager.getInstance().requestDownload(WeatherDataType.LONG_ADVISE, temJsonObject.optString("a"), temJsonObject.optString("v"));
+                        JSONObject entry = advise.optJSONObject(i);
+                        WeatherDataManager.getInstance().requestDownload(WeatherDataType.LONG_ADVISE, entry.optString("a"), entry.optString("v"));
                     } catch (Exception e) {
                     }
                 }
@@ -173,18 +173,18 @@ class BeijingWeatherSource extends WeatherSource {
                 JSONArray aqArray = jsonObject.getJSONArray("aq");
                 final int length = aqArray.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject object = (JSONObject) aqArray.opt(i);
+                    JSONObject entry = (JSONObject) aqArray.opt(i);
 
                     AQIInfo aqi = new AQIInfo();
-                    aqi.setAqiDescription(object.optString("ad", ""));
-                    aqi.setAqiVal(object.optString("av", ""));
-                    aqi.setPm25Val(object.optString("p", ""));
-                    aqi.setPm10Val(object.optString("p10", ""));
-                    aqi.setSo2Value(object.optString("so2", ""));
-                    aqi.setO3Value(object.optString("o3", ""));
-                    aqi.setNo2Value(object.optString("no2", ""));
-                    aqi.setCoValue(object.optString("co", ""));
-                    aqi.setId(object.optString("id", ""));
+                    aqi.setAqiDescription(entry.optString("ad", ""));
+                    aqi.setAqiVal(entry.optString("av", ""));
+                    aqi.setPm25Val(entry.optString("p", ""));
+                    aqi.setPm10Val(entry.optString("p10", ""));
+                    aqi.setSo2Value(entry.optString("so2", ""));
+                    aqi.setO3Value(entry.optString("o3", ""));
+                    aqi.setNo2Value(entry.optString("no2", ""));
+                    aqi.setCoValue(entry.optString("co", ""));
+                    aqi.setId(entry.optString("id", ""));
                     aqi.setCity(group.getCityName());
 
                     group.getWeatherForDay(1).setAqiInfo(aqi);
@@ -200,18 +200,18 @@ class BeijingWeatherSource extends WeatherSource {
                 JSONArray alarmArray = weatherJsonObject.getJSONArray("am");
                 final int len = alarmArray.length();
                 for (int i = 0; i < len; i++) {
-                    JSONObject wtm = (JSONObject) alarmArray.opt(i);
+                    JSONObject entry = (JSONObject) alarmArray.opt(i);
 
                     final ForecastData forecastData = group.getWeatherForDay(1);
 
                     PreWarningInfo mPreWarningInfo = new PreWarningInfo();
 
-                    mPreWarningInfo.setWarningSort(wtm.optString("aw"));
-                    mPreWarningInfo.setWarningTitle(wtm.optString("at"));
-                    mPreWarningInfo.setWarningDate(wtm.optString("d"));
-                    mPreWarningInfo.setWarningLevel(wtm.getInt("l"));
-                    mPreWarningInfo.setWarningUpdateTime(wtm.optString("t"));
-                    mPreWarningInfo.setWarningMsg(wtm.optString("am"));
+                    mPreWarningInfo.setWarningSort(entry.optString("aw"));
+                    mPreWarningInfo.setWarningTitle(entry.optString("at"));
+                    mPreWarningInfo.setWarningDate(entry.optString("d"));
+                    mPreWarningInfo.setWarningLevel(entry.getInt("l"));
+                    mPreWarningInfo.setWarningUpdateTime(entry.optString("t"));
+                    mPreWarningInfo.setWarningMsg(entry.optString("am"));
                     forecastData.getLiveData().setPreWarning(mPreWarningInfo);
                     forecastData.setPreWarningInfo(mPreWarningInfo);
                 }
@@ -225,22 +225,22 @@ class BeijingWeatherSource extends WeatherSource {
         try {
             JSONArray ultravioletArray = weatherJsonObject.getJSONArray("z");
             for (int i = 0; i < ultravioletArray.length(); i++) {
-                JSONObject tou = (JSONObject) ultravioletArray.opt(i);
+                JSONObject entry = (JSONObject) ultravioletArray.opt(i);
 
                 UltravioletRayInfo ultravioletRayInfo = new UltravioletRayInfo();
-                ultravioletRayInfo.setGrade(tou.optString("ev"));
-                ultravioletRayInfo.setType(tou.optString("et"));
-                ultravioletRayInfo.setId(tou.optString("id", ""));
+                ultravioletRayInfo.setGrade(entry.optString("ev"));
+                ultravioletRayInfo.setType(entry.optString("et"));
+                ultravioletRayInfo.setId(entry.optString("id", ""));
                 ultravioletRayInfo.setKeyCode(LifeIndexType.KEY_CODE_ULTRAVIOLET_RAY);
                 ultravioletRayInfo.setCity(group.getCityName());
 
-                final int day = tou.optInt("d");
-                ultravioletRayInfo.setDayInMonth(tou.optInt("d"));
+                final int day = entry.optInt("d");
+                ultravioletRayInfo.setDayInMonth(entry.optInt("d"));
 
-                for (ForecastIterator tl = group.toBuilder(); tl.hasNext();) {
-                    ForecastData temp = tl.next();
-                    if (temp.getDayInMonth() == day) {
-                        temp.setUltravioletRayInfo(ultravioletRayInfo);
+                for (ForecastIterator days = group.toBuilder(); days.hasNext();) {
+                    ForecastData forecastData = days.next();
+                    if (forecastData.getDayInMonth() == day) {
+                        forecastData.setUltravioletRayInfo(ultravioletRayInfo);
                         break;
                     }
                 }
@@ -254,20 +254,20 @@ class BeijingWeatherSource extends WeatherSource {
             JSONArray dressing = weatherJsonObject.getJSONArray("c");
 
             for (int i = 0; i < dressing.length(); i++) {
-                JSONObject d = dressing.optJSONObject(i);
+                JSONObject entry = dressing.optJSONObject(i);
 
                 DressingInfo dressingInfo = new DressingInfo();
-                dressingInfo.setGrade(d.optString("ev"));
-                dressingInfo.setType(d.optString("et"));
-                dressingInfo.setId(d.optString("id", ""));
-                dressingInfo.setDayInMonth(d.optInt("d"));
+                dressingInfo.setGrade(entry.optString("ev"));
+                dressingInfo.setType(entry.optString("et"));
+                dressingInfo.setId(entry.optString("id", ""));
+                dressingInfo.setDayInMonth(entry.optInt("d"));
                 dressingInfo.setKeyCode(LifeIndexType.KEY_CODE_DRESSING);
                 dressingInfo.setCity(group.getCityName());
 
-                final int day = d.optInt("d");
+                final int day = entry.optInt("d");
 
-                for (ForecastIterator tl = group.toBuilder(); tl.hasNext();) {
-                    ForecastData forecastData = tl.next();
+                for (ForecastIterator days = group.toBuilder(); days.hasNext();) {
+                    ForecastData forecastData = days.next();
                     if (forecastData.getDayInMonth() == day) {
                         forecastData.setDressingInfo(dressingInfo);
                         break;
@@ -282,21 +282,21 @@ class BeijingWeatherSource extends WeatherSource {
         try {
             JSONArray umbrella = weatherJsonObject.getJSONArray("r");
             for (int i = 0; i < umbrella.length(); i++) {
-                JSONObject o = (JSONObject) umbrella.opt(i);
+                JSONObject entry = (JSONObject) umbrella.opt(i);
                 UmbrellaInfo umbrellaInfo = new UmbrellaInfo();
-                umbrellaInfo.setGrade(o.optString("ev"));
-                umbrellaInfo.setType(o.optString("et"));
-                umbrellaInfo.setId(o.optString("id", ""));
-                umbrellaInfo.setDayInMonth(o.optInt("d"));
+                umbrellaInfo.setGrade(entry.optString("ev"));
+                umbrellaInfo.setType(entry.optString("et"));
+                umbrellaInfo.setId(entry.optString("id", ""));
+                umbrellaInfo.setDayInMonth(entry.optInt("d"));
                 umbrellaInfo.setKeyCode(LifeIndexType.KEY_CODE_UMBRELLA);
                 umbrellaInfo.setCity(group.getCityName());
 
-                final int day = o.optInt("d");
+                final int day = entry.optInt("d");
 
-                for (ForecastIterator tl = group.toBuilder(); tl.hasNext();) {
-                    ForecastData temp = tl.next();
-                    if (temp.getDayInMonth() == day) {
-                        temp.setUmbrellaInfo(umbrellaInfo);
+                for (ForecastIterator days = group.toBuilder(); days.hasNext();) {
+                    ForecastData forecastData = days.next();
+                    if (forecastData.getDayInMonth() == day) {
+                        forecastData.setUmbrellaInfo(umbrellaInfo);
                         break;
                     }
                 }
@@ -310,20 +310,20 @@ class BeijingWeatherSource extends WeatherSource {
         try {
             JSONArray wind = weatherJsonObject.getJSONArray("w");
             for (int i = 0; i < wind.length(); i++) {
-                JSONObject o2 = (JSONObject) wind.opt(i);
+                JSONObject entry = (JSONObject) wind.opt(i);
                 WindPowerIndexInfo windPowerIndexInfo = new WindPowerIndexInfo();
-                windPowerIndexInfo.setGrade(o2.optString("ev"));
-                windPowerIndexInfo.setType(o2.optString("et"));
-                windPowerIndexInfo.setId(o2.optString("id", ""));
-                windPowerIndexInfo.setDayInMonth(o2.optInt("d"));
+                windPowerIndexInfo.setGrade(entry.optString("ev"));
+                windPowerIndexInfo.setType(entry.optString("et"));
+                windPowerIndexInfo.setId(entry.optString("id", ""));
+                windPowerIndexInfo.setDayInMonth(entry.optInt("d"));
                 windPowerIndexInfo.setKeyCode(LifeIndexType.KEY_CODE_WIND_POWER);
                 windPowerIndexInfo.setCity(group.getCityName());
-                final int day = o2.optInt("d");
+                final int day = entry.optInt("d");
 
-                for (ForecastIterator tl = group.toBuilder(); tl.hasNext();) {
-                    ForecastData temp = tl.next();
-                    if (temp.getDayInMonth() == day) {
-                        temp.setWindPowerIndexInfo(windPowerIndexInfo);
+                for (ForecastIterator days = group.toBuilder(); days.hasNext();) {
+                    ForecastData forecastData = days.next();
+                    if (forecastData.getDayInMonth() == day) {
+                        forecastData.setWindPowerIndexInfo(windPowerIndexInfo);
                         break;
                     }
                 }
@@ -337,21 +337,21 @@ class BeijingWeatherSource extends WeatherSource {
         try {
             JSONArray tour = weatherJsonObject.getJSONArray("t");
             for (int i = 0; i < tour.length(); i++) {
-                JSONObject o1 = (JSONObject) tour.opt(i);
+                JSONObject entry = (JSONObject) tour.opt(i);
                 TourIndexInfo tourIndexInfo = new TourIndexInfo();
-                tourIndexInfo.setGrade(o1.optString("ev"));
-                tourIndexInfo.setType(o1.optString("et"));
-                tourIndexInfo.setId(o1.optString("id", ""));
-                tourIndexInfo.setDayInMonth(o1.optInt("d"));
+                tourIndexInfo.setGrade(entry.optString("ev"));
+                tourIndexInfo.setType(entry.optString("et"));
+                tourIndexInfo.setId(entry.optString("id", ""));
+                tourIndexInfo.setDayInMonth(entry.optInt("d"));
                 tourIndexInfo.setKeyCode(LifeIndexType.KEY_CODE_TOUR);
                 tourIndexInfo.setCity(group.getCityName());
 
-                final int day = o1.optInt("d");
+                final int day = entry.optInt("d");
 
-                for (ForecastIterator tl = group.toBuilder(); tl.hasNext();) {
-                    ForecastData temp = tl.next();
-                    if (temp.getDayInMonth() == day) {
-                        temp.setTourIndexInfo(tourIndexInfo);
+                for (ForecastIterator days = group.toBuilder(); days.hasNext();) {
+                    ForecastData forecastData = days.next();
+                    if (forecastData.getDayInMonth() == day) {
+                        forecastData.setTourIndexInfo(tourIndexInfo);
                         break;
                     }
                 }
@@ -366,21 +366,21 @@ class BeijingWeatherSource extends WeatherSource {
         try {
             JSONArray humidity = weatherJsonObject.getJSONArray("u");
             for (int i = 0; i < humidity.length(); i++) {
-                JSONObject o5 = (JSONObject) humidity.opt(i);
+                JSONObject entry = (JSONObject) humidity.opt(i);
                 HumidityIndexInfo humidityIndexInfo = new HumidityIndexInfo();
-                humidityIndexInfo.setGrade(o5.optString("ev"));
-                humidityIndexInfo.setType(o5.optString("et"));
-                humidityIndexInfo.setId(o5.optString("id", ""));
-                humidityIndexInfo.setDayInMonth(o5.optInt("d"));
+                humidityIndexInfo.setGrade(entry.optString("ev"));
+                humidityIndexInfo.setType(entry.optString("et"));
+                humidityIndexInfo.setId(entry.optString("id", ""));
+                humidityIndexInfo.setDayInMonth(entry.optInt("d"));
                 humidityIndexInfo.setKeyCode(LifeIndexType.KEY_CODE_HUMIDITY);
                 humidityIndexInfo.setCity(group.getCityName());
 
-                final int day = o5.optInt("d");
+                final int day = entry.optInt("d");
 
-                for (ForecastIterator tl = group.toBuilder(); tl.hasNext();) {
-                    ForecastData temp = tl.next();
-                    if (temp.getDayInMonth() == day) {
-                        temp.setHumidityIndexInfo(humidityIndexInfo);
+                for (ForecastIterator days = group.toBuilder(); days.hasNext();) {
+                    ForecastData forecastData = days.next();
+                    if (forecastData.getDayInMonth() == day) {
+                        forecastData.setHumidityIndexInfo(humidityIndexInfo);
                         break;
                     }
                 }
@@ -395,21 +395,21 @@ class BeijingWeatherSource extends WeatherSource {
         try {
             JSONArray washCar = weatherJsonObject.getJSONArray("xc");
             for (int i = 0; i < washCar.length(); i++) {
-                JSONObject o6 = (JSONObject) washCar.opt(i);
+                JSONObject entry = (JSONObject) washCar.opt(i);
                 WashCarIndexInfo washCarIndexInfo = new WashCarIndexInfo();
-                washCarIndexInfo.setGrade(o6.optString("ev"));
-                washCarIndexInfo.setType(o6.optString("et"));
-                washCarIndexInfo.setId(o6.optString("id", ""));
-                washCarIndexInfo.setDayInMonth(o6.optInt("d"));
+                washCarIndexInfo.setGrade(entry.optString("ev"));
+                washCarIndexInfo.setType(entry.optString("et"));
+                washCarIndexInfo.setId(entry.optString("id", ""));
+                washCarIndexInfo.setDayInMonth(entry.optInt("d"));
                 washCarIndexInfo.setKeyCode(LifeIndexType.KEY_CODE_WASH_CAR);
                 washCarIndexInfo.setCity(group.getCityName());
 
-                final int day = o6.optInt("d");
+                final int day = entry.optInt("d");
 
-                for (ForecastIterator tl = group.toBuilder(); tl.hasNext();) {
-                    ForecastData temp = tl.next();
-                    if (temp.getDayInMonth() == day) {
-                        temp.setWashCarIndexInfo(washCarIndexInfo);
+                for (ForecastIterator days = group.toBuilder(); days.hasNext();) {
+                    ForecastData forecastData = days.next();
+                    if (forecastData.getDayInMonth() == day) {
+                        forecastData.setWashCarIndexInfo(washCarIndexInfo);
                         break;
                     }
                 }
@@ -426,22 +426,22 @@ class BeijingWeatherSource extends WeatherSource {
             if (weatherJsonObject.has("f")) {
                 JSONArray bodyFeel = weatherJsonObject.getJSONArray("f");
                 for (int i = 0; i < bodyFeel.length(); i++) {
-                    JSONObject o4 = (JSONObject) bodyFeel.opt(i);
+                    JSONObject entry = (JSONObject) bodyFeel.opt(i);
                     BodyFeelInfo bodyFeelInfo = new BodyFeelInfo();
-                    bodyFeelInfo.setGrade(o4.optString("ev"));
-                    bodyFeelInfo.setType(o4.optString("et"));
-                    bodyFeelInfo.setFeelTemperature(o4.optString("em"));
-                    bodyFeelInfo.setId(o4.optString("id", ""));
-                    bodyFeelInfo.setDayInMonth(o4.optInt("d"));
+                    bodyFeelInfo.setGrade(entry.optString("ev"));
+                    bodyFeelInfo.setType(entry.optString("et"));
+                    bodyFeelInfo.setFeelTemperature(entry.optString("em"));
+                    bodyFeelInfo.setId(entry.optString("id", ""));
+                    bodyFeelInfo.setDayInMonth(entry.optInt("d"));
                     bodyFeelInfo.setKeyCode(LifeIndexType.KEY_CODE_BODY_FEEL);
                     bodyFeelInfo.setCity(group.getCityName());
 
-                    final int day = o4.optInt("d");
+                    final int day = entry.optInt("d");
 
-                    for (ForecastIterator tl = group.toBuilder(); tl.hasNext();) {
-                        ForecastData temp = tl.next();
-                        if (temp.getDayInMonth() == day) {
-                            temp.setBodyFeelInfo(bodyFeelInfo);
+                    for (ForecastIterator days = group.toBuilder(); days.hasNext();) {
+                        ForecastData forecastData = days.next();
+                        if (forecastData.getDayInMonth() == day) {
+                            forecastData.setBodyFeelInfo(bodyFeelInfo);
                             break;
                         }
                     }

@@ -41,7 +41,7 @@ public final class DateUtils {
      * "1.2". A name without a dot, or any other failure, returns the empty string.
      */
     public static String getVersionName(Context context) {
-        String str = "";
+        String shortVersion = "";
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
@@ -49,11 +49,11 @@ public final class DateUtils {
             if (version.startsWith("v")) {
                 version = version.replaceFirst("v", "");
             }
-            str = version.subSequence(0, version.lastIndexOf(".")).toString();
+            shortVersion = version.subSequence(0, version.lastIndexOf(".")).toString();
             
         } catch (Exception e) {
         }
-        return str;
+        return shortVersion;
     }
 
     public static String formatMillis(long millis) {

@@ -19,15 +19,15 @@ class DescriptionTableLoader {
      * returns the built-in default string.
      */
     static String loadVersion() {
-        String str = "93";
+        String version = "93";
         File file = new File(CacheFileNames.ADVISE_DETAIL_FILE_PATH);
         if (file.exists()) {
-            String str1 = FileTextReader.readFirstLine(CacheFileNames.ADVISE_DETAIL_FILE_PATH);
-            if (DateUtils.isNotEmpty(str1)) {
-                str = str1;
+            String firstLine = FileTextReader.readFirstLine(CacheFileNames.ADVISE_DETAIL_FILE_PATH);
+            if (DateUtils.isNotEmpty(firstLine)) {
+                version = firstLine;
             }
         }
-        return str;
+        return version;
     }
 
     static String lookupDescription(String key) {
@@ -35,8 +35,8 @@ class DescriptionTableLoader {
         File file = new File(CacheFileNames.ADVISE_DETAIL_FILE_PATH);
         label0: {
             if (file.exists()) {
-                String str = FileTextReader.readSecondLine(CacheFileNames.ADVISE_DETAIL_FILE_PATH);
-                texts = parseTable(str == null ? "" : str);
+                String json = FileTextReader.readSecondLine(CacheFileNames.ADVISE_DETAIL_FILE_PATH);
+                texts = parseTable(json == null ? "" : json);
                 if (texts.size() != 0) {
                     break label0;
                 }
@@ -60,10 +60,10 @@ class DescriptionTableLoader {
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 try {
-                    JSONObject object = (JSONObject) jsonArray.opt(i);
-                    String str = object.getString("d");
-                    String value = object.getString("id");
-                    map.put(value, str);
+                    JSONObject entry = (JSONObject) jsonArray.opt(i);
+                    String text = entry.getString("d");
+                    String id = entry.getString("id");
+                    map.put(id, text);
                 } catch (Exception e) {
                     // The scan stops at the first entry lacking "d" or "id" and keeps the entries
                     // read so far; a repeated id keeps its last text.

@@ -19,15 +19,15 @@ class NameTableLoader {
      * the built-in default.
      */
     static String loadVersion() {
-        String str = "152";
+        String version = "152";
         File file = new File(CacheFileNames.ADVISE_FILE_PATH);
         if (file.exists()) {
-            String str1 = FileTextReader.readFirstLine(CacheFileNames.ADVISE_FILE_PATH);
-            if (DateUtils.isNotEmpty(str1)) {
-                str = str1;
+            String firstLine = FileTextReader.readFirstLine(CacheFileNames.ADVISE_FILE_PATH);
+            if (DateUtils.isNotEmpty(firstLine)) {
+                version = firstLine;
             }
         }
-        return str;
+        return version;
     }
 
     static String lookupName(String key) {
@@ -35,8 +35,8 @@ class NameTableLoader {
         File file = new File(CacheFileNames.ADVISE_FILE_PATH);
         label0: {
             if (file.exists()) {
-                String str = FileTextReader.readSecondLine(CacheFileNames.ADVISE_FILE_PATH);
-                texts = parseTable(str == null ? "" : str);
+                String json = FileTextReader.readSecondLine(CacheFileNames.ADVISE_FILE_PATH);
+                texts = parseTable(json == null ? "" : json);
                 if (texts.size() != 0) {
                     break label0;
                 }
@@ -60,10 +60,10 @@ class NameTableLoader {
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 try {
-                    JSONObject object = (JSONObject) jsonArray.opt(i);
-                    String str = object.getString("a");
-                    String value = object.getString("id");
-                    map.put(value, str);
+                    JSONObject entry = (JSONObject) jsonArray.opt(i);
+                    String text = entry.getString("a");
+                    String id = entry.getString("id");
+                    map.put(id, text);
                 } catch (Exception e) {
                     // The scan ends at the first entry without "a" or "id". Earlier entries are
                     // kept, and a repeated id keeps its last value.
