@@ -71,8 +71,8 @@ public class ActionTab extends Tab {
 	}
 
 	@Override
-	public Tab setTag(Object obj) {
-		this.tag = obj;
+	public Tab setTag(Object tag) {
+		this.tag = tag;
 		// The tag is never displayed, so unlike the other setters it triggers no redraw.
 		return this;
 	}

@@ -13,25 +13,25 @@ class AnimationEndCallback implements Animator.AnimatorListener {
     final ToolbarAnimator owner;
     final List items;
 
-    AnimationEndCallback(ToolbarAnimator toolbarAnimator, List paramList) {
+    AnimationEndCallback(ToolbarAnimator toolbarAnimator, List animatedItems) {
         owner = toolbarAnimator;
-        items = paramList;
+        items = animatedItems;
     }
 
-    public void onAnimationCancel(Animator paramAnimator) {
+    public void onAnimationCancel(Animator animator) {
     }
 
     /**
      * Android's Animator also calls onAnimationEnd after a cancel, so the items are finished in
      * that case too.
      */
-    public void onAnimationEnd(Animator paramAnimator) {
+    public void onAnimationEnd(Animator animator) {
         owner.finishItemAnimation(items);
     }
 
-    public void onAnimationRepeat(Animator paramAnimator) {
+    public void onAnimationRepeat(Animator animator) {
     }
 
-    public void onAnimationStart(Animator paramAnimator) {
+    public void onAnimationStart(Animator animator) {
     }
 }

@@ -11,43 +11,43 @@ class DatePickerNumberChangeListener
 
     final AmigoDatePicker datePicker;
 
-    DatePickerNumberChangeListener(AmigoDatePicker amigodatepicker)
+    DatePickerNumberChangeListener(AmigoDatePicker picker)
     {
-        datePicker = amigodatepicker;
+        datePicker = picker;
     }
 
     @Override
-    public void onValueChanged(AmigoNumberPicker amigonumberpicker, int i, int j)
+    public void onValueChanged(AmigoNumberPicker spinner, int oldValue, int newValue)
     {
         datePicker.updateInputState();
         // Working on tempDate leaves currentDate untouched until setDate commits.
         datePicker.tempDate.setTimeInMillis(datePicker.currentDate.getTimeInMillis());
-        if(amigonumberpicker == datePicker.daySpinner)
+        if(spinner == datePicker.daySpinner)
         {
-            int l = datePicker.tempDate.getActualMaximum(5);
+            int maxDay = datePicker.tempDate.getActualMaximum(5);
             // Max to 1 counts as one step forward, not 1 - max: with maximum 31, 31 to 1 adds 1
             // and 1 to 31 subtracts 1.
-            if(i == l && j == 1)
+            if(oldValue == maxDay && newValue == 1)
                 datePicker.tempDate.add(5, 1);
             else
-            if(i == 1 && j == l)
+            if(oldValue == 1 && newValue == maxDay)
                 datePicker.tempDate.add(5, -1);
             else
-                datePicker.tempDate.add(5, j - i);
+                datePicker.tempDate.add(5, newValue - oldValue);
         } else
-        if(amigonumberpicker == datePicker.monthSpinner)
+        if(spinner == datePicker.monthSpinner)
         {
             // 11 to 0 is one month forward and 0 to 11 one back.
-            if(i == 11 && j == 0)
+            if(oldValue == 11 && newValue == 0)
                 datePicker.tempDate.add(2, 1);
             else
-            if(i == 0 && j == 11)
+            if(oldValue == 0 && newValue == 11)
                 datePicker.tempDate.add(2, -1);
             else
-                datePicker.tempDate.add(2, j - i);
+                datePicker.tempDate.add(2, newValue - oldValue);
         } else
-        if(amigonumberpicker == datePicker.yearSpinner)
-            datePicker.tempDate.set(1, j);
+        if(spinner == datePicker.yearSpinner)
+            datePicker.tempDate.set(1, newValue);
         else
             throw new IllegalArgumentException();
         datePicker.setDate(datePicker.tempDate.get(1), datePicker.tempDate.get(2), datePicker.tempDate.get(5));

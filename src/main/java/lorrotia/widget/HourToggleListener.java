@@ -12,7 +12,7 @@ class HourToggleListener implements OnNumberChangedListener {
     }
 
     @Override
-    public void onValueChanged(AmigoNumberPicker paramGNNumberPicker, int oldValue, int newValue) {
+    public void onValueChanged(AmigoNumberPicker spinner, int oldValue, int newValue) {
         picker.updateInputState();
         // In 12-hour mode, only a step between 11 and 12, in either direction, crosses noon or
         // midnight and flips the AM/PM flag.

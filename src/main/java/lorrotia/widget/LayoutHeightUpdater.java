@@ -14,16 +14,16 @@ class LayoutHeightUpdater implements ValueAnimator.AnimatorUpdateListener {
   final ViewGroup.LayoutParams layoutParams;
   final View view;
 
-  LayoutHeightUpdater(ToolbarAnimator toolbarAnimator, ViewGroup.LayoutParams paramLayoutParams, View paramView) {
+  LayoutHeightUpdater(ToolbarAnimator toolbarAnimator, ViewGroup.LayoutParams params, View target) {
     owner = toolbarAnimator;
-    layoutParams = paramLayoutParams;
-    view = paramView;
+    layoutParams = params;
+    view = target;
   }
 
-  public void onAnimationUpdate(ValueAnimator paramValueAnimator) {
+  public void onAnimationUpdate(ValueAnimator animator) {
     // The cast needs the animator to produce Integer values; any other value type throws
     // ClassCastException here.
-    layoutParams.height = (((Integer)paramValueAnimator.getAnimatedValue()).intValue());
+    layoutParams.height = (((Integer)animator.getAnimatedValue()).intValue());
     view.setLayoutParams(layoutParams);
   }
 }

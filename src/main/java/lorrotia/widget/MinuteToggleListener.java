@@ -16,26 +16,26 @@ class MinuteToggleListener implements OnNumberChangedListener {
     }
 
     @Override
-    public void onValueChanged(AmigoNumberPicker picker_, int oldValue, int newValue) {
+    public void onValueChanged(AmigoNumberPicker spinner, int oldValue, int newValue) {
         picker.updateInputState();
-        int i = picker.minuteSpinner.getMinValue();
-        int j = picker.minuteSpinner.getMaxValue();
+        int minMinute = picker.minuteSpinner.getMinValue();
+        int maxMinute = picker.minuteSpinner.getMaxValue();
         // A forward wrap, from max to min such as 59 to 0, adds one hour. At hour 11 in 12-hour
         // mode the new hour is 12, so AM/PM flips as well.
-        if ((oldValue == j) && (newValue == i)) {
-            int k = 1 + picker.hourSpinner.getValue();
-            if ((!picker.is24HourView()) && (k == 12)) {
+        if ((oldValue == maxMinute) && (newValue == minMinute)) {
+            int nextHour = 1 + picker.hourSpinner.getValue();
+            if ((!picker.is24HourView()) && (nextHour == 12)) {
                 picker.isAm = (!picker.isAm);
                 picker.updateAmPmControl();
             }
-            picker.hourSpinner.setValue(k);
-        } else if ((oldValue == i) && (newValue == j)) {
-            int m = picker.hourSpinner.getValue() - 1;
-            if ((!picker.is24HourView()) && (m == 11)) {
+            picker.hourSpinner.setValue(nextHour);
+        } else if ((oldValue == minMinute) && (newValue == maxMinute)) {
+            int previousHour = picker.hourSpinner.getValue() - 1;
+            if ((!picker.is24HourView()) && (previousHour == 11)) {
                 picker.isAm = (!picker.isAm);
                 picker.updateAmPmControl();
             }
-            picker.hourSpinner.setValue(m);
+            picker.hourSpinner.setValue(previousHour);
         }
         picker.notifyTimeChanged();
     }

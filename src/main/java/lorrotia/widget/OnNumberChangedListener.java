@@ -6,5 +6,5 @@ package lorrotia.widget;
 public interface OnNumberChangedListener
 {
 
-    public abstract void onValueChanged(AmigoNumberPicker amigonumberpicker, int i, int j);
+    public abstract void onValueChanged(AmigoNumberPicker picker, int oldValue, int newValue);
 }

@@ -16,9 +16,9 @@ class PickerFocusListener implements OnNumberChangedListener {
     }
 
     @Override
-    public void onValueChanged(AmigoNumberPicker paramGNNumberPicker, int paramInt1, int paramInt2) {
+    public void onValueChanged(AmigoNumberPicker spinner, int oldValue, int newValue) {
         picker.updateInputState();
-        paramGNNumberPicker.requestFocus();
+        spinner.requestFocus();
         picker.isAm = (!picker.isAm);
         picker.updateAmPmControl();
         picker.notifyTimeChanged();

@@ -15,50 +15,50 @@ class PickerNumberKeyListener extends NumberKeyListener
 
     final AmigoNumberPicker numberPicker;
 
-    PickerNumberKeyListener(AmigoNumberPicker amigonumberpicker)
+    PickerNumberKeyListener(AmigoNumberPicker picker)
     {
-        numberPicker = amigonumberpicker;
+        numberPicker = picker;
     }
 
     @Override
-    public CharSequence filter(CharSequence charsequence, int i, int j, Spanned spanned, int k, int l)
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
     {
         if(numberPicker.displayedValues == null)
         {
-            CharSequence charsequence1 = super.filter(charsequence, i, j, spanned, k, l);
+            CharSequence filtered = super.filter(source, start, end, dest, dstart, dend);
             // super.filter returns null when it keeps the input as is, so the raw inserted range
             // is used.
-            if(charsequence1 == null)
-                charsequence1 = charsequence.subSequence(i, j);
+            if(filtered == null)
+                filtered = source.subSequence(start, end);
             // The text as it would read after the edit: kept prefix, replacement, kept suffix.
-            String s1 = (new StringBuilder()).append("").append(spanned.subSequence(0, k)).append(charsequence1).append(spanned.subSequence(l, spanned.length())).toString();
+            String newText = (new StringBuilder()).append("").append(dest.subSequence(0, dstart)).append(filtered).append(dest.subSequence(dend, dest.length())).toString();
             // An empty result is allowed so the field can be cleared.
-            if("".equals(s1))
-                return s1;
-            if(numberPicker.parseValue(s1) > numberPicker.maxValue)
+            if("".equals(newText))
+                return newText;
+            if(numberPicker.parseValue(newText) > numberPicker.maxValue)
                 return "";
             else
-                return charsequence1;
+                return filtered;
         }
-        String s = String.valueOf(charsequence.subSequence(i, j));
-        if(TextUtils.isEmpty(s))
+        String typed = String.valueOf(source.subSequence(start, end));
+        if(TextUtils.isEmpty(typed))
         {
             return "";
         } else
         {
-            String s2 = (new StringBuilder()).append("").append(spanned.subSequence(0, k)).append(s).append(spanned.subSequence(l, spanned.length())).toString();
-            String s3 = String.valueOf(s2).toLowerCase();
+            String newText = (new StringBuilder()).append("").append(dest.subSequence(0, dstart)).append(typed).append(dest.subSequence(dend, dest.length())).toString();
+            String prefix = String.valueOf(newText).toLowerCase();
             String values[] = numberPicker.displayedValues;
-            int i1 = values.length;
-            for(int j1 = 0; j1 < i1; j1++)
+            int count = values.length;
+            for(int index = 0; index < count; index++)
             {
-                String s4 = values[j1];
-                if(s4.toLowerCase().startsWith(s3))
+                String value = values[index];
+                if(value.toLowerCase().startsWith(prefix))
                 {
                     // Selects the completed tail: typing "ja" against "January" selects positions
                     // 2 to 7, "nuary", so further typing replaces it.
-                    numberPicker.postSelection(s2.length(), s4.length());
-                    return s4.subSequence(k, s4.length());
+                    numberPicker.postSelection(newText.length(), value.length());
+                    return value.subSequence(dstart, value.length());
                 }
             }
 

@@ -7,7 +7,7 @@ package lorrotia.widget;
 public interface  SearchTextListener
 {
 
-	boolean onQueryTextSubmit(String paramString);
+	boolean onQueryTextSubmit(String query);
 
-	boolean onQueryTextChange(String paramString);
+	boolean onQueryTextChange(String newText);
 }

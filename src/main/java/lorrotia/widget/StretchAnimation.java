@@ -43,9 +43,9 @@ public class StretchAnimation {
     // avoids a needless layout pass.
     if (view.getMeasuredHeight() == currentHeight)
       return;
-    ViewGroup.LayoutParams localLayoutParams = this.view.getLayoutParams();
-    localLayoutParams.height = currentHeight;
-    view.setLayoutParams(localLayoutParams);
+    ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
+    layoutParams.height = currentHeight;
+    view.setLayoutParams(layoutParams);
   }
 
   /**
@@ -65,8 +65,8 @@ public class StretchAnimation {
   }
   
   public void restoreOriginalHeight() {
-      ViewGroup.LayoutParams localLayoutParams = view.getLayoutParams();
-      localLayoutParams.height = originalHeight;
-      view.setLayoutParams(localLayoutParams);
+      ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+      layoutParams.height = originalHeight;
+      view.setLayoutParams(layoutParams);
   }
 }

@@ -10,15 +10,15 @@ class StretchUpdateListener implements ValueAnimator.AnimatorUpdateListener {
       final StretchAnimationManager owner;
       final StretchAnimation animation;
 
-      StretchUpdateListener(StretchAnimationManager paramStretchAnimationManager, StretchAnimation animation) {
-          this.owner = paramStretchAnimationManager;
+      StretchUpdateListener(StretchAnimationManager manager, StretchAnimation animation) {
+          this.owner = manager;
           this.animation = animation;
       }
 
-      public void onAnimationUpdate(ValueAnimator paramValueAnimator) {
+      public void onAnimationUpdate(ValueAnimator animator) {
           // Assigning the field before calling applyCurrentHeight is required, because that method
           // reads currentHeight to decide whether to relayout.
-          this.animation.currentHeight = ((Integer)paramValueAnimator.getAnimatedValue()).intValue();
+          this.animation.currentHeight = ((Integer)animator.getAnimatedValue()).intValue();
           this.animation.applyCurrentHeight();
       }
   }

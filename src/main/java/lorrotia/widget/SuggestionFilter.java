@@ -6,7 +6,7 @@ package lorrotia.widget;
 public abstract interface SuggestionFilter
 {
 
-  public abstract boolean acceptSuggestion(CharSequence paramCharSequence);
+  public abstract boolean acceptSuggestion(CharSequence suggestion);
 
-  public abstract CharSequence rewriteSuggestion(CharSequence paramCharSequence);
+  public abstract CharSequence rewriteSuggestion(CharSequence suggestion);
 }

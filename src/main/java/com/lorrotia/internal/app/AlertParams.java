@@ -81,16 +81,16 @@ public class AlertParams {
      */
     public int positiveButtonStyle, neutralButtonStyle;
 
-    public AlertParams(Context paramContext) {
+    public AlertParams(Context context) {
         // Defaults: the dialog is cancelable, lists recycle on measure and default alignment is
         // applied.
         viewSpacingSpecified = false;
         recycleOnMeasure = true;
         useDefaultAlignment = true;
         customBackground = null;
-        context = paramContext;
+        this.context = context;
         cancelable = true;
-        inflater = ((LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     /**

@@ -13,21 +13,21 @@ import android.widget.ArrayAdapter;
  * 当你指定的项目也是存在当最初绘制列表，配合循环。
  */
 class CheckedArrayAdapter extends ArrayAdapter<CharSequence> {
-    final AlertParams params_a;
-    final AmigoAlertController.RecycleListView listView_a;
+    final AlertParams params;
+    final AmigoAlertController.RecycleListView listView;
 
-    CheckedArrayAdapter(AlertParams paramParams, Context paramContext, int paramInt1, int paramInt2, CharSequence[] paramArrayOfCharSequence, AmigoAlertController.RecycleListView paramRecycleListView) {
-        super(paramContext, paramInt1, paramInt2, paramArrayOfCharSequence);
-        this.params_a = paramParams;
-        this.listView_a = paramRecycleListView;
+    CheckedArrayAdapter(AlertParams params, Context context, int resource, int textViewResourceId, CharSequence[] items, AmigoAlertController.RecycleListView listView) {
+        super(context, resource, textViewResourceId, items);
+        this.params = params;
+        this.listView = listView;
     }
 
-    public View getView(int paramInt, View convertView, ViewGroup parent) {
-        View view = super.getView(paramInt, convertView, parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
         // It only ever sets rows checked, never unchecked; for checkedItems {false, true}, row 1
         // is checked when drawn and row 0 keeps the list's own state.
-        if ((params_a.checkedItems != null) && params_a.checkedItems[paramInt])
-            this.listView_a.setItemChecked(paramInt, true);
+        if ((params.checkedItems != null) && params.checkedItems[position])
+            this.listView.setItemChecked(position, true);
         return view;
     }
 }

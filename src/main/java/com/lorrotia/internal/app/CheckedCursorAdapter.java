@@ -21,30 +21,30 @@ import android.widget.CursorAdapter;
 class CheckedCursorAdapter extends CursorAdapter {
     private final int checkedColumnIndex;
     private final int labelColumnIndex;
-    final AlertParams params_cca;
-    final AmigoAlertController.RecycleListView listView_cca;
+    final AlertParams params;
+    final AmigoAlertController.RecycleListView listView;
     final AmigoAlertController controller;
 
-    CheckedCursorAdapter(AlertParams paramParams, Context paramContext, Cursor paramCursor, boolean paramBoolean, AmigoAlertController.RecycleListView paramRecycleListView, AmigoAlertController paramAlertController) {
-        super(paramContext, paramCursor, paramBoolean);
-        this.params_cca = paramParams;
-        this.listView_cca = paramRecycleListView;
-        this.controller = paramAlertController;
+    CheckedCursorAdapter(AlertParams params, Context context, Cursor cursor, boolean autoRequery, AmigoAlertController.RecycleListView listView, AmigoAlertController controller) {
+        super(context, cursor, autoRequery);
+        this.params = params;
+        this.listView = listView;
+        this.controller = controller;
         // getColumnIndexOrThrow throws IllegalArgumentException if either column is missing, so a
         // bad labelColumn or checkedColumn fails at construction rather than while drawing.
-        Cursor localCursor = getCursor();
-        this.labelColumnIndex = localCursor.getColumnIndexOrThrow(paramParams.labelColumn);
-        this.checkedColumnIndex = localCursor.getColumnIndexOrThrow(paramParams.checkedColumn);
+        Cursor adapterCursor = getCursor();
+        this.labelColumnIndex = adapterCursor.getColumnIndexOrThrow(params.labelColumn);
+        this.checkedColumnIndex = adapterCursor.getColumnIndexOrThrow(params.checkedColumn);
     }
 
-    public void bindView(View paramView, Context paramContext, Cursor paramCursor) {
-        ((CheckedTextView) paramView.findViewById(ResourceHelper.getIdByName(mContext, "amigo_text1"))).setText(paramCursor.getString(labelColumnIndex));
+    public void bindView(View view, Context context, Cursor cursor) {
+        ((CheckedTextView) view.findViewById(ResourceHelper.getIdByName(mContext, "amigo_text1"))).setText(cursor.getString(labelColumnIndex));
         // Only a stored value of exactly 1 checks the row; 0, 2 or any other integer leaves it
         // unchecked.
-        listView_cca.setItemChecked(paramCursor.getPosition(), 1 == paramCursor.getInt(checkedColumnIndex));
+        listView.setItemChecked(cursor.getPosition(), 1 == cursor.getInt(checkedColumnIndex));
     }
 
-    public View newView(Context paramContext, Cursor paramCursor, ViewGroup paramViewGroup) {
-        return params_cca.inflater.inflate(controller.multiChoiceItemLayout, paramViewGroup, false);
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
+        return params.inflater.inflate(controller.multiChoiceItemLayout, parent, false);
     }
 }

@@ -12,21 +12,21 @@ import android.widget.AdapterView;
  * 多选列表项的监听器，更新指定的选择集合
  */
 class MultiChoiceItemClickListener implements AdapterView.OnItemClickListener {
-    final AlertParams params_mc;
-    final AmigoAlertController.RecycleListView listView_mc;
+    final AlertParams params;
+    final AmigoAlertController.RecycleListView listView;
     final AmigoAlertController controller;
 
-    MultiChoiceItemClickListener(AlertParams paramParams, AmigoAlertController.RecycleListView paramRecycleListView, AmigoAlertController paramAlertController) {
-        params_mc = paramParams;
-        listView_mc = paramRecycleListView;
-        controller = paramAlertController;
+    MultiChoiceItemClickListener(AlertParams params, AmigoAlertController.RecycleListView listView, AmigoAlertController controller) {
+        this.params = params;
+        this.listView = listView;
+        this.controller = controller;
     }
 
-    public void onItemClick(android.widget.AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
         // checkedItems is indexed by row position, so it must be at least as long as the list.
-        if (params_mc.checkedItems != null) {
-            params_mc.checkedItems[paramInt] = this.listView_mc.isItemChecked(paramInt);
+        if (params.checkedItems != null) {
+            params.checkedItems[position] = this.listView.isItemChecked(position);
         }
-        params_mc.onMultiChoiceClickListener.onClick(this.controller.dialogInterface, paramInt, this.listView_mc.isItemChecked(paramInt));
+        params.onMultiChoiceClickListener.onClick(this.controller.dialogInterface, position, this.listView.isItemChecked(position));
     }
 }
