@@ -21,10 +21,10 @@ public class LockViewPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public void destroyItem(ViewGroup vg, int pos, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Positions past the end of the list and null entries are skipped instead of throwing.
-        if (pos < lockViews.size() && lockViews.get(pos) != null) {
-            vg.removeView((View) lockViews.get(pos));
+        if (position < lockViews.size() && lockViews.get(position) != null) {
+            container.removeView((View) lockViews.get(position));
         }
     }
 
@@ -34,21 +34,21 @@ public class LockViewPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public int getItemPosition(Object obj) {
-        return super.getItemPosition(obj);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 
     @Override
-    public Object instantiateItem(ViewGroup vg, int pos) {
-        Logger.debug(TAG, " instantiateItem ......." + lockViews.get(pos));
+    public Object instantiateItem(ViewGroup container, int position) {
+        Logger.debug(TAG, " instantiateItem ......." + lockViews.get(position));
         // A view can have only one parent, so destroyItem must remove it before it is instantiated
         // again.
-        vg.addView((View) lockViews.get(pos));
-        return lockViews.get(pos);
+        container.addView((View) lockViews.get(position));
+        return lockViews.get(position);
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

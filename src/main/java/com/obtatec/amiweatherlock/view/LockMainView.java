@@ -157,49 +157,49 @@ public class LockMainView {
 	 * Maps a digit from 0 to 9 to its clock drawable, and any other value falls back to the zero
 	 * drawable. At 14:37 showTime passes 1, 4, 3 and 7.
 	 */
-	private static int getWeatherIconRes(int paramInt) {
-		int i = R.drawable.wall_lock_weather_0;
-		switch (paramInt) {
+	private static int getWeatherIconRes(int digit) {
+		int drawableId = R.drawable.wall_lock_weather_0;
+		switch (digit) {
 		default:
 			break;
 		case 0:
-			i = R.drawable.wall_lock_weather_0;
+			drawableId = R.drawable.wall_lock_weather_0;
 			break;
 		case 1:
-			i = R.drawable.wall_lock_weather_1;
+			drawableId = R.drawable.wall_lock_weather_1;
 			break;
 		case 2:
-			i = R.drawable.wall_lock_weather_2;
+			drawableId = R.drawable.wall_lock_weather_2;
 			break;
 		case 3:
-			i = R.drawable.wall_lock_weather_3;
+			drawableId = R.drawable.wall_lock_weather_3;
 			break;
 		case 4:
-			i = R.drawable.wall_lock_weather_4;
+			drawableId = R.drawable.wall_lock_weather_4;
 			break;
 		case 5:
-			i = R.drawable.wall_lock_weather_5;
+			drawableId = R.drawable.wall_lock_weather_5;
 			break;
 		case 6:
-			i = R.drawable.wall_lock_weather_6;
+			drawableId = R.drawable.wall_lock_weather_6;
 			break;
 		case 7:
-			i = R.drawable.wall_lock_weather_7;
+			drawableId = R.drawable.wall_lock_weather_7;
 			break;
 		case 8:
-			i = R.drawable.wall_lock_weather_8;
+			drawableId = R.drawable.wall_lock_weather_8;
 			break;
 		case 9:
-			i = R.drawable.wall_lock_weather_9;
+			drawableId = R.drawable.wall_lock_weather_9;
 			break;
 	    }
-		return i;
+		return drawableId;
 	}
 
 	// Hides the status and navigation bars in immersive sticky mode.
-	void hideSystemUi(View paramView) {
-		if ((paramView != null) && (Build.VERSION.SDK_INT >= 19))
-			paramView.setSystemUiVisibility(5894);
+	void hideSystemUi(View view) {
+		if ((view != null) && (Build.VERSION.SDK_INT >= 19))
+			view.setSystemUiVisibility(5894);
 	}
 
 
@@ -207,10 +207,10 @@ public class LockMainView {
 	 * Shows the home slider, restarting its animation when asked, and hides the unlock slider, so
 	 * only the home slider is visible afterwards.
 	 */
-	void showHomeAnimation(boolean paramBoolean) {
-		LockLog.logWithTag(logTag, " showHomeAnimation " + paramBoolean);
+	void showHomeAnimation(boolean restartAnimation) {
+		LockLog.logWithTag(logTag, " showHomeAnimation " + restartAnimation);
 		this.homeSlider.setVisibility(View.VISIBLE);
-		if (paramBoolean) {
+		if (restartAnimation) {
 			this.homeSlider.startAnimation();
 			this.homeSlider.invalidate();
 		}
@@ -227,12 +227,12 @@ public class LockMainView {
 	 * Shows the count on the third badge, or hides both its text and icon when the count is zero.
 	 * Any non-zero value, negatives included, is shown as is.
 	 */
-	void setBadgeCount(int paramInt) {
-		if (paramInt == 0) {
+	void setBadgeCount(int count) {
+		if (count == 0) {
 			this.badgeText3.setVisibility(View.GONE);
 			this.badgeIcon3.setVisibility(View.GONE);
 		} else {
-			this.badgeText3.setText("" + paramInt);
+			this.badgeText3.setText("" + count);
 			this.badgeText3.setVisibility(View.VISIBLE);
 			this.badgeIcon3.setVisibility(View.VISIBLE);
 		}
@@ -242,12 +242,12 @@ public class LockMainView {
 	/**
 	 * Applies the same zero-hides rule to the second badge.
 	 */
-	final void setBadgeTwo(int paramInt) {
-		if (paramInt == 0) {
+	final void setBadgeTwo(int count) {
+		if (count == 0) {
 			this.badgeText2.setVisibility(View.GONE);
 			this.badgeIcon2.setVisibility(View.GONE);
 		} else {
-			this.badgeText2.setText("" + paramInt);
+			this.badgeText2.setText("" + count);
 			this.badgeText2.setVisibility(View.VISIBLE);
 			this.badgeIcon2.setVisibility(View.VISIBLE);
 		}
@@ -256,27 +256,27 @@ public class LockMainView {
 	/**
 	 * Applies the same zero-hides rule to the first badge.
 	 */
-	final void setBadgeOne(int paramInt) {
-		if (paramInt == 0) {
+	final void setBadgeOne(int count) {
+		if (count == 0) {
 			this.badgeText1.setVisibility(View.GONE);
 			this.badgeIcon1.setVisibility(View.GONE);
 		} else {
-			this.badgeText1.setText("" + paramInt);
+			this.badgeText1.setText("" + count);
 			this.badgeText1.setVisibility(View.VISIBLE);
 			this.badgeIcon1.setVisibility(View.VISIBLE);
 		}
 	}
 	
 	// The last page unlocks the screen, the first page opens the camera.
-	final void handlePagePosition(int paramInt) {
+	final void handlePagePosition(int position) {
 	    
-		LockLog.logWithTag(logTag, "dealPosViewPager pos " + paramInt + " ");
+		LockLog.logWithTag(logTag, "dealPosViewPager pos " + position + " ");
 		
 			// With three pages, position 2 removes the lock window and position 0 opens the
 			// camera. Position 1, the weather page, does nothing.
-			if (paramInt == pagerAdapter.getCount() - 1) {
+			if (position == pagerAdapter.getCount() - 1) {
 			    removeLockView();
-			} else if (paramInt == 0) {
+			} else if (position == 0) {
 				openCamera();
 				// After the camera is started, a follow-up runnable is posted 100 ms later on the
 				// shared handler.
@@ -473,11 +473,11 @@ public class LockMainView {
 		final Date date = new Date(time);
 		final SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss E");
 		final SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy/MM/dd HH:mm E");
-		String str = dateFormat1.format(date);
+		String nowText = dateFormat1.format(date);
 		String returnStr = null;
 		try {
-			returnStr = dateFormat2.format(dateFormat1.parse(str));
-			LockLog.logWithTag(logTag, " showTime " + str + " " + returnStr);
+			returnStr = dateFormat2.format(dateFormat1.parse(nowText));
+			LockLog.logWithTag(logTag, " showTime " + nowText + " " + returnStr);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -588,8 +588,8 @@ public class LockMainView {
 	 * inflated, and the first paint needs the widgets and the controller. If condition is still
 	 * null at that point, the first paint uses the no-condition background.
 	 */
-	public void attachContext(Context paramContext) {
-		this.context = paramContext;
+	public void attachContext(Context context) {
+		this.context = context;
 		registerConditionListener();
 		loadTitle();
 		initViewPager();

@@ -13,7 +13,7 @@ final class PageItemPositionComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj1) {
-        return compareByPosition((PageItemInfo) obj, (PageItemInfo) obj1);
+    public int compare(Object first, Object second) {
+        return compareByPosition((PageItemInfo) first, (PageItemInfo) second);
     }
 }

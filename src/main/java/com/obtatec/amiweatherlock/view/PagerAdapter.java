@@ -24,13 +24,13 @@ public abstract class PagerAdapter {
 		observable = new DataSetObservable();
 	}
 
-	public void destroyItem(View paramView, int paramInt, Object paramObject) {
+	public void destroyItem(View container, int position, Object object) {
 		// Throws unless a subclass overrides this method or its ViewGroup overload, since the
 		// overload calls through to here.
 		throw new UnsupportedOperationException("Required method destroyItem was not overridden");
 	}
 
-	public void finishUpdate(View paramView) {
+	public void finishUpdate(View container) {
 	}
 
 	public abstract int getCount();
@@ -38,48 +38,48 @@ public abstract class PagerAdapter {
 	/**
 	 * Returns POSITION_NONE for every object unless a subclass overrides it.
 	 */
-	public int getItemPosition(Object paramObject) {
+	public int getItemPosition(Object object) {
 		return -1;
 	}
 
-	public CharSequence getPageTitle(int paramInt) {
+	public CharSequence getPageTitle(int position) {
 		return null;
 	}
 
-	public float getPageWidth(int paramInt) {
+	public float getPageWidth(int position) {
 		return 1.0F;
 	}
 
-	public Object instantiateItem(View paramView, int paramInt) {
+	public Object instantiateItem(View container, int position) {
 		throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
 	}
 
-	public abstract boolean isViewFromObject(View paramView, Object paramObject);
+	public abstract boolean isViewFromObject(View view, Object object);
 
 	public void notifyDataSetChanged() {
 		// Calls onChanged on each registered observer.
 		observable.notifyChanged();
 	}
 
-	void registerDataSetObserver(DataSetObserver paramDataSetObserver) {
-		observable.registerObserver(paramDataSetObserver);
+	void registerDataSetObserver(DataSetObserver observer) {
+		observable.registerObserver(observer);
 	}
 
-	public void restoreState(Parcelable paramParcelable, ClassLoader paramClassLoader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	public Parcelable saveState() {
 		return null;
 	}
 
-	public void setPrimaryItem(View paramView, int paramInt, Object paramObject) {
+	public void setPrimaryItem(View container, int position, Object object) {
 	}
 
-	public void startUpdate(View paramView) {
+	public void startUpdate(View container) {
 	}
 
-	void unregisterDataSetObserver(DataSetObserver paramDataSetObserver) {
-		observable.unregisterObserver(paramDataSetObserver);
+	void unregisterDataSetObserver(DataSetObserver observer) {
+		observable.unregisterObserver(observer);
 	}
 	
 	public void destroyItem(ViewGroup container, int position, Object object) {

@@ -11,13 +11,13 @@ import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 final class  StateCreator implements ParcelableCompatCreatorCallbacks<TeamMembersAddListener> {
 
 	@Override
-	public TeamMembersAddListener createFromParcel(Parcel paramParcel, ClassLoader paramClassLoader) {
-		return new TeamMembersAddListener(paramParcel, paramClassLoader);
+	public TeamMembersAddListener createFromParcel(Parcel source, ClassLoader loader) {
+		return new TeamMembersAddListener(source, loader);
 	}
 
 	@Override
-	public TeamMembersAddListener[] newArray(int paramInt) {
-		return new TeamMembersAddListener[paramInt];
+	public TeamMembersAddListener[] newArray(int size) {
+		return new TeamMembersAddListener[size];
 	}
 
 }

@@ -25,7 +25,7 @@ class ViewPositionComparator implements Comparator {
     }
 
     @Override
-    public int compare( Object obj, Object obj1 ) {
-        return compare((View) obj, (View) obj1);
+    public int compare( Object first, Object second ) {
+        return compare((View) first, (View) second);
     }
 }
