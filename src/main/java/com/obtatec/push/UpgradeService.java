@@ -281,9 +281,9 @@ public class UpgradeService extends Service{
 			throw new NullPointerException("Install error: result is null.");
 		}
 
-		String str = result.toLowerCase(Locale.getDefault());
-		if (!str.contains("success")) {
-			throw new NullPointerException("Install error: result is " + str);
+		String lowerResult = result.toLowerCase(Locale.getDefault());
+		if (!lowerResult.contains("success")) {
+			throw new NullPointerException("Install error: result is " + lowerResult);
 		}
 	}
 
@@ -409,7 +409,7 @@ public class UpgradeService extends Service{
 			if (token == null)
 				token = "";
 			encodedString = encrypt(ENCRYPT_KEY, token);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			encodedString = "";
 		}
 		return encodedString;

@@ -107,8 +107,8 @@ public class PushService extends Service {
 			final PackageManager pm = this.getPackageManager();
 			// getApplicationInfo throws when the package is not installed; the catch below turns
 			// that into false.
-			ApplicationInfo localApplicationInfo = pm.getApplicationInfo("com.obtatec.cloud.gpe", 0);
-			if (localApplicationInfo != null && ((localApplicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0)) {
+			ApplicationInfo info = pm.getApplicationInfo("com.obtatec.cloud.gpe", 0);
+			if (info != null && ((info.flags & ApplicationInfo.FLAG_SYSTEM) > 0)) {
 				flag = true;
 			} else {
 				flag = false;
@@ -182,7 +182,7 @@ public class PushService extends Service {
 	}
 
 	@Override
-	public IBinder onBind(final Intent paramIntent) {
+	public IBinder onBind(final Intent intent) {
 		return null;
 	}
 

@@ -49,11 +49,11 @@ public final class BitmapCache implements AppComponents {
 	 * @return 缓存的bitmap，没有或已回收时返回null
 	 */
 	private Bitmap getCachedResource(int resId) {
-		Object obj = sResourceCache.get(resId);
-		if(obj != null) {
+		Object ref = sResourceCache.get(resId);
+		if(ref != null) {
 			// A collected referent or a recycled bitmap both count as a miss, and the entry is
 			// dropped so the map does not keep dead keys.
-			Bitmap bitmap = (Bitmap) ((WeakReference)obj).get();
+			Bitmap bitmap = (Bitmap) ((WeakReference)ref).get();
 			if(bitmap != null && !bitmap.isRecycled()) {
 				return bitmap;
 			}
@@ -89,9 +89,9 @@ public final class BitmapCache implements AppComponents {
 	 * @return 缓存的bitmap，没有或已回收时返回null
 	 */
 	private Bitmap getCachedFile(String path) {
-		Object obj = sPathCache.get(path);
-		if(obj != null) {
-			Bitmap bitmap = (Bitmap) ((WeakReference)obj).get();
+		Object ref = sPathCache.get(path);
+		if(ref != null) {
+			Bitmap bitmap = (Bitmap) ((WeakReference)ref).get();
 			if(bitmap != null && !bitmap.isRecycled()) {
 				return bitmap;
 			}

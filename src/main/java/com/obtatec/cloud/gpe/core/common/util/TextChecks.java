@@ -6,8 +6,8 @@ package com.obtatec.cloud.gpe.core.common.util;
 
 public class TextChecks {
 
-    public static boolean isEmpty(CharSequence str) {
-        if (str == null || str.length() == 0) {
+    public static boolean isEmpty(CharSequence text) {
+        if (text == null || text.length() == 0) {
             return true;
         } else {
             return false;
