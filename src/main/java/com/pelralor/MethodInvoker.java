@@ -22,10 +22,10 @@ public final class MethodInvoker {
     }
 
     public final Object invoke() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        Class paramCls[] = new Class[this.paramTypes.size()];
-        paramCls = (Class[]) this.paramTypes.toArray(paramCls);
+        Class typeArray[] = new Class[this.paramTypes.size()];
+        typeArray = (Class[]) this.paramTypes.toArray(typeArray);
 
-        Method method = ReflectUtil.findMethod(this.targetClass, this.methodName, paramCls);
+        Method method = ReflectUtil.findMethod(this.targetClass, this.methodName, typeArray);
         if (this.accessible) {
             method.setAccessible(true);
         }

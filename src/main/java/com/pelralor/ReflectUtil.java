@@ -4,12 +4,12 @@ import java.lang.reflect.Method;
 
 public final class ReflectUtil {
 
-    public static Method findMethod(Class oClass, String strMethod, Class... paramTypes) throws NoSuchMethodException {
-        while (oClass != null) {
+    public static Method findMethod(Class type, String methodName, Class... paramTypes) throws NoSuchMethodException {
+        while (type != null) {
             try {
-                return oClass.getDeclaredMethod(strMethod, paramTypes);
+                return type.getDeclaredMethod(methodName, paramTypes);
             } catch (NoSuchMethodException ex) {
-                oClass = oClass.getSuperclass();
+                type = type.getSuperclass();
             }
         }
         throw new NoSuchMethodException();

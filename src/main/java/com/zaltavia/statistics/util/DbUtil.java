@@ -13,8 +13,8 @@ public class DbUtil {
 
     public static void updateById(String tableName, long id, ContentValues contentValues) {
         String[] args = new String[]{"" + id};
-        LocalDatabaseHelper localDatabaseHelper = LocalDatabaseHelper.getInstance();
-        localDatabaseHelper.update(tableName, contentValues, "_id = ?", args);
+        LocalDatabaseHelper databaseHelper = LocalDatabaseHelper.getInstance();
+        databaseHelper.update(tableName, contentValues, "_id = ?", args);
     }
 
 
@@ -64,10 +64,10 @@ public class DbUtil {
     }
 
     public static Cursor queryLatestRow(String tableName) throws TableEmptyException {
-        LocalDatabaseHelper localDatabaseHelper = LocalDatabaseHelper.getInstance();
+        LocalDatabaseHelper databaseHelper = LocalDatabaseHelper.getInstance();
         String sql = " SELECT * FROM " + tableName + "  ORDER BY _id DESC LIMIT 1";
 
-        Cursor cursor = localDatabaseHelper.rawQuery(sql, null);
+        Cursor cursor = databaseHelper.rawQuery(sql, null);
 
         if (!DbUtil.hasRows(cursor)) {
             cursor.close();

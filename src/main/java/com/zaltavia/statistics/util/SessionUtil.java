@@ -69,19 +69,19 @@ public class SessionUtil {
 
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < digest.length; i++) {
-            byte b1 = (byte) ((digest[i] & 0xF0) >> 4);
-            byte b2 = (byte) (digest[i] & 0x0F);
+            byte highNibble = (byte) ((digest[i] & 0xF0) >> 4);
+            byte lowNibble = (byte) (digest[i] & 0x0F);
 
-            if (b1 < 10) {
-                stringBuffer.append((char) ('0' + b1));
+            if (highNibble < 10) {
+                stringBuffer.append((char) ('0' + highNibble));
             } else {
-                stringBuffer.append((char) ('a' + (b1 - 10)));
+                stringBuffer.append((char) ('a' + (highNibble - 10)));
             }
 
-            if (b2 < 10) {
-                stringBuffer.append((char) ('0' + b2));
+            if (lowNibble < 10) {
+                stringBuffer.append((char) ('0' + lowNibble));
             } else {
-                stringBuffer.append((char) ('a' + (b2 - 10)));
+                stringBuffer.append((char) ('a' + (lowNibble - 10)));
             }
         }
         return stringBuffer.toString();
@@ -102,10 +102,10 @@ public class SessionUtil {
 
     }
 
-    public static void saveSession(SessionRecord sessionSaver) {
-        LocalDatabaseHelper localDatabaseHelper = LocalDatabaseHelper.getInstance();
-        ContentValues contentValues = sessionSaver.toContentValues();
-        localDatabaseHelper.insert("session", null, contentValues);
+    public static void saveSession(SessionRecord session) {
+        LocalDatabaseHelper databaseHelper = LocalDatabaseHelper.getInstance();
+        ContentValues contentValues = session.toContentValues();
+        databaseHelper.insert("session", null, contentValues);
 
     }
 
