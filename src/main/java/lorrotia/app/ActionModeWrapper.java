@@ -47,9 +47,9 @@ public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public void setSubtitle(int i)
+    public void setSubtitle(int resId)
     {
-        setSubtitle(owner.context.getResources().getString(i));      
+        setSubtitle(owner.context.getResources().getString(resId));      
     }
 
     @Override
@@ -59,9 +59,9 @@ public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public void setTitle(int i)
+    public void setTitle(int resId)
     {
-        setTitle(owner.context.getResources().getString(i));
+        setTitle(owner.context.getResources().getString(resId));
     }
 
     @Override
@@ -70,11 +70,11 @@ public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callbac
         owner.contextView.setTitle(title);
     }
 
-    public ActionModeWrapper(AmigoDelegate delegate, Callback callback2)
+    public ActionModeWrapper(AmigoDelegate delegate, Callback modeCallback)
     {
         super();
         owner = delegate;
-        callback = callback2;
+        callback = modeCallback;
         // Items default to showing on the bar when there is room, unless the inflated menu sets
         // otherwise.
         menu = new MenuBuilder(delegate.getThemedContext()).setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
@@ -178,10 +178,10 @@ public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callbac
     }
     
     
-    public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder menubuilder, MenuItem menuitem)
+    public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder menu, MenuItem item)
     {
         if(callback != null)
-            return callback.onActionItemClicked(this, menuitem);
+            return callback.onActionItemClicked(this, item);
         else
             return false;
     }
@@ -189,7 +189,7 @@ public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callbac
     /**
      * Reruns prepare so the menu is current, then opens the overflow.
      */
-    public void onMenuModeChange(MenuBuilder menubuilder)
+    public void onMenuModeChange(MenuBuilder menu)
     {
         if(callback != null)
         {
@@ -212,31 +212,31 @@ public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callbac
         }
     }
 
-    public void onMenuClosed(MenuBuilder menubuilder, boolean flag)
+    public void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing)
     {
     }
 
-    public boolean showSubMenu(SubMenuBuilder menubuilder)
+    public boolean showSubMenu(SubMenuBuilder subMenu)
     {
         if(callback == null)
             return false;
         // Returns true whenever the mode is active, even when the submenu has no visible items and
         // so no popup is shown.
-        if(menubuilder.hasVisibleItems())
-            (new MenuPopupHelper(owner.getThemedContext(), menubuilder)).show();
+        if(subMenu.hasVisibleItems())
+            (new MenuPopupHelper(owner.getThemedContext(), subMenu)).show();
         return true;
     }
 
-    public void onSubMenuClosed(SubMenuBuilder menubuilder)
+    public void onSubMenuClosed(SubMenuBuilder subMenu)
     {
     }
 
     @Override
-    public void setTitleOptionalHint(boolean flag)
+    public void setTitleOptionalHint(boolean titleOptional)
     {
-        super.setTitleOptionalHint(flag);
+        super.setTitleOptionalHint(titleOptional);
         // Keeps the framework's hint and the contextView's setting in step.
-        owner.contextView.setTitleOptional(flag);
+        owner.contextView.setTitleOptional(titleOptional);
     }
     
     public ActionMode.Callback getCallback()

@@ -257,12 +257,12 @@ public class AlertDialog extends am implements DialogInterface {
 	}
 	
 	@Override
-	public void setCancelable(boolean flag) {
+	public void setCancelable(boolean cancelable) {
 		// Only false is forwarded to the controller. Passing true updates the Dialog alone and
 		// leaves any earlier false in the controller.
-		if(!flag)
+		if(!cancelable)
 			alertController.setCancelable(false);
-		super.setCancelable(flag);
+		super.setCancelable(cancelable);
 	}
 	
 	@Override

@@ -191,13 +191,13 @@ public class AlertDialogBuilder {
 		return this;
 	}
 
-	public AlertDialogBuilder setInverseBackgroundForced(Boolean flag) {
-		params.useDefaultAlignment= flag;
+	public AlertDialogBuilder setInverseBackgroundForced(Boolean useDefaultAlignment) {
+		params.useDefaultAlignment= useDefaultAlignment;
 		return this;
 	}
 
-	public AlertDialogBuilder setInverseBackgroundForcedWithIcon(Boolean flag, Drawable icon) {
-		params.useDefaultAlignment= flag;
+	public AlertDialogBuilder setInverseBackgroundForcedWithIcon(Boolean useDefaultAlignment, Drawable icon) {
+		params.useDefaultAlignment= useDefaultAlignment;
 		params.customBackground = icon;
 		return this;
 	}
@@ -314,8 +314,8 @@ public class AlertDialogBuilder {
 		return this;
 	}
 
-	public AlertDialogBuilder setCheckable(boolean flag) {
-		params.forceInverseBackground= flag;
+	public AlertDialogBuilder setCheckable(boolean forceInverseBackground) {
+		params.forceInverseBackground= forceInverseBackground;
 		return this;
 	}
 
@@ -351,8 +351,8 @@ public class AlertDialogBuilder {
 		return this;
 	}
 
-	public AlertDialogBuilder setRecyclable(boolean flag) {
-		params.recycleOnMeasure= flag;
+	public AlertDialogBuilder setRecyclable(boolean recycleOnMeasure) {
+		params.recycleOnMeasure= recycleOnMeasure;
 		return this;
 	}
 

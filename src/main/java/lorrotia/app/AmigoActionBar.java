@@ -25,19 +25,19 @@ public abstract class AmigoActionBar {
 
     public abstract void setCustomView(View view, LayoutParams layoutparams);
 
-    public abstract void setCustomView(int i);
+    public abstract void setCustomView(int resId);
 
-    public abstract void setDisplayShowCustomEnabled(boolean flag);
+    public abstract void setDisplayShowCustomEnabled(boolean showCustom);
 
-    public abstract void setDisplayShowTitleEnabled(boolean flag);
+    public abstract void setDisplayShowTitleEnabled(boolean showTitle);
 
-    public abstract void setDisplayHomeAsUpEnabled(boolean flag);
+    public abstract void setDisplayHomeAsUpEnabled(boolean showHomeAsUp);
 
-    public abstract void setDisplayShowHomeEnabled(boolean flag);
+    public abstract void setDisplayShowHomeEnabled(boolean showHome);
 
-    public abstract void setDisplayUseLogoEnabled(boolean flag);
+    public abstract void setDisplayUseLogoEnabled(boolean useLogo);
 
-    public abstract void setHomeButtonEnabled(boolean flag);
+    public abstract void setHomeButtonEnabled(boolean enabled);
 
     public abstract View getCustomView();
 
@@ -47,41 +47,41 @@ public abstract class AmigoActionBar {
 
     public abstract void setTitle(CharSequence charsequence);
 
-    public abstract void setTitle(int i);
+    public abstract void setTitle(int resId);
 
     public abstract void setSubtitle(CharSequence charsequence);
 
-    public abstract void setSubtitle(int i);
+    public abstract void setSubtitle(int resId);
 
     public abstract void setIcon(Drawable drawable);
 
-    public abstract void setIcon(int i);
+    public abstract void setIcon(int resId);
 
     public abstract void setLogo(Drawable drawable);
 
-    public abstract void setLogo(int i);
+    public abstract void setLogo(int resId);
 
     public abstract void setListNavigationCallbacks(SpinnerAdapter spinneradapter, TimedEventFilter timedeventfilter);
 
-    public abstract void setNavigationMode(int i);
+    public abstract void setNavigationMode(int mode);
 
     /**
      * Both overloads take an int built from the DISPLAY_ flags below, and the meaning of the
      * second argument of the two-int form is left to the subclass.
      */
-    public abstract void setDisplayOptions(int i, int j);
+    public abstract void setDisplayOptions(int options, int mask);
 
-    public abstract void setDisplayOptions(int i);
+    public abstract void setDisplayOptions(int options);
 
     public abstract Tab newTab();
 
     public abstract void addTab(Tab tab);
 
-    public abstract void addTab(Tab tab, boolean flag);
+    public abstract void addTab(Tab tab, boolean setSelected);
 
-    public abstract void addTab(Tab tab, int i);
+    public abstract void addTab(Tab tab, int position);
 
-    public abstract void addTab(Tab tab, int i, boolean flag);
+    public abstract void addTab(Tab tab, int position, boolean setSelected);
 
     public abstract int getNavigationMode();
 
@@ -93,9 +93,9 @@ public abstract class AmigoActionBar {
 
     public abstract void selectTab(Tab tab);
 
-    public abstract void setTabIndex(int i);
+    public abstract void setTabIndex(int position);
 
-    public abstract Tab getTab(int i);
+    public abstract Tab getTab(int position);
 
     public abstract int getTabCount();
 
@@ -103,7 +103,7 @@ public abstract class AmigoActionBar {
 
     public abstract void removeTab(Tab tab);
 
-    public abstract void removeTabAt(int i);
+    public abstract void removeTabAt(int position);
 
     public abstract void addFocusListener(FocusListener focuslistener);
 
@@ -132,12 +132,12 @@ public abstract class AmigoActionBar {
 
     public abstract boolean isShowing();
 
-    public abstract void setClickListener(android.view.View.OnClickListener onclicklistener);
+    public abstract void setClickListener(android.view.View.OnClickListener listener);
 
-    public void setShowHideAnimationEnabled(boolean flag) {
+    public void setShowHideAnimationEnabled(boolean enabled) {
     }
 
-    public void setHideOffset(int i) {
+    public void setHideOffset(int offset) {
     }
 
     /**

@@ -4,5 +4,5 @@
 package lorrotia.app;
 
 public interface  FocusListener {
-	void onFocusChanged(boolean flag);
+	void onFocusChanged(boolean hasFocus);
 }

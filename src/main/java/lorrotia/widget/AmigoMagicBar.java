@@ -133,8 +133,8 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
         Log.e("MagicBarDebug", "AmigoMagicBar1");
     }
 
-    public AmigoMagicBar(Context context, AttributeSet attributeset) {
-        super(context, attributeset);
+    public AmigoMagicBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         tag = "AmigoMagicBar";
         extraItems = new ArrayList(0);
         menuItems = new ArrayList(0);
@@ -149,7 +149,7 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
         slot3 = 3;
         moreSlot = 4;
         slotLayouts = new int[][]{{slot2}, {slot1, slot3}, {slot1, slot2, slot3}, {slot0, slot1, slot2, slot3}};
-        init(context, attributeset);
+        init(context, attrs);
 
         Log.e("MagicBarDebug", "AmigoMagicBar");
     }
@@ -159,26 +159,26 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
      * within maxIconPx. Otherwise the drawable is redrawn into a bitmap of its intrinsic size and
      * wrapped in a new BitmapDrawable.
      */
-    private Drawable scaleIcon(Drawable drawable1) {
-        Drawable drawable2;
+    private Drawable scaleIcon(Drawable icon) {
+        Drawable scaled;
         int i = 0;
-        if (drawable1 != null) {
-            int width = drawable1.getIntrinsicWidth();
-            int height = drawable1.getIntrinsicHeight();
+        if (icon != null) {
+            int width = icon.getIntrinsicWidth();
+            int height = icon.getIntrinsicHeight();
             // i becomes 1 only when width and height both fit.
             if (width <= maxIconPx) {
                 i = height <= maxIconPx ? 1 : 0;
             }
             if (i != 0) {
-                drawable2 = drawable1;
+                scaled = icon;
             } else {
-                Bitmap bitmap = drawableToBitmap(drawable1);
-                drawable2 = new BitmapDrawable(bitmap);
+                Bitmap bitmap = drawableToBitmap(icon);
+                scaled = new BitmapDrawable(bitmap);
             }
         } else {
-            drawable2 = null;
+            scaled = null;
         }
-        return drawable2;
+        return scaled;
     }
 
     private void init(Context context, AttributeSet attributeSet) {
@@ -193,18 +193,18 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
             Log.e("MagicBarDebug", "setBackground");
             setBackground(drawable);
         }
-        Resources resources1 = context.getResources();
-        minItemSpacing = (int) resources1.getDimension(2131034114);
-        itemSpacing = (int) resources1.getDimension(2131034115);
-        maxItemSpacing = (int) resources1.getDimension(2131034116);
-        listHeight = (int) resources1.getDimension(2131034124);
-        listSideMargin = (int) resources1.getDimension(2131034125);
-        listBottomMargin = (int) resources1.getDimension(2131034126);
+        Resources res = context.getResources();
+        minItemSpacing = (int) res.getDimension(2131034114);
+        itemSpacing = (int) res.getDimension(2131034115);
+        maxItemSpacing = (int) res.getDimension(2131034116);
+        listHeight = (int) res.getDimension(2131034124);
+        listSideMargin = (int) res.getDimension(2131034125);
+        listBottomMargin = (int) res.getDimension(2131034126);
         // The icon limit is 60 dp scaled by display density plus 8.5, then truncated; at density
         // 2.0 this is (int)(120 + 8.5) = 128 px.
-        maxIconPx = (int) (resources1.getDisplayMetrics().density * 60 + 8.5F);
-        titlePaddingBottom = (int) resources1.getDimension(2131034127);
-        listTopMargin = (int) resources1.getDimension(2131034128);
+        maxIconPx = (int) (res.getDisplayMetrics().density * 60 + 8.5F);
+        titlePaddingBottom = (int) res.getDimension(2131034127);
+        listTopMargin = (int) res.getDimension(2131034128);
         // Range between the largest and smallest spacing, returned by getItemSpacingDelta.
         itemSpacingDelta = maxItemSpacing - minItemSpacing;
     }
@@ -373,22 +373,22 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
      * on the single titles so their slots keep space while the row itself is gone, and unused
      * slots are left alone. Only logs if setItems has not yet inflated the layout.
      */
-    public void setTitleVisibility(int i) {
+    public void setTitleVisibility(int visibility) {
         Log.d("AmigoMenu", "setOnlyMenuItemTitleVisibility  mItemCount:" + itemCount);
         if (titleLayout == null) {
             Log.d("AmigoMenu", "setOnlyMenuItemTitleVisibility  mMenuItemTileLayout == null");
         } else {
-            titleLayout.setVisibility(i);
-            int j;
-            for (j = 0; j < itemCount; j++) {
-                int k = slotLayouts[itemCount - 1][j];
-                if (i == 8)
-                    titleLayouts[k].setVisibility(4);
+            titleLayout.setVisibility(visibility);
+            int index;
+            for (index = 0; index < itemCount; index++) {
+                int slot = slotLayouts[itemCount - 1][index];
+                if (visibility == 8)
+                    titleLayouts[slot].setVisibility(4);
                 else
-                    titleLayouts[k].setVisibility(i);
+                    titleLayouts[slot].setVisibility(visibility);
             }
             // Only VISIBLE (0) counts as shown for the rebuild after a configuration change.
-            if (i == 0)
+            if (visibility == 0)
                 titleVisible = true;
             else
                 titleVisible = false;
@@ -424,27 +424,27 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
      * MenuItems for the list rows and the extra list. Each call inflates a new layout and adds it
      * as another child; onConfigurationChanged calls removeAllViews before calling it again.
      */
-    public void setItems(String[] strings, Drawable[] drawables, String[] strings1, List menuItems1, List list1, List list2) {
-        menuTitles = strings;
-        menuIcons = drawables;
-        listTitles = strings1;
-        this.extraItems = list2;
-        menuItems = menuItems1;
-        listMenuItems = list1;
+    public void setItems(String[] iconTitles, Drawable[] iconDrawables, String[] rowTitles, List iconMenuItems, List rowMenuItems, List extras) {
+        menuTitles = iconTitles;
+        menuIcons = iconDrawables;
+        listTitles = rowTitles;
+        this.extraItems = extras;
+        menuItems = iconMenuItems;
+        listMenuItems = rowMenuItems;
         // itemCount follows the drawable count and is zero when there are no drawables or no
         // MenuItems; slotLayouts covers counts up to four.
-        if (drawables == null || drawables.length == 0)
+        if (iconDrawables == null || iconDrawables.length == 0)
             itemCount = 0;
-        else if (menuItems1.size() == 0)
+        else if (iconMenuItems.size() == 0)
             itemCount = 0;
         else
-            itemCount = drawables.length;
+            itemCount = iconDrawables.length;
         // Inflated without attaching, so findViews and binding run before the root is added at the
         // end.
         menuRoot = (LinearLayout) ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(2130903089, this, false);
         findViews(menuRoot);
-        setupList(strings1);
-        bindItems(strings, drawables);
+        setupList(rowTitles);
+        bindItems(iconTitles, iconDrawables);
 
         addView(menuRoot);
     }
@@ -457,25 +457,25 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
      * Handles the titles the same way as setTitleVisibility and also gives the visibility to the
      * list itself. titleVisible is updated only when the list view exists.
      */
-    public void setMenuListVisibility(int i) {
+    public void setMenuListVisibility(int visibility) {
         Log.d("AmigoMenu", "setMenuListVisibility  mItemCount" + itemCount);
         if (titleLayout == null) {
             Log.d("AmigoMenu", "setMenuListVisibility  mMenuItemTileLayout == null");
         } else {
-            titleLayout.setVisibility(i);
-            int j;
-            for (j = 0; j < itemCount; j++) {
-                int k = slotLayouts[itemCount - 1][j];
-                if (i == 8)
-                    titleLayouts[k].setVisibility(4);
+            titleLayout.setVisibility(visibility);
+            int index;
+            for (index = 0; index < itemCount; index++) {
+                int slot = slotLayouts[itemCount - 1][index];
+                if (visibility == 8)
+                    titleLayouts[slot].setVisibility(4);
                 else
-                    titleLayouts[k].setVisibility(i);
+                    titleLayouts[slot].setVisibility(visibility);
 
             }
 
             if (menuList != null) {
-                menuList.setVisibility(i);
-                if (i == 0)
+                menuList.setVisibility(visibility);
+                if (visibility == 0)
                     titleVisible = true;
                 else
                     titleVisible = false;
@@ -541,9 +541,9 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         if (menuItemListener != null)
-            menuItemListener.onOptionsItemSelected((MenuItem) listMenuItems.get(i));
+            menuItemListener.onOptionsItemSelected((MenuItem) listMenuItems.get(position));
     }
 
     @Override
@@ -565,7 +565,7 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent event) {
         return false;
     }
 }

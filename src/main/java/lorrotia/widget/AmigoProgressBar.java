@@ -13,15 +13,15 @@ public class AmigoProgressBar extends ProgressBar {
         super(context);
     }
 
-    public AmigoProgressBar(Context context, AttributeSet attributeset) {
-        super(context, attributeset);
+    public AmigoProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public AmigoProgressBar(Context context, AttributeSet attributeset, int i) {
-        super(context, attributeset, i);
+    public AmigoProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
-    public AmigoProgressBar(Context context, AttributeSet attributeset, int i, int j) {
-        super(context, attributeset, i, j);
+    public AmigoProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

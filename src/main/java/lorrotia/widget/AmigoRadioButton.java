@@ -13,11 +13,11 @@ public class AmigoRadioButton extends RadioButton {
         super(context);
     }
 
-    public AmigoRadioButton(Context context, AttributeSet attributeset) {
-        super(context, attributeset);
+    public AmigoRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public AmigoRadioButton(Context context, AttributeSet attributeset, int i) {
-        super(context, attributeset, i);
+    public AmigoRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -12,15 +12,15 @@ class CalendarDateChangeListener
 
     final AmigoDatePicker datePicker;
 
-    CalendarDateChangeListener(AmigoDatePicker amigodatepicker)
+    CalendarDateChangeListener(AmigoDatePicker picker)
     {
-        datePicker = amigodatepicker;
+        datePicker = picker;
     }
 
     @Override
-    public void onSelectedDayChange(CalendarView calendarview, int i, int j, int k)
+    public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth)
     {
-        datePicker.setDate(i, j, k);
+        datePicker.setDate(year, month, dayOfMonth);
         datePicker.updateSpinners();
         datePicker.notifyDateChanged();
     }

@@ -27,40 +27,40 @@ class ExpandableListPosition
     {
     }
 
-    static ExpandableListPosition obtainGroup(int i)
+    static ExpandableListPosition obtainGroup(int groupPos)
     {
-        return obtain(2, i, 0, 0);
+        return obtain(2, groupPos, 0, 0);
     }
 
-    static ExpandableListPosition obtainChild(int i, int j)
+    static ExpandableListPosition obtainChild(int groupPos, int childPos)
     {
-        return obtain(1, i, j, 0);
+        return obtain(1, groupPos, childPos, 0);
     }
 
-    static ExpandableListPosition obtain(int i, int j, int k, int l)
+    static ExpandableListPosition obtain(int type, int groupPos, int childPos, int flatPos)
     {
         ExpandableListPosition expandablelistposition = obtainRecycled();
-        expandablelistposition.type = i;
-        expandablelistposition.groupPos = j;
-        expandablelistposition.childPos = k;
-        expandablelistposition.flatPos = l;
+        expandablelistposition.type = type;
+        expandablelistposition.groupPos = groupPos;
+        expandablelistposition.childPos = childPos;
+        expandablelistposition.flatPos = flatPos;
         return expandablelistposition;
     }
 
-    static ExpandableListPosition fromPacked(long l)
+    static ExpandableListPosition fromPacked(long packedPosition)
     {
         // 4294967295L is treated as no position, so null is returned instead of an instance.
-        if(l == 4294967295L)
+        if(packedPosition == 4294967295L)
         {
             return null;
         } else
         {
             ExpandableListPosition expandablelistposition = obtainRecycled();
-            expandablelistposition.groupPos = AmigoExpandableListView.getPackedPositionGroup(l);
-            if(AmigoExpandableListView.getPackedPositionType(l) == 1)
+            expandablelistposition.groupPos = AmigoExpandableListView.getPackedPositionGroup(packedPosition);
+            if(AmigoExpandableListView.getPackedPositionType(packedPosition) == 1)
             {
                 expandablelistposition.type = 1;
-                expandablelistposition.childPos = AmigoExpandableListView.getPackedPositionChild(l);
+                expandablelistposition.childPos = AmigoExpandableListView.getPackedPositionChild(packedPosition);
             } else
             {
                 // Any packed type other than 1 becomes a group; childPos stays 0 from reset.

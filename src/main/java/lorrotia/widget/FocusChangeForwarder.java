@@ -12,15 +12,15 @@ class FocusChangeForwarder
 
     final AmigoSearchView searchView;
 
-    FocusChangeForwarder(AmigoSearchView amigosearchview)
+    FocusChangeForwarder(AmigoSearchView view)
     {
-        searchView = amigosearchview;
+        searchView = view;
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag)
+    public void onFocusChange(View view, boolean hasFocus)
     {
         if(searchView.focusChangeListener != null)
-            searchView.focusChangeListener.onFocusChange(searchView, flag);
+            searchView.focusChangeListener.onFocusChange(searchView, hasFocus);
     }
 }

@@ -14,31 +14,31 @@ public interface ListAnimationController
 
     public abstract void restoreState(Bundle bundle);
 
-    public abstract void setVelocity(float f);
+    public abstract void setVelocity(float velocity);
 
-    public abstract void setOffset(int i);
+    public abstract void setOffset(int offset);
 
     public abstract int[] adjustPositions(int ai[]);
 
     public abstract void reset();
 
-    public abstract void setMinHeight(int i);
+    public abstract void setMinHeight(int minHeight);
 
     public abstract boolean isAnimating();
 
-    public abstract void setStart(int i);
+    public abstract void setStart(int start);
 
     public abstract void stop();
 
-    public abstract void setDuration(int i);
+    public abstract void setDuration(int duration);
 
     public abstract void pause();
 
-    public abstract void setItemCount(int i);
+    public abstract void setItemCount(int itemCount);
 
     public abstract void resume();
 
-    public abstract void setSpacing(int i);
+    public abstract void setSpacing(int spacing);
 
     public abstract void release();
 

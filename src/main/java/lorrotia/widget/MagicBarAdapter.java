@@ -19,9 +19,9 @@ class MagicBarAdapter extends BaseAdapter
     final AmigoMagicBar magicBar;
 
 
-    public MagicBarAdapter(AmigoMagicBar amigomagicbar)
+    public MagicBarAdapter(AmigoMagicBar bar)
     {
-        magicBar = amigomagicbar;
+        magicBar = bar;
     }
 
     @Override
@@ -31,19 +31,19 @@ class MagicBarAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
         return null;
     }
 
     @Override
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
         return 0L;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
         MagicBarViewHolder magicbarviewholder;
         // Rows are inflated once and their child views cached in a MagicBarViewHolder tag that
@@ -59,18 +59,18 @@ class MagicBarAdapter extends BaseAdapter
         {
             magicbarviewholder = (MagicBarViewHolder)view.getTag();
         }
-        magicbarviewholder.titleView.setText(magicBar.titles[i]);
+        magicbarviewholder.titleView.setText(magicBar.titles[position]);
         // Alpha, check box visibility and checked state are reset each time, since a recycled row
         // keeps values from its previous position.
         magicbarviewholder.titleView.setAlpha(1.0F);
         magicbarviewholder.checkBox.setVisibility(8);
         magicbarviewholder.checkBox.setChecked(false);
-        if(!((MenuItem)magicBar.listMenuItems.get(i)).isEnabled())
+        if(!((MenuItem)magicBar.listMenuItems.get(position)).isEnabled())
             magicbarviewholder.titleView.setAlpha(0.3F);
-        if(((MenuItem)magicBar.listMenuItems.get(i)).isCheckable())
+        if(((MenuItem)magicBar.listMenuItems.get(position)).isCheckable())
         {
             magicbarviewholder.checkBox.setVisibility(0);
-            if(((MenuItem)magicBar.listMenuItems.get(i)).isChecked())
+            if(((MenuItem)magicBar.listMenuItems.get(position)).isChecked())
                 magicbarviewholder.checkBox.setChecked(true);
             else
                 magicbarviewholder.checkBox.setChecked(false);
@@ -79,11 +79,11 @@ class MagicBarAdapter extends BaseAdapter
     }
 
     @Override
-    public boolean isEnabled(int i)
+    public boolean isEnabled(int position)
     {
-        if(!((MenuItem)magicBar.listMenuItems.get(i)).isEnabled())
+        if(!((MenuItem)magicBar.listMenuItems.get(position)).isEnabled())
             return false;
         else
-            return super.isEnabled(i);
+            return super.isEnabled(position);
     }
 }

@@ -8,5 +8,5 @@ import android.view.View;
 public interface OnChildClickListener
 {
 
-    public abstract boolean onChildClick(AmigoExpandableListView amigoexpandablelistview, View view, int i, int j, long l);
+    public abstract boolean onChildClick(AmigoExpandableListView parent, View view, int groupPosition, int childPosition, long id);
 }

@@ -6,5 +6,5 @@ package lorrotia.widget;
 public interface OnDateChangedListener
 {
 
-    public abstract void onDateChanged(AmigoDatePicker amigodatepicker, int i, int j, int k);
+    public abstract void onDateChanged(AmigoDatePicker view, int year, int monthOfYear, int dayOfMonth);
 }

@@ -8,5 +8,5 @@ import android.view.View;
 public interface OnGroupClickListener
 {
 
-    public abstract boolean onGroupClick(AmigoExpandableListView amigoexpandablelistview, View view, int i, long l);
+    public abstract boolean onGroupClick(AmigoExpandableListView parent, View view, int groupPosition, long id);
 }

@@ -3,5 +3,5 @@ package lorrotia.widget;
 public interface OnPositionChangedListener
 {
 
-    public abstract void onPositionChanged(int i);
+    public abstract void onPositionChanged(int position);
 }

@@ -22,8 +22,8 @@ final class SavedStateCreator
     }
 
     @Override
-    public SavedState[] newArray(int i)
+    public SavedState[] newArray(int size)
     {
-        return new SavedState[i];
+        return new SavedState[size];
     }
 }

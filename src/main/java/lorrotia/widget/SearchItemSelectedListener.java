@@ -13,19 +13,19 @@ class SearchItemSelectedListener
 
     final AmigoSearchView searchView;
 
-    SearchItemSelectedListener(AmigoSearchView amigosearchview)
+    SearchItemSelectedListener(AmigoSearchView view)
     {
-        searchView = amigosearchview;
+        searchView = view;
     }
 
     @Override
-    public void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    public void onItemSelected(AdapterView parent, View view, int position, long id)
     {
-        searchView.onItemSelected(i);
+        searchView.onItemSelected(position);
     }
 
     @Override
-    public void onNothingSelected(AdapterView adapterview)
+    public void onNothingSelected(AdapterView parent)
     {
     }
 }

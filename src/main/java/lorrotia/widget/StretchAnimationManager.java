@@ -48,24 +48,24 @@ public class StretchAnimationManager
         interpolator = new LinearInterpolator();
     }
 
-    private Animator createAnimator(StretchAnimation stretchanimation, int i)
+    private Animator createAnimator(StretchAnimation animation, int fromHeight)
     {
         // Animates from the given height to the item's startHeight.
         ValueAnimator valueanimator = ValueAnimator.ofInt(new int[] {
-            i, stretchanimation.startHeight
+            fromHeight, animation.startHeight
         });
         valueanimator.setInterpolator(new LinearInterpolator());
-        valueanimator.addListener(new StretchAnimatorListener(this, stretchanimation));
-        valueanimator.addUpdateListener(new StretchUpdateListener(this, stretchanimation));
+        valueanimator.addListener(new StretchAnimatorListener(this, animation));
+        valueanimator.addUpdateListener(new StretchUpdateListener(this, animation));
         return valueanimator;
     }
 
-    private void collectHeights(List list, List list1)
+    private void collectHeights(List views, List heights)
     {
-        int i = list.size();
+        int count = views.size();
         // Only indexes not yet recorded are read; earlier values stay even if layouts change.
-        for(int j = list1.size(); j < i; j++)
-            list1.add(Integer.valueOf(((View)list.get(j)).getLayoutParams().height));
+        for(int j = heights.size(); j < count; j++)
+            heights.add(Integer.valueOf(((View)views.get(j)).getLayoutParams().height));
 
     }
 
@@ -85,56 +85,56 @@ public class StretchAnimationManager
         items.clear();
     }
 
-    public void start(float f, boolean flag)
+    public void start(float heightScale, boolean halfItems)
     {
-        int i;
-        if(flag)
-            i = items.size() / 2;
+        int count;
+        if(halfItems)
+            count = items.size() / 2;
         else
-            i = items.size();
-        if(i == 0)
+            count = items.size();
+        if(count == 0)
             return;
-        Animator aanimator[] = new Animator[i];
-        for(int j = 0; j < aanimator.length; j++)
+        Animator animators[] = new Animator[count];
+        for(int j = 0; j < animators.length; j++)
         {
             StretchAnimation stretchanimation = (StretchAnimation)items.get(j);
-            if(flag)
-                aanimator[j] = createAnimator(stretchanimation, (int)((float)stretchanimation.startHeight * f));
+            if(halfItems)
+                animators[j] = createAnimator(stretchanimation, (int)((float)stretchanimation.startHeight * heightScale));
             else
-                aanimator[j] = createAnimator(stretchanimation, stretchanimation.currentHeight);
+                animators[j] = createAnimator(stretchanimation, stretchanimation.currentHeight);
         }
 
-        AnimatorSet animatorset = new AnimatorSet();
-        animatorset.setDuration(200L);
-        animatorset.playTogether(aanimator);
-        animatorset.start();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(200L);
+        animatorSet.playTogether(animators);
+        animatorSet.start();
     }
 
-    public void onScroll(int i, int j, int k)
+    public void onScroll(int position, int count, int velocityY)
     {
         animating = true;
-        // Steps only when the position moved more than 40 since the last step and j is below the
+        // Steps only when the position moved more than 40 since the last step and count is below the
         // item count; e.g. from -1, position 30 is skipped and 50 steps. animating is set even on
         // early return.
-        if(Math.abs(i - lastPosition) <= 40 || j >= items.size())
+        if(Math.abs(position - lastPosition) <= 40 || count >= items.size())
             return;
-        lastPosition = i;
-        for(int l = 0; l < j; l++)
+        lastPosition = position;
+        for(int l = 0; l < count; l++)
         {
             StretchAnimation stretchanimation = (StretchAnimation)items.get(l);
             // Views that are GONE are skipped.
             if(stretchanimation != null && stretchanimation.view.getVisibility() != 8)
             {
-                stretchanimation.stepHeight(k);
+                stretchanimation.stepHeight(velocityY);
                 stretchanimation.applyCurrentHeight();
             }
         }
 
     }
 
-    public void setExpanding(boolean flag)
+    public void setExpanding(boolean expanding)
     {
-        expanding = flag;
+        this.expanding = expanding;
     }
 
     public void setViews(List list)

@@ -14,17 +14,17 @@ class SpinnerItemSelectedListener implements android.widget.AdapterView.OnItemSe
 		actionView = actionbarview;
 	}
 
-	public void onItemSelected(AdapterView adapterview, View view, int i,
-			long l) {
+	public void onItemSelected(AdapterView parent, View view, int position,
+			long id) {
 		if (actionView.navigationListener != null) {
-			actionView.navigationListener.onNavigationItemSelected(i, l);
+			actionView.navigationListener.onNavigationItemSelected(position, id);
 		}
 	}
 
 	/**
 	 * Clearing the selection is not reported to the navigation listener.
 	 */
-	public void onNothingSelected(AdapterView adapterview) {
+	public void onNothingSelected(AdapterView parent) {
 
 	}
 }
