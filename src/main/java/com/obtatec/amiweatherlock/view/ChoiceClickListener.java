@@ -10,9 +10,9 @@ class ChoiceClickListener implements android.view.View.OnClickListener {
     final WallpaperChoiceAdapter adapter;
     final int position;
 
-    ChoiceClickListener( WallpaperChoiceAdapter wallpaperchoiceadapter, int i ) {
-        adapter = wallpaperchoiceadapter;
-        position = i;
+    ChoiceClickListener( WallpaperChoiceAdapter choiceAdapter, int itemPosition ) {
+        adapter = choiceAdapter;
+        position = itemPosition;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.accessibility.AccessibilityEvent;
 class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     final ViewPager pager;
 
-    PagerAccessibilityDelegate( ViewPager viewpager ) {
-        pager = viewpager;
+    PagerAccessibilityDelegate( ViewPager viewPager ) {
+        pager = viewPager;
     }
 
     @Override
@@ -30,18 +30,18 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     }
 
     @Override
-    public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityevent) {
-        super.onInitializeAccessibilityEvent(view, accessibilityevent);
-        accessibilityevent.setClassName(ViewPager.class.getName());
+    public void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(view, event);
+        event.setClassName(ViewPager.class.getName());
     }
 
     @Override
-    public boolean performAccessibilityAction(View view, int i, Bundle bundle) {
-        if (super.performAccessibilityAction(view, i, bundle)) {
+    public boolean performAccessibilityAction(View view, int action, Bundle arguments) {
+        if (super.performAccessibilityAction(view, action, arguments)) {
             return true;
         }
         // Returns false when no page exists in the requested direction or no adapter is set.
-        switch (i) {
+        switch (action) {
         case 4096: 
             if (pager.mAdapter == null || pager.mCurItem < 0 || pager.mCurItem >= pager.mAdapter.getCount() - 1) {
                 return false;

@@ -9,21 +9,21 @@ import android.support.v4.os.ParcelableCompatCreatorCallbacks;
  */
 final class SavedStateCreator implements ParcelableCompatCreatorCallbacks {
 
-    public ViewPager.SavedState createFromParcelWithLoader( Parcel parcel, ClassLoader classloader ) {
-        return new ViewPager.SavedState(parcel, classloader);
+    public ViewPager.SavedState createFromParcelWithLoader( Parcel parcel, ClassLoader loader ) {
+        return new ViewPager.SavedState(parcel, loader);
     }
 
     @Override
-    public Object createFromParcel( Parcel parcel, ClassLoader classloader ) {
-        return createFromParcelWithLoader(parcel, classloader);
+    public Object createFromParcel( Parcel parcel, ClassLoader loader ) {
+        return createFromParcelWithLoader(parcel, loader);
     }
 
-    public ViewPager.SavedState[] newSavedStateArray( int i ) {
-        return new ViewPager.SavedState[i];
+    public ViewPager.SavedState[] newSavedStateArray( int size ) {
+        return new ViewPager.SavedState[size];
     }
 
     @Override
-    public Object[] newArray( int i ) {
-        return newSavedStateArray(i);
+    public Object[] newArray( int size ) {
+        return newSavedStateArray(size);
     }
 }

@@ -18,8 +18,8 @@ class StatusListener implements AlertListener {
 	}
 	
 	@Override
-	public void onAlertWeatherChanged(String option, boolean flag) {
-		if (flag) {
+	public void onAlertWeatherChanged(String option, boolean visible) {
+		if (visible) {
 			activity.bottomRow.setVisibility(View.VISIBLE);
 			activity.uvText.setText(option) ;
 		} else {
@@ -28,8 +28,8 @@ class StatusListener implements AlertListener {
 	}
 
 	@Override
-	public void onUmbrellaChanged(String option, boolean flag) {
-		if (flag) {
+	public void onUmbrellaChanged(String option, boolean visible) {
+		if (visible) {
 			activity.humidityContainer.setVisibility(View.VISIBLE);
 			activity.pressureText.setText(option) ;
 		} else {
@@ -38,8 +38,8 @@ class StatusListener implements AlertListener {
 	}
 
 	@Override
-	public void onWindPowerChanged(String option, boolean flag) {
-		if (flag) {
+	public void onWindPowerChanged(String option, boolean visible) {
+		if (visible) {
 			activity.windContainer.setVisibility(View.VISIBLE);
 			activity.windText.setText(option) ;
 		} else {

@@ -17,7 +17,7 @@ class UnlockClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         LockscreenUtils.openSecuritySettings(unlockView.context);
         unlockView.dialog.dismiss();
     }

@@ -59,13 +59,13 @@ class WallpaperAdapter extends BaseAdapter {
      * Rows carry no item objects; callers identify a row by its position instead.
      */
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -25,25 +25,25 @@ class WallpaperChoiceAdapter extends BaseAdapter {
     private String[] values;
     private UserSettings settings;
 
-    public WallpaperChoiceAdapter(LockBackgroundDialog lockbackgrounddialog, Context context) {
+    public WallpaperChoiceAdapter(LockBackgroundDialog dialog, Context context) {
         super();
-        picker = lockbackgrounddialog;
+        picker = dialog;
         titles = context.getResources().getStringArray(R.array.lock_wallpaper_choices_titles);
         values = context.getResources().getStringArray(R.array.lock_wallpaper_choices_values);
         mInflater = (LayoutInflater)context.getSystemService("layout_inflater");
     }
 
     /**
-     * Closes the dialog if it is still open, then reports the value at i. The value "2" also
+     * Closes the dialog if it is still open, then reports the value at position. The value "2" also
      * passes true as the flag.
      */
-    final void selectItem(int i) {
+    final void selectItem(int position) {
         if (picker.dialog != null && picker.dialog.isShowing()) {
             picker.dialog.dismiss();
         }
         if (picker.choiceListener != null) {
-            boolean bool = values[i].equals("2");
-            picker.choiceListener.onBackgroundChosen(values[i], bool);
+            boolean launchCrop = values[position].equals("2");
+            picker.choiceListener.onBackgroundChosen(values[position], launchCrop);
         }
     }
 
@@ -53,17 +53,17 @@ class WallpaperChoiceAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         ChoiceViewHolder choiceViewHolder = null;
         if (view == null) {
             view = mInflater.inflate(R.layout.lock_wallpage_choice_item, null);
@@ -81,20 +81,20 @@ class WallpaperChoiceAdapter extends BaseAdapter {
         }
         // Each title must contain "#". The part before it is the title and the part after it is
         // the subtitle, otherwise [1] throws.
-        choiceViewHolder.titleView.setText(titles[i].split("#")[0]);
-        choiceViewHolder.subtitleView.setText(titles[i].split("#")[1]);
+        choiceViewHolder.titleView.setText(titles[position].split("#")[0]);
+        choiceViewHolder.subtitleView.setText(titles[position].split("#")[1]);
         // Reads the current setting on every call. The row whose value equals it is checked, so
-        // userAgent must not be null.
+        // currentBackground must not be null.
         settings = AppDataHolder.getInstance().getSettings().getSettings();
-        String userAgent = settings.getLockBackground();
-        Logger.debug("SettingChooseWallpaper", "getView !!!!!!!" + userAgent);
-        if (userAgent.equals(values[i])) {
+        String currentBackground = settings.getLockBackground();
+        Logger.debug("SettingChooseWallpaper", "getView !!!!!!!" + currentBackground);
+        if (currentBackground.equals(values[position])) {
             choiceViewHolder.radioButton.setChecked(true);
         } else {
             choiceViewHolder.radioButton.setChecked(false);
         }
         // A new listener is set on every bind, so a recycled row reports its current position.
-        choiceViewHolder.radioButton.setOnClickListener(new ChoiceClickListener(this, i));
+        choiceViewHolder.radioButton.setOnClickListener(new ChoiceClickListener(this, position));
         return view;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.AdapterView;
 class WallpaperItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final LockBackgroundDialog picker;
 
-    WallpaperItemClickListener( LockBackgroundDialog lockbackgrounddialog ) {
-        picker = lockbackgrounddialog;
+    WallpaperItemClickListener( LockBackgroundDialog dialog ) {
+        picker = dialog;
     }
 
     @Override
-    public void onItemClick( AdapterView adapterview, View view, int i, long l ) {
-        picker.selectedPosition = i;
+    public void onItemClick( AdapterView parent, View view, int position, long id ) {
+        picker.selectedPosition = position;
         picker.dialog.dismiss();
         picker.choiceAdapter.selectItem(picker.selectedPosition);
     }
