@@ -23,7 +23,7 @@ public abstract class AmigoActionBar {
      */
     public abstract void setCustomView(View view);
 
-    public abstract void setCustomView(View view, LayoutParams layoutparams);
+    public abstract void setCustomView(View view, LayoutParams layoutParams);
 
     public abstract void setCustomView(int resId);
 
@@ -45,11 +45,11 @@ public abstract class AmigoActionBar {
 
     public abstract CharSequence getSubtitle();
 
-    public abstract void setTitle(CharSequence charsequence);
+    public abstract void setTitle(CharSequence title);
 
     public abstract void setTitle(int resId);
 
-    public abstract void setSubtitle(CharSequence charsequence);
+    public abstract void setSubtitle(CharSequence subtitle);
 
     public abstract void setSubtitle(int resId);
 
@@ -61,7 +61,7 @@ public abstract class AmigoActionBar {
 
     public abstract void setLogo(int resId);
 
-    public abstract void setListNavigationCallbacks(SpinnerAdapter spinneradapter, TimedEventFilter timedeventfilter);
+    public abstract void setListNavigationCallbacks(SpinnerAdapter adapter, TimedEventFilter callback);
 
     public abstract void setNavigationMode(int mode);
 
@@ -105,11 +105,11 @@ public abstract class AmigoActionBar {
 
     public abstract void removeTabAt(int position);
 
-    public abstract void addFocusListener(FocusListener focuslistener);
+    public abstract void addFocusListener(FocusListener listener);
 
-    public abstract void removeFocusListener(FocusListener focuslistener);
+    public abstract void removeFocusListener(FocusListener listener);
 
-    public abstract void addMenuVisibilityListener(android.app.ActionBar.OnMenuVisibilityListener menuvisibilitylistener);
+    public abstract void addMenuVisibilityListener(android.app.ActionBar.OnMenuVisibilityListener listener);
 
     public abstract void setBackgroundDrawable(Drawable drawable);
 

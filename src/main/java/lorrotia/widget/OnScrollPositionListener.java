@@ -8,5 +8,5 @@ import android.widget.AbsListView;
 public interface OnScrollPositionListener
 {
 
-    public abstract void onScrollPositions(AbsListView abslistview, int ai[]);
+    public abstract void onScrollPositions(AbsListView listView, int positions[]);
 }

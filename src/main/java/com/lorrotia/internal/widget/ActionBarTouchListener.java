@@ -19,21 +19,21 @@ ActionBarTouchListener(TabIndicatorLayout tabindicatorlayout)
 @Override
 public boolean onTouch(View v, MotionEvent event)
 {
-    boolean flag = false;
+    boolean consumed = false;
     // Masking strips the pointer index, so case 1 matches ACTION_UP.
     switch(event.getAction() & MotionEvent.ACTION_MASK){
     case 1: 
         if(!tabLayout.clickable)
         {
-            flag = true;
+            consumed = true;
         }
         break;
 
     default:
-        flag = false;
+        consumed = false;
         break;
     }
-    return flag;
+    return consumed;
 }
 
 }

@@ -11,10 +11,10 @@ class ActionModeCloseListener
     implements android.view.View.OnClickListener
 {
 
-    ActionModeCloseListener(AmigoActionBarContextView akbcontextview, ActionMode actionmode)
+    ActionModeCloseListener(AmigoActionBarContextView barContextView, ActionMode actionMode)
     {
-        contextView = akbcontextview;
-        mode = actionmode;
+        contextView = barContextView;
+        mode = actionMode;
     }
 
     @Override

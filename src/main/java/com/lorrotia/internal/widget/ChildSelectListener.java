@@ -23,16 +23,16 @@ public void onClick(View v)
     ((TabView)v).getTabInfo().select();
     // Only direct children of tabContainer are updated, so the clicked view must be one of them
     // for any tab to appear selected.
-    int i = tabLayout.tabContainer.getChildCount();
-    for(int j = 0; j < i; j++)
+    int childCount = tabLayout.tabContainer.getChildCount();
+    for(int index = 0; index < childCount; index++)
     {
-        View view = tabLayout.tabContainer.getChildAt(j);
-        boolean flag;
+        View view = tabLayout.tabContainer.getChildAt(index);
+        boolean selected;
         if(view == v)
-            flag = true;
+            selected = true;
         else
-            flag = false;
-        view.setSelected(flag);
+            selected = false;
+        view.setSelected(selected);
     }
 
 }
