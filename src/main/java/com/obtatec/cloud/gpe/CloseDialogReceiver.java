@@ -20,8 +20,8 @@ class CloseDialogReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (service.sender instanceof RegisterDialogController) {
-            ((RegisterDialogController) service.sender).dismiss();
+        if (service.appNotifier instanceof RegisterDialogController) {
+            ((RegisterDialogController) service.appNotifier).dismiss();
         }
     }
 }

@@ -20,10 +20,10 @@ class EventTask implements Runnable {
 
     @Override
     public void run() {
-        if (service.dispatcher == null) {
+        if (service.scheduler == null) {
             PushLogger.w(PushService.TAG, "No dispatcher, dropped: " + event);
             return;
         }
-        service.dispatcher.onEvent(event);
+        service.scheduler.onEvent(event);
     }
 }

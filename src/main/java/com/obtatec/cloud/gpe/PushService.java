@@ -31,13 +31,13 @@ import com.obtatec.cloud.gpe.core.common.AppContext;
 import com.obtatec.cloud.gpe.core.common.PermissionManager;
 import com.obtatec.cloud.gpe.core.common.PropertyStore;
 import com.obtatec.cloud.gpe.core.common.ServerConfigSource;
-import com.obtatec.cloud.gpe.core.common.StatsTracker;
-import com.obtatec.cloud.gpe.core.common.FileSystem;
+import com.obtatec.cloud.gpe.core.common.AppNotifier;
+import com.obtatec.cloud.gpe.core.common.Clock;
 import com.obtatec.cloud.gpe.core.common.NetworkStatus;
-import com.obtatec.cloud.gpe.core.common.StatsReporter;
+import com.obtatec.cloud.gpe.core.common.OperationPlatform;
 import com.obtatec.cloud.gpe.platform.impl.ConfigImpl;
 import com.obtatec.cloud.gpe.platform.impl.DeviceInfoImpl;
-import com.obtatec.cloud.gpe.platform.impl.DownloadHelper;
+import com.obtatec.cloud.gpe.platform.impl.WallClock;
 import com.obtatec.cloud.gpe.platform.impl.NetworkHelper;
 import com.obtatec.cloud.gpe.platform.impl.PlatformBridge;
 import com.obtatec.cloud.gpe.platform.impl.ProviderPermissionStore;
@@ -65,9 +65,9 @@ public class PushService extends Service {
 	 * MessageScheduler sees the values initComponents assigned.
 	 */
 	AppContext serviceAccessor = new ServiceAccessor(this);
-	private SystemCreater eventListener = new PushComponents(this);
-	private ShutdownHook messageHandler = new QuitCallback(this);
-	private EventSink networkCallback = new EventDispatcher(this);
+	private SystemCreater systemCreater = new PushComponents(this);
+	private ShutdownHook shutdownHook = new QuitCallback(this);
+	private EventSink eventSink = new EventDispatcher(this);
 
 	private BroadcastReceiver screenReceiver = new CloseDialogReceiver(this);
 
@@ -75,17 +75,17 @@ public class PushService extends Service {
 	 * These component fields are package-private so ServiceAccessor can return them; all stay null
 	 * until initComponents runs.
 	 */
-	PushDatabase transport;
-	StatsTracker sender;
-	com.obtatec.cloud.gpe.core.common.DeviceInfo registry;
-	FileSystem eventStore;
+	PushDatabase database;
+	AppNotifier appNotifier;
+	com.obtatec.cloud.gpe.core.common.DeviceInfo deviceInfo;
+	Clock clock;
 	ServerConfigSource configProvider;
-	StatsReporter networkMonitor;
-	NetworkStatus taskQueue;
-	PropertyStore statusManager;
-	PermissionManager pushManager;
+	OperationPlatform operationPlatform;
+	NetworkStatus networkStatus;
+	PropertyStore properties;
+	PermissionManager permissions;
 
-	MessageScheduler dispatcher;
+	MessageScheduler scheduler;
 
 	/**
 	 * Raw map from intent action string to Event.Type, filled once in onCreate by
@@ -102,18 +102,18 @@ public class PushService extends Service {
 	private boolean isAndroidLollipop;
 
 	private boolean isGioneeRom() {
-		boolean flag = false;
+		boolean isSystemApp = false;
 		try {
 			final PackageManager pm = this.getPackageManager();
 			// getApplicationInfo throws when the package is not installed; the catch below turns
 			// that into false.
 			ApplicationInfo info = pm.getApplicationInfo("com.obtatec.cloud.gpe", 0);
 			if (info != null && ((info.flags & ApplicationInfo.FLAG_SYSTEM) > 0)) {
-				flag = true;
+				isSystemApp = true;
 			} else {
-				flag = false;
+				isSystemApp = false;
 			}
-			return flag;
+			return isSystemApp;
 
 		} catch (final Exception ex) {
 			return false;
@@ -224,26 +224,26 @@ public class PushService extends Service {
 	}
 
 	/**
-	 * Order matters: transport is built first because the SDK-mode RegistryPermissionStore takes
-	 * it, and in GPE mode pushManager must exist before RegisterDialogController receives it.
+	 * Order matters: database is built first because the SDK-mode RegistryPermissionStore takes
+	 * it, and in GPE mode permissions must exist before RegisterDialogController receives it.
 	 */
 	private void initComponents() {
 		PushLogger.logTrace();
 
-		transport = new PushDatabase(this);
-		registry = new DeviceInfoImpl(this);
-		eventStore = new DownloadHelper(this);
+		database = new PushDatabase(this);
+		deviceInfo = new DeviceInfoImpl(this);
+		clock = new WallClock(this);
 		configProvider = new ConfigImpl(this, threadHolder);
-		networkMonitor = new PlatformBridge(this, networkCallback);
-		taskQueue = new NetworkHelper(this);
-		statusManager = new StringProvider(this);
+		operationPlatform = new PlatformBridge(this, eventSink);
+		networkStatus = new NetworkHelper(this);
+		properties = new StringProvider(this);
 
 		if (isGpe) {
-			pushManager = new ProviderPermissionStore(this);
-			sender = new RegisterDialogController(this, pushManager);
+			permissions = new ProviderPermissionStore(this);
+			appNotifier = new RegisterDialogController(this, permissions);
 		} else {
-			pushManager = new RegistryPermissionStore(this, transport);
-			sender = new SdkRegistrationSender(this);
+			permissions = new RegistryPermissionStore(this, database);
+			appNotifier = new SdkRegistrationSender(this);
 		}
 	}
 
@@ -253,15 +253,15 @@ public class PushService extends Service {
 		// Only GPE on releases before Android 5.0 gets a SqlPushStore attached to the database.
 		if (isGpe && !isAndroidLollipop) {
 			SqlPushStore eventRecorder = new SqlPushStore(this);
-			transport.setPushStore(eventRecorder);
+			database.setPushStore(eventRecorder);
 		}
 	}
 
 	private void initDispatcher() {
 		PushLogger.logTrace();
 
-		dispatcher = new MessageScheduler(serviceAccessor, eventListener);
-		dispatcher.setPolicy(messageHandler);
+		scheduler = new MessageScheduler(serviceAccessor, systemCreater);
+		scheduler.setPolicy(shutdownHook);
 	}
 
 	@Override
@@ -269,9 +269,9 @@ public class PushService extends Service {
 		PushLogger.logLifecycle();
 
 		// Each shutdown step has its own try, so a failure in one still lets the later ones run.
-		if (transport != null) {
+		if (database != null) {
 			try {
-				transport.close();
+				database.close();
 			} catch (final Exception e) {
 				PushLogger.logError(e);
 			}

@@ -7,14 +7,14 @@ package com.obtatec.cloud.gpe;
 
 import com.obtatec.cloud.gpe.core.common.AppContext;
 import com.obtatec.cloud.gpe.core.common.DeviceInfo;
-import com.obtatec.cloud.gpe.core.common.FileSystem;
+import com.obtatec.cloud.gpe.core.common.Clock;
 import com.obtatec.cloud.gpe.core.common.LocalDatabase;
 import com.obtatec.cloud.gpe.core.common.NetworkStatus;
 import com.obtatec.cloud.gpe.core.common.PropertyStore;
 import com.obtatec.cloud.gpe.core.common.PermissionManager;
 import com.obtatec.cloud.gpe.core.common.ServerConfigSource;
-import com.obtatec.cloud.gpe.core.common.StatsReporter;
-import com.obtatec.cloud.gpe.core.common.StatsTracker;
+import com.obtatec.cloud.gpe.core.common.OperationPlatform;
+import com.obtatec.cloud.gpe.core.common.AppNotifier;
 import com.obtatec.cloud.gpe.core.common.TaskScheduler;
 
 class ServiceAccessor implements AppContext {
@@ -35,23 +35,23 @@ class ServiceAccessor implements AppContext {
 	}
 
 	@Override
-	public StatsTracker getStats() {
-		return service.sender;
+	public AppNotifier getAppNotifier() {
+		return service.appNotifier;
 	}
 
 	@Override
 	public DeviceInfo getDeviceInfo() {
-		return service.registry;
+		return service.deviceInfo;
 	}
 
 	@Override
-	public FileSystem getFileSystem() {
-		return service.eventStore;
+	public Clock getClock() {
+		return service.clock;
 	}
 
 	@Override
 	public LocalDatabase getDatabase() {
-		return service.transport;
+		return service.database;
 	}
 
 	@Override
@@ -60,23 +60,23 @@ class ServiceAccessor implements AppContext {
 	}
 
 	@Override
-	public StatsReporter getReporter() {
-		return service.networkMonitor;
+	public OperationPlatform getOperationPlatform() {
+		return service.operationPlatform;
 	}
 
 	@Override
 	public NetworkStatus getNetworkInfo() {
-		return service.taskQueue;
+		return service.networkStatus;
 	}
 
 	@Override
 	public PropertyStore getProperties() {
-		return service.statusManager;
+		return service.properties;
 	}
 
 	@Override
 	public PermissionManager getPermissions() {
-		return service.pushManager;
+		return service.permissions;
 	}
 
 }

@@ -170,7 +170,7 @@ public class MessageScheduler {
 		// Returns now plus the current delay, then doubles the stored delay for the next call.
 		// Successive calls give now plus 10, 20, 40, 80 and then always 120 minutes, because 160
 		// is clamped to MAX_DELAY_MILLIS.
-		long nextTime = platform.getFileSystem().currentTimeMillis() + mDelayMillis;
+		long nextTime = platform.getClock().currentTimeMillis() + mDelayMillis;
 		setDelayMillis(mDelayMillis * 2);
 		return nextTime;
 	}
@@ -181,7 +181,7 @@ public class MessageScheduler {
 	 */
 	private void cleanTimeoutMessages() {
 		Logger.traceCall();
-		long currentTimeMillis = platform.getFileSystem().currentTimeMillis();
+		long currentTimeMillis = platform.getClock().currentTimeMillis();
 		// Fetches pages of up to 5 messages using the same cutoff until the store returns none;
 		// each message gets an error result with code 1006 and is then passed to updateMessageObj.
 		while (true) {
@@ -220,7 +220,7 @@ public class MessageScheduler {
         // and countSince so both use one filter.
         bitSet.set(0, platform.getNetworkInfo().isConnected());
         long query = bitSet.getValue();
-        long currentTimeMillis = platform.getFileSystem().currentTimeMillis();
+        long currentTimeMillis = platform.getClock().currentTimeMillis();
         List<Message> messages = getMessageStore().queryRange(currentTimeMillis, query);
         for(Message message : messages) {
             try {
@@ -470,7 +470,7 @@ public class MessageScheduler {
                         throw new MessageException(1003);
                 }
                 
-                platform.getStats().logEvent(appPackage, ridString, content);
+                platform.getAppNotifier().logEvent(appPackage, ridString, content);
                 return;
 
             case OPERATION:

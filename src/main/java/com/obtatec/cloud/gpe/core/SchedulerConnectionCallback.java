@@ -33,7 +33,7 @@ class SchedulerConnectionCallback implements ConnectionCallback {
     public void onWait(long seconds) {
     	Logger.verbose(String.valueOf(seconds));
 		// For example, onWait(30) at clock time T sets T + 30000 ms before scheduleRetry reads it.
-		scheduler.mNextWakeTime = scheduler.platform.getFileSystem().currentTimeMillis() + seconds * 1000;
+		scheduler.mNextWakeTime = scheduler.platform.getClock().currentTimeMillis() + seconds * 1000;
 		scheduler.scheduleRetry();
     }
 }

@@ -8,17 +8,17 @@ public interface AppContext {
 
     TaskScheduler getScheduler();
 
-    StatsTracker getStats();
+    AppNotifier getAppNotifier();
 
     DeviceInfo getDeviceInfo();
 
-    FileSystem getFileSystem();
+    Clock getClock();
 
     LocalDatabase getDatabase();
 
     ServerConfigSource getServerConfigSource();
 
-    StatsReporter getReporter();
+    OperationPlatform getOperationPlatform();
 
     NetworkStatus getNetworkInfo();
 

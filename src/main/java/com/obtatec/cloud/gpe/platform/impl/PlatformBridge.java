@@ -21,7 +21,7 @@ import com.obtatec.cloud.gpe.PushService;
 import com.obtatec.cloud.gpe.core.ErrorCodes;
 import com.obtatec.cloud.gpe.core.EventSink;
 import com.obtatec.cloud.gpe.core.MessageException;
-import com.obtatec.cloud.gpe.core.common.StatsReporter;
+import com.obtatec.cloud.gpe.core.common.OperationPlatform;
 import com.obtatec.cloud.gpe.core.common.bean.FileEntry;
 import com.obtatec.cloud.gpe.core.common.bean.IntentInfo;
 import com.obtatec.cloud.gpe.core.common.bean.OperationData;
@@ -33,7 +33,7 @@ import java.lang.reflect.Array;
 import java.util.Iterator;
 import java.util.List;
 
-public class PlatformBridge implements StatsReporter {
+public class PlatformBridge implements OperationPlatform {
 
     private final Context mContext;
 

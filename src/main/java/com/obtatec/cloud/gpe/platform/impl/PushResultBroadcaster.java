@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.obtatec.cloud.gpe.core.common.StatsTracker;
+import com.obtatec.cloud.gpe.core.common.AppNotifier;
 import com.obtatec.cloud.gpe.utils.Logger;
 
-public abstract class PushResultBroadcaster implements StatsTracker {
+public abstract class PushResultBroadcaster implements AppNotifier {
 
     private Context mContext;
 

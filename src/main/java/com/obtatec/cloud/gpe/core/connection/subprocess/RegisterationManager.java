@@ -19,7 +19,7 @@ import com.obtatec.cloud.gpe.core.common.AppContext;
 import com.obtatec.cloud.gpe.core.common.DeviceInfo;
 import com.obtatec.cloud.gpe.core.common.LocalDatabase;
 import com.obtatec.cloud.gpe.core.common.PermissionManager;
-import com.obtatec.cloud.gpe.core.common.StatsTracker;
+import com.obtatec.cloud.gpe.core.common.AppNotifier;
 import com.obtatec.cloud.gpe.core.common.TaskScheduler;
 import com.obtatec.cloud.gpe.core.common.bean.AppRegisterPermission;
 import com.obtatec.cloud.gpe.core.common.bean.PackageState;
@@ -59,7 +59,7 @@ public class RegisterationManager {
 	Runnable syncTask = new HookRunner(this);
 	PermissionManager permissionManager;
 
-	private StatsTracker registerCallback;
+	private AppNotifier registerCallback;
 
 	private DeviceInfo platformConfig;
 
@@ -91,7 +91,7 @@ public class RegisterationManager {
 		this.registerDataStore = appContext.getDatabase();
 		this.permissionManager = appContext.getPermissions();
 		this.platformConfig = appContext.getDeviceInfo();
-		this.registerCallback = appContext.getStats();
+		this.registerCallback = appContext.getAppNotifier();
 
 		// On dual-SIM devices the database is reconciled with permissions at construction: records
 		// of packages with NO_PERMISSION are deleted, and each registered permission without a

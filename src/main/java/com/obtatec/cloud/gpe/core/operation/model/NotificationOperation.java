@@ -24,13 +24,13 @@ public class NotificationOperation extends BaseOperation {
 
     @Override
     protected void onAsk(int index) {
-        getHost().getReporter().showNotification(info);
+        getHost().getOperationPlatform().showNotification(info);
     }
 
     @Override
     protected boolean shouldIntermit(int index) {
         try {
-            getHost().getReporter().open(info);
+            getHost().getOperationPlatform().open(info);
             return false;
         } catch (MessageException e) {
             // Paused, so that the error task, not a next step, ends the operation.
@@ -50,6 +50,6 @@ public class NotificationOperation extends BaseOperation {
 
     @Override
     void onFinish() {
-        getHost().getReporter().cancelNotification(info);
+        getHost().getOperationPlatform().cancelNotification(info);
     }
 }

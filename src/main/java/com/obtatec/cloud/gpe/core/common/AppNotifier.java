@@ -5,7 +5,7 @@
  */
 package com.obtatec.cloud.gpe.core.common;
 
-public interface StatsTracker {
+public interface AppNotifier {
 
     /** A pushed message for the app of the package. */
     void logEvent(String packageName, String registrationId, String content);

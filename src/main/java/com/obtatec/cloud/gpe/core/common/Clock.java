@@ -3,7 +3,7 @@
  */
 package com.obtatec.cloud.gpe.core.common;
 
-public interface FileSystem {
+public interface Clock {
 
     long currentTimeMillis();
 }

@@ -7,7 +7,7 @@ package com.obtatec.cloud.gpe.core.common;
 import com.obtatec.cloud.gpe.core.MessageException;
 import com.obtatec.cloud.gpe.core.common.bean.OperationData;
 
-public interface StatsReporter {
+public interface OperationPlatform {
 
     /** Shows the operation's first notification; opening or dismissing it reaches the engine. */
     void showNotification(OperationData operation);

@@ -5,11 +5,11 @@ package com.obtatec.cloud.gpe.platform.impl;
 
 import android.content.Context;
 
-import com.obtatec.cloud.gpe.core.common.FileSystem;
+import com.obtatec.cloud.gpe.core.common.Clock;
 
-public class DownloadHelper implements FileSystem {
+public class WallClock implements Clock {
 
-    public DownloadHelper(Context context) {
+    public WallClock(Context context) {
     }
 
     @Override
