@@ -99,10 +99,10 @@ public final class DateUtils {
             calendarFirst.setTimeZone(getTimeZone());
             calendarSecond.setTime(second);
             calendarSecond.setTimeZone(getTimeZone());
-            boolean flag = calendarFirst.get(Calendar.YEAR) == calendarSecond.get(Calendar.YEAR);
-            flag &= calendarFirst.get(Calendar.MONTH) == calendarSecond.get(Calendar.MONTH);
-            flag &= calendarFirst.get(Calendar.DATE) == calendarSecond.get(Calendar.DATE);
-            same = flag;
+            boolean sameDay = calendarFirst.get(Calendar.YEAR) == calendarSecond.get(Calendar.YEAR);
+            sameDay &= calendarFirst.get(Calendar.MONTH) == calendarSecond.get(Calendar.MONTH);
+            sameDay &= calendarFirst.get(Calendar.DATE) == calendarSecond.get(Calendar.DATE);
+            same = sameDay;
         }
         return same;
     }
