@@ -470,7 +470,7 @@ public class MessageScheduler {
                         throw new MessageException(1003);
                 }
                 
-                platform.getAppNotifier().logEvent(appPackage, ridString, content);
+                platform.getAppNotifier().deliverMessage(appPackage, ridString, content);
                 return;
 
             case OPERATION:

@@ -21,7 +21,7 @@ public abstract class PushResultBroadcaster implements AppNotifier {
     abstract void sendResult(String packageName, Intent intent);
 
     @Override
-    public void logEvent(String packageName, String registrationId, String content) {
+    public void deliverMessage(String packageName, String registrationId, String content) {
         Logger.trace("packagename = " + packageName + ", rid = " + registrationId + ", body = " + content);
         Intent intent = new Intent();
         intent.setAction("com.obtatec.cloud.intent.RECEIVE");
@@ -32,7 +32,7 @@ public abstract class PushResultBroadcaster implements AppNotifier {
     }
 
     @Override
-    public void incrementCounter(String packageName, String registrationId) {
+    public void notifyRegistered(String packageName, String registrationId) {
         Logger.trace(packageName + ", " + registrationId);
         Intent intent = new Intent();
         intent.putExtra("resultcode", 1);
@@ -42,7 +42,7 @@ public abstract class PushResultBroadcaster implements AppNotifier {
     }
 
     @Override
-    public void recordValue(String packageName, String oldRegistrationId) {
+    public void notifyUnregistered(String packageName, String oldRegistrationId) {
         Logger.trace(packageName + ", " + oldRegistrationId);
         Intent intent = new Intent();
         intent.putExtra("resultcode", 3);
@@ -54,43 +54,43 @@ public abstract class PushResultBroadcaster implements AppNotifier {
     }
 
     @Override
-    public void startTimer(String packageName, String[] tags) {
+    public void notifyTagsInvalid(String packageName, String[] tags) {
         Logger.trace(packageName);
         broadcastFailedTags(packageName, 23, tags);
     }
 
     @Override
-    public void stopTimer(String packageName, String[] tags) {
+    public void notifyTagsRejected(String packageName, String[] tags) {
         Logger.trace(packageName);
         broadcastFailedTags(packageName, 24, tags);
     }
 
     @Override
-    public void logEventWithArgs(String packageName, String[] successTags, String[] errorTags) {
+    public void notifyTagsSet(String packageName, String[] successTags, String[] errorTags) {
         Logger.trace(packageName);
         broadcastTagResult(packageName, 21, successTags, errorTags);
     }
 
     @Override
-    public void logEventList(String packageName, String[] errorTags) {
+    public void notifyTagsRefused(String packageName, String[] errorTags) {
         Logger.trace(packageName);
         broadcastFailedTags(packageName, 25, errorTags);
     }
 
     @Override
-    public void logEventDetailed(String packageName, String[] successTags, String[] errorTags) {
+    public void notifyTagsDeleted(String packageName, String[] successTags, String[] errorTags) {
         Logger.trace(packageName);
         broadcastTagResult(packageName, 22, successTags, errorTags);
     }
 
     @Override
-    public void beginSession(String packageName) {
+    public void askPermission(String packageName) {
         Logger.trace(packageName);
         broadcastErrorResult(packageName, 8, "Fail to get RID from timer...");
     }
 
     @Override
-    public void endSession(String packageName) {
+    public void notifyRegisterRefused(String packageName) {
         Logger.trace(packageName);
         broadcastErrorResult(packageName, 5, "Fail to get RID from timer...");
     }
@@ -102,7 +102,7 @@ public abstract class PushResultBroadcaster implements AppNotifier {
     }
 
     @Override
-    public void resumeSession(String packageName) {
+    public void notifyUnregisterFailed(String packageName) {
         Logger.trace(packageName);
         broadcastErrorResult(packageName, 4, "can not UnRegister rid");
     }

@@ -35,7 +35,7 @@ public class RegisterDialogController extends PushResultBroadcaster {
     }
 
     @Override
-    public void beginSession(final String packageName) {
+    public void askPermission(final String packageName) {
         dismiss();
         DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class RegisterDialogController extends PushResultBroadcaster {
                     register.putExtra("packagename", packageName);
                     getContext().startService(register);
                 } else {
-                    endSession(packageName);
+                    notifyRegisterRefused(packageName);
                 }
             }
         };

@@ -29,12 +29,12 @@ public class PushDeliveryTest {
         String pkg = app.getPackageName();
 
         SdkRegistrationSender sender = new SdkRegistrationSender(app);
-        sender.incrementCounter(pkg, "rid-1");
-        sender.logEvent(pkg, "rid-1", "{\"msg\":\"rain\"}");
-        sender.logEventWithArgs(pkg, new String[] {"beijing"}, new String[0]);
-        sender.startTimer(pkg, new String[] {"x"});
-        sender.endSession(pkg);
-        sender.recordValue(pkg, "rid-1");
+        sender.notifyRegistered(pkg, "rid-1");
+        sender.deliverMessage(pkg, "rid-1", "{\"msg\":\"rain\"}");
+        sender.notifyTagsSet(pkg, new String[] {"beijing"}, new String[0]);
+        sender.notifyTagsInvalid(pkg, new String[] {"x"});
+        sender.notifyRegisterRefused(pkg);
+        sender.notifyUnregistered(pkg, "rid-1");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("[registered rid-1, message {\"msg\":\"rain\"}, tags set [beijing] 0, tags set failed [x], "

@@ -182,7 +182,7 @@ public class RegisterationManager {
 			break;
 		case 405:
 			String pkgname = data.getPackageName();
-			registerCallback.endSession(pkgname);
+			registerCallback.notifyRegisterRefused(pkgname);
 
 			synchronized (lock) {
 				if (platformConfig.isDualSim()) {
@@ -196,7 +196,7 @@ public class RegisterationManager {
 			// The array comes from sendRegisterTags, which attaches the tag names when it rethrows
 			// a packet error.
 			String[] tags = (String[]) obj;
-			registerCallback.stopTimer(data.getPackageName(), tags);
+			registerCallback.notifyTagsRejected(data.getPackageName(), tags);
 			break;
 		default:
 			throw new RetryException("Respond error code: " + statusCode);
@@ -281,21 +281,21 @@ public class RegisterationManager {
 								permissionManager.setPermissionEnabled(
 										packagename, true);
 							} else {
-								registerCallback.endSession(packagename);
+								registerCallback.notifyRegisterRefused(packagename);
 								return;
 							}
 						} else {
-							registerCallback.endSession(packagename);
+							registerCallback.notifyRegisterRefused(packagename);
 							return;
 						}
 						break;
 					case NO_PERMISSION:
-						registerCallback.endSession(packagename);
+						registerCallback.notifyRegisterRefused(packagename);
 						return;
 					case FIRST_TIME:
 						// FIRST_TIME only begins a session; the database is untouched and nothing
 						// is posted.
-						registerCallback.beginSession(packagename);
+						registerCallback.askPermission(packagename);
 						return;
 					}
 				}
@@ -350,7 +350,7 @@ public class RegisterationManager {
 			if (data == null) {
 				// With no record there is nothing to unregister: the session is resumed and
 				// nothing is posted.
-				registerCallback.resumeSession(packagename);
+				registerCallback.notifyUnregisterFailed(packagename);
 				return;
 			} else {
 				if (platformConfig.isDualSim()) {
@@ -388,16 +388,16 @@ public class RegisterationManager {
 			PackageState data = registerDataStore
 					.findMessageByName(packagename);
 			// Tag changes are accepted only for records at 1, 2 or 3. Otherwise the tags go to
-			// logEventList, and tags that fail validation go to startTimer.
+			// notifyTagsRefused, and tags that fail validation go to notifyTagsInvalid.
 			if (!isActiveState(data)) {
-				registerCallback.logEventList(packagename, tags);
+				registerCallback.notifyTagsRefused(packagename, tags);
 				return;
 			}
 
 			try {
 				validateTags(packagename, tags);
 			} catch (Exception e) {
-				registerCallback.startTimer(packagename, tags);
+				registerCallback.notifyTagsInvalid(packagename, tags);
 				return;
 			}
 
@@ -460,7 +460,7 @@ public class RegisterationManager {
 	/**
 	 * The state is re-read from the database rather than taken from data, so a register call that
 	 * has meanwhile reset the record to 1 matches neither branch and is kept. 4 and 5 become 6,
-	 * and 7 and 8 become 9. The rid is captured before the lock and passed to recordValue.
+	 * and 7 and 8 become 9. The rid is captured before the lock and passed to notifyUnregistered.
 	 */
 	private void onUnregistered(PackageState data) {
 		Logger.traceArgs(data + "");
@@ -479,12 +479,12 @@ public class RegisterationManager {
 			}
 		}
 		Logger.info(TAG, "Unregister: " + packagename);
-		registerCallback.recordValue(packagename, rid);
+		registerCallback.notifyUnregistered(packagename, rid);
 	}
 
 	/**
 	 * Returns early when the package has no tag rows. Unless the record is at 3, every tag name is
-	 * reported through logEventList as failed. At 3, the rows are split into register (1 or 2,
+	 * reported through notifyTagsRefused as failed. At 3, the rows are split into register (1 or 2,
 	 * relabelled 2) and unregister (4 or 5, relabelled 5) batches, passed to deleteAll under lock,
 	 * and then sent without the lock.
 	 */
@@ -508,7 +508,7 @@ public class RegisterationManager {
 			if (state != 3) {
 				registerDataStore.countByName(packagename);
 				Set<String> failed = toTagSet(tags);
-				registerCallback.logEventList(packagename, toStringArray(failed));
+				registerCallback.notifyTagsRefused(packagename, toStringArray(failed));
 				return;
 			}
 
@@ -559,7 +559,7 @@ public class RegisterationManager {
 		case 7:
 		case 8:
 			if (TextChecks.isEmpty(data.getRid())) {
-				registerCallback.resumeSession(data.getPackageName());
+				registerCallback.notifyUnregisterFailed(data.getPackageName());
 				newState = 6;
 			} else {
 				if (state == 7 || state == 8) {
@@ -646,13 +646,13 @@ public class RegisterationManager {
 			registerDataStore.updateMessage(pending);
 		}
 
-		registerCallback.incrementCounter(packagename, rid);
+		registerCallback.notifyRegistered(packagename, rid);
 	}
 
 	/**
 	 * On a packet error the status update still runs. The error is then rethrown with the tag
 	 * names attached, which handleRespondError's 413 branch reads. After a reply, the success and
-	 * failure lists go to logEventWithArgs.
+	 * failure lists go to notifyTagsSet.
 	 */
 	private void sendRegisterTags(PackageState data, List<TaggedState> old)
 			throws ConnectionException, PacketErrorException, TimeoutException {
@@ -683,7 +683,7 @@ public class RegisterationManager {
 
 		String[] successTags = response.getSuccessTags();
 		String[] failedTags = response.getFailedTags();
-		registerCallback.logEventWithArgs(packagename, successTags, failedTags);
+		registerCallback.notifyTagsSet(packagename, successTags, failedTags);
 	}
 
 	private String[] toStringArray(Set<String> tags) {
@@ -715,7 +715,7 @@ public class RegisterationManager {
 
 		String[] successTags = response.getSuccessTags();
 		String[] failedTags = response.getFailedTags();
-		registerCallback.logEventDetailed(packagename, successTags, failedTags);
+		registerCallback.notifyTagsDeleted(packagename, successTags, failedTags);
 	}
 
 	private void sendUnregister(PackageState data)
