@@ -183,9 +183,9 @@ public class MessageScheduler {
 		Logger.traceCall();
 		long currentTimeMillis = platform.getClock().currentTimeMillis();
 		// Fetches pages of up to 5 messages using the same cutoff until the store returns none;
-		// each message gets an error result with code 1006 and is then passed to updateMessageObj.
+		// each message gets an error result with code 1006 and is then passed to deleteMessage.
 		while (true) {
-			List<Message> messages = getMessageStore().queryPage(currentTimeMillis, 5);
+			List<Message> messages = getMessageStore().getTimedOutMessages(currentTimeMillis, 5);
 			if(messages == null || messages.isEmpty()) {
 				break;
 			} else {
@@ -193,8 +193,8 @@ public class MessageScheduler {
 					ErrorResult result = new ErrorResult();
 					result.setGmid(message.getGmid());
 					result.setErrorCode(1006);
-					long insertMessageResult = getMessageStore().insertHost(result);
-					int deleteMessage = getMessageStore().updateMessageObj(message);
+					long insertMessageResult = getMessageStore().insertResult(result);
+					int deleteMessage = getMessageStore().deleteMessage(message);
 					Logger.d(TAG, message + ", insertMessageResult: " + insertMessageResult + ", deleteMessage: " + deleteMessage);
 				}
 				// Posted once per page, after that page's error results are stored.
@@ -216,12 +216,12 @@ public class MessageScheduler {
         cleanTimeoutMessages();
         // 处理需要缓存的消息.
         LongBitSet bitSet = new LongBitSet();
-        // Bit 0 carries whether the network is connected; the same query value goes to queryRange
-        // and countSince so both use one filter.
+        // Bit 0 carries whether the network is connected; the same query value goes to
+        // getDueMessages and getEarliestMessageTime so both use one filter.
         bitSet.set(0, platform.getNetworkInfo().isConnected());
         long query = bitSet.getValue();
         long currentTimeMillis = platform.getClock().currentTimeMillis();
-        List<Message> messages = getMessageStore().queryRange(currentTimeMillis, query);
+        List<Message> messages = getMessageStore().getDueMessages(currentTimeMillis, query);
         for(Message message : messages) {
             try {
                 Logger.d(TAG, "Handle delay message: " + message);
@@ -235,12 +235,12 @@ public class MessageScheduler {
             } finally {
                 // Runs whether dispatch succeeded or failed, so a failed message is not kept for
                 // another try here.
-                int deleteMessage = getMessageStore().updateMessageObj(message);
+                int deleteMessage = getMessageStore().deleteMessage(message);
                 Logger.d(TAG, "deleteMessage: " + deleteMessage);
             }
         }
         // 启动定时器，以便到合适的时间再行处理.
-        long minTimestamp = getMessageStore().countSince(query);
+        long minTimestamp = getMessageStore().getEarliestMessageTime(query);
         Logger.d(TAG, "MessageMinTimestamp: " + minTimestamp);
         // A positive value arms the delay-message alarm for that time; zero or less sets no alarm.
         if(minTimestamp > 0) {
@@ -260,7 +260,7 @@ public class MessageScheduler {
 		while(true) {
 			// Each pass re-queries and sends only the first entry; the loop ends only when the
 			// list is empty or sendResult throws.
-			List<ErrorResult> data = getMessageStore().listByStatus(1);
+			List<ErrorResult> data = getMessageStore().getResults(1);
 			Logger.d(TAG, "MessageResultData: " + data);
 			if(data == null || data.isEmpty()) {
 				Logger.d(TAG, "Without more message data!");
@@ -349,7 +349,7 @@ public class MessageScheduler {
         // example, 3001 becomes "Handle message error:3001".
         result.setErrorCode(1005);
         result.setErrorMsg("Handle message error:" + errorCode);
-        long insertMessageResult = getMessageStore().insertHost(result);
+        long insertMessageResult = getMessageStore().insertResult(result);
         Logger.d(TAG, "insertMessageResult: " + insertMessageResult);
         // Posted after each stored error, as cleanTimeoutMessages does.
         platform.getScheduler().runOnBackground(deleteTask);
@@ -390,7 +390,7 @@ public class MessageScheduler {
                     } else {
 						Logger.info(TAG, "send finish: " + result);
 						// The stored result is updated only after a reply with a matching id.
-						getMessageStore().updateHost(result);
+						getMessageStore().markResultReported(result);
 						break;
                     }
 				} catch (ConnectionException e) {
@@ -447,12 +447,12 @@ public class MessageScheduler {
                 if(TextChecks.isEmpty(ridString)) {
                     if(TextChecks.isEmpty(appPackage))
                         throw new MessageException(3000);
-                    PackageState state = getMessageStore().findMessageByName(appPackage);
+                    PackageState state = getMessageStore().findRegistration(appPackage);
                     if(!isOnlineState(state)) {
                         throw new MessageException(3001);
                     }
                 } else {
-                    PackageState state = getMessageStore().findMessageByKey(ridString);
+                    PackageState state = getMessageStore().findRegistrationByRid(ridString);
                     // isOnlineState returns false for null, so this throws before
                     // state.getPackageName can be called on a missing record.
                     if(!isOnlineState(state)) {
@@ -558,7 +558,7 @@ public class MessageScheduler {
      */
     final boolean hasPendingMessages(String dst) {
         // True when the store lists any message under the given id.
-        return !getMessageStore().listByName(dst).isEmpty();
+        return !getMessageStore().getOperations(dst).isEmpty();
     }
     
 

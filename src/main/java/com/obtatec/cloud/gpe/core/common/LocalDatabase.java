@@ -27,63 +27,63 @@ public interface LocalDatabase {
     // Registrations
 
     /** Every registration record. */
-    List<PackageState> loadPending();
+    List<PackageState> getRegistrations();
 
-    PackageState findMessageByName(String packageName);
+    PackageState findRegistration(String packageName);
 
     /** The registration holding the rid. */
-    PackageState findMessageByKey(String rid);
+    PackageState findRegistrationByRid(String rid);
 
-    void insertMessage(PackageState data);
+    void insertRegistration(PackageState data);
 
-    void updateMessage(PackageState data);
+    void updateRegistration(PackageState data);
 
-    void deleteMessage(PackageState data);
+    void deleteRegistration(PackageState data);
 
     // Tags
 
     /** The package's tag rows. */
-    List<TaggedState> listByKey(String packageName);
+    List<TaggedState> getTags(String packageName);
 
     /** Stores the rows, replacing the package's rows of the same tag. */
-    void deleteAll(List<TaggedState> tags);
+    void saveTags(List<TaggedState> tags);
 
     /** Drops all of the package's tag rows. */
-    void countByName(String packageName);
+    void deleteTags(String packageName);
 
     /** Drops the package's tag rows in the state: their request has been answered. */
-    void updateStatus(String packageName, int state);
+    void deleteTagsInState(String packageName, int state);
 
     // Messages
 
     long insertMessage(Message message);
 
     /** Up to count messages whose timeout (when set) lies before now. */
-    List<Message> queryPage(long now, int count);
+    List<Message> getTimedOutMessages(long now, int count);
 
     /** The messages due at now whose conditions (bits) all hold in the given bits. */
-    List<Message> queryRange(long now, long conditions);
+    List<Message> getDueMessages(long now, long conditions);
 
     /** The earliest time of the waiting messages whose conditions hold in the bits; 0 for none. */
-    long countSince(long conditions);
+    long getEarliestMessageTime(long conditions);
 
     /** Removes the message; the number of rows removed. */
-    int updateMessageObj(Message message);
+    int deleteMessage(Message message);
 
     // Results of messages
 
-    long insertHost(ErrorResult result);
+    long insertResult(ErrorResult result);
 
     /** The results in the status: 1 waits to be reported, 2 is reported. */
-    List<ErrorResult> listByStatus(int status);
+    List<ErrorResult> getResults(int status);
 
     /** Marks the result reported. */
-    void updateHost(ErrorResult result);
+    void markResultReported(ErrorResult result);
 
     // Operations
 
     /** The operations run under the action id. */
-    List<OperationData> listByName(String actionId);
+    List<OperationData> getOperations(String actionId);
 
     void insertOperation(OperationData operation);
 }

@@ -152,22 +152,22 @@ public class PushDatabase implements LocalDatabase {
     }
 
     @Override
-    public List<PackageState> loadPending() {
+    public List<PackageState> getRegistrations() {
         return queryRegistrations(null);
     }
 
     @Override
-    public PackageState findMessageByName(String packageName) {
+    public PackageState findRegistration(String packageName) {
         return findRegistration(Where.equalTo(PACKAGE, packageName));
     }
 
     @Override
-    public PackageState findMessageByKey(String rid) {
+    public PackageState findRegistrationByRid(String rid) {
         return findRegistration(Where.equalTo(RID, rid));
     }
 
     @Override
-    public void insertMessage(PackageState data) {
+    public void insertRegistration(PackageState data) {
         registrations.insert(registrationValues(data));
         if (pushStore != null) {
             pushStore.save(data);
@@ -175,7 +175,7 @@ public class PushDatabase implements LocalDatabase {
     }
 
     @Override
-    public void updateMessage(PackageState data) {
+    public void updateRegistration(PackageState data) {
         registrations.update(registrationValues(data), Where.equalTo(PACKAGE, data.getPackageName()));
         if (pushStore != null) {
             pushStore.save(data);
@@ -183,7 +183,7 @@ public class PushDatabase implements LocalDatabase {
     }
 
     @Override
-    public void deleteMessage(PackageState data) {
+    public void deleteRegistration(PackageState data) {
         registrations.delete(Where.equalTo(PACKAGE, data.getPackageName()));
         if (pushStore != null) {
             pushStore.delete(data);
@@ -193,7 +193,7 @@ public class PushDatabase implements LocalDatabase {
     // Tags
 
     @Override
-    public List<TaggedState> listByKey(String packageName) {
+    public List<TaggedState> getTags(String packageName) {
         List<TaggedState> list = new ArrayList<TaggedState>();
         Cursor c = tags.query(Where.equalTo(PACKAGE, packageName));
         try {
@@ -211,7 +211,7 @@ public class PushDatabase implements LocalDatabase {
     }
 
     @Override
-    public void deleteAll(List<TaggedState> list) {
+    public void saveTags(List<TaggedState> list) {
         for (TaggedState tag : list) {
             tags.delete(Where.and(Where.equalTo(PACKAGE, tag.getPackageName()), Where.equalTo(TAG, tag.getTag())));
             ContentValues values = new ContentValues();
@@ -223,12 +223,12 @@ public class PushDatabase implements LocalDatabase {
     }
 
     @Override
-    public void countByName(String packageName) {
+    public void deleteTags(String packageName) {
         tags.delete(Where.equalTo(PACKAGE, packageName));
     }
 
     @Override
-    public void updateStatus(String packageName, int state) {
+    public void deleteTagsInState(String packageName, int state) {
         tags.delete(Where.and(Where.equalTo(PACKAGE, packageName), Where.equalTo(STATE, state)));
     }
 
@@ -290,30 +290,30 @@ public class PushDatabase implements LocalDatabase {
     }
 
     @Override
-    public List<Message> queryPage(long now, int count) {
+    public List<Message> getTimedOutMessages(long now, int count) {
         return queryMessages(Where.and(Where.greaterThan(TIMEOUT, 0), Where.lesserThan(TIMEOUT, now)), new Limit(0, count));
     }
 
     @Override
-    public List<Message> queryRange(long now, long conditions) {
+    public List<Message> getDueMessages(long now, long conditions) {
         return holding(queryMessages(Where.lesserThan(TIMESTAMP, now + 1), null), conditions);
     }
 
     @Override
-    public long countSince(long conditions) {
+    public long getEarliestMessageTime(long conditions) {
         List<Message> waiting = holding(queryMessages(null, null), conditions);
         return waiting.isEmpty() ? 0 : waiting.get(0).getTimestamp();
     }
 
     @Override
-    public int updateMessageObj(Message message) {
+    public int deleteMessage(Message message) {
         return messages.delete(Where.equalTo(GMID, message.getGmid()));
     }
 
     // Results
 
     @Override
-    public long insertHost(ErrorResult result) {
+    public long insertResult(ErrorResult result) {
         ContentValues values = new ContentValues();
         values.put(GMID, result.getGmid());
         values.put(CODE, result.getErrorCode());
@@ -323,7 +323,7 @@ public class PushDatabase implements LocalDatabase {
     }
 
     @Override
-    public List<ErrorResult> listByStatus(int status) {
+    public List<ErrorResult> getResults(int status) {
         List<ErrorResult> list = new ArrayList<ErrorResult>();
         Cursor c = results.query(Where.equalTo(STATUS, status));
         try {
@@ -341,7 +341,7 @@ public class PushDatabase implements LocalDatabase {
     }
 
     @Override
-    public void updateHost(ErrorResult result) {
+    public void markResultReported(ErrorResult result) {
         ContentValues values = new ContentValues();
         values.put(STATUS, 2);
         results.update(values, Where.equalTo(GMID, result.getGmid()));
@@ -350,7 +350,7 @@ public class PushDatabase implements LocalDatabase {
     // Operations
 
     @Override
-    public List<OperationData> listByName(String actionId) {
+    public List<OperationData> getOperations(String actionId) {
         List<OperationData> list = new ArrayList<OperationData>();
         Cursor c = operations.query(Where.equalTo(AID, actionId));
         try {

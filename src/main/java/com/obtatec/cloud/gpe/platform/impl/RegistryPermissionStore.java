@@ -46,7 +46,7 @@ public class RegistryPermissionStore implements PermissionManager {
     @Override
     public List<AppRegisterPermission> getRegisteredPermissions() {
         List<AppRegisterPermission> list = new ArrayList<AppRegisterPermission>();
-        for (PackageState data : mDatabase.loadPending()) {
+        for (PackageState data : mDatabase.getRegistrations()) {
             list.add(findPermission(data.getPackageName()));
         }
         return list;

@@ -19,7 +19,7 @@ class HookRunner implements Runnable {
     public void run() {
         List<PackageState> records;
         synchronized (manager.lock) {
-            records = manager.registerDataStore.loadPending();
+            records = manager.registerDataStore.getRegistrations();
         }
         for (PackageState data : records) {
             manager.mode.process(manager, data);

@@ -100,13 +100,13 @@ public class RegisterationManager {
 			synchronized (lock) {
 
 				// 建立注册数据库
-				List<PackageState> all = registerDataStore.loadPending();
+				List<PackageState> all = registerDataStore.getRegistrations();
 				for (PackageState data : all) {
 					String pkgname = data.getPackageName();
 					AppRegisterPermission permission = permissionManager
 							.findPermission(pkgname);
 					if (permission.getState() == AppRegisterPermission.State.NO_PERMISSION) {
-						registerDataStore.deleteMessage(data);
+						registerDataStore.deleteRegistration(data);
 					}
 				}
 
@@ -114,11 +114,11 @@ public class RegisterationManager {
 						.getRegisteredPermissions();
 				for (AppRegisterPermission permission : allowed) {
 					String name = permission.getPackageName();
-					if (registerDataStore.findMessageByName(name) == null) {
+					if (registerDataStore.findRegistration(name) == null) {
 						PackageState pending = new PackageState();
 						pending.setPackageName(name);
 						pending.setState(6);
-						registerDataStore.insertMessage(pending);
+						registerDataStore.insertRegistration(pending);
 					}
 				}
 			}
@@ -189,7 +189,7 @@ public class RegisterationManager {
 					permissionManager.setPermissionEnabled(pkgname, false);
 				}
 				data.setState(6);
-				registerDataStore.updateMessage(data);
+				registerDataStore.updateRegistration(data);
 			}
 			break;
 		case 413:
@@ -239,7 +239,7 @@ public class RegisterationManager {
 
 		if (state != newState) {
 			data.setState(newState);
-			registerDataStore.updateMessage(data);
+			registerDataStore.updateRegistration(data);
 		}
 	}
 
@@ -270,7 +270,7 @@ public class RegisterationManager {
 					switch (permission.getState()) {
 					case OFF:
 						data = registerDataStore
-								.findMessageByName(packagename);
+								.findRegistration(packagename);
 						Logger.d(TAG, "data: " + data);
 						if (data != null) {
 							int old = data.getState();
@@ -312,15 +312,15 @@ public class RegisterationManager {
 			// registered package sends a fresh register packet once changeRegisterState moves it
 			// to 2.
 			PackageState data = registerDataStore
-					.findMessageByName(packagename);
+					.findRegistration(packagename);
 			if (data == null) {
 				data = new PackageState();
 				data.setPackageName(packagename);
 				data.setState(1);
-				registerDataStore.insertMessage(data);
+				registerDataStore.insertRegistration(data);
 			} else {
 				data.setState(1);
-				registerDataStore.updateMessage(data);
+				registerDataStore.updateRegistration(data);
 			}
 
 		}
@@ -346,7 +346,7 @@ public class RegisterationManager {
 		}
 		synchronized (lock) {
 			PackageState data = registerDataStore
-					.findMessageByName(packagename);
+					.findRegistration(packagename);
 			if (data == null) {
 				// With no record there is nothing to unregister: the session is resumed and
 				// nothing is posted.
@@ -377,7 +377,7 @@ public class RegisterationManager {
 				}
 			}
 			data.setPackageName(packagename);
-			registerDataStore.updateMessage(data);
+			registerDataStore.updateRegistration(data);
 		}
 		post(0);
 	}
@@ -386,7 +386,7 @@ public class RegisterationManager {
 
 		synchronized (lock) {
 			PackageState data = registerDataStore
-					.findMessageByName(packagename);
+					.findRegistration(packagename);
 			// Tag changes are accepted only for records at 1, 2 or 3. Otherwise the tags go to
 			// notifyTagsRefused, and tags that fail validation go to notifyTagsInvalid.
 			if (!isActiveState(data)) {
@@ -414,7 +414,7 @@ public class RegisterationManager {
 				cache.add(tagged);
 			}
 
-			registerDataStore.deleteAll(cache);
+			registerDataStore.saveTags(cache);
 		}
 		post(0);
 	}
@@ -467,15 +467,15 @@ public class RegisterationManager {
 		String packagename = data.getPackageName();
 		String rid = data.getRid();
 		synchronized (lock) {
-			int state = registerDataStore.findMessageByName(packagename)
+			int state = registerDataStore.findRegistration(packagename)
 					.getState();
 
 			if (state == 4 || state == 5) {
 				data.setState(6);
-				registerDataStore.updateMessage(data);
+				registerDataStore.updateRegistration(data);
 			} else if (state == 7 || state == 8) {
 				data.setState(9);
-				registerDataStore.updateMessage(data);
+				registerDataStore.updateRegistration(data);
 			}
 		}
 		Logger.info(TAG, "Unregister: " + packagename);
@@ -485,7 +485,7 @@ public class RegisterationManager {
 	/**
 	 * Returns early when the package has no tag rows. Unless the record is at 3, every tag name is
 	 * reported through notifyTagsRefused as failed. At 3, the rows are split into register (1 or 2,
-	 * relabelled 2) and unregister (4 or 5, relabelled 5) batches, passed to deleteAll under lock,
+	 * relabelled 2) and unregister (4 or 5, relabelled 5) batches, passed to saveTags under lock,
 	 * and then sent without the lock.
 	 */
 	private void processTags(PackageState data) throws ConnectionException,
@@ -496,7 +496,7 @@ public class RegisterationManager {
 		List<TaggedState> registerTags = null;
 		List<TaggedState> unregisteredTags = null;
 		synchronized (lock) {
-			List<TaggedState> tags = registerDataStore.listByKey(packagename);
+			List<TaggedState> tags = registerDataStore.getTags(packagename);
 			Logger.d(TAG, packagename + " tags: " + tags);
 			if (tags == null || tags.isEmpty()) {
 				return;
@@ -506,7 +506,7 @@ public class RegisterationManager {
 			// Tag requests carry the record's rid, which sendRegister stores when it moves the
 			// record to 3.
 			if (state != 3) {
-				registerDataStore.countByName(packagename);
+				registerDataStore.deleteTags(packagename);
 				Set<String> failed = toTagSet(tags);
 				registerCallback.notifyTagsRefused(packagename, toStringArray(failed));
 				return;
@@ -524,7 +524,7 @@ public class RegisterationManager {
 			}
 
 			if (!succeed.isEmpty()) {
-				registerDataStore.deleteAll(succeed);
+				registerDataStore.saveTags(succeed);
 			}
 		}
 		sendRegisterTags(data, registerTags);
@@ -578,7 +578,7 @@ public class RegisterationManager {
 				+ ", newState = " + newState);
 		if (newState != state) {
 			data.setState(newState);
-			registerDataStore.updateMessage(data);
+			registerDataStore.updateRegistration(data);
 		}
 	}
 
@@ -638,12 +638,12 @@ public class RegisterationManager {
 
 		synchronized (lock) {
 			pending.setRid(rid);
-			int old = registerDataStore.findMessageByName(packagename)
+			int old = registerDataStore.findRegistration(packagename)
 					.getState();
 			if (old == 2 || old == 1) {
 				pending.setState(3);
 			}
-			registerDataStore.updateMessage(pending);
+			registerDataStore.updateRegistration(pending);
 		}
 
 		registerCallback.notifyRegistered(packagename, rid);
@@ -671,14 +671,14 @@ public class RegisterationManager {
 			response = (TagSetRequest) connection.sendPacket(request);
 		} catch (PacketErrorException e) {
 			synchronized (lock) {
-				registerDataStore.updateStatus(packagename, 2);
+				registerDataStore.deleteTagsInState(packagename, 2);
 			}
 			throw new PacketErrorException(e.getErrorCode(),
 					toStringArray(tags), e);
 		}
 
 		synchronized (lock) {
-			registerDataStore.updateStatus(packagename, 2);
+			registerDataStore.deleteTagsInState(packagename, 2);
 		}
 
 		String[] successTags = response.getSuccessTags();
@@ -710,7 +710,7 @@ public class RegisterationManager {
 
 		String packagename = data.getPackageName();
 		synchronized (lock) {
-			registerDataStore.updateStatus(packagename, 5);
+			registerDataStore.deleteTagsInState(packagename, 5);
 		}
 
 		String[] successTags = response.getSuccessTags();
