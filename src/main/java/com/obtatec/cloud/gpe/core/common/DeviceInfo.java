@@ -1,7 +1,7 @@
 /*
- * What the engine knows of the device it serves. isDualSim is true where the engine serves every
- * app of the device (the system engine, which asks each app's permission); otherwise it serves
- * one app, the one getBrand names.
+ * What the engine knows of the device it serves. isSystemEngine is true where the engine serves
+ * every app of the device (the system engine, which asks each app's permission); otherwise it
+ * serves one app, the one getBrand names.
  */
 package com.obtatec.cloud.gpe.core.common;
 
@@ -9,7 +9,7 @@ public interface DeviceInfo {
 
     String getImei();
 
-    boolean isDualSim();
+    boolean isSystemEngine();
 
     String getBrand();
 

@@ -1,6 +1,6 @@
 /*
  * The device as the engine sees it. Running as the system push engine (the com.obtatec.cloud.gpe
- * package) it serves every app and asks their permission (isDualSim), and its messages need the
+ * package) it serves every app and asks their permission (isSystemEngine), and its messages need the
  * user's push session (isRestricted); inside an app it serves that app alone (getBrand). The IMEI
  * falls back to the Android id, then to an id made once and kept in the preferences.
  */
@@ -48,7 +48,7 @@ public class DeviceInfoImpl implements DeviceInfo {
     }
 
     @Override
-    public boolean isDualSim() {
+    public boolean isSystemEngine() {
         return "com.obtatec.cloud.gpe".equals(mContext.getPackageName());
     }
 
@@ -59,6 +59,6 @@ public class DeviceInfoImpl implements DeviceInfo {
 
     @Override
     public boolean isRestricted() {
-        return isDualSim();
+        return isSystemEngine();
     }
 }

@@ -61,18 +61,18 @@ public class ConnectionLogin {
 		Logger.trace();
 
 		AccountQuery query = new AccountQuery();
-		com.obtatec.cloud.gpe.core.common.DeviceInfo DeviceInfo = platform
+		com.obtatec.cloud.gpe.core.common.DeviceInfo deviceInfo = platform
 				.getDeviceInfo();
 
-		String imei = DeviceInfo.getImei(); // 获取当前IMEI
+		String imei = deviceInfo.getImei(); // 获取当前IMEI
 		String key = null;
 
-		// The account key is the IMEI alone on dual-SIM devices, otherwise IMEI, '#' and brand;
+		// The account key is the IMEI alone for the system engine, otherwise IMEI, '#' and brand;
 		// IMEI "111" with brand "xy" gives "111#xy".
-		if (DeviceInfo.isDualSim()) {
+		if (deviceInfo.isSystemEngine()) {
 			key = imei;
 		} else {
-			String brand = DeviceInfo.getBrand(); // 获取当前品牌号
+			String brand = deviceInfo.getBrand(); // 获取当前品牌号
 			key = imei + '#' + brand;
 		}
 		query.setImei(key);

@@ -6,7 +6,7 @@
  * background thread while the connection is connected. The package-level changeRegisterState and
  * processRegister advance one record and perform its network step. Every database
  * read-modify-write holds lock, while packets are sent with the lock released. Permissions are
- * consulted only when the device reports dual SIM; otherwise only the package equal to getBrand is
+ * consulted only in the system engine; otherwise only the package equal to getBrand is
  * accepted.
  */
 package com.obtatec.cloud.gpe.core.connection.subprocess;
@@ -61,7 +61,7 @@ public class RegisterationManager {
 
 	private AppNotifier registerCallback;
 
-	private DeviceInfo platformConfig;
+	private DeviceInfo deviceInfo;
 
 	/**
 	 * Guards the database and the PackageState objects shared between public callers and the
@@ -90,13 +90,13 @@ public class RegisterationManager {
 		this.threadHolder = appContext.getScheduler();
 		this.registerDataStore = appContext.getDatabase();
 		this.permissionManager = appContext.getPermissions();
-		this.platformConfig = appContext.getDeviceInfo();
+		this.deviceInfo = appContext.getDeviceInfo();
 		this.registerCallback = appContext.getAppNotifier();
 
-		// On dual-SIM devices the database is reconciled with permissions at construction: records
+		// In the system engine the database is reconciled with permissions at construction: records
 		// of packages with NO_PERMISSION are deleted, and each registered permission without a
 		// record gets a new one at state 6.
-		if (platformConfig.isDualSim()) {
+		if (deviceInfo.isSystemEngine()) {
 			synchronized (lock) {
 
 				// 建立注册数据库
@@ -165,7 +165,7 @@ public class RegisterationManager {
 
 	/**
 	 * Code 404 completes an in-flight unregister (state 5 or 8) as if it had succeeded. Code 405
-	 * ends the session, disables the permission on dual SIM and parks the record at 6. Code 413
+	 * ends the session, disables the permission (system engine) and parks the record at 6. Code 413
 	 * reports the rejected tags. Any other code throws RetryException out of processRegister's
 	 * catch block unwrapped.
 	 */
@@ -185,7 +185,7 @@ public class RegisterationManager {
 			registerCallback.notifyRegisterRefused(pkgname);
 
 			synchronized (lock) {
-				if (platformConfig.isDualSim()) {
+				if (deviceInfo.isSystemEngine()) {
 					permissionManager.setPermissionEnabled(pkgname, false);
 				}
 				data.setState(6);
@@ -257,7 +257,7 @@ public class RegisterationManager {
 
 		synchronized (lock) {
 
-			if (platformConfig.isDualSim()) {
+			if (deviceInfo.isSystemEngine()) {
 
 				// Packages in the allowed set skip the permission switch and go straight to
 				// registration.
@@ -301,8 +301,8 @@ public class RegisterationManager {
 				}
 
 			} else {
-				// Without dual SIM, only the package whose name equals getBrand may register.
-				if (!packagename.equals(platformConfig.getBrand())) {
+				// Outside the system engine, only the package whose name equals getBrand may register.
+				if (!packagename.equals(deviceInfo.getBrand())) {
 					Logger.w(TAG, "Sdk no support other app!");
 					return;
 				}
@@ -353,7 +353,7 @@ public class RegisterationManager {
 				registerCallback.notifyUnregisterFailed(packagename);
 				return;
 			} else {
-				if (platformConfig.isDualSim()) {
+				if (deviceInfo.isSystemEngine()) {
 					if (!containsPermission(packagename)) {
 						AppRegisterPermission permission = permissionManager
 								.findPermission(packagename);
