@@ -17,6 +17,6 @@ class EventDispatcher implements EventSink {
 
     @Override
     public void receive(Event event) {
-        service.threadHolder.runOnUi(new EventTask(service, event));
+        service.threadHolder.runOnWorkThread(new EventTask(service, event));
     }
 }

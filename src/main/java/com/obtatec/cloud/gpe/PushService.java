@@ -1,9 +1,10 @@
 /*
  * Android service that turns incoming intents into Event objects and posts them through its
- * ThreadHolderImpl's runOnUi. onCreate decides whether it runs as the com.obtatec.cloud.gpe package
- * (GPE) or as an embedded SDK, refuses SDK mode where that package is a system app, fills the
- * action-to-type map, starts the thread holder and posts an InitTask. init builds the components,
- * adapters and MessageScheduler, which reaches the components through ServiceAccessor.
+ * ThreadHolderImpl's runOnWorkThread. onCreate decides whether it runs as the
+ * com.obtatec.cloud.gpe package (GPE) or as an embedded SDK, refuses SDK mode where that package
+ * is a system app, fills the action-to-type map, starts the thread holder and posts an InitTask.
+ * init builds the components, adapters and MessageScheduler, which reaches the components through
+ * ServiceAccessor.
  * onStartCommand maps each intent to an event and posts an EventTask; onDestroy closes the
  * database, the thread holder and the logger.
  */
@@ -216,7 +217,7 @@ public class PushService extends Service {
 			threadHolder.start();
 			// Component construction is left to the posted InitTask; onCreate itself only prepares
 			// logging, the action map, the receiver and the thread holder.
-			threadHolder.runOnUi(createInitRunnable());
+			threadHolder.runOnWorkThread(createInitRunnable());
 		} catch (final Exception e) {
 			PushLogger.w(TAG, "" + e);
 			stopSelf();
@@ -314,7 +315,7 @@ public class PushService extends Service {
 
 		try {
 			Event event = buildEvent(intent);
-			threadHolder.runOnUi(createEventRunnable(event));
+			threadHolder.runOnWorkThread(createEventRunnable(event));
 		} catch (final Exception e) {
 			PushLogger.logError(e);
 		}

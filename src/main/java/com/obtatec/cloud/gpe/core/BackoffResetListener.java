@@ -16,6 +16,6 @@ class BackoffResetListener implements org.jivesoftware.smack.PacketListener {
 
     @Override
     public void processPacket(Packet packet) {
-        scheduler.platform.getScheduler().runOnUi(scheduler.deliverTask);
+        scheduler.platform.getScheduler().runOnWorkThread(scheduler.deliverTask);
     }
 }

@@ -22,7 +22,7 @@ class ConnectTask implements Runnable {
             Logger.f(e);
             return;
         }
-        scheduler.platform.getScheduler().runOnBackground(scheduler.deleteTask);
-        scheduler.platform.getScheduler().runOnBackground(scheduler.resultTask);
+        scheduler.platform.getScheduler().runOnConnectionThread(scheduler.deleteTask);
+        scheduler.platform.getScheduler().runOnConnectionThread(scheduler.resultTask);
     }
 }

@@ -198,7 +198,7 @@ public class MessageScheduler {
 					Logger.d(TAG, message + ", insertMessageResult: " + insertMessageResult + ", deleteMessage: " + deleteMessage);
 				}
 				// Posted once per page, after that page's error results are stored.
-				platform.getScheduler().runOnBackground(deleteTask);
+				platform.getScheduler().runOnConnectionThread(deleteTask);
 			}
 		}
 		Logger.d(TAG, "Timeouts is empty!");
@@ -244,7 +244,7 @@ public class MessageScheduler {
         Logger.d(TAG, "MessageMinTimestamp: " + minTimestamp);
         // A positive value arms the delay-message alarm for that time; zero or less sets no alarm.
         if(minTimestamp > 0) {
-        	platform.getScheduler().scheduleRepeat(minTimestamp);
+        	platform.getScheduler().scheduleReconnect(minTimestamp);
         }
     }
     
@@ -265,7 +265,7 @@ public class MessageScheduler {
 			if(data == null || data.isEmpty()) {
 				Logger.d(TAG, "Without more message data!");
 				// Once nothing is left, checkTask decides whether the process may shut down.
-				platform.getScheduler().runOnUi(checkTask);
+				platform.getScheduler().runOnWorkThread(checkTask);
 				break;
 			} else {
 				try {
@@ -291,7 +291,7 @@ public class MessageScheduler {
             Logger.d(TAG, "OperationData: " + data);
             if(data == null) {
             	Logger.d(TAG, "Without more operation data!");
-            	platform.getScheduler().runOnUi(checkTask);
+            	platform.getScheduler().runOnWorkThread(checkTask);
             	break;
             } else {
                 try {
@@ -321,7 +321,7 @@ public class MessageScheduler {
 	 */
 	final void scheduleRetry() {
 		// Uses whatever mNextWakeTime holds, which is still -1 if onWait has never run.
-		platform.getScheduler().scheduleRepeat(mNextWakeTime);
+		platform.getScheduler().scheduleReconnect(mNextWakeTime);
 	}
     
     /**
@@ -352,7 +352,7 @@ public class MessageScheduler {
         long insertMessageResult = getMessageStore().insertResult(result);
         Logger.d(TAG, "insertMessageResult: " + insertMessageResult);
         // Posted after each stored error, as cleanTimeoutMessages does.
-        platform.getScheduler().runOnBackground(deleteTask);
+        platform.getScheduler().runOnConnectionThread(deleteTask);
     }
     
 
@@ -600,7 +600,7 @@ public class MessageScheduler {
     final void retry() {
     	Logger.verbose(String.valueOf(mRetryCount));
     	// The task runs later on the scheduler thread; this call does not wait for it.
-    	platform.getScheduler().runOnUi(retryTask);
+    	platform.getScheduler().runOnWorkThread(retryTask);
     }
 
     
@@ -635,7 +635,7 @@ public class MessageScheduler {
     	Logger.traceCall();
     	Runnable task = createEventTask(event);
     	// The event is handled on the scheduler thread, not on the caller's thread.
-    	platform.getScheduler().runOnUi(task);
+    	platform.getScheduler().runOnWorkThread(task);
     }
     
     
@@ -647,6 +647,6 @@ public class MessageScheduler {
     	Logger.traceCall();
     	// Only posts connectTask; the connection attempt itself happens later on the scheduler
     	// thread.
-    	platform.getScheduler().runOnBackground(connectTask);
+    	platform.getScheduler().runOnConnectionThread(connectTask);
     }
 }

@@ -21,7 +21,7 @@ class SchedulerConnectionCallback implements ConnectionCallback {
 	@Override
     public void onConnected() {
 		Logger.traceCall();
-		scheduler.platform.getScheduler().runOnUi(scheduler.checkTask);
+		scheduler.platform.getScheduler().runOnWorkThread(scheduler.checkTask);
     }
 
     @Override

@@ -1,26 +1,27 @@
 /*
- * The engine's threads and alarms: the work thread (runOnUi), the connection thread
- * (runOnBackground), the long-task thread (runOnIo), an uncounted serial thread (runOnSerial),
- * named in-process timers, and the two wake-up alarms: the heartbeat (scheduleAt) and the
- * reconnect and delayed-message alarm (scheduleRepeat). Times are absolute, in milliseconds.
+ * The engine's threads and alarms: the work thread (runOnWorkThread), the connection thread
+ * (runOnConnectionThread), the long-task thread (runOnLongThread, or runOnLongThreadUncounted,
+ * which the thread's task count ignores), named in-process timers, and the two wake-up alarms: the
+ * heartbeat (scheduleHeartbeat) and the reconnect and delayed-message alarm (scheduleReconnect).
+ * Times are absolute, in milliseconds.
  */
 package com.obtatec.cloud.gpe.core.common;
 
 public interface TaskScheduler {
 
-    void runOnIo(Runnable task);
+    void runOnLongThread(Runnable task);
 
     void scheduleNamed(String taskName, long delayMs, Runnable runnable);
 
     void cancelTask(String referToken);
 
-    void runOnBackground(Runnable task);
+    void runOnConnectionThread(Runnable task);
 
-    void runOnUi(Runnable task);
+    void runOnWorkThread(Runnable task);
 
-    void runOnSerial(Runnable task);
+    void runOnLongThreadUncounted(Runnable task);
 
-    void scheduleAt(long timestampMs);
+    void scheduleHeartbeat(long timestampMs);
 
-    void scheduleRepeat(long timestampMs);
+    void scheduleReconnect(long timestampMs);
 }

@@ -300,7 +300,7 @@ public class PushConnection implements Connection {
         @Override
         public void processPacket(Packet packet) {
             received.add(toMessage((org.jivesoftware.smack.packet.Message) packet));
-            platform.getScheduler().runOnUi(this);
+            platform.getScheduler().runOnWorkThread(this);
         }
 
         @Override

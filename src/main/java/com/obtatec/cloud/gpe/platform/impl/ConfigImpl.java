@@ -126,7 +126,7 @@ public class ConfigImpl implements ServerConfigSource {
                     if (!dnsThreadRunning) {
                         dnsThreadRunning = true;
                         HostResolver addrThread = new HostResolver(this, host);
-                        threadHolder.runOnSerial(addrThread);
+                        threadHolder.runOnLongThreadUncounted(addrThread);
                     }
                     // 等待子线程返回时的notify
                     long startWait = System.nanoTime();

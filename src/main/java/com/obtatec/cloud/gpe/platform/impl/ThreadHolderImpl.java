@@ -165,7 +165,7 @@ public class ThreadHolderImpl implements TaskScheduler {
 	}
 
     @Override
-    public void runOnIo(Runnable task) {
+    public void runOnLongThread(Runnable task) {
         Logger.checkThread();
         synchronized (STATE_LOCK) {
             if (longHandler.post(task)) {
@@ -196,7 +196,7 @@ public class ThreadHolderImpl implements TaskScheduler {
     }
 
     @Override
-    public void runOnBackground(Runnable task) {
+    public void runOnConnectionThread(Runnable task) {
         Logger.checkThread();
         synchronized (STATE_LOCK) {
             if (connectionHandler.post(task)) {
@@ -208,7 +208,7 @@ public class ThreadHolderImpl implements TaskScheduler {
     }
 
     @Override
-    public void runOnUi(Runnable task) {
+    public void runOnWorkThread(Runnable task) {
         Logger.checkThread();
         synchronized (STATE_LOCK) {
             if (workHandler.post(task)) {
@@ -220,13 +220,13 @@ public class ThreadHolderImpl implements TaskScheduler {
     }
 
     @Override
-    public void runOnSerial(Runnable task) {
+    public void runOnLongThreadUncounted(Runnable task) {
         Logger.checkThread();
         directHandler.post(task);
     }
 
     @Override
-    public void scheduleAt(long timestampMs) {
+    public void scheduleHeartbeat(long timestampMs) {
         Logger.logRequestedTime(timestampMs);
         synchronized (STATE_LOCK) {
             // 时差过小时，将心跳推迟到4分钟之后
@@ -242,7 +242,7 @@ public class ThreadHolderImpl implements TaskScheduler {
     }
 
     @Override
-    public void scheduleRepeat(long timestampMs) {
+    public void scheduleReconnect(long timestampMs) {
         Logger.logRequestedTime(timestampMs);
         PendingIntent pendingIntent = createReconnectIntent();
         alarmManager.cancel(pendingIntent);

@@ -56,7 +56,7 @@ public class HeartBeatManager {
 		// The scheduler gets an absolute time: at 1000000 with the default interval, the next
 		// heartbeat is due at 1240000.
 		time += interval;
-		threadHolder.scheduleAt( time);
+		threadHolder.scheduleHeartbeat( time);
 	}
 
 	private void sendHeartBeat() {

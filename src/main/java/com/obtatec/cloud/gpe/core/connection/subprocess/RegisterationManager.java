@@ -784,7 +784,7 @@ public class RegisterationManager {
 		Logger.d(TAG, "post: state = " + state);
 		if (state == Connection.State.CONNECTED && delay < MAX_RETRY_COUNT) {
 			Runnable task = newPostTask(delay);
-			threadHolder.runOnBackground(task);
+			threadHolder.runOnConnectionThread(task);
 		}
 	}
 

@@ -292,7 +292,7 @@ public abstract class BaseOperation implements EventSink {
      * continueStep return before anything changes.
      */
     void post(Runnable task) {
-        host.getScheduler().runOnUi(task);
+        host.getScheduler().runOnWorkThread(task);
     }
 
     /**
