@@ -1,6 +1,6 @@
 /*
  * Hears every packet the server sends: the connection stands, so the reconnect back-off starts
- * over (deliverTask).
+ * over (resetBackoffTask).
  */
 package com.obtatec.cloud.gpe.core;
 
@@ -16,6 +16,6 @@ class BackoffResetListener implements org.jivesoftware.smack.PacketListener {
 
     @Override
     public void processPacket(Packet packet) {
-        scheduler.platform.getScheduler().runOnWorkThread(scheduler.deliverTask);
+        scheduler.platform.getScheduler().runOnWorkThread(scheduler.resetBackoffTask);
     }
 }

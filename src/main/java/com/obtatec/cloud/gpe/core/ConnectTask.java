@@ -22,7 +22,7 @@ class ConnectTask implements Runnable {
             Logger.f(e);
             return;
         }
-        scheduler.platform.getScheduler().runOnConnectionThread(scheduler.deleteTask);
-        scheduler.platform.getScheduler().runOnConnectionThread(scheduler.resultTask);
+        scheduler.platform.getScheduler().runOnConnectionThread(scheduler.sendMessageResultsTask);
+        scheduler.platform.getScheduler().runOnConnectionThread(scheduler.sendOperationResultsTask);
     }
 }

@@ -90,12 +90,12 @@ public class MessageScheduler {
     private org.jivesoftware.smack.PacketListener packetListener;
     /** Connect task, run on the scheduler thread. */
     Runnable connectTask;
-    /** Deliver operation data task. */
-    Runnable deliverTask;
-    /** Deliver operation data result task. */
-    Runnable resultTask;
-    /** Delete message data task. */
-	Runnable deleteTask;
+    /** Resets the reconnect back-off. */
+    Runnable resetBackoffTask;
+    /** Sends the finished operations' results. */
+    Runnable sendOperationResultsTask;
+    /** Sends the stored message results. */
+	Runnable sendMessageResultsTask;
     /** Retry task, run on the scheduler thread. */
     private Runnable retryTask;
     /** No connection check task, run on the scheduler thread. */
@@ -127,9 +127,9 @@ public class MessageScheduler {
         // SchedulerConnectionCallback and NoConnectionChecker do with platform, connection,
         // checkTask and policy.
         connectTask = new ConnectTask(this);
-        deliverTask = new ResetLoginTask(this);
-        resultTask = new ConnectedStartTask(this);
-        deleteTask = new ConnectedRefreshTask(this);
+        resetBackoffTask = new ResetBackoffTask(this);
+        sendOperationResultsTask = new SendOperationResultsTask(this);
+        sendMessageResultsTask = new SendMessageResultsTask(this);
         retryTask = new LoginRetryTask(this);
         checkTask = new NoConnectionChecker(this);
 
@@ -198,7 +198,7 @@ public class MessageScheduler {
 					Logger.d(TAG, message + ", insertMessageResult: " + insertMessageResult + ", deleteMessage: " + deleteMessage);
 				}
 				// Posted once per page, after that page's error results are stored.
-				platform.getScheduler().runOnConnectionThread(deleteTask);
+				platform.getScheduler().runOnConnectionThread(sendMessageResultsTask);
 			}
 		}
 		Logger.d(TAG, "Timeouts is empty!");
@@ -352,7 +352,7 @@ public class MessageScheduler {
         long insertMessageResult = getMessageStore().insertResult(result);
         Logger.d(TAG, "insertMessageResult: " + insertMessageResult);
         // Posted after each stored error, as cleanTimeoutMessages does.
-        platform.getScheduler().runOnConnectionThread(deleteTask);
+        platform.getScheduler().runOnConnectionThread(sendMessageResultsTask);
     }
     
 

@@ -13,6 +13,6 @@ class SendResultsCallback implements FinishCallback {
 
     @Override
     public void finish() {
-        scheduler.platform.getScheduler().runOnConnectionThread(scheduler.resultTask);
+        scheduler.platform.getScheduler().runOnConnectionThread(scheduler.sendOperationResultsTask);
     }
 }

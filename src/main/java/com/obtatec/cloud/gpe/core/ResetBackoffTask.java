@@ -3,11 +3,11 @@
  */
 package com.obtatec.cloud.gpe.core;
 
-class ResetLoginTask implements Runnable {
+class ResetBackoffTask implements Runnable {
 
     final MessageScheduler scheduler;
 
-    ResetLoginTask(MessageScheduler scheduler) {
+    ResetBackoffTask(MessageScheduler scheduler) {
         this.scheduler = scheduler;
     }
 

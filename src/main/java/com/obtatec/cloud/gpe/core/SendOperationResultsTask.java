@@ -3,11 +3,11 @@
  */
 package com.obtatec.cloud.gpe.core;
 
-class ConnectedStartTask implements Runnable {
+class SendOperationResultsTask implements Runnable {
 
     final MessageScheduler scheduler;
 
-    ConnectedStartTask(MessageScheduler scheduler) {
+    SendOperationResultsTask(MessageScheduler scheduler) {
         this.scheduler = scheduler;
     }
 

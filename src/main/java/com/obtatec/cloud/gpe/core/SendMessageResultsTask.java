@@ -3,11 +3,11 @@
  */
 package com.obtatec.cloud.gpe.core;
 
-class ConnectedRefreshTask implements Runnable {
+class SendMessageResultsTask implements Runnable {
 
     final MessageScheduler scheduler;
 
-    ConnectedRefreshTask(MessageScheduler scheduler) {
+    SendMessageResultsTask(MessageScheduler scheduler) {
         this.scheduler = scheduler;
     }
 
