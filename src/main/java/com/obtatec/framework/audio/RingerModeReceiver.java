@@ -11,8 +11,8 @@ import java.util.List;
 class RingerModeReceiver extends BroadcastReceiver {
     final AudioManagerHelper helper;
 
-    RingerModeReceiver(final AudioManagerHelper analyst) {
-        this.helper = analyst;
+    RingerModeReceiver(final AudioManagerHelper helper) {
+        this.helper = helper;
     }
 
     @Override

@@ -3,7 +3,7 @@
  */
 package com.obtatec.framework.audio;
 
-public interface TeamMembersAddListener {
+public interface RingerModeListener {
 
     void onModeChanged(AudioMode oldMode, AudioMode newMode);
 }
