@@ -25,49 +25,49 @@ public class DownloadTask implements Runnable {
     private long totalBytes;
     final ThemeDownloadTask host;
 
-    public DownloadTask(ThemeDownloadTask paramThemeDownloadTask) {
-        this.host = paramThemeDownloadTask;
+    public DownloadTask(ThemeDownloadTask task) {
+        this.host = task;
     }
 
     @Override
 	public void run() {
-        RandomAccessFile localRandomAccessFile = null;
-        HttpURLConnection localHttpURLConnection = null;
-        InputStream localInputStream = null;
+        RandomAccessFile file = null;
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
-            URL localURL = new URL(host.theme.getFolder());
-            File localFile = new File(host.theme.getDownloadingPath());
+            URL url = new URL(host.theme.getFolder());
+            File target = new File(host.theme.getDownloadingPath());
             // If the file is missing and the host can't create it, the run ends with
             // CREATEFILE_ERROR before any network work.
-            if (!localFile.exists() && !host.createFile(localFile)) {
+            if (!target.exists() && !host.createFile(target)) {
                 host.notifyError(host.theme.getThemeId(), DownloadError.CREATEFILE_ERROR);
                 return;
             }
             // Resume from the bytes already written to disk
-            this.downloadedBytes = localFile.length();
-            localHttpURLConnection = (HttpURLConnection) localURL.openConnection();
-            localHttpURLConnection.setRequestMethod("GET");
-            localHttpURLConnection.setConnectTimeout(60000);
-            localHttpURLConnection.addRequestProperty("User-Agent",
+            this.downloadedBytes = target.length();
+            connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("GET");
+            connection.setConnectTimeout(60000);
+            connection.addRequestProperty("User-Agent",
                     WeatherSettings.getImplName());
-            localHttpURLConnection.addRequestProperty("Content-Type",
+            connection.addRequestProperty("Content-Type",
                     "application/zip");
-            localHttpURLConnection.setRequestProperty("Accept-Encoding",
+            connection.setRequestProperty("Accept-Encoding",
                     "identity");
             // Only a non-empty partial file sends a Range header, so a fresh download asks for the
             // whole body.
             if (this.downloadedBytes > 0L) {
-                localHttpURLConnection.setRequestProperty("Range", "bytes="
+                connection.setRequestProperty("Range", "bytes="
                         + this.downloadedBytes + "-");
             }
             // Mode rwd writes each chunk's content to storage synchronously, so the file length
             // stays a reliable resume point for a later run.
-            localRandomAccessFile = new RandomAccessFile(localFile, "rwd");
-            localRandomAccessFile.seek(this.downloadedBytes);
-            localHttpURLConnection.connect();
+            file = new RandomAccessFile(target, "rwd");
+            file.seek(this.downloadedBytes);
+            connection.connect();
             int status = 0;
             try {
-                status = localHttpURLConnection.getResponseCode();
+                status = connection.getResponseCode();
             } catch (IOException e) {
                 host.notifyError(host.theme.getThemeId(),
                         DownloadError.NETWORK_ERROR);
@@ -84,7 +84,7 @@ public class DownloadTask implements Runnable {
             
             // Without a positive Content-Length no total can be computed, so such a response is
             // treated as a network error.
-            if (localHttpURLConnection.getContentLength() <= 0) {
+            if (connection.getContentLength() <= 0) {
                 host.notifyError(host.theme.getThemeId(),
                         DownloadError.NETWORK_ERROR);
                 return;
@@ -93,23 +93,23 @@ public class DownloadTask implements Runnable {
             // A 200 answer carries the whole body, so any partial content is discarded first.
             if (status == HttpURLConnection.HTTP_OK && this.downloadedBytes > 0L) {
                 this.downloadedBytes = 0L;
-                localRandomAccessFile.setLength(0L);
-                localRandomAccessFile.seek(0L);
+                file.setLength(0L);
+                file.seek(0L);
             }
-            this.totalBytes = (localHttpURLConnection.getContentLength() + this.downloadedBytes);
-            localInputStream = localHttpURLConnection.getInputStream();
-            byte[] arrayOfByte = new byte[2048];
+            this.totalBytes = (connection.getContentLength() + this.downloadedBytes);
+            input = connection.getInputStream();
+            byte[] buffer = new byte[2048];
             while (true) {
-                int i = localInputStream.read(arrayOfByte);
-                if (i == -1)
+                int count = input.read(buffer);
+                if (count == -1)
                     break;
-                localRandomAccessFile.write(arrayOfByte, 0, i);
-                this.downloadedBytes = (i + this.downloadedBytes);
+                file.write(buffer, 0, count);
+                this.downloadedBytes = (count + this.downloadedBytes);
                 // Percent of the whole file. For example, 1000 bytes resumed and a Content-Length
                 // of 3000 give a total of 4000; after one full 2048-byte chunk, 3048 * 100 / 4000
                 // = 76.
-                int j = (int) (this.downloadedBytes * 100L / this.totalBytes);
-                host.notifyState(j, host.theme.getThemeId());
+                int percent = (int) (this.downloadedBytes * 100L / this.totalBytes);
+                host.notifyState(percent, host.theme.getThemeId());
                 // Status 5 stops the download
                 if (host.status == 5) {
                     host.notifyCancelled(host.theme.getThemeId());
@@ -118,27 +118,27 @@ public class DownloadTask implements Runnable {
             }
             
             // If the rename fails, the finished file is deleted and an error is reported.
-            if (host.renameToDownloaded(localFile)) {
+            if (host.renameToDownloaded(target)) {
                 host.onDownloadDone(host.theme.getThemeId());
                 return;
             }
-            localFile.delete();
+            target.delete();
             host.notifyError(host.theme.getThemeId(), DownloadError.CREATEFILE_ERROR);
             return;
-        } catch (Exception localException2) {
+        } catch (Exception e) {
             host.notifyError(host.theme.getThemeId(),
                     DownloadError.NETWORK_ERROR);
         } finally {
             ThemeManager.getInstance().removeTask(host.theme.getThemeId());
             try {
-                if (localInputStream != null)
-                    localInputStream.close();
-                if (localRandomAccessFile != null)
-                    localRandomAccessFile.close();
-                if (localHttpURLConnection != null)
-                    localHttpURLConnection.disconnect();
-            } catch (Exception localException3) {
-                localException3.printStackTrace();
+                if (input != null)
+                    input.close();
+                if (file != null)
+                    file.close();
+                if (connection != null)
+                    connection.disconnect();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
