@@ -178,8 +178,8 @@ public class AlertDialog extends am implements DialogInterface {
 		setButtonMessage(DialogInterface.BUTTON_NEGATIVE, text, msg);
 	}
 
-	public void setCancelableMode(boolean bool) {
-		alertController.setCancelableMode(bool);
+	public void setCancelableMode(boolean cancelable) {
+		alertController.setCancelableMode(cancelable);
 	}
 
 	public void setIcon(Drawable icon) {

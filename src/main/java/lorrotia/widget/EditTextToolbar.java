@@ -52,18 +52,18 @@ class EditTextToolbar extends TextToolbarBase {
      * true, even a paste with an empty clipboard.
      */
     final boolean performAction(int id) {
-        boolean bool = false;
+        boolean handled = false;
         CharSequence text = editText.getText();
-        int i = 0;
-        int j = text.length();
+        int from = 0;
+        int to = text.length();
         // An unfocused field acts on the whole text. A focused one acts on its selection, put in
         // order and clamped at 0. For example, start 7 and end 3 give the range 3 to 7, and a -1
         // from a field with no selection becomes 0.
         if (editText.isFocused()) {
             int selectionStart = editText.getSelectionStart();
             int selectionEnd = editText.getSelectionEnd();
-            i = Math.max(0, Math.min(selectionStart, selectionEnd));
-            j = Math.max(0, Math.max(selectionStart, selectionEnd));
+            from = Math.max(0, Math.min(selectionStart, selectionEnd));
+            to = Math.max(0, Math.max(selectionStart, selectionEnd));
         }
         ClipboardManager clipboard = (ClipboardManager) editText.getContext()
                 .getSystemService("clipboard");
@@ -75,14 +75,14 @@ class EditTextToolbar extends TextToolbarBase {
                 editText.selectionStartIndex = 0;
                 editText.selectionEndIndex = text.length();
                 editText.startSelectionMode();
-                bool = true;
+                handled = true;
                 break;
             case CUT_ID:
                 // Records the start of the cut range before the delete, so the caret can go
                 // there afterwards.
-                int start = i;
-                clipboard.setText(text.subSequence(i, j));
-                ((Editable) text).delete(i, j);
+                int start = from;
+                clipboard.setText(text.subSequence(from, to));
+                ((Editable) text).delete(from, to);
                 editText.stopSelectionMode();
                 int textLength = editText.getText().length();
                 // The caret lands at the smaller of the old start and the new length. Cutting 6 to
@@ -92,12 +92,12 @@ class EditTextToolbar extends TextToolbarBase {
                     textLength = start;
                 }
                 Selection.setSelection(editText.getText(), textLength);
-                bool = true;
+                handled = true;
                 break;
             case COPY_ID:
-                clipboard.setText(text.subSequence(i, j));
+                clipboard.setText(text.subSequence(from, to));
                 editText.stopSelectionMode();
-                bool = true;
+                handled = true;
                 break;
             case PASTE_ID:
                 CharSequence clipText = clipboard.getText();
@@ -106,15 +106,15 @@ class EditTextToolbar extends TextToolbarBase {
                 if ((clipText != null) && (clipText.length() > 0)) {
                     // Moving the caret to the range end first means the replace leaves the caret
                     // after the pasted text.
-                    Selection.setSelection((Spannable) text, j);
-                    ((Editable) text).replace(i, j, clipText);
+                    Selection.setSelection((Spannable) text, to);
+                    ((Editable) text).replace(from, to, clipText);
                     editText.stopSelectionMode();
                 }
-                bool = true;
+                handled = true;
                 break;
             case START_SELECTING_ID:
                 editText.startSelectionMode();
-                bool = true;
+                handled = true;
                 break;
             case SWITCH_INPUT_METHOD_ID:
                 // For an AmigoExtractEditText the input method picker is not shown, but the action
@@ -126,9 +126,9 @@ class EditTextToolbar extends TextToolbarBase {
                         imm.showInputMethodPicker();
                     }
                 }
-                bool = true;
+                handled = true;
         }
-        return bool;
+        return handled;
     }
 
     @Override
@@ -161,7 +161,7 @@ class EditTextToolbar extends TextToolbarBase {
         CharSequence text = editText.getText();
         // Only the presence of a primary clip is checked here, not whether it holds text. Paste
         // may therefore appear and still do nothing when clicked.
-        boolean bool = ((ClipboardManager) editText.getContext().getSystemService(
+        boolean hasClip = ((ClipboardManager) editText.getContext().getSystemService(
             "clipboard")).hasPrimaryClip();
         // With a selection, the choices are cut, copy and paste, in that order. Cut also requires
         // an editable text with a key listener.
@@ -176,7 +176,7 @@ class EditTextToolbar extends TextToolbarBase {
             if ((text instanceof Editable)
                 && (editText.getKeyListener() != null)
                 && (editText.getSelectionStart() >= 0)
-                && (editText.getSelectionEnd() >= 0) && (bool)) {
+                && (editText.getSelectionEnd() >= 0) && (hasClip)) {
                 container.addView(pasteView);
             }
         } else {
@@ -191,7 +191,7 @@ class EditTextToolbar extends TextToolbarBase {
             if ((text instanceof Editable)
                 && (editText.getKeyListener() != null)
                 && (editText.getSelectionStart() >= 0)
-                    && (editText.getSelectionEnd() >= 0) && (bool)) {
+                    && (editText.getSelectionEnd() >= 0) && (hasClip)) {
                 container.addView(pasteView);
             }
             if (editText.canSwitchInputMethod() && editText.isInputMethodTarget()) {

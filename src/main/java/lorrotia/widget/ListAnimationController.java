@@ -18,7 +18,7 @@ public interface ListAnimationController
 
     public abstract void setOffset(int offset);
 
-    public abstract int[] adjustPositions(int ai[]);
+    public abstract int[] adjustPositions(int positions[]);
 
     public abstract void reset();
 

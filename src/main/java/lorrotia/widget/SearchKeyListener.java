@@ -19,14 +19,14 @@ class SearchKeyListener implements View.OnKeyListener
     searchView = searchView_;
   }
 
-  public boolean onKey(View view_, int keyCode, KeyEvent keyEvent)
+  public boolean onKey(View view, int keyCode, KeyEvent keyEvent)
   {
-    boolean bool = true;
+    boolean handled = true;
     // A list selection of -1 means no suggestion row is chosen; in that case the keys fall through
     // to the query logic below.
     if ((searchView.queryTextView.isPopupShowing()) && (searchView.queryTextView.getListSelection() != -1)) 
     {
-      bool = searchView.onSuggestionsKey(view_, keyCode, keyEvent);
+      handled = searchView.onSuggestionsKey(view, keyCode, keyEvent);
     } 
     else 
     {
@@ -36,9 +36,9 @@ class SearchKeyListener implements View.OnKeyListener
         // does not fire afterwards.
         if ((keyEvent.getAction() == 1) && (keyCode == 66)) 
         {
-          view_.cancelLongPress();
+          view.cancelLongPress();
           searchView.onSubmitQuery();
-          return bool;
+          return handled;
         }
         // For action 0, a key that the searchable configuration maps to a query action message
         // launches that search with the current query text.
@@ -49,14 +49,14 @@ class SearchKeyListener implements View.OnKeyListener
           {
             searchView.launchQuerySearch(keyCode, actionKey.getQueryActionMsg(), searchView.queryTextView
                     .getText().toString());
-            return bool;
+            return handled;
           }
         }
       }
       // Reached by any key not consumed above, including every key while the query is empty or a
       // modifier is held.
-      bool = false;
+      handled = false;
     }
-    return bool;
+    return handled;
   }
 }

@@ -175,9 +175,9 @@ public class StretchAnimationManager
 
     public boolean consumeFinished()
     {
-        boolean flag = finished;
+        boolean wasFinished = finished;
         if(finished)
             finished = false;
-        return flag;
+        return wasFinished;
     }
 }

@@ -103,24 +103,24 @@ abstract class TextToolbarBase extends EditPopupBase {
     // moving the visible popup.
     if (!showing) {
       updateCursorPosition();
-      int i = editText.getSelectionStart();
-      int j = editText.getSelectionEnd();
-      boolean bool = false;
-      if (i != j)
-        bool = true;
-      showPopup(this.cursorX, this.cursorY, this.lineHeight, bool);
+      int selectionStart = editText.getSelectionStart();
+      int selectionEnd = editText.getSelectionEnd();
+      boolean hasSelection = false;
+      if (selectionStart != selectionEnd)
+        hasSelection = true;
+      showPopup(this.cursorX, this.cursorY, this.lineHeight, hasSelection);
     }
   }
   
   void showToolbarAlternate() {
     if (showing) {
       updateCursorPosition();
-      int i = editText.getSelectionStart();
-      int j = editText.getSelectionEnd();
-      boolean bool = false;
-      if (i != j)
-        bool = true;
-      updatePopup(this.cursorX, this.cursorY, this.lineHeight, bool);
+      int selectionStart = editText.getSelectionStart();
+      int selectionEnd = editText.getSelectionEnd();
+      boolean hasSelection = false;
+      if (selectionStart != selectionEnd)
+        hasSelection = true;
+      updatePopup(this.cursorX, this.cursorY, this.lineHeight, hasSelection);
     }
   }
 }

@@ -10,9 +10,9 @@ import java.util.Comparator;
  */
 class ViewPositionComparator implements Comparator {
 
-    public int compare( View view, View view1 ) {
-        ViewPager.LayoutParams layoutparams = (ViewPager.LayoutParams)view.getLayoutParams();
-        ViewPager.LayoutParams layoutparams1 = (ViewPager.LayoutParams)view1.getLayoutParams();
+    public int compare( View first, View second ) {
+        ViewPager.LayoutParams layoutparams = (ViewPager.LayoutParams)first.getLayoutParams();
+        ViewPager.LayoutParams layoutparams1 = (ViewPager.LayoutParams)second.getLayoutParams();
         if (layoutparams.isDecor != layoutparams1.isDecor) {
             if (layoutparams.isDecor) {
                 return 1;
