@@ -245,10 +245,10 @@ public class UpgradeService extends Service{
 	private UpgradeFileInfo parseUpgradeInfo(byte[] bytes) {
 		try {
 			UpgradeFileInfo info = null;
-			String s = new String(bytes, "UTF-8");
-			Logger.i(TAG, "s: " + s);
+			String text = new String(bytes, "UTF-8");
+			Logger.i(TAG, "s: " + text);
 
-			JSONObject json = new JSONObject(s);
+			JSONObject json = new JSONObject(text);
 			int versionCode = json.getInt("version");//获取版本号
 			JSONArray array = json.getJSONArray("models");
 			JSONObject modles = array.getJSONObject(0);//获取数组的第一个结构
