@@ -161,15 +161,15 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
      */
     private Drawable scaleIcon(Drawable icon) {
         Drawable scaled;
-        int i = 0;
+        int fits = 0;
         if (icon != null) {
             int width = icon.getIntrinsicWidth();
             int height = icon.getIntrinsicHeight();
-            // i becomes 1 only when width and height both fit.
+            // fits becomes 1 only when width and height both fit.
             if (width <= maxIconPx) {
-                i = height <= maxIconPx ? 1 : 0;
+                fits = height <= maxIconPx ? 1 : 0;
             }
-            if (i != 0) {
+            if (fits != 0) {
                 scaled = icon;
             } else {
                 Bitmap bitmap = drawableToBitmap(icon);
@@ -249,25 +249,25 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
         for (int i = 0; i < itemCount; i++) {
             // Row itemCount - 1 of slotLayouts gives the target slots; rows exist for counts one
             // to four, and with a count of zero the loop does not run.
-            int j = slotLayouts[itemCount - 1][i];
-            imageViews[j].setImageDrawable(scaleIcon(drawableArray[i]));
-            imageViews[j].setVisibility(0);
-            imageViews[j].setScaleType(ImageView.ScaleType.CENTER);
-            imageViews[j].setEnabled(true);
-            titleLayouts[j].setText(strings[i]);
+            int slot = slotLayouts[itemCount - 1][i];
+            imageViews[slot].setImageDrawable(scaleIcon(drawableArray[i]));
+            imageViews[slot].setVisibility(0);
+            imageViews[slot].setScaleType(ImageView.ScaleType.CENTER);
+            imageViews[slot].setEnabled(true);
+            titleLayouts[slot].setText(strings[i]);
             // Full alpha and the enabled state are set before the check, so only disabled items
             // end up with a 0.3-alpha title and a disabled icon.
-            titleLayouts[j].setAlpha(1.0f);
+            titleLayouts[slot].setAlpha(1.0f);
             if (!((MenuItem) menuItems.get(i)).isEnabled()) {
-                imageViews[j].setEnabled(false);
-                titleLayouts[j].setAlpha(0.3f);
+                imageViews[slot].setEnabled(false);
+                titleLayouts[slot].setAlpha(0.3f);
             }
-            titleLayouts[j].setPadding(0, 0, 0, titlePaddingBottom);
+            titleLayouts[slot].setPadding(0, 0, 0, titlePaddingBottom);
             // The item id becomes the tag so onClick and onLongClick can find the MenuItem again.
-            imageViews[j].setTag(Integer.valueOf(((MenuItem) menuItems.get(i)).getItemId()));
-            imageViews[j].setOnClickListener(this);
-            imageViews[j].setOnLongClickListener(this);
-            titleLayouts[j].setVisibility(0);
+            imageViews[slot].setTag(Integer.valueOf(((MenuItem) menuItems.get(i)).getItemId()));
+            imageViews[slot].setOnClickListener(this);
+            imageViews[slot].setOnLongClickListener(this);
+            titleLayouts[slot].setVisibility(0);
         }
 
     }

@@ -27,9 +27,9 @@ public class StretchAnimation {
     view = itemview;
     originalHeight = orilaHeight;
     Log.d("AmigoStretchAnimationa->", "mOriginLPheight->" + originalHeight);
-    int i = view.getMeasuredHeight();
-    currentHeight = i;
-    startHeight = i;
+    int measuredHeight = view.getMeasuredHeight();
+    currentHeight = measuredHeight;
+    startHeight = measuredHeight;
     // Integer maths: with start 100, stretch = 30 - 30 * originY / totalY. So originY 0 gives 130,
     // originY 50 of 100 gives 115, and originY equal to totalY gives 100. A totalY of 0 throws
     // ArithmeticException.

@@ -137,27 +137,27 @@ public class StretchAnimationManager
         this.expanding = expanding;
     }
 
-    public void setViews(List list)
+    public void setViews(List views)
     {
-        if(list.size() > 0)
+        if(views.size() > 0)
         {
             // Heights are captured only when more views arrive than are recorded for the current
             // mode, so every index read below has an entry.
-            if(expanding && list.size() > expandedHeights.size())
-                collectHeights(list, expandedHeights);
-            if(!expanding && list.size() > collapsedHeights.size())
-                collectHeights(list, collapsedHeights);
+            if(expanding && views.size() > expandedHeights.size())
+                collectHeights(views, expandedHeights);
+            if(!expanding && views.size() > collapsedHeights.size())
+                collectHeights(views, collapsedHeights);
             items.clear();
-            int i = list.size();
-            for(int j = 0; j < i; j++)
+            int count = views.size();
+            for(int index = 0; index < count; index++)
             {
-                View view = (View)list.get(j);
-                int k;
+                View view = (View)views.get(index);
+                int height;
                 if(expanding)
-                    k = ((Integer)expandedHeights.get(j)).intValue();
+                    height = ((Integer)expandedHeights.get(index)).intValue();
                 else
-                    k = ((Integer)collapsedHeights.get(j)).intValue();
-                items.add(new StretchAnimation(this, view, j, i, k));
+                    height = ((Integer)collapsedHeights.get(index)).intValue();
+                items.add(new StretchAnimation(this, view, index, count, height));
             }
 
         }
