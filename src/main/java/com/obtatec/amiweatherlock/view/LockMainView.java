@@ -157,7 +157,7 @@ public class LockMainView {
 	 * Maps a digit from 0 to 9 to its clock drawable, and any other value falls back to the zero
 	 * drawable. At 14:37 showTime passes 1, 4, 3 and 7.
 	 */
-	private static int getWeatherIconRes(int digit) {
+	private static int getClockDigitRes(int digit) {
 		int drawableId = R.drawable.wall_lock_weather_0;
 		switch (digit) {
 		default:
@@ -487,10 +487,10 @@ public class LockMainView {
 		// and ones use %10, so 21:48 becomes 2, 1, 4, 8.
 		Time tt = new Time();
 		tt.setToNow();
-		hourTensIcon.setImageResource(getWeatherIconRes(tt.hour / 10));
-		hourOnesIcon.setImageResource(getWeatherIconRes(tt.hour % 10));
-		minuteTensIcon.setImageResource(getWeatherIconRes(tt.minute / 10));
-		minuteOnesIcon.setImageResource(getWeatherIconRes(tt.minute % 10));
+		hourTensIcon.setImageResource(getClockDigitRes(tt.hour / 10));
+		hourOnesIcon.setImageResource(getClockDigitRes(tt.hour % 10));
+		minuteTensIcon.setImageResource(getClockDigitRes(tt.minute / 10));
+		minuteOnesIcon.setImageResource(getClockDigitRes(tt.minute % 10));
 		weekText.setText(returnString[2]);
 	}
 	
