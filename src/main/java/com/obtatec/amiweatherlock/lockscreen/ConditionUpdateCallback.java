@@ -13,10 +13,10 @@ class ConditionUpdateCallback implements ConditionCallback {
 	}
 
 	@Override
-	public void onConditionLoaded(WeatherCondition condition, boolean handled) {
-		Logger.d("LockscreenTimeUpdateManager", "mReceiver-->" + handled);
+	public void onConditionLoaded(WeatherCondition condition, boolean success) {
+		Logger.d("LockscreenTimeUpdateManager", "mReceiver-->" + success);
 		if (receiver.owner.listener != null) {
-			receiver.owner.listener.onTimeUpdated(condition, !handled);
+			receiver.owner.listener.onTimeUpdated(condition, !success);
 		}
 	}
 }

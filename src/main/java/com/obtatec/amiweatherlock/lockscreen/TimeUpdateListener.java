@@ -7,6 +7,6 @@ import com.obtatec.amiweatherlock.condition.WeatherCondition;
  */
 public interface TimeUpdateListener {
 
-	void onTimeUpdated(WeatherCondition condition, boolean handled);
+	void onTimeUpdated(WeatherCondition condition, boolean loadFailed);
 
 }

@@ -23,9 +23,9 @@ class TimeUpdateListener implements com.obtatec.amiweatherlock.lockscreen.TimeUp
      * condition and posts message 20140618.
      */
     @Override
-    public void onTimeUpdated(WeatherCondition condition, boolean cityChanged) {
+    public void onTimeUpdated(WeatherCondition condition, boolean loadFailed) {
         LockLog.logWithTag("Lock_MainActivity", "mTimeUpdateManager !!!");
-        if (cityChanged) {
+        if (loadFailed) {
             // Removing any pending copy before sending collapses repeated updates into one queued
             // message of each kind.
             activity.handler.removeMessages(20140619);
