@@ -13,7 +13,7 @@ import android.provider.CallLog;
  */
 public class MissMessageManager {
 	private Context context;
-	StateChangeListener listener;
+	MissedCallCountListener listener;
 	private ContentObserver observer = new ContentObserver(new Handler()) {
 		@Override
 		public void onChange(boolean selfChange) {
@@ -25,7 +25,7 @@ public class MissMessageManager {
 		this.context = context;
 	}
 
-	public void setStateListener(StateChangeListener listener) {
+	public void setStateListener(MissedCallCountListener listener) {
 		this.listener = listener;
 	}
 

@@ -4,9 +4,9 @@
 package com.obtatec.amiweatherlock.view;
 
 import com.obtatec.amiweatherlock.framework.LockLog;
-import com.obtatec.amiweatherlock.lockscreen.StateChangeListener;
+import com.obtatec.amiweatherlock.lockscreen.MissedCallCountListener;
 
-class MissedCallListener implements StateChangeListener {
+class MissedCallListener implements MissedCallCountListener {
 	final LockMainView activity;
 	
 	MissedCallListener(LockMainView activity) {
@@ -14,9 +14,9 @@ class MissedCallListener implements StateChangeListener {
 	}
 	
 	@Override
-	public void onMissedCall(int call) {
-		LockLog.logWithTag("Lock_MainActivity", "onCallMissCall !!!!!!!" +call) ;
-		activity.setBadgeOne(call) ;
+	public void onMissedCall(int count) {
+		LockLog.logWithTag("Lock_MainActivity", "onCallMissCall !!!!!!!" +count) ;
+		activity.setBadgeOne(count) ;
 	}
 
 }
