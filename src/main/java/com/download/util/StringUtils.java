@@ -23,7 +23,7 @@ public final class StringUtils {
 		}
 
 		if (result <= 0) {
-			result = (double) 0.1;
+			result = 0.1;
 		}
 
 		return result;

@@ -250,7 +250,7 @@ public class ThemeActivity extends BaseActivity {
         StorageManagerProxy.getInstance().removeListener(storageListener);
         downloadManager.removeThemeCallback(downloadStatusListener);
         downloadManager.removeExtractListener(downloadCompleteListener);
-        downloader.setListener((DownloadListener) null);
+        downloader.setListener(null);
         super.onDestroy();
     }
     

@@ -227,7 +227,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 			if (this.weatherBlockView == null) {
 				this.weatherBlockView = (WeatherblockView) this.host
 						.mLayoutInflater.inflate(
-								R.layout.layout_weatherblock, (ViewGroup) null);
+								R.layout.layout_weatherblock, null);
 
 			}
 			bindBlock(city, currentCityLocationMarked, j);
@@ -240,7 +240,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 				&& todayForecast.getTwentyFourInfo() != null) {
 			if (this.weather24HoursLayout == null) {
 				final Object viewer = this.host.mLayoutInflater.inflate(
-						R.layout.layout_weather_24_hours, (ViewGroup) null);
+						R.layout.layout_weather_24_hours, null);
 				this.weather24HoursLayout = (LinearLayout) viewer;
 			}
 			rowView = this.weather24HoursLayout;
@@ -254,7 +254,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 				: size != 4))) {
 			if (this.chartLayout == null) {
 				View inflated = this.host.mLayoutInflater.inflate(
-						R.layout.layout_weather_chart, (ViewGroup) null);
+						R.layout.layout_weather_chart, null);
 				this.chartLayout = (LinearLayout) inflated;
 			}
 			rowView = this.chartLayout;
@@ -308,7 +308,7 @@ public class SourcePaperAdapter extends BaseAdapter {
 			// Reached only when selectedForecast has a life index, so forecast is non-null here.
 			if (this.indexBlockView == null) {
 				Object inflated = this.host.mLayoutInflater.inflate(
-						R.layout.layout_index_block, (ViewGroup) null);
+						R.layout.layout_index_block, null);
 				indexBlockView = (WeatherIndexBlockView) inflated;
 			}
 			rowView = this.indexBlockView;

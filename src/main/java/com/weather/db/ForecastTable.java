@@ -74,7 +74,7 @@ class ForecastTable extends Table {
          try {
             values.clear();
             fillValues(info, values);
-            database.insert("weather_forecast", (String)null, values);
+            database.insert("weather_forecast", null, values);
          } catch (Exception e) {
             Logger.logDebug("TableForecast", "insert error", e);
          }
@@ -97,7 +97,7 @@ class ForecastTable extends Table {
          Cursor cursor = null;
 
          try {
-            cursor = database.query("weather_forecast", (String[])null, "city_name_id=?", selectionArgs, (String)null, (String)null, (String)null);
+            cursor = database.query("weather_forecast", null, "city_name_id=?", selectionArgs, null, null, null);
             ArrayList forecasts = new ArrayList();
 
             // Each row becomes its own ForecastInfo, so the list holds one entry per stored row.

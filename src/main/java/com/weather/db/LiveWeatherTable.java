@@ -100,7 +100,7 @@ class LiveWeatherTable extends Table {
          try {
             values.clear();
             fillValues(info, values);
-            database.insert("weather_live", (String)null, values);
+            database.insert("weather_live", null, values);
          } catch (Exception e) {
             Logger.logDebug("TableLiveData", "insert error", e);
          }
@@ -124,7 +124,7 @@ class LiveWeatherTable extends Table {
 
          LiveWeatherInfo info;
          try {
-            cursor = database.query("weather_live", (String[])null, "city_name_id=?", selectionArgs, (String)null, (String)null, (String)null);
+            cursor = database.query("weather_live", null, "city_name_id=?", selectionArgs, null, null, null);
             // Only the first matching row is read, and the query sets no ordering.
             boolean hasRow = cursor.moveToFirst();
             if(!hasRow) {

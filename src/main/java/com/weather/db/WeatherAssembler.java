@@ -122,7 +122,7 @@ final class WeatherAssembler {
                // Both date strings are parsed with the same default format and compared with
                // DateUtils.isSameDay. A forecast whose date fails to parse is printed and skipped
                // instead of ending the load.
-               if(DateUtils.isSameDay(DateUtils.createFormat((String)null).parse(forecast.getDate()), DateUtils.createFormat((String)null).parse(data.getDate()))) {
+               if(DateUtils.isSameDay(DateUtils.createFormat(null).parse(forecast.getDate()), DateUtils.createFormat(null).parse(data.getDate()))) {
                   data.putForecastInfo(forecast.getDate(), forecast);
                }
             } catch (ParseException e) {

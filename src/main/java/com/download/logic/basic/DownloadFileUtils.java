@@ -133,7 +133,7 @@ public class DownloadFileUtils {
         long hd = 0;
         file = ExternalStorage.getStorageDir(storePathType);
         statFs = new StatFs(file.getPath());
-        long sfs = (long)statFs.getAvailableBlocks();
+        long sfs = statFs.getAvailableBlocks();
         // Keeps 4 blocks back from the available count. Zero or fewer usable bytes always returns
         // false.
         hd = sfs - 4;//预留一定空间

@@ -400,9 +400,9 @@ public class CropImageView extends FrameLayout {
                 // 0.8, so the result is 1000x500.
                 if (viewToBitmapWidthRatio <= viewToBitmapHeightRatio) {
                     width = widthSpecSize;
-                    height = (int) (viewToBitmapWidthRatio * (double) bitmap.getHeight());
+                    height = (int) (viewToBitmapWidthRatio * bitmap.getHeight());
                 } else {
-                    width = (int) (viewToBitmapHeightRatio * (double) bitmap.getWidth());
+                    width = (int) (viewToBitmapHeightRatio * bitmap.getWidth());
                     height = heightSize;
                 }
             } else { // Otherwise use the image as is

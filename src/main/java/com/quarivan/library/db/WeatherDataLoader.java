@@ -125,7 +125,7 @@ final class WeatherDataLoader {
                 dayForecast.setLiveData(liveInfo);
                 dayForecast.setPreWarningInfo((PreWarningInfo) liveInfo.getPreWarning());
                 dayForecast.setDate(liveInfo.getDate());
-                dayForecast.setAqiInfo((com.quarivan.library.info.AqiInfo) TableAqiData.queryAqi(db, city));
+                dayForecast.setAqiInfo(TableAqiData.queryAqi(db, city));
                 dayForecast.setTwentyFourInfo(hourlyList);
             } else {
                 // Slot i lies (i - 1) days from the live day, so slot 0 is the day before, for

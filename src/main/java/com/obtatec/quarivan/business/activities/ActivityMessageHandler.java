@@ -121,8 +121,8 @@ class ActivityMessageHandler extends Handler {
                 Message msgSucc = activity.uiHandler.obtainMessage(0);
                 Bundle bundle = new Bundle();
                 // Assumes cityList has at least one entry, because get(0) throws on an empty list.
-                bundle.putString("targetCity", ((City) activity.cityList.get(0)).getCity());
-                bundle.putBoolean("isLocation", ((City) activity.cityList.get(0)).isLocated());
+                bundle.putString("targetCity", activity.cityList.get(0).getCity());
+                bundle.putBoolean("isLocation", activity.cityList.get(0).isLocated());
                 bundle.putBoolean("isNeedUpdate", true);
                 msgSucc.setData(bundle);
                 // Queues message 0 ahead of everything else, so the first city is shown and

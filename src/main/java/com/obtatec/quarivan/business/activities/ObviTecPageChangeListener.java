@@ -10,7 +10,6 @@ import com.obtatec.quarivan.business.views.WeatherblockView;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.constants.Logger;
 import com.obtatec.quarivan.framework.AppConfig;
-import com.obtatec.quarivan.city.City;
 
 class ObviTecPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -35,7 +34,7 @@ class ObviTecPageChangeListener implements ViewPager.OnPageChangeListener {
             if (previousPosition != currentPosition) {
                 // Bounds check, since the city list may have shrunk after the page was left.
                 if (previousPosition < owner.cityList.size()) {
-                    String city = ((City) owner.cityList.get(previousPosition)).getCity();
+                    String city = owner.cityList.get(previousPosition).getCity();
                     AmigoListView city_listView = (AmigoListView) owner.viewPager.findViewWithTag(
                             city);
                     if (city_listView != null) {
@@ -67,7 +66,7 @@ class ObviTecPageChangeListener implements ViewPager.OnPageChangeListener {
         previousPosition = currentPosition;
         currentPosition = position;
         if (!owner.cityPagerAdapter.getAdDisabled() && AppConfig.isAnimationWidgetEnabled()) {
-            String city = ((City) owner.cityList.get(position)).getCity();
+            String city = owner.cityList.get(position).getCity();
             FooterListView city_listView = (FooterListView) owner.viewPager.findViewWithTag(city);
             // Removes the footer from the newly selected page only when one is attached.
             if (city_listView != null && city_listView.getFooterViewsCount() > 0

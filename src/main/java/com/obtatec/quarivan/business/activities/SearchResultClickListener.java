@@ -25,7 +25,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		// Result maps must hold a Boolean "isOversea" and the strings "provice", "city" and
 		// "cityId"; a missing isOversea throws when it is unboxed.
-		Map<String, Object> item = (Map<String, Object>)activity.resultItems.get(position);
+		Map<String, Object> item = activity.resultItems.get(position);
 		boolean isOversea = (Boolean)item.get("isOversea");
 		String proviceName = (String)item.get("provice");
 		String name = (String)item.get("city");

@@ -29,7 +29,7 @@ class SearchTextChangeListener implements an {
     		StatTracker.trackEvent(activity, ActionConstants.SCREEN_CAPTURE_KEY);
     	} else {
     		activity.setResultsHidden(false);
-    		((SearchCityActivity)activity).emptyView.setVisibility(View.GONE);
+    		activity.emptyView.setVisibility(View.GONE);
     		activity.resultContainer.setVisibility(View.GONE);
     	}
         return false;

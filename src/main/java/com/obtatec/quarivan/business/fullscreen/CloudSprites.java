@@ -79,7 +79,7 @@ class CloudSprites {
         // least 2, so that spread stays at least 1 for Particle's nextInt.
         int w = this.span / this.frontCount;
         // Jitter covers 80% of the cell, so each puff stays inside its own column.
-        int spread = (int) (((double) w) * 0.8d);
+        int spread = (int) (w * 0.8d);
         for (int i = 0; i < 6; i++) {
             for (int j = 0; j < this.frontCount; j++) {
                 this.particles.add(new Particle(this.owner, w * j, (i - 1) * row, spread, 1));
@@ -88,7 +88,7 @@ class CloudSprites {
         // The ten back rows are maxY/9 apart, from one row above the screen down to row 8.
         row = this.maxY / 9;
         w = this.span / this.backCount;
-        spread = (int) (((double) w) * 0.8d);
+        spread = (int) (w * 0.8d);
         for (int i = 0; i < BACK_ROWS; i++) {
             for (int j = 0; j < this.backCount; j++) {
                 this.particles.add(new Particle(this.owner, w * j, (i - 1) * row, spread, 0));

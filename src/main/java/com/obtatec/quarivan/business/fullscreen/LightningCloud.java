@@ -21,7 +21,7 @@ class LightningCloud extends GatheringCloud {
         // A bolt is drawn while it fades. Once it is spent, each draw has a 1 in 120 chance of
         // starting a new one.
         if (this.lightning.mAlpha > 0) {
-            canvas.drawBitmap(this.lightning.currentBitmap(), (float) this.lightning.getPosition()[0], (float) this.lightning.getPosition()[1], this.lightning.fadePaint());
+            canvas.drawBitmap(this.lightning.currentBitmap(), this.lightning.getPosition()[0], this.lightning.getPosition()[1], this.lightning.fadePaint());
         } else if (this.owner.mRandom.nextInt(120) < 1) {
             this.lightning.reset();
         }

@@ -22,16 +22,16 @@ class Particle {
         this.position = new float[2];
         this.spread = spread;
         this.baseX = baseX;
-        this.position[0] = (float) (this.baseX + rainnyLineFullScreen.mRandom.nextInt(this.spread));
+        this.position[0] = this.baseX + rainnyLineFullScreen.mRandom.nextInt(this.spread);
         // Starts 0..9 px below its row's y.
-        this.position[1] = (float) (rainnyLineFullScreen.mRandom.nextInt(SPREAD) + startY);
+        this.position[1] = rainnyLineFullScreen.mRandom.nextInt(SPREAD) + startY;
         this.kind = kind;
     }
 
     public void reset() {
-        this.position[0] = (float) (this.baseX + this.owner.mRandom.nextInt(this.spread));
+        this.position[0] = this.baseX + this.owner.mRandom.nextInt(this.spread);
         // After a reset the puff always restarts 0..9 px from the top, whatever row it began in.
-        this.position[1] = (float) this.owner.mRandom.nextInt(SPREAD);
+        this.position[1] = this.owner.mRandom.nextInt(SPREAD);
     }
 
     public void update() {

@@ -103,7 +103,7 @@ class RainColumn {
     private void populate() {
         int w = FullScreenEffect.SCREEN_WIDTH / this.column;
         int h = FullScreenEffect.SCREEN_HEIGHT / GRID_DIVISOR;
-        int spread = (int) (((double) w) * 0.9d);
+        int spread = (int) (w * 0.9d);
         // Adds exactly dropCount drops. The list order is what decides each drop's layer in
         // RainScene.
         for (int i = 0; i < this.dropCount; i++) {

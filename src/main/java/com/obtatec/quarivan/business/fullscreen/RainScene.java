@@ -78,7 +78,7 @@ public class RainScene implements FullScreenEffect {
         for (int i = 0; i < firstCount; i++) {
             Raindrop drop = (Raindrop) this.columns.drops.get(i);
             // A drop below maxY or off either side is respawned near the top.
-            if (drop.getPosition()[1] > ((float) this.columns.maxY) || drop.getPosition()[0] < 0.0f || drop.getPosition()[0] > ((float) SCREEN_WIDTH)) {
+            if (drop.getPosition()[1] > this.columns.maxY || drop.getPosition()[0] < 0.0f || drop.getPosition()[0] > SCREEN_WIDTH) {
                 drop.reset();
             } else {
                 drop.move(LAYER_TWO);
@@ -101,7 +101,7 @@ public class RainScene implements FullScreenEffect {
         // The middle layer covers [firstCount, firstCount + secondCount).
         for (int i = firstCount2; i < firstCount3 + secondCount; i++) {
             Raindrop drop = (Raindrop) this.columns.drops.get(i);
-            if (drop.getPosition()[1] > ((float) this.columns.maxY) || drop.getPosition()[0] < 0.0f || drop.getPosition()[0] > ((float) SCREEN_WIDTH)) {
+            if (drop.getPosition()[1] > this.columns.maxY || drop.getPosition()[0] < 0.0f || drop.getPosition()[0] > SCREEN_WIDTH) {
                 drop.reset();
             } else {
                 drop.move(LAYER_ONE);
@@ -124,7 +124,7 @@ public class RainScene implements FullScreenEffect {
         // middle and 22 back.
         for (int i = this.columns.getFirstCount() + this.columns.getSecondCount(); i < size; i++) {
             Raindrop drop = (Raindrop) this.columns.drops.get(i);
-            if (drop.getPosition()[1] > ((float) this.columns.maxY) || drop.getPosition()[0] < 0.0f || drop.getPosition()[0] > ((float) SCREEN_WIDTH)) {
+            if (drop.getPosition()[1] > this.columns.maxY || drop.getPosition()[0] < 0.0f || drop.getPosition()[0] > SCREEN_WIDTH) {
                 drop.reset();
             } else {
                 drop.move(0);

@@ -28,8 +28,8 @@ class Raindrop {
         this.position = new float[2];
         this.phase = 0.0f;
         // Starts anywhere on the screen.
-        this.position[0] = (float) rainScene.random.nextInt(FullScreenEffect.SCREEN_WIDTH);
-        this.position[1] = (float) rainScene.random.nextInt(FullScreenEffect.SCREEN_HEIGHT);
+        this.position[0] = rainScene.random.nextInt(FullScreenEffect.SCREEN_WIDTH);
+        this.position[1] = rainScene.random.nextInt(FullScreenEffect.SCREEN_HEIGHT);
         // Per-move drift: back -1..1, front -3..3, middle -2..2 px.
         this.driftBack = rainScene.random.nextInt(TYPE_3) - 1;
         this.driftFront = rainScene.random.nextInt(7) - 3;
@@ -43,13 +43,13 @@ class Raindrop {
     public void move(int layer) {
         // Any other layer value only spins the drop.
         if (layer == 0) {
-            this.position[0] += (float) this.driftBack;
+            this.position[0] += this.driftBack;
             this.position[1] += SPEED_SLOW + this.phase;
         } else if (layer == 1) {
-            this.position[0] += (float) this.driftMid;
+            this.position[0] += this.driftMid;
             this.position[1] += SPEED_MID + this.phase;
         } else if (layer == 2) {
-            this.position[0] += (float) this.driftFront;
+            this.position[0] += this.driftFront;
             this.position[1] += SPEED_FAST + this.phase;
         }
         // Wraps once past 360, then adds 5, so the angle stays within (0, 365].
@@ -60,9 +60,9 @@ class Raindrop {
     }
 
     public void reset() {
-        this.position[0] = (float) this.owner.random.nextInt(FullScreenEffect.SCREEN_WIDTH);
+        this.position[0] = this.owner.random.nextInt(FullScreenEffect.SCREEN_WIDTH);
         // Respawns 0..29 px from the top at a random x.
-        this.position[1] = (float) this.owner.random.nextInt(RESET_Y);
+        this.position[1] = this.owner.random.nextInt(RESET_Y);
         this.angle = this.owner.randomAngle();
         this.phase = this.owner.random.nextFloat();
     }

@@ -51,7 +51,7 @@ public class SandstormScene implements FullScreenEffect {
         this.mPaint.setAlpha(frameCount);
         // Moves 2 px per update and wraps back by one bitmap width. Example: screen 1080, bitmap
         // 2000: mRight climbs from 1080 to 3080, then drops to 1080.
-        if (((float) this.mRight) <= (((float) (this.bitmapWidth + SCREEN_WIDTH)) - SPEED_STEP)) {
+        if (this.mRight <= (this.bitmapWidth + SCREEN_WIDTH) - SPEED_STEP) {
             this.mRight += (int) SPEED_STEP;
         } else {
             this.mRight -= this.bitmapWidth;

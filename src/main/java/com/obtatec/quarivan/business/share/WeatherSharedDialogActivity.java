@@ -102,7 +102,7 @@ public class WeatherSharedDialogActivity extends AmigoActivity  {
 
 	private void initSendDialog() {
 		mSendDialog = new TitleDialog(this);
-		mSendDialog.a((CharSequence) getString(R.string.sending));
+		mSendDialog.a(getString(R.string.sending));
 		// Outside touches don't close the sending dialog, so it closes only through dismiss, as in
 		// onBackPressed.
 		mSendDialog.setCanceledOnTouchOutside(false);

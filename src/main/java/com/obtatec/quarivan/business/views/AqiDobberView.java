@@ -123,7 +123,7 @@ public class AqiDobberView extends View {
             // Piecewise mapping: levels 0-200 span four segments (50 per segment), then 200-300,
             // 300-500 and 500-600 take one segment each. Half the marker width is subtracted to
             // center it. At 944 px with a 13 px marker, level 250 gives 10 + 528 + 66 - 6 = 598.
-            double ratio = (double)level / 50d;
+            double ratio = level / 50d;
             if (level <= 200) {
                 targetX = mStart + (int)(ratio * step) - width / 2;
             } else if (level > 200 && level <= 300) {

@@ -92,7 +92,7 @@ class HeaderWrapperAdapter extends BaseAdapter {
         // Adapter positions exclude headers, so adding getHeaderViewsCount converts to the list's
         // own position; for example, item 2 with one header becomes 3.
         listView.adjustItemView(position + listView.getHeaderViewsCount(),
-                (WrapperItemView) wrapper, true);
+                wrapper, true);
 
         return wrapper;
     }

@@ -19,7 +19,7 @@ class InterpolatedAnimation implements Runnable {
     public InterpolatedAnimation(DragSortListView listView, float alpha, int duration) {
         this.mListView = listView;
         this.mAlpha = alpha;
-        this.mDuration = (float) duration;
+        this.mDuration = duration;
         // alpha must lie strictly between 0 and 1. The three curve pieces meet at alpha: for alpha
         // 0.25, the coefficient is 2.667, slope 1.333 and offset -0.167, and both pieces give
         // 0.167 at 0.25.
@@ -52,7 +52,7 @@ class InterpolatedAnimation implements Runnable {
     @Override
     public void run() {
         if (!this.mCanceled) {
-            float tPrime = ((float) (SystemClock.uptimeMillis() - this.mStartTime)) / this.mDuration;
+            float tPrime = (SystemClock.uptimeMillis() - this.mStartTime) / this.mDuration;
             // The final step always passes 1.0, so views end at their exact target size before
             // onStop.
             if (tPrime >= 1.0f) {

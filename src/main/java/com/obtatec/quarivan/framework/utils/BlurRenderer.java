@@ -41,13 +41,13 @@ public class BlurRenderer {
     public static float fadeCurveLow(float x) {
         // Falls from about 0.465 at x = 0 to 0 at x = 1. An x above 1 gives a negative base, so
         // the result is NaN.
-        return (float) Math.pow((double) ((1.0f - x) * 0.6f), 1.5d);
+        return (float) Math.pow((1.0f - x) * 0.6f, 1.5d);
     }
 
     public static float fadeCurveHigh(float x) {
         // Reaches 1 at x = 0.95 and stays there. For example, x = 0.475 gives 0.5^1.5, about
         // 0.354. A negative x yields NaN.
-        return x < 0.95f ? (float) Math.pow((double) (x / 0.95f), 1.5d) : 1.0f;
+        return x < 0.95f ? (float) Math.pow(x / 0.95f, 1.5d) : 1.0f;
     }
 
     /**
@@ -77,7 +77,7 @@ public class BlurRenderer {
         Bitmap shadow = bitmap.extractAlpha(this.blurPaint, this.offset);
         this.shadowPaint.setAlpha(150);
         this.shadowPaint.setColor(color);
-        canvas.drawBitmap(shadow, (float) this.offset[SMALL], (float) this.offset[1], this.shadowPaint);
+        canvas.drawBitmap(shadow, this.offset[SMALL], this.offset[1], this.shadowPaint);
         shadow.recycle();
     }
 
@@ -149,17 +149,17 @@ public class BlurRenderer {
         c.setBitmap(solidMap);
         // Removes the inverted shape from the blurred copy, shifted back by the blur offset. The
         // two strips below then clear the margin the offset adds on the left and top.
-        c.drawBitmap(orgMap, (float) (-solidBlurOffset[SMALL]), (float) (-solidBlurOffset[1]), this.clearPaint);
-        c.drawRect(0.0f, 0.0f, (float) (-solidBlurOffset[SMALL]), (float) solidMap.getHeight(), this.clearPaint);
-        c.drawRect(0.0f, 0.0f, (float) solidMap.getWidth(), (float) (-solidBlurOffset[1]), this.clearPaint);
+        c.drawBitmap(orgMap, -solidBlurOffset[SMALL], -solidBlurOffset[1], this.clearPaint);
+        c.drawRect(0.0f, 0.0f, -solidBlurOffset[SMALL], solidMap.getHeight(), this.clearPaint);
+        c.drawRect(0.0f, 0.0f, solidMap.getWidth(), -solidBlurOffset[1], this.clearPaint);
         c.setBitmap(src);
         c.drawColor(SMALL, PorterDuff.Mode.CLEAR);
         this.shadowPaint.setColor(color);
         // Solid and outer layers take the first color. The inner layer takes the second.
-        c.drawBitmap(solidMap, (float) solidBlurOffset[SMALL], (float) solidBlurOffset[1], this.shadowPaint);
-        c.drawBitmap(outerMap, (float) outerBlurOffset[SMALL], (float) outerBlurOffset[1], this.shadowPaint);
+        c.drawBitmap(solidMap, solidBlurOffset[SMALL], solidBlurOffset[1], this.shadowPaint);
+        c.drawBitmap(outerMap, outerBlurOffset[SMALL], outerBlurOffset[1], this.shadowPaint);
         this.shadowPaint.setColor(color2);
-        c.drawBitmap(innerMap, (float) innerBlurOffset[SMALL], (float) innerBlurOffset[1], this.shadowPaint);
+        c.drawBitmap(innerMap, innerBlurOffset[SMALL], innerBlurOffset[1], this.shadowPaint);
         c.setBitmap(null);
         innerMap.recycle();
         outerMap.recycle();
