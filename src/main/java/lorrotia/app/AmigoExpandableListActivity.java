@@ -98,9 +98,9 @@ public class AmigoExpandableListActivity extends AmigoActivity
 		if(emptyView != null){
 			expandableListView.setEmptyView(emptyView);
 		}
-		expandableListView.setOnChildClickListener((OnChildClickListener) this);
-		expandableListView.setOnGroupExpandListener((OnGroupExpandListener) this);
-		expandableListView.setOnPositionChangedListener((OnPositionChangedListener) this);
+		expandableListView.setOnChildClickListener(this);
+		expandableListView.setOnGroupExpandListener(this);
+		expandableListView.setOnPositionChangedListener(this);
 		if(contentReady){
 			setListAdapter(adapter);
 		}

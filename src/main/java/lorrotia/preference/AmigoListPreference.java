@@ -8,7 +8,6 @@
 package lorrotia.preference;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -113,7 +112,7 @@ public class AmigoListPreference extends AmigoDialogPreference {
         builder.setSingleChoiceItems(entries, selectedIndex, new ListItemClickListener(this));
         // With the positive button cleared, a positive result reaches onDialogClosed only if
         // BUTTON_POSITIVE is reported through onClick by some other path.
-        builder.setPositiveButton((CharSequence) null, (DialogInterface.OnClickListener) null);
+        builder.setPositiveButton(null, null);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class AmigoMultiCheckPreference extends AmigoDialogPreference {
      * none, setCheckedItems does nothing.
      */
     private void storeEntryValues(CharSequence[] entryValues) {
-        setCheckedItems((boolean[]) null);
+        setCheckedItems(null);
         if (entryValues != null) {
             this.entryValues = new String[entryValues.length];
             for (int i = 0; i < entryValues.length; i++) {

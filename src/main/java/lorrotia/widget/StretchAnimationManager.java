@@ -99,7 +99,7 @@ public class StretchAnimationManager
         {
             StretchAnimation stretchanimation = (StretchAnimation)items.get(j);
             if(halfItems)
-                animators[j] = createAnimator(stretchanimation, (int)((float)stretchanimation.startHeight * heightScale));
+                animators[j] = createAnimator(stretchanimation, (int)(stretchanimation.startHeight * heightScale));
             else
                 animators[j] = createAnimator(stretchanimation, stretchanimation.currentHeight);
         }

@@ -37,7 +37,7 @@ class b_2 {
     }
 
     void e(char ch) {
-	gr((int)ch);
+	gr(ch);
     }
 
     void enable() {

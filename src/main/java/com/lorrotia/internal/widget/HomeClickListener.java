@@ -4,7 +4,6 @@
  */
 package com.lorrotia.internal.widget;
 
-import android.view.MenuItem;
 import android.view.View;
 
 class HomeClickListener implements View.OnClickListener {
@@ -28,7 +27,7 @@ class HomeClickListener implements View.OnClickListener {
 			}
 
 		} else if (actionView.windowCallback != null) {
-			actionView.windowCallback.onMenuItemSelected(0, (MenuItem) actionView.logoNavItem);
+			actionView.windowCallback.onMenuItemSelected(0, actionView.logoNavItem);
 		}
 	}
 }

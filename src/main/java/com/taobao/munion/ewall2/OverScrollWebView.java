@@ -2,7 +2,6 @@ package com.taobao.munion.ewall2;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
 
 final class OverScrollWebView extends ObservableWebView {
     static final int OVER_SCROLL_MODE = 2;
@@ -16,10 +15,10 @@ final class OverScrollWebView extends ObservableWebView {
 	}
 	
     private int computeScrollRange() {
-        final float contentHeight = ((WebView) refreshView.getRefreshableView())
+        final float contentHeight = refreshView.getRefreshableView()
                 .getContentHeight();
         return (int) Math.max(0, (float) Math.floor(contentHeight
-                * ((WebView) refreshView.getRefreshableView()).getScale())
+                * refreshView.getRefreshableView().getScale())
                 - (getHeight() - getPaddingBottom() - getPaddingTop()));
     }
 	

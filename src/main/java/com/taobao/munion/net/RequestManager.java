@@ -131,7 +131,7 @@ public class RequestManager implements Handler.Callback {
      * @return can cancel request
      */
     public PendingFuture submitRequest(String url, ResponseListener responseHandler) {
-        return submitRequest(url, responseHandler,(RequestOptions) null);
+        return submitRequest(url, responseHandler, null);
     }
 
     public PendingFuture submitRequest(String url, ResponseListener responseHandler,RequestOptions config) {

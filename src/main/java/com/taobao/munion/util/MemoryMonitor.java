@@ -129,8 +129,8 @@ public class MemoryMonitor {
 	public void init(Application application, String processName, int threshold,
 			int trimThreshold) {
 		this.application = application;
-		this.activityManager = (ActivityManager) ((ActivityManager) application
-				.getSystemService(Context.ACTIVITY_SERVICE));
+		this.activityManager = (ActivityManager) application
+				.getSystemService(Context.ACTIVITY_SERVICE);
 		this.processName = processName;
 
 		MemorySnapshot snapshot = readMemoryInfo(this.processName);
@@ -159,7 +159,7 @@ public class MemoryMonitor {
 		ActivityManager.RunningAppProcessInfo appProcInfo;
 
 		while (iter.hasNext()) {
-			appProcInfo = (ActivityManager.RunningAppProcessInfo) iter.next();
+			appProcInfo = iter.next();
 			if (this.processName.equals(appProcInfo.processName)) {
 				return appProcInfo.pid;
 			}

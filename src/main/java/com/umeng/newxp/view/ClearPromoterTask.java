@@ -4,7 +4,6 @@
  */
 package com.umeng.newxp.view;
 
-import com.umeng.newxp.Promoter;
 
 class ClearPromoterTask implements Runnable {
     final PromoterView owner;
@@ -16,7 +15,7 @@ class ClearPromoterTask implements Runnable {
     }
     @Override
     public void run() {
-        requestCallback.onPromoter((Promoter) null);
+        requestCallback.onPromoter(null);
         requestCallback.onComplete();
     }
 }

@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.umeng.common.ufp.net.ImageLoader;
-import com.umeng.common.ufp.net.Request;
-import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.ExchangeUtils;
 import com.umeng.newxp.report.Report;
@@ -110,7 +108,7 @@ class PromoterPanelBinder implements ListResultCallback {
                     .setSource(detail.config.sourcePage + "/" + detail.config.sourceItem).build();
 
             // The report is sent with no response listener, so its outcome is not observed here.
-            new ReportSender(detail.context).send((Request) request, (ResponseListener) null);
+            new ReportSender(detail.context).send(request, null);
 
         }
 

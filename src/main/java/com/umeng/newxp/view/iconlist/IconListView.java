@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.umeng.common.ufp.net.Request;
-import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.common.PromoterUtils;
 import com.umeng.newxp.controller.PromoterBindListener;
@@ -109,7 +107,7 @@ public class IconListView
 		Report report = new ReportBuilder(context).setActionType(0).setStartIndex(0).setSlotId(controller.getSlotId()).setPageIndex(pageIndex).setLayoutType(7)
 				.setPromoters((Promoter[])promoters.toArray(new Promoter[0])).setSessionInfo(PromoterUtils.buildParams(context, controller)).setChannel(controller.channel)
 				.setFilter(controller.keyword, controller.tag).build();
-		(new ReportSender(context)).send((Request)report, (ResponseListener)null);
+		(new ReportSender(context)).send(report, null);
 	}
 
 	/**

@@ -3,8 +3,6 @@ package com.umeng.newxp.view.iconlist;
 import android.os.Handler;
 
 import com.umeng.common.logging.UfpLogger;
-import com.umeng.common.ufp.net.Request;
-import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.c.AdConstants;
 import com.umeng.newxp.common.PromoterUtils;
@@ -46,7 +44,7 @@ class NextPageCallback
 			Report report = new ReportBuilder(owner.context).setActionType(0).setSlotId(owner.controller.getSlotId())
 					.setStartIndex(owner.promoters.size() - list1.size()).setPageIndex(++owner.pageIndex).setLayoutType(7).setPromoters((Promoter[])list1.toArray(new Promoter[0]))
 					.setSessionInfo(PromoterUtils.buildParams(owner.context, owner.controller)).setChannel(owner.controller.channel).setFilter(owner.controller.keyword, owner.controller.tag).build();
-			(new ReportSender(owner.context)).send((Request)report, (ResponseListener)null);
+			(new ReportSender(owner.context)).send(report, null);
 			// The last visible row, minus headers, is captured now and checked after 150 ms to
 			// decide whether to hide the footer.
 			int l = owner.listView.getLastVisiblePosition() - owner.listView.getHeaderViewsCount();

@@ -1,7 +1,6 @@
 package com.taobao.munion.ewall.ui.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +57,7 @@ public class FavGroupFragment extends BaseFragment implements TabClickListener {
 		final FavGroupFragment owner;
 
 		FavoriteListCallback(FavGroupFragment owner) {
-			super((Fragment) owner);
+			super(owner);
 			this.owner = owner;
 		}
 

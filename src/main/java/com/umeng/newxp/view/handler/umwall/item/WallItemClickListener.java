@@ -7,8 +7,6 @@ import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.events.bus.EventBus;
 import com.taobao.munion.pingback.TrackerRegistry;
 import com.taobao.munion.ewall.ui.WebFragment;
-import com.umeng.common.ufp.net.Request;
-import com.umeng.common.ufp.net.ResponseListener;
 import com.umeng.newxp.report.ReportSender;
 import com.umeng.newxp.report.ReportBuilder;
 import com.umeng.newxp.report.Report;
@@ -45,7 +43,7 @@ class WallItemClickListener implements View.OnClickListener {
 				.setAppId(config.appKey)
 				.setParams(PromoterUtils.buildParams(holder.context, config))
 				.setChannel(config.channel).build();
-		new ReportSender(holder.context).send((Request) payload, (ResponseListener) null);
+		new ReportSender(holder.context).send(payload, null);
 		
 		//淘宝SDK点击事件处理
 		Bundle bundle = new Bundle();

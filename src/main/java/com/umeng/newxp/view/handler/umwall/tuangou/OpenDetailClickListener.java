@@ -12,8 +12,6 @@ import com.taobao.munion.common.fragment.FragmentNavigator;
 import com.taobao.munion.ewall.ui.WebFragment;
 import com.taobao.munion.events.bus.EventBus;
 import com.taobao.munion.pingback.TrackerRegistry;
-import com.umeng.common.ufp.net.ResponseListener;
-import com.umeng.common.ufp.net.Request;
 import com.umeng.newxp.Promoter;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.report.Report;
@@ -50,7 +48,7 @@ class OpenDetailClickListener implements View.OnClickListener {
 				.setPage(config.pageIndex).build();
 		// Sending happens before the fragment is started, so the report is queued even if
 		// navigation fails.
-		new ReportSender(owner.context).send((Request) click, (ResponseListener) null);// no need to callback.
+		new ReportSender(owner.context).send(click, null);// no need to callback.
 
 		/**
 		 * open goods detail page
