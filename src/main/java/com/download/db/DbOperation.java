@@ -40,13 +40,11 @@ public abstract class DbOperation implements Queryable {
 	}
 
 	protected synchronized SQLiteDatabase openWritable() {
-		SQLiteDatabase rlt = RcmdSDKDbHelper.getInstance().getWritableDatabase();
-		return rlt;
+		return RcmdSDKDbHelper.getInstance().getWritableDatabase();
 	}
 
 	protected synchronized SQLiteDatabase openReadable() {
-		SQLiteDatabase rlt = RcmdSDKDbHelper.getInstance().getReadableDatabase();
-		return rlt;
+		return RcmdSDKDbHelper.getInstance().getReadableDatabase();
 	}
 
 	protected synchronized void runQuery() {

@@ -115,8 +115,7 @@ public final class DeviceInfo implements AppConstants {
     }
 
     public static String getOsVersion() {
-        String release = Build.VERSION.RELEASE;
-        return release;
+        return Build.VERSION.RELEASE;
     }
 
     public static String getModel() {

@@ -464,8 +464,7 @@ public class UpgradeService extends Service{
 
 	private NetworkInfo getNetworkInfo(){
 		ConnectivityManager cm = (ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
-		NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-		return networkInfo;
+		return cm.getActiveNetworkInfo();
 	}
 
 	/**

@@ -253,9 +253,8 @@ public class SourcePaperAdapter extends BaseAdapter {
 				|| selectedForecast.getIndexIndexes().isEmpty() || (position != 2 ? !(position == 1 && size == 3)
 				: size != 4))) {
 			if (this.chartLayout == null) {
-				View inflated = this.host.mLayoutInflater.inflate(
+				this.chartLayout = (LinearLayout) this.host.mLayoutInflater.inflate(
 						R.layout.layout_weather_chart, null);
-				this.chartLayout = (LinearLayout) inflated;
 			}
 			rowView = this.chartLayout;
 			final WeatherChartView chart = (WeatherChartView) this.chartLayout
@@ -307,9 +306,8 @@ public class SourcePaperAdapter extends BaseAdapter {
 		} else {
 			// Reached only when selectedForecast has a life index, so forecast is non-null here.
 			if (this.indexBlockView == null) {
-				Object inflated = this.host.mLayoutInflater.inflate(
+				indexBlockView = (WeatherIndexBlockView) this.host.mLayoutInflater.inflate(
 						R.layout.layout_index_block, null);
-				indexBlockView = (WeatherIndexBlockView) inflated;
 			}
 			rowView = this.indexBlockView;
 			weatherBlockView.setIndexBlockView(indexBlockView);

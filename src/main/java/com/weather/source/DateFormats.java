@@ -31,8 +31,7 @@ class DateFormats {
     }
 
     static SimpleDateFormat getFormat() {
-        SimpleDateFormat sFormat = (SimpleDateFormat)threadFormat.get();
-        return sFormat;
+        return (SimpleDateFormat)threadFormat.get();
     }
 
     // Rethrows a checked exception without declaring it.

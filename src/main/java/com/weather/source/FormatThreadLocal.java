@@ -10,8 +10,7 @@ final class FormatThreadLocal extends ThreadLocal {
 
     @Override
     protected synchronized SimpleDateFormat initialValue() {
-        SimpleDateFormat sFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return sFormat;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     }
 
 }

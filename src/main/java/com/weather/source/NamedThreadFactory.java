@@ -17,8 +17,7 @@ final class NamedThreadFactory implements ThreadFactory {
         builder.append("QuariVan Thread #");
         int id = counter.getAndIncrement();
         builder.append(id);
-        Thread thread = new Thread(runnable, builder.toString());
-        return thread;
+        return new Thread(runnable, builder.toString());
     }
 
 }

@@ -316,8 +316,7 @@ public class DownloadAppBean implements BaseQueue {
             data = patchSize * (100 - tempprogressdata) / 100.00 / 1024.00 / 1024.00;
         else
             data = size * (100 - tempprogressdata) / 100.00 / 1024.00 / 1024.00;
-        double size1 = Math.round(data * 10) / 10.00;
-        return size1;
+        return Math.round(data * 10) / 10.00;
     }
 
     public void setName(String name) {

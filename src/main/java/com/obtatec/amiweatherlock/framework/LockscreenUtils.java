@@ -75,9 +75,8 @@ public class LockscreenUtils {
     public static PackageInfo findInstalledPackage(Context mContext,
                                                    String primaryName, String secondName) {
         PackageInfo info = null;
-        PackageManager localPackageManager = mContext.getPackageManager();
         // GET_UNINSTALLED_PACKAGES also lists packages that were uninstalled with their data kept.
-        List<PackageInfo> pkgInfos = localPackageManager
+        List<PackageInfo> pkgInfos = mContext.getPackageManager()
                 .getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
         for (PackageInfo pkgInfo : pkgInfos) {
             String pkgName = pkgInfo.packageName;
@@ -126,8 +125,7 @@ public class LockscreenUtils {
                 .getSystemService(Context.ACTIVITY_SERVICE);
         // Reads only the first running task and returns the class name of its top activity.
         ActivityManager.RunningTaskInfo task = am.getRunningTasks(1).get(0);
-        String topActivity = task.topActivity.getClassName();
-        return topActivity;
+        return task.topActivity.getClassName();
     }
 
     /**

@@ -206,9 +206,8 @@ public class MediaSourceHelper {
 	public static String getTopActivityClassName(Context mContext) {
 		ActivityManager mActivityManager = (ActivityManager) mContext
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		String topActivityClassName = (mActivityManager.getRunningTasks(1)
-				.get(0).topActivity.getClassName());
-		return topActivityClassName;
+		return mActivityManager.getRunningTasks(1)
+				.get(0).topActivity.getClassName();
 	}
 
 	/**

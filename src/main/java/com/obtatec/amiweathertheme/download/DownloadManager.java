@@ -19,8 +19,7 @@ public class DownloadManager {
 
 	private void applyListenerToAll() {
 		for (String name : (Set<String>) downloaders.keySet()) {
-			Downloader downloader2 = (Downloader) downloaders.get(name);
-			downloader2.setListener(listener);
+			((Downloader) downloaders.get(name)).setListener(listener);
 		}
 	}
 

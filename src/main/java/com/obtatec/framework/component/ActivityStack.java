@@ -130,8 +130,7 @@ public class ActivityStack {
      */
     public Activity getTopActivity() {
         // null when no activity is registered (the splash, its one caller, checks for that).
-        Activity activity = activityStack.isEmpty() ? null : (Activity) activityStack.lastElement();
-        return activity;
+        return activityStack.isEmpty() ? null : (Activity) activityStack.lastElement();
     }
 
     public void finishTopActivity() {

@@ -140,8 +140,7 @@ public final class AppRuntime {
      */
     public static void setActionBarCollapsable(final AmigoActionBar actionBar, boolean visible) {
         try {
-            Class<?> class2 = Class.forName("android.app.ActionBar");
-            Method method = class2.getMethod("setActionBarViewCollapsable", Boolean.TYPE);
+            Method method = Class.forName("android.app.ActionBar").getMethod("setActionBarViewCollapsable", Boolean.TYPE);
             method.invoke(actionBar, visible);
         } catch (final SecurityException e) { // NOPMD
         } catch (final NoSuchMethodException e) { // NOPMD

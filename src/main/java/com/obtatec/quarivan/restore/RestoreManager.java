@@ -137,8 +137,7 @@ public class RestoreManager {
 
 		try {
 			Class clazz = Class.forName(className);
-			Upgrader pp = (Upgrader) clazz.newInstance();
-			pp.upgrade(mContext);			
+			((Upgrader) clazz.newInstance()).upgrade(mContext);			
 		} catch (ClassNotFoundException e) {
 		} catch (InstantiationException e) {
 		} catch (IllegalAccessException e) {

@@ -504,8 +504,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
      * Checks the video for today's current weather code.
      */
     public boolean isCachedByCity(String city) {
-        boolean isCached = isVideoCached(getWeatherValue(city, 1), networkChecker);
-        return isCached;
+        return isVideoCached(getWeatherValue(city, 1), networkChecker);
     }
 
     /**

@@ -104,8 +104,7 @@ public class LiveDataInfo {
      * string.
      */
     public String getHumidityText() {
-        String tmp = WeatherTextFormatter.formatPercent(humidity);
-        return tmp;
+        return WeatherTextFormatter.formatPercent(humidity);
     }
     
     public String getHumidity(){

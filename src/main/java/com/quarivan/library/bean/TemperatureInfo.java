@@ -369,8 +369,7 @@ public class TemperatureInfo {
         if (temp != null) {
             temp = temp.replace("\u2103", "");
             try {
-                int result = Integer.parseInt(temp);
-                return result;
+                return Integer.parseInt(temp);
             } catch (Exception e) {
             }
         }

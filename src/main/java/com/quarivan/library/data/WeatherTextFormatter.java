@@ -43,10 +43,8 @@ public final class WeatherTextFormatter implements AppComponents {
      * The unknown text is returned bare, without the suffix.
      */
     public static String appendUnitSuffix(String s) {
-        String suffix = unitSuffix;
-
         if (s != null && !s.equals("") && !unknownText.equals(s)) {
-            return s + suffix;
+            return s + unitSuffix;
         } else {
             return unknownText;
         }

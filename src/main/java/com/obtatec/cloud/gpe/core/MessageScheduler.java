@@ -569,8 +569,7 @@ public class MessageScheduler {
      * @return true of allowed
      */
     private boolean isAllowedSender(String sender) {
-        boolean result = platform.getPermissions().getAllowedSenders().contains(sender);
-        return result;
+        return platform.getPermissions().getAllowedSenders().contains(sender);
     }
     
 

@@ -257,8 +257,7 @@ public class ManageCityActivity extends BaseActivity {
         int size = cityList.size();
         for (int i = 0; i < size; i += 1) {
             found = false;
-            int j = i;
-            City cityInfo = (City) cityList.get(j);
+            City cityInfo = (City) cityList.get(i);
             WeatherData weatherData = ForecastDataManager.getInstance().findForecast(
                     cityInfo.getCity());
             if (weatherData != null) {

@@ -193,9 +193,8 @@ public class ShoppingFragmentActivity extends FragmentActivity {
     private ShoppingIndexFragment currentFragment() {
         // The current page's fragment, under the tag the pager (FragmentPagerAdapter) gives it; the
         // result is null when no fragment with that tag is attached.
-        ShoppingIndexFragment indexFragment = (ShoppingIndexFragment) getSupportFragmentManager()
+        return (ShoppingIndexFragment) getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
-        return indexFragment;
     }
 
     /**

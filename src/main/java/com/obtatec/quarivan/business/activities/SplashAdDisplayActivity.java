@@ -54,8 +54,7 @@ public class SplashAdDisplayActivity extends BaseActivity {
     static String extractUrlPath(String url) {
         String path = url;
         try {
-            URL u = new URL(url);
-            path = u.getPath();
+            path = new URL(url).getPath();
         } catch (MalformedURLException e) {
         }
         return path;

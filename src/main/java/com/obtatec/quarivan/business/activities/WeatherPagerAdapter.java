@@ -48,9 +48,8 @@ class WeatherPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup v, int position, Object view) {
         ViewPager pager = (ViewPager) v;
-        View item = (View) view;
         // Removes the same view that instantiateItem added to the pager.
-        pager.removeView(item);
+        pager.removeView((View) view);
     }
 
     /**

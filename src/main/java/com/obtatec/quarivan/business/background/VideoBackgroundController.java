@@ -636,10 +636,9 @@ public class VideoBackgroundController implements
      * directory.
      */
     private String getResourceDir() {
-        String dir = mode.equals(Mode.MAIN_UI) ? ThemeDownloadManager.getInstance().getThemeDir() :
+        return mode.equals(Mode.MAIN_UI) ? ThemeDownloadManager.getInstance().getThemeDir() :
                 (StringUtils.isNotEmpty(customVideoPath) ? customVideoPath
                         : ThemeDownloadManager.getInstance().getThemeDir());
-        return dir;
     }
 
     private boolean hasResourceCached() {

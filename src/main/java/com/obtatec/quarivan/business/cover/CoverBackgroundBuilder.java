@@ -44,9 +44,8 @@ class CoverBackgroundBuilder {
     }
 
     static String getDirPath(Context context) {
-        String dirPath = context.getFilesDir().getAbsolutePath() + File.separator
+        return context.getFilesDir().getAbsolutePath() + File.separator
                 + CalibrateManager.getInstance().getDirName() + File.separator;
-        return dirPath;
     }
 
     static String findHolidayFile(String dirPath) {

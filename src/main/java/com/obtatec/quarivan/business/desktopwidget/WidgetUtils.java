@@ -119,8 +119,7 @@ public final class WidgetUtils {
             try {
                 final DateFormat sdf = DataUtils
                         .createGmt8Format(null);
-                final Date t = sdf.parse(timeStr);
-                result = isDateExpired(t);
+                result = isDateExpired(sdf.parse(timeStr));
             } catch (final ParseException e) {
             }
         }

@@ -57,8 +57,7 @@ public class ScatteredBitmapFullScreen implements FullScreenEffect {
         Random r = new Random();
         // Particle k covers screen half k, so two particles span the width.
         for (int k = 0; k < LAYER_ONE; k++) {
-            FallingParticle p = new FallingParticle(k);
-            mParticles.add(p);
+            mParticles.add(new FallingParticle(k));
         }
         // 4 columns × 6 rows = 24 stars, each placed at random inside its own cell. With 1080×1920
         // the cells are 270 wide and 288 tall, covering the top 90% of the height.

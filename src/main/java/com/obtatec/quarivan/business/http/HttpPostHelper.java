@@ -78,8 +78,7 @@ public class HttpPostHelper {
                             if (DataUtils.isNotEmpty(contentEncoding) && contentEncoding.contains("gzip")) {
                                 is = StreamUtils.wrapGzip(is);
                             }
-                            byte[] weatherEntry = StreamUtils.readAll(is);
-                            return weatherEntry;
+                            return StreamUtils.readAll(is);
                         } else {
                             continue;
                         }

@@ -17,8 +17,7 @@ public class BitmapLruCache extends LruCache<String, Bitmap> implements ImageCac
 
 	public static int getDefaultCacheSize() {
 		// One eighth of the max heap, in KB. For example, a 64 MB heap gives 65536 / 8 = 8192 KB.
-		final int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024) / 8;
-		return cacheSize;
+		return (int) (Runtime.getRuntime().maxMemory() / 1024) / 8;
 	}
 
 	@Override

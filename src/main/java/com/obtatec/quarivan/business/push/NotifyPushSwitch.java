@@ -172,8 +172,7 @@ public class NotifyPushSwitch {
 				}
 				cursor.moveToNext();
 			}
-			boolean enabled = (packageNameFlag != 0) && (switchKeyFlag != 0);
-			return enabled;
+			return (packageNameFlag != 0) && (switchKeyFlag != 0);
 		} finally {
 			if (cursor != null)
 				cursor.close();

@@ -28,9 +28,8 @@ public class QueryTextView extends AmigoEditText {
 	}
 	
 	private InputMethodManager getInputMethodManager() {
-		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(
+		return (InputMethodManager) getContext().getSystemService(
 				Context.INPUT_METHOD_SERVICE);
-		return imm;
 	}
 	
 	public void showInputMethod() {

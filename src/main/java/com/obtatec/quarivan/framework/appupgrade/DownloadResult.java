@@ -5,7 +5,6 @@ class DownloadResult {
 	String savePath;
 
 	static DownloadResult obtain() {
-		DownloadResult result = new DownloadResult();
-		return result;
+		return new DownloadResult();
 	}
 }

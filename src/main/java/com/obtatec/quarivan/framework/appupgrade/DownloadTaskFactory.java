@@ -6,7 +6,6 @@ class DownloadTaskFactory {
 	private static final String TAG = "ApkDownloader";
 
 	public Runnable createDownloadTask(DownloadParams params) {
-		Runnable task = new DownloadRunnable(params);
-		return task;
+		return new DownloadRunnable(params);
 	}
 }

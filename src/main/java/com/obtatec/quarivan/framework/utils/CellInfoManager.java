@@ -299,8 +299,7 @@ public class CellInfoManager {
         if (this.telephonyManager.getPhoneType() == 1 && (cellLocation instanceof GsmCellLocation)) {
             this.gsm = true;
             GsmCellLocation gsmCellLocation = (GsmCellLocation) cellLocation;
-            GsmCellLocation cidObject = gsmCellLocation;
-            int cid = cidObject.getCid();
+            int cid = gsmCellLocation.getCid();
             if (cid > 0 && cid != 65535) {
                 this.cellId = cid;
                 this.lac = gsmCellLocation.getLac();

@@ -67,8 +67,7 @@ public class ThreadHolderImpl implements TaskScheduler {
         } else {
             throw new RuntimeException("No target service!");
         }
-        PendingIntent pendingIntent = PendingIntent.getService(mContext, 0, intent, 0);
-        return pendingIntent;
+        return PendingIntent.getService(mContext, 0, intent, 0);
     }
 
     private PendingIntent createReconnectIntent() {
@@ -81,8 +80,7 @@ public class ThreadHolderImpl implements TaskScheduler {
         } else {
             throw new RuntimeException("No target service!");
         }
-        PendingIntent pendingIntent = PendingIntent.getService(mContext, 0, intent, 0);
-        return pendingIntent;
+        return PendingIntent.getService(mContext, 0, intent, 0);
     }
 
     private void quitIfIdle() {
