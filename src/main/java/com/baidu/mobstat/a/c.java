@@ -72,11 +72,9 @@ public final class c {
         Object aobj[] = values;
         int i = aobj.length;
         for (int j = 0; j < i; j++) {
-            Object obj = aobj[j];
-            builder.append(obj).append(' ');
+            builder.append(aobj[j]).append(' ');
         }
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 
     public static int c(String message) {

@@ -42,8 +42,7 @@ class b {
         char array[];
         int length = (array = chars).length;
         for (int i = 0; i < length; i++) {
-            char c = array[i];
-            f(c);
+            f(array[i]);
         }
     }
 

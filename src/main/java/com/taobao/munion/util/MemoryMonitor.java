@@ -90,8 +90,7 @@ public class MemoryMonitor {
 			if (index != -1) {
 				int start = content.indexOf("size");
 				if (start >= 0 && start < index) {
-					String content2 = content.substring(start, index);
-					String[] lines = content2.split("\\s+");
+					String[] lines = content.substring(start, index).split("\\s+");
 					if (lines != null && lines.length >= 6) {
 						runtimeSize = Integer.valueOf(lines[5]);
 					}
@@ -172,15 +171,13 @@ public class MemoryMonitor {
 		String str1 = "/proc/meminfo";
 		long size = 0;
 		try {
-			FileReader fr = new FileReader(str1);
-			BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
+			BufferedReader localBufferedReader = new BufferedReader(new FileReader(str1), 8192);
 			String str2 = localBufferedReader.readLine();
 
 			if (str2 != null && !"".equals(str2)) {
-				String[] arrayOfString = str2.split("\\s+");
 				// Expects the first line to read "MemTotal: <n> kB", and n*1024 gives bytes. The
 				// multiply is done in long, so a total above 2 GiB does not overflow.
-				size = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;
+				size = Integer.valueOf(str2.split("\\s+")[1]).intValue() * 1024L;
 				localBufferedReader.close();
 			}
 		} catch (IOException e) {

@@ -28,8 +28,7 @@ class ResponseTask extends AsyncTask<Void, Void, XpResponse> {
 	protected XpResponse fetchResponse(Void... params){
 		XpClient mClient = new XpClient();
 		QueryRequest mReqParams = new QueryRequest(manager.requestEntity, manager.requestConfig);
-		XpResponse mResut = (XpResponse) mClient.execute(mReqParams, XpResponse.class);
-		return mResut;
+		return (XpResponse) mClient.execute(mReqParams, XpResponse.class);
 	}
 
 	@Override

@@ -29,8 +29,7 @@ class StatusRequestTask extends AsyncTask<Void, Void, XpResponse> {
 		XpClient mClient = new XpClient();
 		// The status code given at construction is sent with the request.
 		StatusRequest mReqParams = new StatusRequest(manager.requestEntity, manager.requestConfig, statusCode);
-		XpResponse mResut = (XpResponse) mClient.execute(mReqParams, XpResponse.class);
-		return mResut;
+		return (XpResponse) mClient.execute(mReqParams, XpResponse.class);
 	}
 	
 	@Override

@@ -46,8 +46,7 @@ public class HorizontalStrip extends AbsHorizontalStrip {
 	 * Lays out the item at index and returns its length.
 	 */
 	private int computeWidth(int index){
-		final float densityDpi = density;
-		adapter.layoutItem(index,measureResult,densityDpi);
+		adapter.layoutItem(index,measureResult,density);
 		return measureResult.getLength();
 	}
 
@@ -55,9 +54,7 @@ public class HorizontalStrip extends AbsHorizontalStrip {
 	 * Lays out the item at index and returns its offset.
 	 */
 	private int computeChildCount(int index){
-		final float densityDpi=density;
-
-		adapter.layoutItem(index, measureResult,densityDpi);
+		adapter.layoutItem(index, measureResult,density);
 		return measureResult.getOffset();
 	}
 

@@ -13,8 +13,7 @@ public class DbUtil {
 
     public static void updateById(String tableName, long id, ContentValues contentValues) {
         String[] args = new String[]{"" + id};
-        LocalDatabaseHelper databaseHelper = LocalDatabaseHelper.getInstance();
-        databaseHelper.update(tableName, contentValues, "_id = ?", args);
+        LocalDatabaseHelper.getInstance().update(tableName, contentValues, "_id = ?", args);
     }
 
 
@@ -59,8 +58,7 @@ public class DbUtil {
 
     public static Cursor queryUri(String uriStr, Context context) {
         Uri uri = Uri.parse(uriStr);
-        Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        return cursor;
+        return context.getContentResolver().query(uri, null, null, null, null);
     }
 
     public static Cursor queryLatestRow(String tableName) throws TableEmptyException {

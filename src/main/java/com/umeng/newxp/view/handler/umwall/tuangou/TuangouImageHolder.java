@@ -73,8 +73,7 @@ public class TuangouImageHolder extends ViewHolder {
 			if (price > 100000) {
 				float num = (int) (price / 1000);
 				num /= 10;
-				String str = num + "万";
-				priceView.setText(str);
+				priceView.setText(num + "万");
 			} else {
 				// A price of zero or below is shown as "0.0", because the conditional is a double
 				// and prints with one decimal.
