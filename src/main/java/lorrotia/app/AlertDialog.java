@@ -8,6 +8,7 @@
 package lorrotia.app;
 
 import lorrotia.widget.AmigoButton;
+import lorrotia.widget.R;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -57,8 +58,9 @@ public class AlertDialog extends am implements DialogInterface {
 	/**
 	 * Passes the resolved style to super but tests the raw theme argument. Only 9 makes the
 	 * controller non-cancelable and centers the window; every other value anchors the window to
-	 * the bottom. For example, theme 9 resolves to 2131230725 and is centered, while theme 3
-	 * resolves to 2131230724 and sits at the bottom.
+	 * the bottom. For example, theme 9 resolves to R.style.Theme_Amigo_Dialog_Alert_FullScreen
+	 * and is centered, while theme 3 resolves to R.style.Theme_Amigo_Light_Dialog_Alert and sits
+	 * at the bottom.
 	 */
 	AlertDialog(Context context, int theme,boolean createContentView) {
 		super(context, resolveThemeId(context, theme));
@@ -92,11 +94,11 @@ public class AlertDialog extends am implements DialogInterface {
 		if(theme == THEME_TYPE_1 || theme == THEME_TYPE_2
 				||theme == THEME_TYPE_3 ||theme == THEME_TYPE_4
 				||theme == THEME_TYPE_5 ||theme == THEME_TYPE_6){
-			return 2131230724;
+			return R.style.Theme_Amigo_Light_Dialog_Alert;
 		}else if(theme == THEME_TYPE_9){
-			return 2131230725;
+			return R.style.Theme_Amigo_Dialog_Alert_FullScreen;
 		}else if(theme == THEME_TYPE_7 || theme == THEME_TYPE_8){
-			return 2131230724;
+			return R.style.Theme_Amigo_Light_Dialog_Alert;
 		}
 		// Any value below 0x01000000 that is not one of the nine types, including the 0 passed by
 		// the default constructors, is replaced by the current theme's alertDialogTheme resource.

@@ -43,7 +43,7 @@ public class AlertDialogBuilder {
 	public AlertDialogBuilder(Context context, int theme) {
 		// resolveThemeId turns 0, or any unlisted small number, into the current theme's
 		// alertDialogTheme, and turns 1 to 9 into a fixed style. For example, theme 9 wraps the
-		// context in style 2131230725.
+		// context in style R.style.Theme_Amigo_Dialog_Alert_FullScreen.
 		params = new AlertParams(new ContextThemeWrapper(context,
 				AlertDialog.resolveThemeId(
 						context, theme)));

@@ -11,6 +11,7 @@ import lorrotia.widget.AmigoExpandableListView;
 import lorrotia.widget.OnChildClickListener;
 import lorrotia.widget.OnGroupExpandListener;
 import lorrotia.widget.OnPositionChangedListener;
+import lorrotia.widget.R;
 
 import android.os.Bundle;
 import android.view.ContextMenu;
@@ -33,7 +34,7 @@ public class AmigoExpandableListActivity extends AmigoActivity
 		// so the list is non-null once this returns.
 		if(expandableListView == null){
 			// default layout holding the expandable list
-			setContentView(2130903075);
+			setContentView(R.layout.amigo_expandable_list_content);
 		}
 	}
 	

@@ -7,6 +7,7 @@
 package lorrotia.app;
 
 import lorrotia.widget.AmigoListView;
+import lorrotia.widget.R;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +28,7 @@ public class AmigoListActivity extends AmigoActivity {
 	private void ensureList(){
 		if(listView == null){
 			// default layout holding the list
-			setContentView(2130903074);
+			setContentView(R.layout.amigo_list_content_simple);
 		}
 	}
 	

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CheckBox;
+import lorrotia.widget.R;
 import lorrotia.widget.ResourceHelper;
 
 /**
@@ -24,8 +25,8 @@ public class AmigoCheckBoxAndClickPreference extends AmigoCheckBoxPreference {
     public AmigoCheckBoxAndClickPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         // layout and widget layout resources
-        setLayoutResource(2130903082);
-        setWidgetLayoutResource(2130903083);
+        setLayoutResource(R.layout.amigo_preference_checkbox_and_click);
+        setWidgetLayoutResource(R.layout.amigo_preference_widget_checkbox);
     }
 
     public void setClickListener(View.OnClickListener l) {

@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Checkable;
 import lorrotia.app.StyleableAttrs;
+import lorrotia.widget.R;
 
 /**
  * A two-state preference shown with a checkbox.
@@ -60,7 +61,7 @@ public class AmigoCheckBoxPreference extends AmigoTwoStatePreference {
             }
 
             // widget layout resource
-            setWidgetLayoutResource(2130903083);
+            setWidgetLayoutResource(R.layout.amigo_preference_widget_checkbox);
         } else {
             // Indexes 0 to 2 must match the layout of StyleableAttrs.AmigoCheckBoxPreference. The
             // TypedArray is recycled once the three values are read.

@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import lorrotia.app.AlertDialogBuilder;
 import lorrotia.app.StyleableAttrs;
+import lorrotia.widget.R;
 
 /**
  * 描述：Dialog型Preference基类
@@ -74,7 +75,7 @@ public abstract class AmigoDialogPreference extends AmigoPreference implements
         super(context, attrs, defStyle);
 
         // default dialog layout resource
-        layoutResource = 2130903086;
+        layoutResource = R.layout.amigo_preference_dialog_edittext;
         keyboardFlag = false;
 
         if (PreferenceAttributes.shouldReadAttributeSet() && attrs != null) {

@@ -9,6 +9,7 @@
 package lorrotia.preference;
 
 import lorrotia.widget.AmigoEditText;
+import lorrotia.widget.R;
 import lorrotia.widget.ResourceHelper;
 
 import android.content.Context;
@@ -53,8 +54,8 @@ public class AmigoEditTextPreference extends AmigoDialogPreference {
         editText.setEnabled(true);
 
         // margin dimension resources
-        verticalMargin = (int) context.getResources().getDimension(2131034134);
-        horizontalMargin = (int) context.getResources().getDimension(2131034135);
+        verticalMargin = (int) context.getResources().getDimension(R.dimen.amigo_edit_text_margin_bottom);
+        horizontalMargin = (int) context.getResources().getDimension(R.dimen.amigo_edit_text_margin_left);
     }
 
     @Override

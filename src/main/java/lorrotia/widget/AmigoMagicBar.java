@@ -194,17 +194,17 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
             setBackground(drawable);
         }
         Resources res = context.getResources();
-        minItemSpacing = (int) res.getDimension(2131034114);
-        itemSpacing = (int) res.getDimension(2131034115);
-        maxItemSpacing = (int) res.getDimension(2131034116);
-        listHeight = (int) res.getDimension(2131034124);
-        listSideMargin = (int) res.getDimension(2131034125);
-        listBottomMargin = (int) res.getDimension(2131034126);
+        minItemSpacing = (int) res.getDimension(R.dimen.amigo_magicbar_item_height);
+        itemSpacing = (int) res.getDimension(R.dimen.amigo_magicbar_list_item_height);
+        maxItemSpacing = (int) res.getDimension(R.dimen.amigo_magicbar_title_mode_height);
+        listHeight = (int) res.getDimension(R.dimen.amigo_magicbar_max_listview_height);
+        listSideMargin = (int) res.getDimension(R.dimen.amigo_magicbar_listview_left_right_margin);
+        listBottomMargin = (int) res.getDimension(R.dimen.amigo_magicbar_listview_bottom_margin);
         // The icon limit is 60 dp scaled by display density plus 8.5, then truncated; at density
         // 2.0 this is (int)(120 + 8.5) = 128 px.
         maxIconPx = (int) (res.getDisplayMetrics().density * 60 + 8.5F);
-        titlePaddingBottom = (int) res.getDimension(2131034127);
-        listTopMargin = (int) res.getDimension(2131034128);
+        titlePaddingBottom = (int) res.getDimension(R.dimen.amigo_magicbar_title_bottom_padding);
+        listTopMargin = (int) res.getDimension(R.dimen.amigo_magicbar_listview_top_margin);
         // Range between the largest and smallest spacing, returned by getItemSpacingDelta.
         itemSpacingDelta = maxItemSpacing - minItemSpacing;
     }
@@ -441,7 +441,7 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
             itemCount = iconDrawables.length;
         // Inflated without attaching, so findViews and binding run before the root is added at the
         // end.
-        menuRoot = (LinearLayout) ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(2130903089, this, false);
+        menuRoot = (LinearLayout) ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.amigo_magicbar_menu_item, this, false);
         findViews(menuRoot);
         setupList(rowTitles);
         bindItems(iconTitles, iconDrawables);
@@ -526,7 +526,7 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        listHeight = (int) context.getResources().getDimension(2131034124);
+        listHeight = (int) context.getResources().getDimension(R.dimen.amigo_magicbar_max_listview_height);
         if (extraItems != null && extraItems.size() > 0) {
             removeAllViews();
             setItems(menuTitles, menuIcons, listTitles, menuItems, listMenuItems, extraItems);

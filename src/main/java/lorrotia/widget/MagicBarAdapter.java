@@ -51,7 +51,7 @@ class MagicBarAdapter extends BaseAdapter
         if(view == null)
         {
             magicbarviewholder = new MagicBarViewHolder(this);
-            view = LayoutInflater.from(magicBar.context).inflate(0x7f030027, null);
+            view = LayoutInflater.from(magicBar.context).inflate(R.layout.amigo_magicbar_listview_item, null);
             magicbarviewholder.titleView = (TextView)view.findViewById(ResourceHelper.getIdentifier(magicBar.context, "amigo_magic_listitem_textview"));
             magicbarviewholder.checkBox = (CheckBox)view.findViewById(ResourceHelper.getIdentifier(magicBar.context, "amigo_magic_listitem_checkbox"));
             view.setTag(magicbarviewholder);

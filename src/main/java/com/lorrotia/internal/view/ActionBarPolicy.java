@@ -7,6 +7,7 @@
 package com.lorrotia.internal.view;
 
 import lorrotia.app.StyleableAttrs;
+import lorrotia.widget.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -48,19 +49,19 @@ public class ActionBarPolicy {
 
     // 获取限制的标题宽度
     public int getStackedTabMaxWidth() {
-        return context.getResources().getDimensionPixelSize(2131034112);
+        return context.getResources().getDimensionPixelSize(R.dimen.amigo_action_bar_stacked_tab_max_width);
     }
 
     // 是否显示 中间overflow按钮
     public boolean showsOverflowButton() {
-        return context.getResources().getBoolean(2131165185);
+        return context.getResources().getBoolean(R.bool.amigo_action_bar_embed_tabs);
     }
 
     // 获取actionbar的高度
     public int getActionBarSize() {
         // A null AttributeSet means values come only from the theme's default style attribute and
         // the ActionBar styleable.
-        TypedArray taArray = context.obtainStyledAttributes(null, StyleableAttrs.ActionBar, 2130772070, 0);
+        TypedArray taArray = context.obtainStyledAttributes(null, StyleableAttrs.ActionBar, R.attr.amigoactionBarStyle, 0);
         int windowActionBarSize = taArray.getLayoutDimension(14, 0);
         // The TypedArray must be recycled after reading, or its pooled storage is not returned.
         taArray.recycle();

@@ -13,6 +13,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import lorrotia.widget.R;
+
 public class AmigoIntellegentCallView extends RelativeLayout{
 
 	ImageView icon;
@@ -28,7 +30,7 @@ public class AmigoIntellegentCallView extends RelativeLayout{
 		super(context, attrs);
 		icon = new ImageView(context);
 		// idle level-list icon
-		icon.setImageResource(2130837529);
+		icon.setImageResource(R.drawable.city_list_top_badge);
 		LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lp.addRule(RelativeLayout.CENTER_IN_PARENT);
 		icon.setLayoutParams(lp);
@@ -36,7 +38,7 @@ public class AmigoIntellegentCallView extends RelativeLayout{
 	}
 	
 	public void showIdle() {
-		icon.setImageResource(2130837529);
+		icon.setImageResource(R.drawable.city_list_top_badge);
 	}
 	
 	/**
@@ -58,7 +60,7 @@ public class AmigoIntellegentCallView extends RelativeLayout{
 	 */
 	public void startCallAnimation() {
 		// animation-list drawable
-		icon.setImageResource(2130837528);
+		icon.setImageResource(R.drawable.circl_button_share_pressed);
 		((AnimationDrawable)icon.getDrawable()).start();
 	}
 	
@@ -69,7 +71,7 @@ public class AmigoIntellegentCallView extends RelativeLayout{
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		Drawable img = getResources().getDrawable(2130837529);
+		Drawable img = getResources().getDrawable(R.drawable.city_list_top_badge);
 		setMeasuredDimension(img.getIntrinsicWidth(), img.getIntrinsicHeight());
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
