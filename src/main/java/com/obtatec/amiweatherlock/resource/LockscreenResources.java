@@ -9,6 +9,7 @@ package com.obtatec.amiweatherlock.resource;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.obtatec.amiweatherlock.R;
 import com.obtatec.amiweatherlock.framework.DayNightChecker;
 import com.obtatec.amiweatherlock.framework.DayPeriod;
 import com.obtatec.amiweatherlock.framework.LockLog;
@@ -20,7 +21,7 @@ public class LockscreenResources {
 	public static int getIconResId(int liveStateInt) {
 		// Fallback id, returned unchanged in every period for any code outside 1 to 29, such as 0
 		// or a negative value.
-		int drawableId = 2130838483;
+		int drawableId = R.drawable.lock_weather_icon_d3;
 		// Compared by identity with DAY and EVENING; any other value, including null, selects the
 		// last table.
 		final DayPeriod period = DayNightChecker.getInstance().currentPeriod();
@@ -29,95 +30,95 @@ public class LockscreenResources {
 			// 28; 26 and 29. For example, code 21 gives the same id as code 8.
 			switch (liveStateInt) {
 			case 1:
-				drawableId = 2130838471;
+				drawableId = R.drawable.listview_divider;
 				break;
 			case 2:
-				drawableId = 2130838472;
+				drawableId = R.drawable.youmeng_item_background;
 				break;
 			case 3:
-				drawableId = 2130838477;
+				drawableId = R.drawable.lock_weather_icon_cd;
 				break;
 			case 4:
-				drawableId = 2130838478;
+				drawableId = R.drawable.lock_weather_icon_ce;
 				break;
 			case 5:
-				drawableId = 2130838479;
+				drawableId = R.drawable.lock_weather_icon_cf;
 				break;
 			case 6:
-				drawableId = 2130838480;
+				drawableId = R.drawable.lock_weather_icon_d0;
 				break;
 			case 7:
 				// One of the two codes whose id depends on the period; evening and the last table
 				// each use their own id here.
-				drawableId = 2130838473;
+				drawableId = R.drawable.lock_weather_icon_c9;
 				break;
 			case 8:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 9:
-				drawableId = 2130838482;
+				drawableId = R.drawable.lock_weather_icon_d2;
 				break;
 			case 10:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 11:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 12:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 13:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 14:
 				// Also period-dependent: this table takes the first of three consecutive ids,
 				// evening the next and the last table the third.
-				drawableId = 2130838487;
+				drawableId = R.drawable.lock_weather_icon_d7;
 				break;
 			case 15:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 16:
-				drawableId = 2130838486;
+				drawableId = R.drawable.lock_weather_icon_d6;
 				break;
 			case 17:
-				drawableId = 2130838490;
+				drawableId = R.drawable.lock_weather_icon_da;
 				break;
 			case 18:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 19:
-				drawableId = 2130838491;
+				drawableId = R.drawable.lock_weather_icon_db;
 				break;
 			case 20:
-				drawableId = 2130838492;
+				drawableId = R.drawable.lock_weather_icon_dc;
 				break;
 			case 21:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 22:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 23:
-				drawableId = 2130838476;
+				drawableId = R.drawable.lock_weather_icon_cc;
 				break;
 			case 24:
-				drawableId = 2130838493;
+				drawableId = R.drawable.lock_weather_icon_dd;
 				break;
 			case 25:
-				drawableId = 2130838494;
+				drawableId = R.drawable.lock_weather_icon_de;
 				break;
 			case 26:
-				drawableId = 2130838495;
+				drawableId = R.drawable.lock_weather_icon_df;
 				break;
 			case 27:
-				drawableId = 2130838496;
+				drawableId = R.drawable.lock_weather_icon_e0;
 				break;
 			case 28:
-				drawableId = 2130838477;
+				drawableId = R.drawable.lock_weather_icon_cd;
 				break;
 			case 29:
-				drawableId = 2130838495;
+				drawableId = R.drawable.lock_weather_icon_df;
 				break;
 			}
 		} else if (period == DayPeriod.EVENING) {
@@ -125,91 +126,91 @@ public class LockscreenResources {
 			// be made in all three tables to keep them in step.
 			switch (liveStateInt) {
 			case 1:
-				drawableId = 2130838471;
+				drawableId = R.drawable.listview_divider;
 				break;
 			case 2:
-				drawableId = 2130838472;
+				drawableId = R.drawable.youmeng_item_background;
 				break;
 			case 3:
-				drawableId = 2130838477;
+				drawableId = R.drawable.lock_weather_icon_cd;
 				break;
 			case 4:
-				drawableId = 2130838478;
+				drawableId = R.drawable.lock_weather_icon_ce;
 				break;
 			case 5:
-				drawableId = 2130838479;
+				drawableId = R.drawable.lock_weather_icon_cf;
 				break;
 			case 6:
-				drawableId = 2130838480;
+				drawableId = R.drawable.lock_weather_icon_d0;
 				break;
 			case 7:
-				drawableId = 2130838474;
+				drawableId = R.drawable.lock_weather_icon_ca;
 				break;
 			case 8:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 9:
-				drawableId = 2130838482;
+				drawableId = R.drawable.lock_weather_icon_d2;
 				break;
 			case 10:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 11:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 12:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 13:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 14:
-				drawableId = 2130838488;
+				drawableId = R.drawable.lock_weather_icon_d8;
 				break;
 			case 15:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 16:
-				drawableId = 2130838486;
+				drawableId = R.drawable.lock_weather_icon_d6;
 				break;
 			case 17:
-				drawableId = 2130838490;
+				drawableId = R.drawable.lock_weather_icon_da;
 				break;
 			case 18:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 19:
-				drawableId = 2130838491;
+				drawableId = R.drawable.lock_weather_icon_db;
 				break;
 			case 20:
-				drawableId = 2130838492;
+				drawableId = R.drawable.lock_weather_icon_dc;
 				break;
 			case 21:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 22:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 23:
-				drawableId = 2130838476;
+				drawableId = R.drawable.lock_weather_icon_cc;
 				break;
 			case 24:
-				drawableId = 2130838493;
+				drawableId = R.drawable.lock_weather_icon_dd;
 				break;
 			case 25:
-				drawableId = 2130838494;
+				drawableId = R.drawable.lock_weather_icon_de;
 				break;
 			case 26:
-				drawableId = 2130838495;
+				drawableId = R.drawable.lock_weather_icon_df;
 				break;
 			case 27:
-				drawableId = 2130838496;
+				drawableId = R.drawable.lock_weather_icon_e0;
 				break;
 			case 28:
-				drawableId = 2130838477;
+				drawableId = R.drawable.lock_weather_icon_cd;
 				break;
 			case 29:
-				drawableId = 2130838495;
+				drawableId = R.drawable.lock_weather_icon_df;
 				break;
 			}
 		} else {
@@ -217,91 +218,91 @@ public class LockscreenResources {
 			// table only at codes 7 and 14.
 			switch (liveStateInt) {
 			case 1:
-				drawableId = 2130838471;
+				drawableId = R.drawable.listview_divider;
 				break;
 			case 2:
-				drawableId = 2130838472;
+				drawableId = R.drawable.youmeng_item_background;
 				break;
 			case 3:
-				drawableId = 2130838477;
+				drawableId = R.drawable.lock_weather_icon_cd;
 				break;
 			case 4:
-				drawableId = 2130838478;
+				drawableId = R.drawable.lock_weather_icon_ce;
 				break;
 			case 5:
-				drawableId = 2130838479;
+				drawableId = R.drawable.lock_weather_icon_cf;
 				break;
 			case 6:
-				drawableId = 2130838480;
+				drawableId = R.drawable.lock_weather_icon_d0;
 				break;
 			case 7:
-				drawableId = 2130838475;
+				drawableId = R.drawable.lock_weather_icon_cb;
 				break;
 			case 8:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 9:
-				drawableId = 2130838482;
+				drawableId = R.drawable.lock_weather_icon_d2;
 				break;
 			case 10:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 11:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 12:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 13:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 14:
-				drawableId = 2130838489;
+				drawableId = R.drawable.lock_weather_icon_d9;
 				break;
 			case 15:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 16:
-				drawableId = 2130838486;
+				drawableId = R.drawable.lock_weather_icon_d6;
 				break;
 			case 17:
-				drawableId = 2130838490;
+				drawableId = R.drawable.lock_weather_icon_da;
 				break;
 			case 18:
-				drawableId = 2130838481;
+				drawableId = R.drawable.lock_weather_icon_d1;
 				break;
 			case 19:
-				drawableId = 2130838491;
+				drawableId = R.drawable.lock_weather_icon_db;
 				break;
 			case 20:
-				drawableId = 2130838492;
+				drawableId = R.drawable.lock_weather_icon_dc;
 				break;
 			case 21:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 22:
-				drawableId = 2130838485;
+				drawableId = R.drawable.lock_weather_icon_d5;
 				break;
 			case 23:
-				drawableId = 2130838476;
+				drawableId = R.drawable.lock_weather_icon_cc;
 				break;
 			case 24:
-				drawableId = 2130838493;
+				drawableId = R.drawable.lock_weather_icon_dd;
 				break;
 			case 25:
-				drawableId = 2130838494;
+				drawableId = R.drawable.lock_weather_icon_de;
 				break;
 			case 26:
-				drawableId = 2130838495;
+				drawableId = R.drawable.lock_weather_icon_df;
 				break;
 			case 27:
-				drawableId = 2130838496;
+				drawableId = R.drawable.lock_weather_icon_e0;
 				break;
 			case 28:
-				drawableId = 2130838477;
+				drawableId = R.drawable.lock_weather_icon_cd;
 				break;
 			case 29:
-				drawableId = 2130838495;
+				drawableId = R.drawable.lock_weather_icon_df;
 				break;
 			}
 		}

@@ -6,6 +6,7 @@
  */
 package com.obtatec.amiweatherlock.resource;
 
+import com.obtatec.amiweatherlock.R;
 import com.obtatec.quarivan.framework.BuildFlags;
 import com.obtatec.amiweatherlock.framework.AppGlobals;
 import com.obtatec.amiweatherlock.framework.DayNightChecker;
@@ -141,7 +142,7 @@ public class WeatherResourceManager {
 			rid = 2130838023;
 			break;
 		case 1:
-			rid = 2130838024;
+			rid = R.drawable.message_icon;
 			break;
 		case 2:
 			rid = 2130838025;
@@ -156,7 +157,7 @@ public class WeatherResourceManager {
 			rid = 2130838028;
 			break;
 		case 6:
-			rid = 2130838029;
+			rid = R.drawable.munion_actionbar_account_login_selector;
 			break;
 		case 7:
 			rid = 2130838030;
