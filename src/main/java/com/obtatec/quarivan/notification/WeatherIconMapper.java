@@ -1,5 +1,6 @@
 package com.obtatec.quarivan.notification;
 
+import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
 
 public final class WeatherIconMapper {
@@ -10,36 +11,36 @@ public final class WeatherIconMapper {
     // Maps a weather type code to the notification's small icon resource.
     public static int getWeatherIcon(int pWeatherType) {
         // Codes with no case, such as 0, 100 or anything above 29, keep this default icon.
-        int id = 2130838150;
+        int id = R.drawable.notification_nodata;
         TimeDefinition timeDefinition = TimeDefinition.getInstance();
         // Several codes share one icon, for example 3 and 28, or 10, 11, 13 and 18.
         switch (pWeatherType) {
             case 1:
-                id = 2130838137;
+                id = R.drawable.notification_baoxue_day;
                 break;
             case 2:
-                id = 2130838138;
+                id = R.drawable.notification_bingbao_day;
                 break;
             case 3:
             case 28:
-                id = 2130838143;
+                id = R.drawable.notification_dabaoyu_day;
                 break;
             case 4:
-                id = 2130838144;
+                id = R.drawable.notification_daxue_day;
                 break;
             case 5:
-                id = 2130838145;
+                id = R.drawable.notification_dayu_day;
                 break;
             case 6:
-                id = 2130838146;
+                id = R.drawable.notification_dongyu_day;
                 break;
             case 7:
                 // Code 7 depends on the time of day, so the same input can return different ids
                 // across calls.
                 if (timeDefinition.isDayOrEvening()) {
-                    id = 2130838139;
+                    id = R.drawable.notification_cloud_day;
                 } else {
-                    id = 2130838141;
+                    id = R.drawable.notification_cloud_night;
                 }
                 break;
             case 8:
@@ -47,54 +48,54 @@ public final class WeatherIconMapper {
             case 15:
             case 21:
             case 22:
-                id = 2130838152;
+                id = R.drawable.notification_sandstorm_day;
                 break;
             case 9:
-                id = 2130838149;
+                id = R.drawable.notification_leizhenyu_day;
                 break;
             case 10:
             case 11:
             case 13:
             case 18:
-                id = 2130838148;
+                id = R.drawable.notification_fog_day;
                 break;
             case 14:
                 // Code 14 has three variants: day, evening, and everything else.
                 if (timeDefinition.isDay()) {
-                    id = 2130838154;
+                    id = R.drawable.notification_sun_day;
                 } else if (timeDefinition.getTimeSection() == TimeDefinition.TimeSection.EVENING) {
-                    id = 2130838155;
+                    id = R.drawable.notification_sun_evening;
                 } else {
-                    id = 2130838156;
+                    id = R.drawable.notification_sun_night;
                 }
                 break;
             case 16:
-                id = 2130838153;
+                id = R.drawable.notification_shuangdong_day;
                 break;
             case 17:
-                id = 2130838157;
+                id = R.drawable.notification_tedabaoyu_day;
                 break;
             case 19:
-                id = 2130838158;
+                id = R.drawable.notification_xiaoxue_day;
                 break;
             case 20:
-                id = 2130838159;
+                id = R.drawable.notification_xiaoyu_day;
                 break;
             case 23:
-                id = 2130838142;
+                id = R.drawable.notification_cloudy_day;
                 break;
             case 24:
-                id = 2130838160;
+                id = R.drawable.notification_yujiaxue_day;
                 break;
             case 25:
-                id = 2130838161;
+                id = R.drawable.notification_zhenyu_day;
                 break;
             case 26:
             case 29:
-                id = 2130838162;
+                id = R.drawable.notification_zhongxue_day;
                 break;
             case 27:
-                id = 2130838163;
+                id = R.drawable.notification_zhongyu_day;
                 break;
             default:
         }

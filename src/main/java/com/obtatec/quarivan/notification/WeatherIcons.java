@@ -1,5 +1,6 @@
 package com.obtatec.quarivan.notification;
 
+import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
 
 public final class WeatherIcons {
@@ -10,59 +11,59 @@ public final class WeatherIcons {
 		TimeDefinition settings = TimeDefinition.getInstance();
 		switch (weatherType) {
 		case 1:
-			return 2130838194;
+			return R.drawable.small_number_nine;
 		case 2:
-			return 2130838195;
+			return R.drawable.small_number_one;
 		case 3:
 		case 28:
-			return 2130838200;
+			return R.drawable.small_number_zero;
 		case 4:
-			return 2130838201;
+			return R.drawable.splash_logo_animation;
 		case 5:
-			return 2130838202;
+			return R.drawable.sports_index;
 		case 6:
-			return 2130838203;
+			return R.drawable.sports_index_pic;
 		case 7:
-			return settings.isDay() ? 2130838196
-					: 2130838198;
+			return settings.isDay() ? R.drawable.small_number_seven
+					: R.drawable.small_number_three;
 		case 8:
 		case 12:
 		case 15:
 		case 21:
 		case 22:
-			return 2130838209;
+			return R.drawable.team_3;
 		case 9:
-			return 2130838206;
+			return R.drawable.suspend;
 		case 10:
 		case 11:
 		case 13:
 		case 18:
-			return 2130838205;
+			return R.drawable.sunrise_index_pic;
 		case 14:
-			return settings.isDay() ? 2130838211
-					: (settings.getTimeSection() == TimeDefinition.TimeSection.EVENING ? 2130838212
-							: 2130838213);
+			return settings.isDay() ? R.drawable.team_5
+					: (settings.getTimeSection() == TimeDefinition.TimeSection.EVENING ? R.drawable.team_6
+							: R.drawable.team_members_logo);
 		case 16:
-			return 2130838210;
+			return R.drawable.team_4;
 		case 17:
-			return 2130838214;
+			return R.drawable.tencent_qq_icon;
 		case 19:
-			return 2130838215;
+			return R.drawable.tencent_qqzone_icon;
 		case 20:
-			return 2130838216;
+			return R.drawable.tencent_weibo_icon;
 		case 23:
-			return 2130838199;
+			return R.drawable.small_number_two;
 		case 24:
-			return 2130838217;
+			return R.drawable.tencent_weixin_friend_icon;
 		case 25:
-			return 2130838218;
+			return R.drawable.tencent_weixin_icon;
 		case 26:
 		case 29:
-			return 2130838219;
+			return R.drawable.theme_1;
 		case 27:
-			return 2130838220;
+			return R.drawable.theme_2;
 		default:
-			return 2130838207;
+			return R.drawable.team_1;
 		}
 	}
 }

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.Surface;
 import android.view.TextureView;
 
+import com.obtatec.quarivan.R;
 import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.business.data.ForecastDataManager;
 import com.obtatec.quarivan.framework.FeatureFlags;
@@ -261,7 +262,7 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
         boolean isDay = TimeDefinition.getInstance().isDayTime();
         // Unknown codes, including -1, get this default id. By day code 14 maps to the same id; at
         // night code 14 maps to a different one.
-        int res = 2130837874;
+        int res = R.drawable.bg_static_snow_day;
         if (isDay) {
             switch (day) {
             case 1:
@@ -270,10 +271,10 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
             case 24:
             case 26:
             case 29:
-                res = 2130837872;
+                res = R.drawable.bg_static_sandstorm_day;
                 break;
             case 2:
-                res = 2130837864;
+                res = R.drawable.bg_static_fog_day;
                 break;
             case 3:
             case 5:
@@ -283,35 +284,35 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
             case 25:
             case 27:
             case 28:
-                res = 2130837868;
+                res = R.drawable.bg_static_overcast_day;
                 break;
             case 7:
-                res = 2130837856;
+                res = R.drawable.bar_selector;
                 break;
             case 8:
             case 12:
             case 15:
             case 21:
             case 22:
-                res = 2130837870;
+                res = R.drawable.bg_static_rain_day;
                 break;
             case 9:
-                res = 2130837878;
+                res = R.drawable.bg_static_sun_night;
                 break;
             case 10:
             case 11:
             case 13:
             case 18:
-                res = 2130837862;
+                res = R.drawable.bg_static_downpour_day;
                 break;
             case 14:
-                res = 2130837874;
+                res = R.drawable.bg_static_snow_day;
                 break;
             case 16:
-                res = 2130837872;
+                res = R.drawable.bg_static_sandstorm_day;
                 break;
             case 23:
-                res = 2130837866;
+                res = R.drawable.bg_static_hail_day;
                 break;
             default:
                 break;
@@ -324,10 +325,10 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
             case 24:
             case 26:
             case 29:
-                res = 2130837872;
+                res = R.drawable.bg_static_sandstorm_day;
                 break;
             case 2:
-                res = 2130837864;
+                res = R.drawable.bg_static_fog_day;
                 break;
             case 3:
             case 5:
@@ -337,35 +338,35 @@ public class TextureViewController implements TextureView.SurfaceTextureListener
             case 25:
             case 27:
             case 28:
-                res = 2130837860;
+                res = R.drawable.bg_static_cloudy_night;
                 break;
             case 7:
-                res = 2130837858;
+                res = R.drawable.bg_static_cloudy_day;
                 break;
             case 8:
             case 12:
             case 15:
             case 21:
             case 22:
-                res = 2130837870;
+                res = R.drawable.bg_static_rain_day;
                 break;
             case 9:
-                res = 2130837878;
+                res = R.drawable.bg_static_sun_night;
                 break;
             case 10:
             case 11:
             case 13:
             case 18:
-                res = 2130837862;
+                res = R.drawable.bg_static_downpour_day;
                 break;
             case 14:
-                res = 2130837876;
+                res = R.drawable.bg_static_sun_day;
                 break;
             case 16:
-                res = 2130837872;
+                res = R.drawable.bg_static_sandstorm_day;
                 break;
             case 23:
-                res = 2130837866;
+                res = R.drawable.bg_static_hail_day;
                 break;
             default:
                 break;

@@ -19,91 +19,91 @@ public final class WeatherStrings {
     static String textResource1 = AppContextHolder.appContext
             .getString(R.string.modified_weather_state_prefix);
 
-    static String textResource2 = AppContextHolder.appContext.getString(2131296297);
+    static String textResource2 = AppContextHolder.appContext.getString(R.string.paterent_baoxue);
 
     static String textResource3 = AppContextHolder.appContext
-            .getString(2131296298);
+            .getString(R.string.paterent_bingbao);
 
     static String textResource4 = AppContextHolder.appContext
-            .getString(2131296299);
+            .getString(R.string.paterent_dabaoyu);
 
     static String textResource5 = AppContextHolder.appContext
-            .getString(2131296300);
+            .getString(R.string.paterent_baoyu);
 
     static String textResource6 = AppContextHolder.appContext
-            .getString(2131296301);
+            .getString(R.string.paterent_daxue);
 
     static String textResource7 = AppContextHolder.appContext
-            .getString(2131296302);
+            .getString(R.string.paterent_dayu);
 
     static String textResource8 = AppContextHolder.appContext
-            .getString(2131296303);
+            .getString(R.string.paterent_dongyu);
 
     static String textResource9 = AppContextHolder.appContext
-            .getString(2131296304);
+            .getString(R.string.paterent_duoyun);
 
     static String textResource10 = AppContextHolder.appContext
-            .getString(2131296305);
+            .getString(R.string.paterent_fucheng);
 
     static String textResource11 = AppContextHolder.appContext
-            .getString(2131296306);
+            .getString(R.string.paterent_leizhenyu);
 
     static String textResource12 = AppContextHolder.appContext
-            .getString(2131296307);
+            .getString(R.string.paterent_mai);
 
     static String textResource13 = AppContextHolder.appContext
-            .getString(2131296308);
+            .getString(R.string.paterent_nongwu);
 
     static String textResource14 = AppContextHolder.appContext
-            .getString(2131296309);
+            .getString(R.string.paterent_qiangshachenbao);
 
     static String textResource15 = AppContextHolder.appContext
-            .getString(2131296310);
+            .getString(R.string.paterent_qingwu);
 
     static String textResource16 = AppContextHolder.appContext
-            .getString(2131296311);
+            .getString(R.string.paterent_qin);
 
     static String textResource17 = AppContextHolder.appContext
-            .getString(2131296312);
+            .getString(R.string.paterent_shachenbao);
 
     static String textResource18 = AppContextHolder.appContext
-            .getString(2131296313);
+            .getString(R.string.paterent_shuangdong);
 
     static String textResource19 = AppContextHolder.appContext
-            .getString(2131296314);
+            .getString(R.string.paterent_tedabaoyu);
 
     static String textResource20 = AppContextHolder.appContext
-            .getString(2131296315);
+            .getString(R.string.paterent_wu);
 
     static String textResource21 = AppContextHolder.appContext
-            .getString(2131296316);
+            .getString(R.string.paterent_xiaoxue);
 
     static String textResource22 = AppContextHolder.appContext
-            .getString(2131296317);
+            .getString(R.string.paterent_xiaoyu);
 
     static String textResource23 = AppContextHolder.appContext
-            .getString(2131296318);
+            .getString(R.string.paterent_yan);
 
     static String textResource24 = AppContextHolder.appContext
-            .getString(2131296319);
+            .getString(R.string.paterent_yangsha);
 
     static String textResource25 = AppContextHolder.appContext
-            .getString(2131296320);
+            .getString(R.string.paterent_yin);
 
     static String textResource26 = AppContextHolder.appContext
-            .getString(2131296321);
+            .getString(R.string.paterent_yujiaxue);
 
     static String textResource27 = AppContextHolder.appContext
-            .getString(2131296322);
+            .getString(R.string.paterent_zhenyu);
 
     static String textResource28 = AppContextHolder.appContext
-            .getString(2131296323);
+            .getString(R.string.paterent_zhongxue);
 
     static String textResource29 = AppContextHolder.appContext
-            .getString(2131296324);
+            .getString(R.string.paterent_zhongyu);
 
     static String textResource30 = AppContextHolder.appContext
-            .getString(2131296325);
+            .getString(R.string.paterent_zhenxue);
 
     /**
      * Reassigns all thirty fields using the same resource ids as their initializers, so after a
@@ -116,105 +116,105 @@ public final class WeatherStrings {
         textResource1 = AppContextHolder.appContext.getString(R.string.modified_weather_state_prefix);
 
         // WeatherText初始化
-        WeatherTextFormatter.unknownText = AppContextHolder.appContext.getString(2131296354);
+        WeatherTextFormatter.unknownText = AppContextHolder.appContext.getString(R.string.message_unknow);
         // WeatherTextFormatter's fields are written directly here, so any code that reads WeatherTextFormatter sees
         // the new text as soon as reset returns.
-        WeatherTextFormatter.percentFormat = AppContextHolder.appContext.getString(2131296358);
-        WeatherTextFormatter.unitSuffix = AppContextHolder.appContext.getString(2131296360);
+        WeatherTextFormatter.percentFormat = AppContextHolder.appContext.getString(R.string.weather_shidu_trans);
+        WeatherTextFormatter.unitSuffix = AppContextHolder.appContext.getString(R.string.wind_power_unit);
         // Chosen from the Fahrenheit setting instead of from a resource, so the value set here
         // reflects the setting at the time of the most recent reset call.
         WeatherTextFormatter.temperatureUnit = AppRuntime.getInstance().getConfigManager().isTemperatureFahrenheit() ? "\u2109"
                 : "\u2103";
         WeatherTextFormatter.placeholderText = AppContextHolder.appContext
-                .getString(2131296357);
+                .getString(R.string.weather_status_trans);
 
         // From here on the fields are reread in declaration order. A new field added above needs a
         // matching line here, or it keeps its class-load value after reset.
-        textResource2 = AppContextHolder.appContext.getString(2131296297);
+        textResource2 = AppContextHolder.appContext.getString(R.string.paterent_baoxue);
 
         textResource3 = AppContextHolder.appContext
-                .getString(2131296298);
+                .getString(R.string.paterent_bingbao);
 
         textResource4 = AppContextHolder.appContext
-                .getString(2131296299);
+                .getString(R.string.paterent_dabaoyu);
 
         textResource5 = AppContextHolder.appContext
-                .getString(2131296300);
+                .getString(R.string.paterent_baoyu);
 
         textResource6 = AppContextHolder.appContext
-                .getString(2131296301);
+                .getString(R.string.paterent_daxue);
 
         textResource7 = AppContextHolder.appContext
-                .getString(2131296302);
+                .getString(R.string.paterent_dayu);
 
         textResource8 = AppContextHolder.appContext
-                .getString(2131296303);
+                .getString(R.string.paterent_dongyu);
 
         textResource9 = AppContextHolder.appContext
-                .getString(2131296304);
+                .getString(R.string.paterent_duoyun);
 
         textResource10 = AppContextHolder.appContext
-                .getString(2131296305);
+                .getString(R.string.paterent_fucheng);
 
         textResource11 = AppContextHolder.appContext
-                .getString(2131296306);
+                .getString(R.string.paterent_leizhenyu);
 
         textResource12 = AppContextHolder.appContext
-                .getString(2131296307);
+                .getString(R.string.paterent_mai);
 
         textResource13 = AppContextHolder.appContext
-                .getString(2131296308);
+                .getString(R.string.paterent_nongwu);
 
         textResource14 = AppContextHolder.appContext
-                .getString(2131296309);
+                .getString(R.string.paterent_qiangshachenbao);
 
         textResource15 = AppContextHolder.appContext
-                .getString(2131296310);
+                .getString(R.string.paterent_qingwu);
 
         textResource16 = AppContextHolder.appContext
-                .getString(2131296311);
+                .getString(R.string.paterent_qin);
 
         textResource17 = AppContextHolder.appContext
-                .getString(2131296312);
+                .getString(R.string.paterent_shachenbao);
 
         textResource18 = AppContextHolder.appContext
-                .getString(2131296313);
+                .getString(R.string.paterent_shuangdong);
 
         textResource19 = AppContextHolder.appContext
-                .getString(2131296314);
+                .getString(R.string.paterent_tedabaoyu);
 
         textResource20 = AppContextHolder.appContext
-                .getString(2131296315);
+                .getString(R.string.paterent_wu);
 
         textResource21 = AppContextHolder.appContext
-                .getString(2131296316);
+                .getString(R.string.paterent_xiaoxue);
 
         textResource22 = AppContextHolder.appContext
-                .getString(2131296317);
+                .getString(R.string.paterent_xiaoyu);
 
         textResource23 = AppContextHolder.appContext
-                .getString(2131296318);
+                .getString(R.string.paterent_yan);
 
         textResource24 = AppContextHolder.appContext
-                .getString(2131296319);
+                .getString(R.string.paterent_yangsha);
         
         textResource25 = AppContextHolder.appContext
-                .getString(2131296320);
+                .getString(R.string.paterent_yin);
 
         textResource26 = AppContextHolder.appContext
-                .getString(2131296321);
+                .getString(R.string.paterent_yujiaxue);
 
         textResource27 = AppContextHolder.appContext
-                .getString(2131296322);
+                .getString(R.string.paterent_zhenyu);
 
         textResource28 = AppContextHolder.appContext
-                .getString(2131296323);
+                .getString(R.string.paterent_zhongxue);
 
         textResource29 = AppContextHolder.appContext
-                .getString(2131296324);
+                .getString(R.string.paterent_zhongyu);
 
         textResource30 = AppContextHolder.appContext
-                .getString(2131296325);
+                .getString(R.string.paterent_zhenxue);
 
     }
 

@@ -1,5 +1,6 @@
 package com.obtatec.quarivan.framework.resources;
 
+import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.utils.TimeDefinition;
 import com.obtatec.quarivan.framework.utils.TimeDefinition.TimeSection;
 
@@ -29,134 +30,134 @@ public class WeatherIconMapper {
 		int resId = 0;
 		switch (code) {
         case 4:
-        	resId = 2130838421;
+        	resId = R.drawable.widget41_icon_daxue_day;
         	break;
             
         case 7:
         	if (timeSection == TimeSection.DAY) {
-        		resId = 2130838416;
+        		resId = R.drawable.widget41_icon_cloud_day;
         	} else if (timeSection == TimeSection.EVENING) {
-        		resId = 2130838417;
+        		resId = R.drawable.widget41_icon_cloud_evening;
         	} else {
-        		resId = 2130838418;
+        		resId = R.drawable.widget41_icon_cloud_night;
         	}
         	break;
             
         case 14:
         	if (timeSection == TimeSection.DAY) {
-        		resId = 2130838430;
+        		resId = R.drawable.widget41_icon_sun_day;
         	} else if (timeSection == TimeSection.EVENING) {
-        		resId = 2130838431;
+        		resId = R.drawable.widget41_icon_sun_evening;
         	} else {
-        		resId = 2130838432;
+        		resId = R.drawable.widget41_icon_sun_night;
         	}
         	break;
             
         case 23:
-        	resId=2130838419;
+        	resId=R.drawable.widget41_icon_cloudy_day;
         	break;
         	
         case 1:
-        	resId=2130838414;
+        	resId=R.drawable.widget41_icon_baoxue_day;
         	break;
             
         case 2:
-        	resId=2130838415;
+        	resId=R.drawable.widget41_icon_bingbao_day;
         	break;
             
         case 3:
         // Codes 3 and 28 share the same icon.
         case 28:
-        	resId=2130838420;
+        	resId=R.drawable.widget41_icon_dabaoyu_day;
         	break;
             
         case 5:
-        	resId=2130838422;
+        	resId=R.drawable.widget41_icon_dayu_day;
         	break;
             
         case 6:
-        	resId=2130838423;
+        	resId=R.drawable.widget41_icon_dongyu_day;
         	break;
             
         case 8:
         	// Codes 8, 12, 15, 21 and 22 all map to this one icon.
-        	resId=2130838428;
+        	resId=R.drawable.widget41_icon_sandstorm_day;
         	break;
             
         case 9:
-        	resId=2130838425;
+        	resId=R.drawable.widget41_icon_leizhenyu_day;
         	break;
             
         case 10:
         case 11:
         	// Codes 10, 11, 13 and 18 all map to this one icon.
-        	resId=2130838424;
+        	resId=R.drawable.widget41_icon_fog_day;
         	break;
             
         case 12:
-        	resId=2130838428;
+        	resId=R.drawable.widget41_icon_sandstorm_day;
         	break;
             
         case 13:	
-        	resId=2130838424;
+        	resId=R.drawable.widget41_icon_fog_day;
         	break;
         	
         case 15:
-        	resId=2130838428;
+        	resId=R.drawable.widget41_icon_sandstorm_day;
         	break;
         	
         case 16:
-        	resId=2130838429;
+        	resId=R.drawable.widget41_icon_shuangdong_day;
         	break;
             
         case 17:
-        	resId=2130838433;
+        	resId=R.drawable.widget41_icon_tedabaoyu_day;
         	break;
             
         case 18:
-        	resId=2130838424;
+        	resId=R.drawable.widget41_icon_fog_day;
         	break;
             
         case 19:
-        	resId=2130838434;
+        	resId=R.drawable.widget41_icon_xiaoxue_day;
         	break;
             
         case 20:
-        	resId=2130838435;
+        	resId=R.drawable.widget41_icon_xiaoyu_day;
         	break;
             
         case 21:
-        	resId=2130838428;
+        	resId=R.drawable.widget41_icon_sandstorm_day;
         	break;
             
         case 22:
-        	resId=2130838428;
+        	resId=R.drawable.widget41_icon_sandstorm_day;
         	break;
             
         case 24:
-        	resId=2130838436;
+        	resId=R.drawable.widget41_icon_yujiaxue_day;
         	break;
             
         case 25:
-        	resId=2130838437;
+        	resId=R.drawable.widget41_icon_zhenyu_day;
         	break;
             
         case 26:
         	// Codes 26 and 29 share the same icon.
-        	resId=2130838438;
+        	resId=R.drawable.widget41_icon_zhongxue_day;
         	break;
             
         case 27:
-        	resId=2130838439;
+        	resId=R.drawable.widget41_icon_zhongyu_day;
         	break;
             
         case 29:
-        	resId=2130838438;
+        	resId=R.drawable.widget41_icon_zhongxue_day;
         	break;
             
         default:
         	// Used for 0, negative values, and every code not listed above.
-        	resId=2130838426;
+        	resId=R.drawable.widget41_icon_nodata;
 		}
 		return resId;
 	}

@@ -511,7 +511,7 @@ public final class DisplayUtils {
      */
     public static int getWeatherIconRes(int code) {
         // Codes not listed, including 0 and negatives, keep this default id.
-        int id = 2130968663;
+        int id = R.color.weather_sun_day_color;
         switch (code) {
             case 1:
             case 4:
@@ -520,10 +520,10 @@ public final class DisplayUtils {
             case 24:
             case 26:
             case 29:
-                id = 2130968673;
+                id = R.color.weather_snow_day_color;
                 break;
             case 2:
-                id = 2130968672;
+                id = R.color.weather_hail_color;
                 break;
             case 3:
             case 5:
@@ -535,16 +535,16 @@ public final class DisplayUtils {
             case 28:
                 // These codes pick one of two ids depending on isDayOrEvening.
                 if (TimeDefinition.getInstance().isDayOrEvening()) {
-                    id = 2130968669;
+                    id = R.color.weather_rain_day_color;
                 } else {
-                    id = 2130968674;
+                    id = R.color.weather_downpour_day_color;
                 }
                 break;
             case 7:
                 if (TimeDefinition.getInstance().isDayOrEvening()) {
-                    id = 2130968666;
+                    id = R.color.weather_cloudy_day_color;
                 } else {
-                    id = 2130968667;
+                    id = R.color.weather_cloudy_night_color;
                 }
                 break;
             case 8:
@@ -553,24 +553,24 @@ public final class DisplayUtils {
             case 15:
             case 21:
             case 22:
-                id = 2130968668;
+                id = R.color.weather_sandstorm_day_color;
                 break;
             case 9:
-                id = 2130968670;
+                id = R.color.weather_thundershower_day_color;
                 break;
             case 11:
             case 13:
             case 18:
-                id = 2130968671;
+                id = R.color.weather_fog_day_color;
                 break;
             case 14:
                 // Code 14 changes the id only at night. By day and evening it keeps the default.
                 if (!TimeDefinition.getInstance().isDayOrEvening()) {
-                    id = 2130968664;
+                    id = R.color.weather_sun_night_color;
                 }
                 break;
             case 23:
-                id = 2130968665;
+                id = R.color.weather_overcast_day_color;
                 break;
             default:
                 break;
@@ -691,7 +691,7 @@ public final class DisplayUtils {
             case 5:
                 return context.getString(R.string.friday);
             case 6:
-                return context.getString(2131296405);
+                return context.getString(R.string.saturday);
             default:
                 return context.getString(R.string.west_wind_icon);
         }
