@@ -66,10 +66,10 @@ public class ShareDialog {
 
     private void init() {
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
-        LinearLayout viewGroup = (LinearLayout) layoutInflater.inflate(2130903216, null);
+        LinearLayout viewGroup = (LinearLayout) layoutInflater.inflate(R.layout.share_dialog_layout, null);
         GridView shareContent = (GridView) viewGroup.findViewById(R.id.share_gedView);
         AlertDialogBuilder builder = new AlertDialogBuilder(mContext);
-        builder.setTitle(2131296515).setView(viewGroup);
+        builder.setTitle(R.string.share_title).setView(viewGroup);
         dialog = builder.create();
         ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
         int size = shareItems.size();
@@ -84,7 +84,7 @@ public class ShareDialog {
         // The key array and the view id array pair up by position: Icon goes to R.id.icon and
         // AppName goes to R.id.app_name.
         SimpleAdapter sim_adapter = new SimpleAdapter(mContext, list,
-                2130903217, new String[] { "Icon", "AppName" },
+                R.layout.share_item_layout, new String[] { "Icon", "AppName" },
                 new int[] { R.id.icon, R.id.app_name });
         shareContent.setAdapter(sim_adapter);
         shareContent.setOnItemClickListener(new ShareItemClickListener(this));
@@ -134,19 +134,19 @@ public class ShareDialog {
      * string, and stat key.
      */
     static enum ShareApp {
-        WEIXIN_PENGYOUQUAN("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI", 2130838217, 2131296681, ActionStatKeys.wpKey),
-        WEIXIN("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI", 2130838218, 2131296682, ActionStatKeys.wcKey),
-        WEIBO("com.sina.weibo", null, 2130838469, 2131296683, ActionStatKeys.swKey),
-        TENCENT_WEIBO("com.tencent.WBlog", null, 2130838216, 2131296684, ActionStatKeys.twKey),
-        QQZONE("com.qzone", null, 2130838215, 2131296685, ActionStatKeys.qzKey),
-        RENREN("com.renren.mobile.android", null, 2130838178, 2131296686, ActionStatKeys.rrKey),
-        MESSAGE("com.android.mms", null, 2130838024, 2131296689, ActionStatKeys.msKey),
-        MOBILEQQ("com.tencent.mobileqq", null, 2130838214, 2131296687, ActionStatKeys.qqKey),
+        WEIXIN_PENGYOUQUAN("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI", R.drawable.tencent_weixin_friend_icon, R.string.friend_circle, ActionStatKeys.wpKey),
+        WEIXIN("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI", R.drawable.tencent_weixin_icon, R.string.weixin, ActionStatKeys.wcKey),
+        WEIBO("com.sina.weibo", null, R.drawable.xinlang_weibo_icon, R.string.sinaweibo, ActionStatKeys.swKey),
+        TENCENT_WEIBO("com.tencent.WBlog", null, R.drawable.tencent_weibo_icon, R.string.tencent_weibo, ActionStatKeys.twKey),
+        QQZONE("com.qzone", null, R.drawable.tencent_qqzone_icon, R.string.qq_zone, ActionStatKeys.qzKey),
+        RENREN("com.renren.mobile.android", null, R.drawable.renren_icon, R.string.renren, ActionStatKeys.rrKey),
+        MESSAGE("com.android.mms", null, R.drawable.message_icon, R.string.message, ActionStatKeys.msKey),
+        MOBILEQQ("com.tencent.mobileqq", null, R.drawable.tencent_qq_icon, R.string.qq, ActionStatKeys.qqKey),
         /**
          * packageName holds the ACTION_SEND action instead of a package. This entry reuses msKey, so
          * its statistics count together with MESSAGE.
          */
-        SYSTEM_SHARE("android.intent.action.SEND", null, 2130838186, 2131296688, ActionStatKeys.msKey);
+        SYSTEM_SHARE("android.intent.action.SEND", null, R.drawable.share_more, R.string.more, ActionStatKeys.msKey);
     
         int appNameId;
         int appResId;

@@ -19,11 +19,11 @@ public class Widget41 extends AbstractWeatherAppWidget {
      */
     private void setDefaultViews(Context context, RemoteViews views) {
         views.setOnClickPendingIntent(R.id.city_and_liveweather, getSplashPendingIntent());
-        views.setImageViewResource(R.id.liveweather_icon, 2130838426);
+        views.setImageViewResource(R.id.liveweather_icon, R.drawable.widget41_icon_nodata);
         views.setTextViewText(R.id.live_temperature, "N/A");
         views.setOnClickPendingIntent(R.id.aqi_container, getSplashPendingIntent());
-        views.setTextViewText(R.id.city, context.getString(2131296354));
-        views.setTextViewText(R.id.liveweather, context.getString(2131296354));
+        views.setTextViewText(R.id.city, context.getString(R.string.message_unknow));
+        views.setTextViewText(R.id.liveweather, context.getString(R.string.message_unknow));
         // Set to empty strings so that no air quality value and no date appear.
         views.setTextViewText(R.id.aqi, "");
         views.setTextViewText(R.id.time, "");
@@ -40,7 +40,7 @@ public class Widget41 extends AbstractWeatherAppWidget {
         views.setTextViewText(R.id.liveweather, weatherInfo.getLiveStatusOrDefault(null));
         String aqi = weatherInfo.getAqiOrDefault(null);
         views.setTextViewText(R.id.aqi, aqi);
-        String timeTemplate = context.getResources().getString(2131296556);
+        String timeTemplate = context.getResources().getString(R.string.weather_4x1_date);
         Time currentTime = getCurrentTime();
         // Time.month counts from 0, so 1 is added. For 5 March, month is 2 and the output is 3 and
         // 5. The template must take two integers in the order month, day.
@@ -67,7 +67,7 @@ public class Widget41 extends AbstractWeatherAppWidget {
         Context context = this.getContext();
         // Both builders inflate this same layout, so every view id set in either builder must
         // exist in it.
-        RemoteViews views = new RemoteViews(context.getPackageName(), 2130903293);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget41_content);
         fillWeatherViews(views, context, weatherInfo);
         return views;
     }
@@ -80,7 +80,7 @@ public class Widget41 extends AbstractWeatherAppWidget {
     @Override
     protected RemoteViews buildEmptyRemoteViews() {
         Context context = this.getContext();
-        RemoteViews views = new RemoteViews(context.getPackageName(), 2130903293);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget41_content);
         setDefaultViews(context, views);
         return views;
     }

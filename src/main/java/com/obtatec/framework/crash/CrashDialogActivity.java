@@ -11,6 +11,8 @@ import android.os.Bundle;
 
 import java.util.List;
 
+import com.obtatec.quarivan.R;
+
 public class CrashDialogActivity extends AmigoActivity {
 
     private q dialog;
@@ -18,10 +20,10 @@ public class CrashDialogActivity extends AmigoActivity {
     private void showCrashDialog() {
         r builder = new r(this);
         // title, message, then the "home" and "uninstall" buttons
-        builder.s(2131296734);
-        builder.t(2131296735);
-        builder.b(2131296736, new HomeClickListener(this));
-        builder.a(2131296737, new UninstallClickListener(this));
+        builder.s(R.string.lockscreen_body_text);
+        builder.t(R.string.lockscreen_tour_text);
+        builder.b(R.string.lockscreen_wind_text, new HomeClickListener(this));
+        builder.a(R.string.lockscreen_charge_text, new UninstallClickListener(this));
         dialog = builder.ft();
         dialog.setOnCancelListener(new CancelListener(this));
         dialog.show();

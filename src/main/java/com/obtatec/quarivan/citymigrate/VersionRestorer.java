@@ -70,7 +70,7 @@ public class VersionRestorer {
             Resources r = context.getResources();
             // The root element must be weather-versions or beginDocument throws; the catch blocks
             // below absorb any failure and leave the map empty or partly filled.
-            parser = r.getXml(2131099649);
+            parser = r.getXml(R.xml.version_restore_config);
             AttributeSet attrs = Xml.asAttributeSet(parser);
             XmlUtils.beginDocument(parser, "weather-versions");
             int type2;

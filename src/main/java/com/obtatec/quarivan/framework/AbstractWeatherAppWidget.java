@@ -130,7 +130,7 @@ public abstract class AbstractWeatherAppWidget extends BaseAppWidgetProvider {
                     // AQI text of up to three characters, such as "85", goes through the string
                     // resource format. Longer text is kept unchanged. Null or empty becomes "".
                     if (aqi.length() <= 3) {
-                    	aqi = String.format(mContext.getResources().getString(2131296555), aqi);
+                    	aqi = String.format(mContext.getResources().getString(R.string.weather_4x1_aqi), aqi);
                     }
                 } else {
                 	aqi = "";

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.obtatec.quarivan.R;
 import com.obvitec.weather.SplashActivity;
 import com.obtatec.quarivan.application.AppDataHolder;
 import com.obtatec.quarivan.business.activities.ObviTecWeatherActivity;
@@ -36,7 +37,7 @@ public class PushReceiver extends BroadcastReceiver {
     public void showNotification(Context context, String message) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification noti = new Notification();
-        noti.icon = 2130837951;
+        noti.icon = R.drawable.ic_city_add_selector;
         noti.defaults = 21;
         noti.when = System.currentTimeMillis();
         noti.tickerText = message;
@@ -56,7 +57,7 @@ public class PushReceiver extends BroadcastReceiver {
         // PendingIntent and replace its extras.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, it,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        noti.setLatestEventInfo(context, context.getResources().getString(2131296458), message,
+        noti.setLatestEventInfo(context, context.getResources().getString(R.string.push_title), message,
                 contentIntent);
         Logger.debug("devuser",  "contentIntent = " + contentIntent );
         // The fixed ID makes each new message replace the previous notification.

@@ -1,5 +1,6 @@
 package com.obtatec.quarivan.business.activities;
 
+import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.city.CityUpdateListener;
 import com.obtatec.quarivan.framework.utils.DisplayUtils;
 
@@ -32,7 +33,7 @@ class ForecastRefreshCallback implements CityUpdateListener {
             }
 
         } else {
-            activity.showToastMessage (2131296396);
+            activity.showToastMessage (R.string.net_unwork);
         }
         // Runs on both the online and offline paths.
         activity.postRefreshTask();

@@ -3,6 +3,7 @@ package com.obtatec.quarivan.business.activities;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.constants.Logger;
 import com.obtatec.quarivan.framework.citydb.CityDatabase;
@@ -29,7 +30,7 @@ class HotCityFinishClickListener implements AdapterView.OnItemClickListener {
                 (String) ((Map) owner.hotCities.get(position)).get("hanzi"),
                 (String) ((Map) owner.hotCities.get(position)).get("proviceid"));
         // The format string takes the display name, then the city id.
-        String link = String.format(owner.getString(2131296361), cityName,
+        String link = String.format(owner.getString(R.string.cityandid), cityName,
                 ((Map) owner.hotCities.get(position)).get("cityid"));
         DisplayUtils.openCity(link, owner);
         Logger.onEventSimple(owner, ChannelStatKeys.adKey);

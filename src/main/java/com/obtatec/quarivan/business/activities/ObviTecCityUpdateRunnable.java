@@ -1,6 +1,7 @@
 package com.obtatec.quarivan.business.activities;
 
 import com.obtatec.framework.util.ToastHelper;
+import com.obtatec.quarivan.R;
 
 class ObviTecCityUpdateRunnable implements Runnable {
 
@@ -23,7 +24,7 @@ class ObviTecCityUpdateRunnable implements Runnable {
         owner.owner.pauseBlocks();
 
         if (userDemand) {
-            ToastHelper.show(2131296698, owner.owner);
+            ToastHelper.show(R.string.apply_default_theme_success_toast, owner.owner);
         }
     }
 

@@ -2,6 +2,7 @@ package com.obtatec.quarivan.business.activities;
 
 import com.obtatec.amiweathertheme.download.ThemeCallback;
 import com.obtatec.framework.util.ToastHelper;
+import com.obtatec.quarivan.R;
 
 class ObviTecThemeDownloadListener implements ThemeCallback {
 
@@ -25,7 +26,7 @@ class ObviTecThemeDownloadListener implements ThemeCallback {
         } else {
             owner.refreshBlocks();
             if (userDemand) {
-                ToastHelper.show(2131296699, owner);
+                ToastHelper.show(R.string.apply_default_theme_failure_toast, owner);
             }
         }
     }

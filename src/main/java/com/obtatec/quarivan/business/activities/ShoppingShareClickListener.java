@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.obtatec.framework.storage.StorageManagerProxy;
 import com.obtatec.framework.util.ToastHelper;
+import com.obtatec.quarivan.R;
 
 class ShoppingShareClickListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ class ShoppingShareClickListener implements View.OnClickListener {
         // With storage low, sharing is refused with a toast; otherwise the share content is handed to
         // shareScreenshot.
         if (StorageManagerProxy.getInstance().isSpaceLow()) {
-            ToastHelper.showMessage(2131296599, owner);
+            ToastHelper.showMessage(R.string.upgrade_sdcard_no_memory, owner);
         } else {
             String shareUrl = owner.getShareContent();
             owner.shareScreenshot(shareUrl);

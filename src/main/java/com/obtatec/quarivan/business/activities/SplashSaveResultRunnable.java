@@ -1,5 +1,6 @@
 package com.obtatec.quarivan.business.activities;
 
+import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.constants.ChannelStatKeys;
 import com.obtatec.quarivan.constants.Logger;
 import com.obtatec.framework.util.ToastHelper;
@@ -29,10 +30,10 @@ class SplashSaveResultRunnable implements Runnable {
         if (success) {
             Logger.onEventSimple(owner.owner, ChannelStatKeys.downloadCoverpageKey);
             ToastHelper.showText(owner.owner.getApplicationContext(), owner.owner.getResources()
-                    .getString(2131296721) + savedPath);
+                    .getString(R.string.coverpage_path) + savedPath);
         } else {
             ToastHelper.showText(owner.owner.getApplicationContext(), owner.owner.getResources()
-                    .getString(2131296722));
+                    .getString(R.string.coverpage_failed));
         }
     }
 

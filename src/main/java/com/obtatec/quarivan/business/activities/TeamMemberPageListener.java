@@ -6,6 +6,8 @@ package com.obtatec.quarivan.business.activities;
 
 import android.support.v4.view.ViewPager;
 
+import com.obtatec.quarivan.R;
+
 class TeamMemberPageListener implements ViewPager.OnPageChangeListener {
 	final TeamMemberDetailActivity activity;
 
@@ -18,7 +20,7 @@ class TeamMemberPageListener implements ViewPager.OnPageChangeListener {
 		// Page n reads detailTitleIds[n - 1], e.g. page 3 reads entry 2, so the array needs one entry
 		// for each page after the first.
 		if (position == 0) {
-			activity.mActionBar.setTitle(2131296490);
+			activity.mActionBar.setTitle(R.string.data_from);
 		} else {
 			// The first entry of each member's string array is the page title
 			final String[] array = activity.getResources().getStringArray(

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
+import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.business.fragments.PhotoDetailFragment;
 import com.obtatec.quarivan.business.fragments.VersionInfoFragment;
 
@@ -28,7 +29,7 @@ class TeamMemberPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
 		Fragment fragment = null;
 		if (position == 0) {
-	        int resId = 2130903062;
+	        int resId = R.layout.about_fragment;
 	        fragment = VersionInfoFragment.newInstance(resId);
 		} else {
 			// Position 0 is taken by the version info, so member data is offset by one; for
@@ -37,7 +38,7 @@ class TeamMemberPagerAdapter extends FragmentStatePagerAdapter {
 			int index = position - 1;
 			int arrayId = TeamMembersActivity.detailTitleIds[index];
 			String[] content = activity.getResources().getStringArray(arrayId);
-			fragment = PhotoDetailFragment.newInstance(2130903212, TeamMembersActivity.memberIcons[index], content);
+			fragment = PhotoDetailFragment.newInstance(R.layout.setting_lock_preference, TeamMembersActivity.memberIcons[index], content);
 		}
 		return fragment;
     }

@@ -37,24 +37,24 @@ public class TeamMembersActivity extends ChineseEvnvironmentActivity {
      * reads memberIcons within this array's bounds.
      */
     static final int[] detailTitleIds = new int[] {
-        2131558411,
-        2131558412,
-        2131558413,
-        2131558414,
-        2131558415,
-        2131558416,
+        R.array.zhengmin,
+        R.array.lishuangjun,
+        R.array.chennanguo,
+        R.array.wuli,
+        R.array.lishanshan,
+        R.array.huangliufei,
     };
 
     /**
      * Its length also sets TeamMemberDetailActivity.pageCount.
      */
     static final int[] memberIcons = new int[] {
-        2130838207,
-        2130838208,
-        2130838209,
-        2130838210,
-        2130838211,
-        2130838212,
+        R.drawable.team_1,
+        R.drawable.team_2,
+        R.drawable.team_3,
+        R.drawable.team_4,
+        R.drawable.team_5,
+        R.drawable.team_6,
     };
 
     private LinearLayout rootLayout;

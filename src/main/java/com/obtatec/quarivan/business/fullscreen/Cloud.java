@@ -10,6 +10,8 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import com.obtatec.quarivan.R;
+
 /**
  * 云
  * */
@@ -56,8 +58,8 @@ class Cloud {
         // Particle lists exist only for particle clouds; every other use checks them for null.
         if (hasParticles) {
             mCloudImages = new ParticleFactory(scene,
-                    scene.mContext.getResources().getDrawable(2130838177),
-                    scene.mContext.getResources().getDrawable(2130838176));
+                    scene.mContext.getResources().getDrawable(R.drawable.raindrop_blast_small),
+                    scene.mContext.getResources().getDrawable(R.drawable.raindrop_blast_big));
             mHasParticles = hasParticles;
             mFragments = new ArrayList();
             mDeadFragments = new ArrayList();

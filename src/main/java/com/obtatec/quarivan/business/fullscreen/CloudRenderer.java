@@ -11,6 +11,8 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import com.obtatec.quarivan.R;
+
 /**
  * 渲染云层
  * */
@@ -49,9 +51,9 @@ class CloudRenderer {
     // weather codes as raw values
     private void initLayers(int type) {
         Drawable cloud = mScene.mContext.getResources().getDrawable(
-                2130837841);
+                R.drawable.anim_raindrop_m);
         Drawable cloudLight = mScene.mContext.getResources().getDrawable(
-                2130837840);
+                R.drawable.anim_raindrop_l);
         // Other types get no layers, and draw then only blits a transparent buffer.
         switch (type) {
         case 3:

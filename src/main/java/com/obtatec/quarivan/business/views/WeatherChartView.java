@@ -15,6 +15,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.framework.utils.LanguageUtils;
 import com.obtatec.framework.log.Logger;
 
@@ -334,9 +335,9 @@ public class WeatherChartView extends View implements Disposable {
             // In Chinese, the first two day names are replaced by string resources.
             if (LanguageUtils.isChineseLanguage()) {
                 if (i == 0) {
-                    dayName = getResources().getString(2131296618);
+                    dayName = getResources().getString(R.string.yestoday_chinese);
                 } else if (i == 1) {
-                    dayName = getResources().getString(2131296619);
+                    dayName = getResources().getString(R.string.today_chinese);
                 }
             }
 

@@ -120,8 +120,11 @@ public class WeatherIndexBlockView extends LinearLayout {
     /**
      * Paired by position with Index.values(), so this array must keep the enum's order and length.
      */
-    private int[] mIconResIds = {2130837886, 2130838468, 2130837930, 2130838229, 2130837949,
-            2130838231, 2130838381, 2130838227, 2130838205, 2130837912, 2130838203, 2130838164};
+    private int[] mIconResIds = {R.drawable.bodyfeel_index_pic, R.drawable.windpower_index_pic,
+            R.drawable.dressing_index_pic, R.drawable.ultravioletray_index_pic,
+            R.drawable.humidity_index_pic, R.drawable.umbrella_index_pic,
+            R.drawable.washcar_index_pic, R.drawable.tour_index_pic, R.drawable.sunrise_index_pic,
+            R.drawable.cold_index_pic, R.drawable.sports_index_pic, R.drawable.online_index_pic};
 
     private void updateIndexes() {
         if (mWeatherData != null) {
@@ -250,7 +253,7 @@ public class WeatherIndexBlockView extends LinearLayout {
             // 2, 5, 8, ...). Otherwise it takes no slot.
             if ((mCount % 3 == 2)) {
                 indexLayout.setVisibility(View.VISIBLE);
-                textResult = getResources().getString(2131296707);
+                textResult = getResources().getString(R.string.soon_online);
             } else {
                 textResult = null;
             }
@@ -300,7 +303,7 @@ public class WeatherIndexBlockView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         setLayerType(LAYER_TYPE_NONE, null);
-        mEmptyText = getContext().getResources().getString(2131296354);
+        mEmptyText = getContext().getResources().getString(R.string.message_unknow);
         findIndexLayouts();
         // Stays hidden until setData supplies data.
         setVisibility(View.GONE);

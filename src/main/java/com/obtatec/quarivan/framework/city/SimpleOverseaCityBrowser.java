@@ -20,6 +20,7 @@ import android.content.res.Resources;
 import com.obtatec.framework.component.AppConstants;
 import com.obtatec.framework.util.StringUtils;
 import com.obtatec.framework.log.Logger;
+import com.obtatec.quarivan.R;
 
 public final class SimpleOverseaCityBrowser {
     private static final String TAG = "SimpleOverseaCityBrowser";
@@ -64,7 +65,7 @@ public final class SimpleOverseaCityBrowser {
         InputStream stream = null;
         try {
             Resources res = AppConstants.appContext.getResources();
-            stream = res.openRawResource(2131427331);
+            stream = res.openRawResource(R.raw.oversea_city);
             streamReader = new InputStreamReader(stream, "utf-8");
             reader = new BufferedReader(streamReader);
             String nextText;

@@ -2,6 +2,7 @@ package com.obtatec.quarivan.framework.citydb;
 
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.framework.util.StringUtils;
+import com.obtatec.quarivan.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -64,7 +65,7 @@ public final class OverseaCityList {
         try {
             // 国外城市列表的raw资源
             in = AppComponents.appContext.getResources().openRawResource(
-                    2131427331);
+                    R.raw.oversea_city);
             inputStreamReader = new InputStreamReader(in, "utf-8");
             reader = new BufferedReader(inputStreamReader);
             String temp;
