@@ -9,6 +9,7 @@ package lorrotia.app;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.util.AttributeSet;
 import android.view.View;
@@ -197,7 +198,7 @@ public abstract class AmigoActionBar {
 
             public LayoutParams(int w, int h) {
                 super(w, h);
-                this.gravity = 8388627;
+                this.gravity = Gravity.CENTER_VERTICAL | Gravity.START;
             }
 
             public LayoutParams(int w, int h, int g) {

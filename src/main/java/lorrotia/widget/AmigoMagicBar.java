@@ -241,8 +241,8 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
      */
     private void bindItems(String[] strings, Drawable[] drawableArray) {
         for (int i = 0; i < 4; i++) {
-            imageViews[i].setVisibility(4);
-            titleLayouts[i].setVisibility(4);
+            imageViews[i].setVisibility(View.INVISIBLE);
+            titleLayouts[i].setVisibility(View.INVISIBLE);
 
         }
         Log.e("AmigoMenu", "mItemCount:" + itemCount);
@@ -251,7 +251,7 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
             // to four, and with a count of zero the loop does not run.
             int slot = slotLayouts[itemCount - 1][i];
             imageViews[slot].setImageDrawable(scaleIcon(drawableArray[i]));
-            imageViews[slot].setVisibility(0);
+            imageViews[slot].setVisibility(View.VISIBLE);
             imageViews[slot].setScaleType(ImageView.ScaleType.CENTER);
             imageViews[slot].setEnabled(true);
             titleLayouts[slot].setText(strings[i]);
@@ -267,7 +267,7 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
             imageViews[slot].setTag(Integer.valueOf(((MenuItem) menuItems.get(i)).getItemId()));
             imageViews[slot].setOnClickListener(this);
             imageViews[slot].setOnLongClickListener(this);
-            titleLayouts[slot].setVisibility(0);
+            titleLayouts[slot].setVisibility(View.VISIBLE);
         }
 
     }
@@ -382,8 +382,8 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
             int index;
             for (index = 0; index < itemCount; index++) {
                 int slot = slotLayouts[itemCount - 1][index];
-                if (visibility == 8)
-                    titleLayouts[slot].setVisibility(4);
+                if (visibility == View.GONE)
+                    titleLayouts[slot].setVisibility(View.INVISIBLE);
                 else
                     titleLayouts[slot].setVisibility(visibility);
             }
@@ -466,8 +466,8 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
             int index;
             for (index = 0; index < itemCount; index++) {
                 int slot = slotLayouts[itemCount - 1][index];
-                if (visibility == 8)
-                    titleLayouts[slot].setVisibility(4);
+                if (visibility == View.GONE)
+                    titleLayouts[slot].setVisibility(View.INVISIBLE);
                 else
                     titleLayouts[slot].setVisibility(visibility);
 

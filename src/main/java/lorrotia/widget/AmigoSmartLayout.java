@@ -66,7 +66,7 @@ public abstract class AmigoSmartLayout extends LinearLayout {
         // With the default degree 60, a threshold of 30 keeps the view shown, while a threshold of
         // 61 or more hides it at attach time.
         if (this.degree < this.threshold) {
-            setVisibility(8);
+            setVisibility(GONE);
         }
         this.lastShowTime = System.currentTimeMillis();
     }

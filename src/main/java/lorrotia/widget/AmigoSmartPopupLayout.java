@@ -70,7 +70,7 @@ public class AmigoSmartPopupLayout extends AmigoSmartLayout {
         // This runs once per gesture, on its first event. The view hides and the threshold is
         // saved before the event still goes on to the children through super.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            setVisibility(8);
+            setVisibility(GONE);
             this.goneTime = System.currentTimeMillis();
             Log.d("test", "mGoneTime = " + this.goneTime);
             updateDegree();

@@ -63,13 +63,13 @@ class MagicBarAdapter extends BaseAdapter
         // Alpha, check box visibility and checked state are reset each time, since a recycled row
         // keeps values from its previous position.
         magicbarviewholder.titleView.setAlpha(1.0F);
-        magicbarviewholder.checkBox.setVisibility(8);
+        magicbarviewholder.checkBox.setVisibility(View.GONE);
         magicbarviewholder.checkBox.setChecked(false);
         if(!((MenuItem)magicBar.listMenuItems.get(position)).isEnabled())
             magicbarviewholder.titleView.setAlpha(0.3F);
         if(((MenuItem)magicBar.listMenuItems.get(position)).isCheckable())
         {
-            magicbarviewholder.checkBox.setVisibility(0);
+            magicbarviewholder.checkBox.setVisibility(View.VISIBLE);
             if(((MenuItem)magicBar.listMenuItems.get(position)).isChecked())
                 magicbarviewholder.checkBox.setChecked(true);
             else

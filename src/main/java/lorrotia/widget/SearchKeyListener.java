@@ -32,17 +32,17 @@ class SearchKeyListener implements View.OnKeyListener
     {
       if ((!searchView.queryTextView.isEmpty()) && (keyEvent.hasNoModifiers())) 
       {
-        // Action 1 with key code 66 submits the query. The long press is cancelled first so it
+        // ACTION_UP of KEYCODE_ENTER submits the query. The long press is cancelled first so it
         // does not fire afterwards.
-        if ((keyEvent.getAction() == 1) && (keyCode == 66)) 
+        if ((keyEvent.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_ENTER)) 
         {
           view.cancelLongPress();
           searchView.onSubmitQuery();
           return handled;
         }
-        // For action 0, a key that the searchable configuration maps to a query action message
+        // On ACTION_DOWN, a key that the searchable configuration maps to a query action message
         // launches that search with the current query text.
-        if ((searchView.searchable != null) && (keyEvent.getAction() == 0)) 
+        if ((searchView.searchable != null) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN)) 
         {
           SearchableInfo.ActionKeyInfo actionKey = searchView.searchable.findActionKey(keyCode);
           if ((actionKey != null) && (actionKey.getQueryActionMsg() != null)) 

@@ -123,7 +123,7 @@ public class StretchAnimationManager
         {
             StretchAnimation stretchanimation = (StretchAnimation)items.get(l);
             // Views that are GONE are skipped.
-            if(stretchanimation != null && stretchanimation.view.getVisibility() != 8)
+            if(stretchanimation != null && stretchanimation.view.getVisibility() != View.GONE)
             {
                 stretchanimation.stepHeight(velocityY);
                 stretchanimation.applyCurrentHeight();

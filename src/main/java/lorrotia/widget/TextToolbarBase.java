@@ -9,6 +9,7 @@
 package lorrotia.widget;
 
 import android.text.Layout;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ abstract class TextToolbarBase extends EditPopupBase {
     
     TextView button;
     button = new TextView(context);
-    button.setGravity(17);
+    button.setGravity(Gravity.CENTER);
     button.setTextSize(16.0f);
     
     int color = context.getResources().getColor(R.color.amigo_popup_text_color);      
