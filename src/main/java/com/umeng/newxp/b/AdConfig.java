@@ -178,7 +178,7 @@ public class AdConfig {
 		if (context == null) {
 			return result;
 		}
-		SharedPreferences prefs = context.getSharedPreferences("umeng_xp_cache", 0);
+		SharedPreferences prefs = context.getSharedPreferences("umeng_xp_cache", Context.MODE_PRIVATE);
 		try {
 			String cached = prefs.getString("promoters_" + slotId + "_" + appKey, null);
 			List all = cached == null ? new ArrayList() : Promoter.fromJsonArray(new JSONArray(cached));

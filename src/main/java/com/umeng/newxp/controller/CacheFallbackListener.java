@@ -1,5 +1,6 @@
 package com.umeng.newxp.controller;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.umeng.common.logging.UfpLogger;
@@ -33,7 +34,7 @@ class CacheFallbackListener implements com.umeng.newxp.controller.ListResultCall
 		{
 			if (shouldClear)
 			{
-				SharedPreferences sp = manager.mContext.getSharedPreferences(manager.prefsName,0);
+				SharedPreferences sp = manager.mContext.getSharedPreferences(manager.prefsName,Context.MODE_PRIVATE);
 				// Locks on the preferences object so the key removal does not interleave with
 				// other code locking the same object.
 				synchronized (sp)

@@ -1,5 +1,6 @@
 package com.umeng.newxp.controller;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.umeng.newxp.Promoter;
@@ -38,7 +39,7 @@ class PromoterFetchTask extends BackgroundTask {
 	}
 
 	private SharedPreferences prefs() {
-		return manager.mContext.getSharedPreferences(manager.prefsName, 0);
+		return manager.mContext.getSharedPreferences(manager.prefsName, Context.MODE_PRIVATE);
 	}
 
 	@Override

@@ -5,6 +5,7 @@
  */
 package com.umeng.newxp.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -32,16 +33,15 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 
 
             if (cityView.listener != null) {
-                // The codes -1 and 0 match Activity.RESULT_OK and RESULT_CANCELED.
-                cityView.listener.setResult(-1, result);
+                cityView.listener.setResult(Activity.RESULT_OK, result);
             } else {
-                cityView.activity.setResult(-1, result);
+                cityView.activity.setResult(Activity.RESULT_OK, result);
             }
         } else {
             if (cityView.listener != null) {
-                cityView.listener.setResult(0);
+                cityView.listener.setResult(Activity.RESULT_CANCELED);
             } else {
-                cityView.activity.setResult(0);
+                cityView.activity.setResult(Activity.RESULT_CANCELED);
             }
         }
 

@@ -147,7 +147,8 @@ public class WebPageDialog extends WapDialog {
 		// The views below are looked up only after setContentView has set the inflated content;
 		// before that findViewById would not find them.
 		getWindow().setContentView(content,
-				new ViewGroup.LayoutParams(-1, -1));
+				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+						ViewGroup.LayoutParams.MATCH_PARENT));
 
 		webView = (WebView) this.findViewById(ViewIds.webView(context));
 		backButton = this.findViewById(ViewIds.backButton(context));

@@ -1,6 +1,7 @@
 package com.umeng.newxp.view.iconlist;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ListView;
 
 import com.umeng.newxp.b.AdConfig;
@@ -32,9 +33,9 @@ class EndlessScrollAdapter extends PromoterListManager
 		// All items fit on screen, so fetch the next page right away
 		if (!owner.loadingMore && i <= visibleItems)
 		{
-			owner.footerView.setVisibility(0);
+			owner.footerView.setVisibility(View.VISIBLE);
 			owner.footerView.setClickable(false);
-			owner.footerProgress.setVisibility(0);
+			owner.footerProgress.setVisibility(View.VISIBLE);
 			owner.footerProgress.startAnimation(owner.footerAnimation);
 			owner.footerText.setText(StringIds.loading(owner.context));
 			owner.loadNextPage();

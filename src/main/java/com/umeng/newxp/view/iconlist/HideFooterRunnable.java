@@ -1,5 +1,7 @@
 package com.umeng.newxp.view.iconlist;
 
+import android.view.View;
+
 class HideFooterRunnable
 	implements Runnable
 {
@@ -20,7 +22,7 @@ class HideFooterRunnable
 		// is within the promoter count.
 		if (0 == owner.owner.listView.getFirstVisiblePosition() && position <= owner.owner.promoters.size())
 		{
-			owner.owner.footerView.setVisibility(4);
+			owner.owner.footerView.setVisibility(View.INVISIBLE);
 			owner.owner.footerView.setClickable(false);
 		}
 	}

@@ -87,8 +87,8 @@ public class IconListView
 		// Slots 2 and 3 of timestamps bracket the list setup.
 		controller.timestamps[2] = System.currentTimeMillis();
 		// The footer must be added before the adapter is created, because older ListView versions
-		// reject addFooterView after setAdapter. It starts invisible (4) and not clickable.
-		footerView.setVisibility(4);
+		// reject addFooterView after setAdapter. It starts invisible and not clickable.
+		footerView.setVisibility(View.INVISIBLE);
 		footerView.setClickable(false);
 		listView.addFooterView(footerView);
 		adapter = new EndlessScrollAdapter(this, listView, context, LayoutIds.iconListItem(context), styleConfig, promoters, 7, controller);

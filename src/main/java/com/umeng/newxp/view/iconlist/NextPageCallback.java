@@ -1,6 +1,7 @@
 package com.umeng.newxp.view.iconlist;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.umeng.common.logging.UfpLogger;
 import com.umeng.newxp.Promoter;
@@ -56,7 +57,7 @@ class NextPageCallback
 			// returns nothing new.
 			owner.listView.setOnScrollListener(null);
 			owner.footerProgress.clearAnimation();
-			owner.footerProgress.setVisibility(8);
+			owner.footerProgress.setVisibility(View.GONE);
 			// If the list scrolls, the footer stays as a back-to-top button; otherwise it is
 			// removed entirely.
 			if (owner.footerText != null && (owner.listView.getFirstVisiblePosition() > 0 || owner.listView.getLastVisiblePosition() < owner.listView.getCount() - 1))

@@ -11,9 +11,11 @@ package com.umeng.newxp.view.handler.umwall;
 import android.graphics.Color;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -153,10 +155,10 @@ public class WallViewController {
 		}
 
 		if (searchEdit != null) {
-			// Input type 1 is TYPE_CLASS_TEXT and IME option 2 is IME_ACTION_GO, so the keyboard's
-			// action key reaches ContextActionHelper.
-			searchEdit.setRawInputType(1);
-			searchEdit.setImeOptions(2);
+			// Plain text input with a Go action key, so the keyboard's action key reaches
+			// ContextActionHelper.
+			searchEdit.setRawInputType(InputType.TYPE_CLASS_TEXT);
+			searchEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
 			searchEdit.setOnEditorActionListener(new SearchActionListener(this));
 		}
 	}
