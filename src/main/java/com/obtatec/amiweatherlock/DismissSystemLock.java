@@ -40,7 +40,8 @@ public class DismissSystemLock extends AmigoActivity {
         // SecurityException is logged and the activity continues without it.
         if (!WallpaperState.getInstance().isNaviKeyguardSupported()) {
             try {
-                getWindow().setFlags(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS,
+                        WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } catch (SecurityException e) {
                 e.printStackTrace();
             }

@@ -27,7 +27,7 @@ public class DefaultActivity extends Activity {
 
     public void restoreUiAndFinish() {
         View decorView = getWindow().getDecorView();
-        decorView.setSystemUiVisibility(0);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         finish();
     }
 
@@ -70,7 +70,7 @@ public class DefaultActivity extends Activity {
         // With no wallpaper update in progress, the activity closes as soon as it becomes visible,
         // after clearing system UI flags as restoreUiAndFinish does.
         if (!WallpaperState.isUpdating) {
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             finish();
         }
     }

@@ -544,7 +544,7 @@ public class LockMainView {
 	private void openCamera() {
 	      Intent cameraIntent = new Intent("android.intent.action.MAIN");
           cameraIntent.addCategory("android.intent.category.LAUNCHER");
-          cameraIntent.setFlags(0x10000000);
+          cameraIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           try {
               cameraIntent.setComponent(new ComponentName(cameraPackage, cameraActivity));
               cameraIntent.setPackage(cameraPackage);

@@ -16,7 +16,7 @@ class StartActivityTask implements Runnable {
         if (WallpaperState.isUpdating) {
             Context context = WallpaperState.getInstance().getServiceContext();
             Intent intent = new Intent(context, DefaultActivity.class);
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -20,9 +20,9 @@ import java.util.Stack;
  */
 public class ActivityStack {
     /**
-     * Equal to Integer.MIN_VALUE; getTopTaskId returns it when no activity is registered.
+     * getTopTaskId returns it when no activity is registered.
      */
-    public final static int INVALID_TASK_ID = -2147483648;
+    public final static int INVALID_TASK_ID = Integer.MIN_VALUE;
     /**
      * Static rather than instance fields, so every ActivityStack object shares the same three
      * lists.

@@ -6,6 +6,7 @@ package com.obtatec.quarivan.business.activities;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.Window;
 
 import com.obtatec.framework.component.BaseActivity;
 
@@ -22,7 +23,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before any content is added.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class CoverPicDownloader extends HttpDownloader {
 
     public static CacheEntry loadCoverInfo(Context context) {
         String fileName = CoverHelper.getCoverFileName(context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("ads_url_file", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ads_url_file", Context.MODE_PRIVATE);
         String adUrl = sharedPreferences.getString(fileName, "");
         CacheEntry cacheEntry = null;
         if (StringUtils.isNotEmpty(adUrl)) {

@@ -5,6 +5,7 @@
  */
 package com.obtatec.quarivan.business.share;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ class AuthorizeCloseListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra("suc", false);
         intent.putExtra("access_token", "");
-        authorize.setResult(-1, intent);
+        authorize.setResult(Activity.RESULT_OK, intent);
         authorize.finish();
     }
 }

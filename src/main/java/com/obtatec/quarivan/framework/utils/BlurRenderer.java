@@ -3,6 +3,7 @@ package com.obtatec.quarivan.framework.utils;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -128,7 +129,7 @@ public class BlurRenderer {
         c.setBitmap(orgMap);
         // SRC_OUT keeps the fill only where orgMap was transparent, turning the mask into the
         // inverse of the shape.
-        c.drawColor(-16777216, PorterDuff.Mode.SRC_OUT);
+        c.drawColor(Color.BLACK, PorterDuff.Mode.SRC_OUT);
         BlurMaskFilter innerBlur = null;
         switch (blurThickness) {
             case SMALL:

@@ -18,11 +18,11 @@ public class DrawableUtils {
         StateListDrawable stateImgBg = new StateListDrawable();
         Drawable pushedBg = new BitmapDrawable(context.getResources(), createShadowBitmap(drawable));
 
-        stateImgBg.addState(new int[]{16842910, 16842908}, drawable);
-        stateImgBg.addState(new int[]{16842919, 16842910}, pushedBg);
-        stateImgBg.addState(new int[]{16842908}, drawable);
-        stateImgBg.addState(new int[]{16842919}, pushedBg);
-        stateImgBg.addState(new int[]{16842910}, drawable);
+        stateImgBg.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_focused}, drawable);
+        stateImgBg.addState(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, pushedBg);
+        stateImgBg.addState(new int[]{android.R.attr.state_focused}, drawable);
+        stateImgBg.addState(new int[]{android.R.attr.state_pressed}, pushedBg);
+        stateImgBg.addState(new int[]{android.R.attr.state_enabled}, drawable);
         stateImgBg.addState(new int[0], drawable);
 
         return stateImgBg;
