@@ -323,10 +323,10 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
     private void updateListLayout() {
         Configuration configuration = getResources().getConfiguration();
         ViewGroup.LayoutParams layoutParams;
-        if (configuration.orientation == 2) {
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (listCount > 3) {
-                // -1 is MATCH_PARENT, so the list fills the width minus the side margins.
-                layoutParams = new LinearLayout.LayoutParams(-1, listHeight);
+                // The list fills the width minus the side margins.
+                layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listHeight);
                 ((LinearLayout.LayoutParams) layoutParams).leftMargin = listSideMargin;
                 ((LinearLayout.LayoutParams) layoutParams).rightMargin = listSideMargin;
                 ((LinearLayout.LayoutParams) layoutParams).bottomMargin = listBottomMargin;
@@ -334,7 +334,7 @@ public class AmigoMagicBar extends RelativeLayout implements View.OnClickListene
                 menuList.setLayoutParams(layoutParams);
             }
         } else if (listCount >= 5) {
-            layoutParams = new LinearLayout.LayoutParams(-1, listHeight);
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listHeight);
             ((LinearLayout.LayoutParams) layoutParams).leftMargin = listSideMargin;
             ((LinearLayout.LayoutParams) layoutParams).rightMargin = listSideMargin;
             ((LinearLayout.LayoutParams) layoutParams).bottomMargin = listBottomMargin;

@@ -5,6 +5,8 @@
  */
 package lorrotia.widget;
 
+import java.util.Calendar;
+
 class DatePickerNumberChangeListener
     implements OnNumberChangedListener
 {
@@ -24,33 +26,34 @@ class DatePickerNumberChangeListener
         datePicker.tempDate.setTimeInMillis(datePicker.currentDate.getTimeInMillis());
         if(spinner == datePicker.daySpinner)
         {
-            int maxDay = datePicker.tempDate.getActualMaximum(5);
+            int maxDay = datePicker.tempDate.getActualMaximum(Calendar.DAY_OF_MONTH);
             // Max to 1 counts as one step forward, not 1 - max: with maximum 31, 31 to 1 adds 1
             // and 1 to 31 subtracts 1.
             if(oldValue == maxDay && newValue == 1)
-                datePicker.tempDate.add(5, 1);
+                datePicker.tempDate.add(Calendar.DAY_OF_MONTH, 1);
             else
             if(oldValue == 1 && newValue == maxDay)
-                datePicker.tempDate.add(5, -1);
+                datePicker.tempDate.add(Calendar.DAY_OF_MONTH, -1);
             else
-                datePicker.tempDate.add(5, newValue - oldValue);
+                datePicker.tempDate.add(Calendar.DAY_OF_MONTH, newValue - oldValue);
         } else
         if(spinner == datePicker.monthSpinner)
         {
             // 11 to 0 is one month forward and 0 to 11 one back.
             if(oldValue == 11 && newValue == 0)
-                datePicker.tempDate.add(2, 1);
+                datePicker.tempDate.add(Calendar.MONTH, 1);
             else
             if(oldValue == 0 && newValue == 11)
-                datePicker.tempDate.add(2, -1);
+                datePicker.tempDate.add(Calendar.MONTH, -1);
             else
-                datePicker.tempDate.add(2, newValue - oldValue);
+                datePicker.tempDate.add(Calendar.MONTH, newValue - oldValue);
         } else
         if(spinner == datePicker.yearSpinner)
-            datePicker.tempDate.set(1, newValue);
+            datePicker.tempDate.set(Calendar.YEAR, newValue);
         else
             throw new IllegalArgumentException();
-        datePicker.setDate(datePicker.tempDate.get(1), datePicker.tempDate.get(2), datePicker.tempDate.get(5));
+        datePicker.setDate(datePicker.tempDate.get(Calendar.YEAR), datePicker.tempDate.get(Calendar.MONTH),
+                datePicker.tempDate.get(Calendar.DAY_OF_MONTH));
         datePicker.updateSpinners();
         datePicker.updateCalendarView();
         datePicker.notifyDateChanged();
