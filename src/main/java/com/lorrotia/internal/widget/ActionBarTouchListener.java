@@ -20,9 +20,9 @@ ActionBarTouchListener(TabIndicatorLayout tabindicatorlayout)
 public boolean onTouch(View v, MotionEvent event)
 {
     boolean consumed = false;
-    // Masking strips the pointer index, so case 1 matches ACTION_UP.
+    // Masking strips the pointer index before the ACTION_UP test.
     switch(event.getAction() & MotionEvent.ACTION_MASK){
-    case 1: 
+    case MotionEvent.ACTION_UP:
         if(!tabLayout.clickable)
         {
             consumed = true;
