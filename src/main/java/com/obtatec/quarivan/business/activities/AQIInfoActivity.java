@@ -14,6 +14,7 @@ import lorrotia.widget.AmigoButton;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -162,7 +163,7 @@ public class AQIInfoActivity extends BaseActivity {
             // bar out of the captured bitmap. It is made visible again right after.
             View backgroundView = getWindow().getDecorView();
             backgroundView.setDrawingCacheEnabled(true);
-            backgroundView.setBackgroundColor(0);
+            backgroundView.setBackgroundColor(Color.TRANSPARENT);
             View sharedView = findViewById(R.id.aqi_bottom_bar);
             sharedView.setVisibility(View.INVISIBLE);
             Bitmap shareBitmap = backgroundView.getDrawingCache();

@@ -5,6 +5,7 @@ import lorrotia.app.AmigoActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
@@ -304,7 +305,7 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		setContentView(R.layout.main);
 		// Makes the window background transparent so the background container drawn behind the
 		// content shows through.
-		getWindow().getDecorView().setBackgroundColor(0);
+		getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 		AmigoActionBar mActionBar = getAmigoActionBar();
 
 		if (mActionBar != null) {
