@@ -56,10 +56,10 @@ public class DataService extends Service implements WeatherEventListener {
     public static final int STATUS_FAILED = 4;
 
     /**
-     * These values must stay equal to the literal cases 4 and 5 in DataServiceHandler.
+     * DataServiceHandler switches on these.
      */
-    private static final int MSG_SCREEN_ON = 4;
-    private static final int MSG_SCREEN_OFF = 5;
+    static final int MSG_SCREEN_ON = 4;
+    static final int MSG_SCREEN_OFF = 5;
 
     public static final int START_MODE_STICKY = 1;
     public static final String CONTAIN_WEATHER_DATA_KEY = "containweatherdata";

@@ -12,17 +12,16 @@ class DataServiceHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Case values match DataService.MSG_SCREEN_ON (4) and MSG_SCREEN_OFF (5).
         switch (msg.what) {
             // 亮屏
-            case 4:
+            case DataService.MSG_SCREEN_ON:
                 if (mService.getFullscreenManager().isAnimating()) {
                     // The field is non-null here because getFullscreenManager just filled it in.
                     mService.mFullscreenManager.start();
                 }
                 break;
             // 灭屏
-            case 5: {
+            case DataService.MSG_SCREEN_OFF: {
                 if (mService.mFullscreenManager != null) {
                     mService.mFullscreenManager.stop();
                     // Nulled so the next screen-on fetches the manager again.
