@@ -239,7 +239,8 @@ class GioneeRomAgent extends BasePushClient {
 	boolean isOldGpe() {
 		boolean old = false;
 		try {
-			PackageInfo info = mContext.getPackageManager().getPackageInfo("com.obtatec.cloud.gpe", 1);
+			PackageInfo info = mContext.getPackageManager().getPackageInfo("com.obtatec.cloud.gpe",
+					PackageManager.GET_ACTIVITIES);
 			int version = info.versionCode;
 			Logger.debug(TAG, "GPE versionCode = " + version);
 			old = version < VERSION_THRESHOLD;

@@ -296,7 +296,8 @@ public class CellInfoManager {
         this.mcc = 0;
         this.mnc = 0;
         CellLocation cellLocation = this.telephonyManager.getCellLocation();
-        if (this.telephonyManager.getPhoneType() == 1 && (cellLocation instanceof GsmCellLocation)) {
+        if (this.telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM
+                && (cellLocation instanceof GsmCellLocation)) {
             this.gsm = true;
             GsmCellLocation gsmCellLocation = (GsmCellLocation) cellLocation;
             int cid = gsmCellLocation.getCid();
@@ -314,7 +315,7 @@ public class CellInfoManager {
                 this.mcc = Integer.parseInt(mccmnc.substring(0, 3));
                 this.mnc = Integer.parseInt(mccmnc.substring(3, length));
             }
-            if (this.telephonyManager.getPhoneType() == 2) {
+            if (this.telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
                 // valid is set only on this branch, so on other phone types every getter calls
                 // update() again. It is set before the reflective calls. If any lookup or invoke
                 // fails, for example on a null location, valid stays true and cdmaAvailable stays
