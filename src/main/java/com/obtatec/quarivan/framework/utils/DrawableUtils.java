@@ -70,7 +70,7 @@ public class DrawableUtils {
                 Paint ptShadow = new Paint();
                 ptShadow.setAlpha(150);
                 canvas.drawBitmap(shadowBitmap, 0, 0, ptShadow);
-                canvas.save(31);
+                canvas.save(Canvas.ALL_SAVE_FLAG);
                 canvas.restore();
 
                 if ((shadowBitmap != null) && !shadowBitmap.isRecycled()) {
