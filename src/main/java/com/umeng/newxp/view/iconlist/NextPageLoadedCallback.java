@@ -1,5 +1,5 @@
 /*
- * Receives the page requested by TeamMembersAddListener. On a non-zero code with a list, it
+ * Receives the page requested by NextPageLoadRunnable. On a non-zero code with a list, it
  * appends the items and notifies when some arrived; onLoadFinished always runs afterwards.
  */
 package com.umeng.newxp.view.iconlist;
@@ -9,9 +9,9 @@ import com.umeng.newxp.controller.ListResultCallback;
 import java.util.List;
 
 class NextPageLoadedCallback implements ListResultCallback {
-	final TeamMembersAddListener owner;
+	final NextPageLoadRunnable owner;
 
-	NextPageLoadedCallback(TeamMembersAddListener likelyOwner) {
+	NextPageLoadedCallback(NextPageLoadRunnable likelyOwner) {
 		owner = likelyOwner;
 	}
 

@@ -7,10 +7,10 @@ package com.umeng.newxp.view.iconlist;
 
 import com.umeng.newxp.controller.ListResultCallback;
 
-class TeamMembersAddListener implements Runnable {
+class NextPageLoadRunnable implements Runnable {
 	final PromoterPageController owner;
 
-	TeamMembersAddListener(PromoterPageController enclosedClass) {
+	NextPageLoadRunnable(PromoterPageController enclosedClass) {
 		owner = enclosedClass;
 	}
 
