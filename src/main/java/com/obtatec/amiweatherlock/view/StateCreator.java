@@ -1,5 +1,5 @@
 /*
- * Parcel factory for TeamMembersAddListener in the support-library compat form. The class loader
+ * Parcel factory for ViewPager.SavedState in the support-library compat form. The class loader
  * is passed through to the constructor, and newArray returns an array of nulls of the requested
  * size.
  */
@@ -8,16 +8,16 @@ package com.obtatec.amiweatherlock.view;
 import android.os.Parcel;
 import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
-final class  StateCreator implements ParcelableCompatCreatorCallbacks<TeamMembersAddListener> {
+final class  StateCreator implements ParcelableCompatCreatorCallbacks<ViewPager.SavedState> {
 
 	@Override
-	public TeamMembersAddListener createFromParcel(Parcel source, ClassLoader loader) {
-		return new TeamMembersAddListener(source, loader);
+	public ViewPager.SavedState createFromParcel(Parcel source, ClassLoader loader) {
+		return new ViewPager.SavedState(source, loader);
 	}
 
 	@Override
-	public TeamMembersAddListener[] newArray(int size) {
-		return new TeamMembersAddListener[size];
+	public ViewPager.SavedState[] newArray(int size) {
+		return new ViewPager.SavedState[size];
 	}
 
 }
