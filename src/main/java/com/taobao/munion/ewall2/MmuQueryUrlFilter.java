@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import com.taobao.munion.util.Logger;
 import com.taobao.munion.util.UrlParser;
-import com.taobao.munion.webview.TeamMembersAddListener;
+import com.taobao.munion.webview.UrlFilter;
 
-class MmuQueryUrlFilter implements TeamMembersAddListener
+class MmuQueryUrlFilter implements UrlFilter
 {
 	final MainFragment fragment;
 	MmuQueryUrlFilter(MainFragment frag)
