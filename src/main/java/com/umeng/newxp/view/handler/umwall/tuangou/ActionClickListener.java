@@ -12,16 +12,16 @@ import com.taobao.munion.tracking.event.model.PromoterEvent;
 import com.umeng.newxp.b.AdConfig;
 import com.umeng.newxp.core.IndexedPromoter;
 import com.umeng.newxp.core.PromoterClickHandler;
-import com.umeng.newxp.view.handler.TeamMembersAddListener;
+import com.umeng.newxp.view.handler.UMTuanPromoter;
 
 class ActionClickListener implements View.OnClickListener {
 	final TuangouActionHolder owner;
-	final TeamMembersAddListener promoter;
+	final UMTuanPromoter promoter;
 	final int position;
 	final AdConfig config;
 
 	ActionClickListener(TuangouActionHolder owner,
-			TeamMembersAddListener promoter, int position, AdConfig config) {
+			UMTuanPromoter promoter, int position, AdConfig config) {
 		this.owner = owner;
 		this.promoter = promoter;
 		this.position = position;
