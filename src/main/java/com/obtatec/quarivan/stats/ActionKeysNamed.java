@@ -1,7 +1,7 @@
 /*
  * Supplies the action event ids for builds with Baidu statistics disabled. NamedKeySet holds the
  * instance and ActionConstants copies each getter's result once. The string a getter returns is
- * what reaches TeamMembersAddListener, not the getter's name or the constant's name. Before
+ * what StatTracker sends to ZaltaViaAgent, not the getter's name or the constant's name. Before
  * changing either, trace the getter to the constant it returns.
  */
 package com.obtatec.quarivan.stats;

@@ -1,7 +1,7 @@
 /*
  * Returns readable life-index event names for builds with Baidu statistics disabled. NamedKeySet
- * holds the instance and LifeIndexConstants reads each getter once, so these strings reach
- * TeamMembersAddListener in place of the short codes.
+ * holds the instance and LifeIndexConstants reads each getter once, so StatTracker sends these
+ * strings to ZaltaViaAgent in place of the short codes.
  */
 package com.obtatec.quarivan.stats;
 
