@@ -22,7 +22,7 @@ import java.util.List;
 
 public class EwallConfig implements Parcelable
 {
-	public static final Parcelable.Creator CREATOR = new PageFactory();
+	public static final Parcelable.Creator CREATOR = new EwallConfigCreator();
 	public int landingType;
 	public int layoutType;
 	public String historyUrl;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds an EwallConfig from a Parcel written by its writeToParcel.
  */
-class PageFactory implements Parcelable.Creator
+class EwallConfigCreator implements Parcelable.Creator
 {
 	@Override
 	public Object createFromParcel(Parcel source)
