@@ -8,9 +8,9 @@ import com.obtatec.quarivan.R;
 import com.obtatec.framework.device.ToastUtils;
 
 class WeatherRefreshTask implements Runnable {
-	final PageFactory owner;
+	final ObviTecThemeStateListener owner;
 	final boolean showToast;
-	WeatherRefreshTask(PageFactory owner, boolean showToast) {
+	WeatherRefreshTask(ObviTecThemeStateListener owner, boolean showToast) {
 		this.owner = owner;
 		this.showToast = showToast;
 	}
