@@ -6,10 +6,10 @@ package com.obtatec.quarivan.business.activities;
 
 import android.widget.TextView;
 
-class DrawPositionListener implements Runnable {
+class AdjustLayoutRunnable implements Runnable {
   final WeatherPagerAdapter adapter;
   final TextView textView;
-  DrawPositionListener(WeatherPagerAdapter adapter, TextView textView) {
+  AdjustLayoutRunnable(WeatherPagerAdapter adapter, TextView textView) {
     this.adapter = adapter;
     this.textView = textView;
   }
