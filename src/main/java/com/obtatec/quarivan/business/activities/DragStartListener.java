@@ -4,12 +4,12 @@
  */
 package com.obtatec.quarivan.business.activities;
 
-import com.obtatec.quarivan.business.views.BlockDrawable;
+import com.obtatec.quarivan.business.views.ItemDropListener;
 import com.obtatec.framework.log.Logger;
 
 import java.util.Map;
 
-class DragStartListener implements BlockDrawable {
+class DragStartListener implements ItemDropListener {
 	final ManageCityActivity activity;
 
 	DragStartListener(ManageCityActivity activity) {

@@ -5,12 +5,12 @@
  */
 package com.obtatec.quarivan.business.activities;
 
-import com.obtatec.quarivan.business.views.BlockDrawable;
+import com.obtatec.quarivan.business.views.ItemDropListener;
 import com.obtatec.framework.log.Logger;
 
 import java.util.Map;
 
-class ManageCityDropListener implements BlockDrawable {
+class ManageCityDropListener implements ItemDropListener {
 
     final ManageCityAmigoActivity activity;
 

@@ -44,7 +44,7 @@ public class DragSortListView extends ListView {
     private int lastTouchY;
     private ItemMoveListener moveListener;
     private ItemSwapListener swapListener;
-    private BlockDrawable dropListener;
+    private ItemDropListener dropListener;
     private RangeChangeListener rangeListener;
 
     public DragSortListView(Context context, AttributeSet attrs) {
@@ -65,7 +65,7 @@ public class DragSortListView extends ListView {
         swapListener = listener;
     }
 
-    public void setDragStartListener(BlockDrawable listener) {
+    public void setDragStartListener(ItemDropListener listener) {
         dropListener = listener;
     }
 

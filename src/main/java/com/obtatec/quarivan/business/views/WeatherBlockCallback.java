@@ -1,8 +1,8 @@
 /*
- * Combines the range-change, drawing and layout callbacks into one interface.
+ * Combines the range-change, drop and layout callbacks into one interface.
  */
 package com.obtatec.quarivan.business.views;
 
-public interface WeatherBlockCallback extends RangeChangeListener, BlockDrawable, BlockLayoutable {
+public interface WeatherBlockCallback extends RangeChangeListener, ItemDropListener, BlockLayoutable {
 
 }

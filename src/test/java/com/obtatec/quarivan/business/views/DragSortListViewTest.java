@@ -106,7 +106,7 @@ public class DragSortListViewTest {
         assertEquals(DragSortListView.IDLE, listView.dragState);
 
         final List<int[]> drops = new ArrayList<int[]>();
-        listView.setDragStartListener(new BlockDrawable() {
+        listView.setDragStartListener(new ItemDropListener() {
             @Override
             public void onItemDropped(int fromIndex, int toIndex) {
                 drops.add(new int[] {fromIndex, toIndex});
