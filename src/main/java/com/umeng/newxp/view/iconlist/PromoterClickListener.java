@@ -1,6 +1,6 @@
 /*
- * Click handler holding one promoter. A click wraps the promoter in a PromoterClick with 0 and
- * passes it to ManageCityDismissClickListener.handleClick, together with the controller's context
+ * Click handler holding one promoter. A click wraps the promoter in an IndexedPromoter with 0 and
+ * passes it to PromoterClickHandler.handle, together with the controller's context
  * and loader and the values false and 0.
  */
 package com.umeng.newxp.view.iconlist;
@@ -23,7 +23,7 @@ class PromoterClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		IndexedPromoter clk = new IndexedPromoter(promoter, 0);
-		ManageCityDismissClickListener.handleClick(clk, owner.controller.context, owner.controller.loader,
+		PromoterClickHandler.handle(clk, owner.controller.context, owner.controller.loader,
 				false, 0);
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Click handler that first posts a PromoterEvent for the item's promoter string on the shared
- * event center. It then hands a ClickAction for the item and its list position to
- * ManageCityDismissClickListener.performClick, with the flag set to true.
+ * event center. It then hands an IndexedPromoter for the item and its list position to
+ * PromoterClickHandler.handle, with the flag set to true.
  */
 package com.umeng.newxp.view.handler.umwall.tuangou;
 

@@ -1,6 +1,6 @@
 /*
  * Click handler for a TuangouItemHolder row. It posts a PromoterEvent for the item's promoter
- * string and then calls ManageCityDismissClickListener.performClick with a ClickAction for the
+ * string and then calls PromoterClickHandler.handle with an IndexedPromoter for the
  * item and position, the holder's context and the flag set to true.
  */
 package com.umeng.newxp.view.handler.umwall.tuangou;
@@ -33,7 +33,7 @@ class ItemClickListener implements View.OnClickListener {
 		// / post a PromoterEvent.
 		EventBus.getInstance().post(new TrackerRegistry(item.promoter));
 
-		// The item is a UMTuanPromoter and is passed to ClickAction in the same way a
+		// The item is a UMTuanPromoter and is passed to IndexedPromoter in the same way a
 		// Promoter is elsewhere.
 		PromoterClickHandler.handle(new IndexedPromoter(item, position),
 				owner.context, config, true, position);

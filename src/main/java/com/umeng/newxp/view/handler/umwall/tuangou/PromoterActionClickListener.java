@@ -1,7 +1,7 @@
 /*
  * Whole-row click handler for TuangouDetailHolder. It posts a PromoterEvent for the promoter's
- * string and then passes a ClickAction for the promoter and position to
- * ManageCityDismissClickListener.performClick with the flag set to false.
+ * string and then passes an IndexedPromoter for the promoter and position to
+ * PromoterClickHandler.handle with the flag set to false.
  */
 package com.umeng.newxp.view.handler.umwall.tuangou;
 

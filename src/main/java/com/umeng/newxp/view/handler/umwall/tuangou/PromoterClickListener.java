@@ -1,6 +1,6 @@
 /*
  * Click handler that posts a PromoterEvent for the promoter and then calls
- * ManageCityDismissClickListener.performClick with a ClickAction for it, its position, the owner's
+ * PromoterClickHandler.handle with an IndexedPromoter for it, its position, the owner's
  * context and the flag set to false.
  */
 package com.umeng.newxp.view.handler.umwall.tuangou;

@@ -1,6 +1,6 @@
 /*
  * Click handler for a detail row's action button. It calls
- * ManageCityDismissClickListener.performClick with a ClickAction for the promoter and position and
+ * PromoterClickHandler.handle with an IndexedPromoter for the promoter and position and
  * the flag set to true. Unlike the other listeners here, it posts no PromoterEvent first.
  */
 package com.umeng.newxp.view.handler.umwall.tuangou;
