@@ -34,7 +34,7 @@ public class LocationTask extends AsyncTask {
 	volatile boolean cancelled = false;
 	private long timeout = 5000;
 	private Timer timer;
-	ManageCityLayoutRunnable handler = null;
+	LocationMessageHandler handler = null;
 
 	public LocationTask(Context ctx, WeatherCallback callback) {
 		this.callback = callback;
@@ -74,7 +74,7 @@ public class LocationTask extends AsyncTask {
 	private void initLocation() {
 		locationManager = (LocationManager) context
 				.getSystemService(Context.LOCATION_SERVICE);
-		handler = new ManageCityLayoutRunnable(this);
+		handler = new LocationMessageHandler(this);
 		if (!locationManager
 				.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)) {
 			timedOut = true;
