@@ -120,7 +120,7 @@ public class WallViewController {
 			this.searchBar.setVisibility(View.VISIBLE);
 			this.searchEdit.requestFocus();
 			// Posted with a 300 ms delay on a Handler bound to the calling thread's looper, so
-			// ManageCityLayoutRunnable runs after the visibility change and the focus request
+			// ShowKeyboardTask runs after the visibility change and the focus request
 			// above.
 			new Handler().postDelayed(new ShowKeyboardTask(this), 300);
 		}
