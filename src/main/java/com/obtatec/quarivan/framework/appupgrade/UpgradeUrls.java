@@ -24,7 +24,7 @@ final class UpgradeUrls {
         } else {
             query = DEFAULT_QUERY;
         }
-        TEST_URL = "http://test1.upgrade.example/synth/open/checkUpgrade.do?" + query;
+        TEST_URL = "https://test1.upgrade.example/synth/open/checkUpgrade.do?" + query;
         URL = "/synth/open/checkUpgrade.do?" + query;
     }
 
@@ -33,7 +33,7 @@ final class UpgradeUrls {
             return TEST_URL;
         } else {
             // The setting quarivan.server.upgrade points the check at another server (stubs/).
-            return System.getProperty("quarivan.server.upgrade", "http://update.upgrade.example") + URL;
+            return System.getProperty("quarivan.server.upgrade", "https://update.upgrade.example") + URL;
         }
     }
 }

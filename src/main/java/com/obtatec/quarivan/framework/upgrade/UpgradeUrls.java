@@ -30,8 +30,8 @@ final class UpgradeUrls {
 		} else {
 			query = defaultQuery;
 		}
-    	testUrl = "http://test1.upgrade.example/synth/open/checkUpgrade.do?" + query;
-    	releaseUrl = "http://update.upgrade.example/synth/open/checkUpgrade.do?" + query;
+    	testUrl = "https://test1.upgrade.example/synth/open/checkUpgrade.do?" + query;
+    	releaseUrl = "https://update.upgrade.example/synth/open/checkUpgrade.do?" + query;
     }
     
 	public static String getCheckUrl() {
