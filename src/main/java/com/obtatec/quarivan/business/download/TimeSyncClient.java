@@ -17,11 +17,11 @@ import org.json.JSONObject;
 class TimeSyncClient extends WeatherDownloader {
     private static final String TAG = "Weather_CalibrateTime";
 
-    private static final String URL_FORMAT = "http://weather.example/weather/TimeSyn?width=%s&high=%s&channel="
+    private static final String URL_FORMAT = "https://weather.example/weather/TimeSyn?width=%s&high=%s&channel="
             + WeatherSettings.getInstance().getImplValue()
             + "&logo=0&android_id=%s&mac_address=%s";
 
-    private static final String TEST_URL_FORMAT = "http://test1.example/weather/TimeSyn?width=%s&high=%s&channel="
+    private static final String TEST_URL_FORMAT = "https://test1.example/weather/TimeSyn?width=%s&high=%s&channel="
             + WeatherSettings.getInstance().getImplValue()
             + "&logo=0&android_id=%s&mac_address=%s";
 
