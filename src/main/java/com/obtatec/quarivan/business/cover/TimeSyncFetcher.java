@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 class TimeSyncFetcher extends HttpDownloader {
 
-	private static final String URL = "http://weather.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + WeatherSettings.getInstance().getImplValue() + "&logo=0&android_id=%s&mac_address=%s";
-    private static final String TEST_URL = "http://test1.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + WeatherSettings.getInstance().getImplValue() + "&logo=0&android_id=%s&mac_address=%s";
+	private static final String URL = "https://weather.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + WeatherSettings.getInstance().getImplValue() + "&logo=0&android_id=%s&mac_address=%s";
+    private static final String TEST_URL = "https://test1.vendor.example/weather/TimeSyn?width=%s&high=%s&channel=" + WeatherSettings.getInstance().getImplValue() + "&logo=0&android_id=%s&mac_address=%s";
 	private static final String ENCODING = "UTF-8";
 	private static final String TAG = "Weather_CalibrateTime";
 
