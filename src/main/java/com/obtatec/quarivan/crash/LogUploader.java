@@ -11,8 +11,8 @@ import java.net.URL;
 
 public final class LogUploader {
     private static final String TAG = "Weather_Uploader";
-    private static final String URL = "http://weather-log.example/weatheradm/logServlet";
-    private static final String TEST_URL = "http://test.weather-log.example/weatheradm/logServlet";
+    private static final String URL = "https://weather-log.example/weatheradm/logServlet";
+    private static final String TEST_URL = "https://test.weather-log.example/weatheradm/logServlet";
 
     private static final int CONNECT_TIMEOUT_MS = 60 * 1000;
     

@@ -23,8 +23,8 @@ public final class ErrorUploader {
      * Applied as both the connect timeout and the read timeout, which is 60 seconds.
      */
     private static final int TIMEOUT_MS = 60000;
-    private static final String TEST_URL = "http://test1.weather.example/weatheradm/logServlet";
-    private static final String PRODUCTION_URL = "http://www.weather.example/weatheradm/logServlet";
+    private static final String TEST_URL = "https://test1.weather.example/weatheradm/logServlet";
+    private static final String PRODUCTION_URL = "https://www.weather.example/weatheradm/logServlet";
 
     public static boolean upload(String content) {
         HttpURLConnection connection = null;
