@@ -34,9 +34,9 @@ public final class Downloader {
      * Both URLs are built once when the class loads, so they keep the channel value
      * WeatherSettings returned at that moment.
      */
-    static final String PRIMARY_URL = "http://test1.weather-service.example/weather/videoDowload?channel="
+    static final String PRIMARY_URL = "https://test1.weather-service.example/weather/videoDowload?channel="
             + WeatherSettings.getInstance().getImplValue();
-    static final String BACKUP_URL = "http://weather-service.example/weather/videoDowload?channel="
+    static final String BACKUP_URL = "https://weather-service.example/weather/videoDowload?channel="
             + WeatherSettings.getInstance().getImplValue();
     /**
      * volatile so that isDownloading sees changes made on other threads without taking LOCK;
