@@ -174,7 +174,7 @@ public class UpgradeService extends Service{
 		}
 
 		String host = test ? TEST_HOST : UPDATE_HOST;
-		Uri.Builder builder = Uri.parse(System.getProperty("quarivan.server.gpeupgrade", "http://" + host)).buildUpon();
+		Uri.Builder builder = Uri.parse(System.getProperty("quarivan.server.gpeupgrade", "https://" + host)).buildUpon();
 		builder.path("/synth/open/checkUpgrade.do");
 
 		PackageManager pm = this.getPackageManager();
