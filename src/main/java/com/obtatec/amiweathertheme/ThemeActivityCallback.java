@@ -23,7 +23,7 @@ class ThemeActivityCallback implements ThemeStateListener {
 
 	@Override
 	public void onApplyResult(boolean succeed, boolean isNetworkError, int ignored) {
-		activity.handler.post(new ThemeApplyResultTask(this, isNetworkError, succeed));
+		activity.handler.post(new ThemeApplyResultTask(this, succeed, isNetworkError));
 		activity.hideLoading();
 	}
 
