@@ -29,7 +29,7 @@ class ViewHolder {
     }
     
     /**
-     * Hides every button and the progress bar, then asks the adapter to rebind.
+     * Hides every button and the progress bar.
      */
     public void resetViews() {
         applyButton.setVisibility(View.GONE);
@@ -38,7 +38,6 @@ class ViewHolder {
         cancelButton.setVisibility(View.GONE);
         downloadButton.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
-        adapter.notifyDataSetChanged();
     }
 
     /**

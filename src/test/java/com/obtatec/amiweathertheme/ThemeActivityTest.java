@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -78,6 +79,15 @@ public class ThemeActivityTest {
         // A download's progress shows on its own row, whichever rows were bound again.
         screen.adapter.updateProgress(((ThemeInfo) screen.themes.get(2)).getName(), 40);
         assertEquals(40, ((ProgressBar) list.getChildAt(2).findViewById(R.id.progressBar)).getProgress());
+        // Binding a row doesn't tell the list that its data changed, so the list binds no row again.
+        final int[] changes = {0};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        list.getAdapter().getView(2, list.getChildAt(2), list);
+        assertEquals(0, changes[0]);
 
         // A tap on a downloaded theme unpacks it, then previews it from where it was unpacked.
         list.performItemClick(null, 1, 1);
