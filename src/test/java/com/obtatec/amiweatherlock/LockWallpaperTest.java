@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.obtatec.amiweatherlock.framework.AppContext;
 import com.obtatec.amiweatherlock.lockscreen.LockWallpaperHelper;
+import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,5 +65,12 @@ public class LockWallpaperTest {
         Files.copy(saved.toPath(), new File(lockDir, "lockwallpaper.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
         assertTrue(LockWallpaperHelper.hasWallpaper());
         assertNotNull(LockWallpaperHelper.loadWallpaper());
+    }
+
+    @Test
+    public void frostAndHailHaveAWeatherBackground() {
+        // Without a wallpaper the lock shows the weather's background, hail and frost ones too.
+        assertNotNull(ThemeDownloadManager.getInstance().getThemeBitmap(LockWallpaperHelper.getBackgroundForCondition("Frost"), ".jpg"));
+        assertNotNull(ThemeDownloadManager.getInstance().getThemeBitmap(LockWallpaperHelper.getBackgroundForCondition("Hail"), ".jpg"));
     }
 }

@@ -72,13 +72,16 @@ public class LockWallpaperHelper{
         backgroundMap.put("rain_night", "bg_static_downpour_day2");
         backgroundMap.put("downpour_day", "bg_static_rain_day2");
         backgroundMap.put("downpour_night", "bg_static_downpour_day2");
-        // The same key is put twice, so there is no thundershower day entry; hail has only a night
-        // entry.
+        // The same key is put twice, so there is no thundershower day entry; frost takes the snow
+        // image, as on the main screen.
         backgroundMap.put("thundershower_night", "bg_static_thundershower_day2");
         backgroundMap.put("thundershower_night", "bg_static_thundershower_day2");
         backgroundMap.put("snow_day", "bg_static_snow_day2");
         backgroundMap.put("snow_night", "bg_static_snow_day2");
+        backgroundMap.put("hail_day", "bg_static_hail_day2");
         backgroundMap.put("hail_night", "bg_static_hail_day2");
+        backgroundMap.put("frost_day", "bg_static_snow_day2");
+        backgroundMap.put("frost_night", "bg_static_snow_day2");
         backgroundMap.put("default", "bg_static_sun_day2");
     }
     
