@@ -4,8 +4,9 @@
  * exchanges Smack packets either blocking through sendPacket or through a PacketListener callback.
  * Being an EventSink, it also accepts Event objects. MessageScheduler sets the callback and
  * handler right after creating the connection, then blocks on sendPacket for each result it
- * reports and expects a reply with the same action id. The STATUS constants follow HTTP status
- * numbering and are separate from the ErrorCodes values used in exceptions and packets.
+ * reports and expects a reply with the same action id. The STATUS error constants follow HTTP
+ * status numbering; STATUS_OK is 0, the code of a reply without an error (as PushConnection reads
+ * it). They are separate from the ErrorCodes values used in exceptions and packets.
  */
 package com.obtatec.cloud.gpe.core;
 
@@ -17,7 +18,7 @@ import org.jivesoftware.smack.packet.Packet;
 public interface Connection extends EventSink {
 
     /**
-     * The success status code.
+     * The success status code, value is 0: a reply that carries no error.
      */
     int STATUS_OK = 0;
 
