@@ -251,12 +251,12 @@ public class PushHelper {
 
     private static boolean isTagEnabled(String tag, WeatherPrefStorage config) {
         boolean res = false;
-        // rainAlarm follows the umbrella setting, index-u follows the rain setting, and any other
+        // rainAlarm follows the rain setting, index-u follows the umbrella setting, and any other
         // tag, including index-w, follows the wind setting.
         if (tag.equals(RAIN_ALARM_TAG)) {
-            res = config.isNotificationPushUmbrella();
-        } else if (tag.equals(INDEX_U_TAG)) {
             res = config.isNotificationPushRain();
+        } else if (tag.equals(INDEX_U_TAG)) {
+            res = config.isNotificationPushUmbrella();
         } else {
             res = config.isNotificationPushWind();
         }

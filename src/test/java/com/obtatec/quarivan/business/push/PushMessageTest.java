@@ -1,6 +1,7 @@
 package com.obtatec.quarivan.business.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,9 @@ import android.os.Looper;
 import com.obtatec.framework.component.AppComponents;
 import com.obtatec.quarivan.StoredWeather;
 import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.baidupush.PushHelper;
+import com.obtatec.quarivan.city.WeatherPrefStorage;
+import com.obtatec.quarivan.framework.settings.UserSettings;
 import com.obtatec.quarivan.business.activities.PrewarningActivity;
 
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * A push message as the cloud push delivers it to the manifest's receiver: a typed message opens
@@ -98,5 +103,23 @@ public class PushMessageTest {
         deliver("not json");
 
         assertNull(nextStarted());
+    }
+
+    private static boolean tagEnabled(String tag) {
+        return ReflectionHelpers.callStaticMethod(PushHelper.class, "isTagEnabled",
+                ClassParameter.from(String.class, tag),
+                ClassParameter.from(WeatherPrefStorage.class, AppDataHolder.getInstance().getSettings()));
+    }
+
+    @Test
+    public void theRainSettingAloneSubscribesTheMainCityToRainAlarmsOnly() {
+        WeatherPrefStorage storage = AppDataHolder.getInstance().getSettings();
+        UserSettings settings = storage.getSettings();
+        settings.setPushRain(true);
+        settings.setPushUmbrella(false);
+        storage.saveSettings(settings);
+
+        assertTrue(tagEnabled(PushHelper.RAIN_ALARM_TAG));
+        assertFalse(tagEnabled(PushHelper.INDEX_U_TAG));
     }
 }
