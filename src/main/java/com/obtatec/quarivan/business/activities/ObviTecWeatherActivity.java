@@ -346,11 +346,13 @@ public class ObviTecWeatherActivity extends BaseActivity implements
 		cityManager.addListChangeListener(pullRefreshCallback);
 
 		// A pending refresh handles the launch intent as needing an update and is cleared, so it
-		// runs only once.
+		// runs only once. Without one the launch intent's city is still shown, without an update.
 		if (AppDataHolder.getInstance().isPendingRefresh()) {
 			processIntent(getIntent(), true);
 			loadNetworkDate();
 			AppDataHolder.getInstance().setPendingRefresh(false);
+		} else {
+			processIntent(getIntent(), false);
 		}
 		ForecastDataManager.getInstance().addObserver(cityDataListener);
 		if (cityList.size() != 0) {

@@ -208,12 +208,14 @@ public class ObviTecWeatherAmigoActivity extends BaseActivity implements View.On
 		cityManager.addListener(cityListenerJ);
 		cityManager.addListener(cityListenerH);
 		cityManager.addListener(cityListenerK);
-		// The launch intent and the stored network date are read only on the very first entry.
-		// Later launches rely on onNewIntent.
+		// The launch intent is read on every create; the stored network date only on the very
+		// first entry. Later creates load the intent's city as onNewIntent does.
 		if (WeatherSettings.getInstance().isFirstEnter()) {
 			loadCityFromIntent(getIntent(), true);
 			loadNetworkDate();
 			WeatherSettings.getInstance().setFirstEnter(false);
+		} else {
+			loadCityFromIntent(getIntent(), false);
 		}
 		FetchHttpWeatherController.getInstance().addListener(cityUpdateListener);
 		if (cityList.size() != 0) {

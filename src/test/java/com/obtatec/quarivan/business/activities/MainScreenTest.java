@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.obtatec.amiweathertheme.ThemeActivity;
 import com.obtatec.quarivan.R;
 import com.obtatec.quarivan.StoredWeather;
+import com.obtatec.quarivan.application.AppDataHolder;
+import com.obtatec.quarivan.framework.AppState;
 import com.quarivan.library.data.WeatherData;
 
 import org.junit.Test;
@@ -74,6 +76,22 @@ public class MainScreenTest {
         assertEquals(ThemeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.configurationMenuItem).performClick();
         assertEquals(ConfigurationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMainScreenStartedAgainWithACityShowsThatCity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StoredWeather.clearCities();
+        StoredWeather.storeMainCity(app, "北京", "101010100");
+        StoredWeather.storeMainCity(app, "上海", "101020100");
+        // Past the first entry (city management's tap on a city), with no refresh pending.
+        AppDataHolder.getInstance().setPendingRefresh(false);
+
+        Intent intent = new Intent(app, ObviTecWeatherActivity.class).putExtra("targetCity", "上海-101020100");
+        ObviTecWeatherActivity main = Robolectric.buildActivity(ObviTecWeatherActivity.class, intent).setup().get();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.cityPagerView);
+        AppState.await(() -> pager.getCurrentItem() == 1);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
