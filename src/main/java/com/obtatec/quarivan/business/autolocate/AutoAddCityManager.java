@@ -3,7 +3,8 @@
  * list is empty. start runs checkCityCount once. In release builds it also registers a
  * CityChangeListener, so the check repeats each time a network comes up. The location result flows
  * through LocationCallbackAdapter to requestCity, and the forecast result goes to
- * CityQueryCallback, which clears the locating flag set here.
+ * CityQueryCallback, which clears the locating flag set here (LocationCallbackAdapter clears it
+ * when no city is requested).
  */
 package com.obtatec.quarivan.business.autolocate;
 
@@ -27,7 +28,8 @@ public final class AutoAddCityManager {
     
     /**
      * Set when a location request starts and cleared by CityQueryCallback when the forecast result
-     * returns; read through isLocating.
+     * returns, or by LocationCallbackAdapter when the location loads no city; read through
+     * isLocating.
      */
     boolean locating = false;
     

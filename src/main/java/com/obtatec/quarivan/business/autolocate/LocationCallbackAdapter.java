@@ -1,6 +1,6 @@
 /*
  * Passes a located city to AutoAddCityManager.requestCity, which loads its forecast on channel
- * "2"; nothing is loaded when the city is null or unchanged.
+ * "2"; nothing is loaded when the city is null or unchanged, and the locating flag is cleared.
  */
 package com.obtatec.quarivan.business.autolocate;
 
@@ -23,6 +23,8 @@ class LocationCallbackAdapter implements CityCallback {
         
         if (localCity != null && isChange) {
             manager.requestCity(localCity, true, "2");
+        } else {
+            manager.locating = false;
         }
     }
     

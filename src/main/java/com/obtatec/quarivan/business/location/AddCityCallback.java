@@ -12,9 +12,12 @@ class AddCityCallback implements LocationResultListener {
 
     @Override
     public void onCityChanged(String key, boolean success) {
-        // Only a successful location with a city key adds that city.
+        // Only a successful location with a city key adds that city; otherwise no forecast
+        // result will come, so the add ends here.
         if (key != null && success) {
             owner.addCity(key, true, "2");
+        } else {
+            owner.adding = false;
         }
     }
 

@@ -18,8 +18,9 @@ public final class AutoAddCityManager {
     private boolean mEnabled = false;
     private LoaderCallback cityListener = new AddDoneListener(this);
     /**
-     * True from the start of locating until AddDoneListener gets a forecast result. It is
-     * package-visible so that listener can clear it.
+     * True from the start of locating until AddDoneListener gets a forecast result, or until
+     * AddCityCallback gets a location that adds no city. It is package-visible so those
+     * listeners can clear it.
      */
     boolean adding = false;
     private static final String TAG = "AutoAddCityManager";

@@ -66,6 +66,9 @@ public class AutoLocateTest {
         StoredWeather.freshDatabase(context);
         // A process singleton that the sandbox keeps from earlier tests: a locate still waiting for a fix.
         field(CityLocationManager.class, "locating").set(CityLocationManager.getInstance(), false);
+        // And the fix an earlier test simulated, which a locate would take as its last known one.
+        shadowOf((LocationManager) AppComponents.appContext.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
         shadowOf((android.app.Application) AppComponents.appContext).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         settings = AppDataHolder.getInstance().getSettings();
@@ -134,6 +137,26 @@ public class AutoLocateTest {
         assertTrue(city.isLocated());
         assertEquals(city.getCity(), settings.getMainCityProvinceAndCity());
         assertNotNull(ForecastDataManager.getInstance().findForecast(city.getCity()));
+    }
+
+    @Test
+    public void aFixThatNamesNoCityEndsTheAdd() throws Exception {
+        networkComesUp();
+        assertTrue(manager.isAdding());
+
+        // The fix arrives, but the Geocoder names no place for it.
+        Object locator = field(CityLocationManager.class, "locator").get(CityLocationManager.getInstance());
+        Geocoder geocoder = (Geocoder) field(locator.getClass(), "geocoder").get(locator);
+        shadowOf(geocoder).setFromLocation(Collections.<Address>emptyList());
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.26);
+        shadowOf((LocationManager) AppComponents.appContext.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppState.await(() -> !CityLocationManager.getInstance().isRunning());
+
+        assertFalse(CityLocationManager.getInstance().isRunning());
+        assertFalse(manager.isAdding());
+        assertEquals(0, settings.getCityList().size());
     }
 
     @Test
