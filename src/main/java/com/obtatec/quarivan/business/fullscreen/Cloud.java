@@ -136,10 +136,9 @@ class Cloud {
             // mDirection is always 1, so vertical speed rises by one every 70 frames. With mSpeedY
             // 12, frame 140 moves 14 px.
             int speedY = mSpeedY + (mFrameCount / 70) * mDirection;
-            // The cast applies to tan(15°) ≈ 0.268 before multiplying, so this term is 0 and
-            // mSpeedX keeps its value.
-            mSpeedX = (int) Math.tan(0.2617993833333333D) * speedY
-                    + mSpeedX;
+            // Across, the cloud moves tan(15°) ≈ 0.268 of its fall, so it follows its 15° tilt:
+            // speedY 12 moves 3 px across.
+            mSpeedX = (int) (Math.tan(0.2617993833333333D) * speedY);
             mPosition.y = mPosition.y + speedY;
             mPosition.x = mPosition.x + mSpeedX;
             mMatrix.preRotate(ROTATE_DEGREES);

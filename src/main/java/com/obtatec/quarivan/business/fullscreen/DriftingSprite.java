@@ -139,7 +139,7 @@ class DriftingSprite {
             // For example, speed 10 at frame 20 gives 10 + (20/7)·1 = 12 px this step.
             int step = fallSpeed
                     + (frameCount / 7) * fallStep;
-            driftX = (int) Math.tan(0.2617993833333333) * step + driftX;
+            driftX = (int) (Math.tan(0.2617993833333333) * step);
              //tanθ=对边/邻边,邻为step,tanθ=15度,将得出每次落下的斜率。 
             position.y += step;
             position.x += driftX;

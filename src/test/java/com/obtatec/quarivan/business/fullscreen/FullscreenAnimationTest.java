@@ -1,5 +1,6 @@
 package com.obtatec.quarivan.business.fullscreen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -7,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.WindowManager;
 
@@ -59,5 +62,16 @@ public class FullscreenAnimationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(overlay.removed);
         assertFalse(windows().contains(overlay.mView));
+    }
+
+    @Test
+    public void aRainCloudFallsAlongItsFifteenDegreeTilt() {
+        RainFullScreenEffect scene = new RainFullScreenEffect(RuntimeEnvironment.getApplication(), 25);
+        Cloud cloud = new Cloud(scene, new ColorDrawable(), 1, 12, false);
+        Point at = ReflectionHelpers.getField(cloud, "mPosition");
+        at.set(0, 0);
+        cloud.update();
+        // 12 px down at 15° is tan(15°)·12 = 3 px across.
+        assertEquals(new Point(3, 12), at);
     }
 }
