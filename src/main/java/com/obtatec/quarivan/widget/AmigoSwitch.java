@@ -851,9 +851,11 @@ public class AmigoSwitch extends CompoundButton {
                 } else {
                     touchMode = TOUCH_MODE_IDLE;
                     velocityTracker.clear();
-                    // Any non-drag release toggles, then super still handles the up event, which
-                    // can toggle a second time.
-                    toggle();
+                    // A non-drag up toggles (a cancel does not), then super still handles the up
+                    // event, which can toggle a second time.
+                    if (action == MotionEvent.ACTION_UP) {
+                        toggle();
+                    }
                 }
                 break;
         }
