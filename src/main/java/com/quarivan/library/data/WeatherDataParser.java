@@ -72,7 +72,7 @@ class WeatherDataParser {
             // 1000000000000 and i = 3 gives 1000172800000.
             long sk = DailyForecast.parseDateMillis(weatherData.getDayWeather(1).getDate());
             int count = weatherData.getCount();
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; i <= count; i++) {
                 // Index 1 reuses the existing object so the live conditions attached earlier are
                 // kept.
                 day = (i == 1) ? weatherData.getDayWeather(1) : new DailyForecast();

@@ -117,7 +117,7 @@ final class WeatherDataLoader {
         // Dates of the other slots are counted from the live date.
         long startDateMillis = DailyForecast.parseDateMillis(liveInfo.getDate());
         int count = weatherData.getCount();
-        for (int i = 0; i < count; ++i) {
+        for (int i = 0; i <= count; ++i) {
             dayForecast = new DailyForecast();
             // Index 1, not 0, is the current day. It alone gets the live data, AQI and hourly
             // list.

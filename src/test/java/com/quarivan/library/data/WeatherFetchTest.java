@@ -87,6 +87,19 @@ public class WeatherFetchTest {
     }
 
     @Test
+    public void theLastDaySlotHoldsTheDaySixDaysAhead() {
+        WeatherData data = WeatherSourceFactory.create(context, request("北京", "101010100", null));
+
+        Calendar sixDaysOn = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        sixDaysOn.setTimeInMillis(DailyForecast.parseDateMillis(data.getDayWeather(1).getDate()));
+        sixDaysOn.add(Calendar.DAY_OF_MONTH, 6);
+        DailyForecast last = data.getDayWeather(7);
+        assertEquals(sixDaysOn.get(Calendar.DAY_OF_MONTH), last.getDayInMonth());
+        // The server forecasts that day at 08:00 and 20:00.
+        assertEquals(2, last.getForecastInfos().size());
+    }
+
+    @Test
     @Config(qualifiers = "en")
     public void inEnglishTheTranslatedWeatherStateKeepsItsType() {
         DailyForecast today = WeatherSourceFactory.create(context, request("北京", "101010100", null)).getDayWeather(1);

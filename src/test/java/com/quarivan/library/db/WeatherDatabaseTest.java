@@ -68,6 +68,8 @@ public class WeatherDatabaseTest {
         assertEquals(fetched.getDayWeather(2).getWindPowerIndexInfo().getType(), tomorrow.getWindPowerIndexInfo().getType());
         assertEquals(fetched.getDayWeather(2).getBodyFeelInfo().getFeelTemperature(),
                 tomorrow.getBodyFeelInfo().getFeelTemperature());
+        // The last slot, six days ahead, loads as that day rather than as today.
+        assertEquals(fetched.getDayWeather(7).getDayInMonth(), loaded.getDayWeather(7).getDayInMonth());
 
         WeatherDatabase.deleteCityData(CITY);
         assertNull(WeatherDatabase.loadWeatherData(CITY));
