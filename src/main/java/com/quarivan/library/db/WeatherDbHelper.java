@@ -84,8 +84,8 @@ public class WeatherDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // The base class implementation is called before the tables are dropped and rebuilt.
-        super.onDowngrade(db, oldVersion, newVersion);
+        // The base class implementation throws, so it is not called; the tables are dropped and
+        // rebuilt at this version instead.
         dropTables(db);
         createTables(db);
     }

@@ -76,6 +76,15 @@ public class WeatherDatabaseTest {
     }
 
     @Test
+    public void databaseLeftByANewerVersionOpensAtThisVersion() {
+        WeatherDbHelper helper = WeatherDbHelper.getInstance();
+        helper.getWritableDatabase().setVersion(13);
+        helper.close();
+
+        assertEquals(12, helper.getWritableDatabase().getVersion());
+    }
+
+    @Test
     public void coverEntryIsFoundByItsPathUntilDeleted() {
         CacheEntry entry = new CacheEntry();
         entry.setType("coverPage");
