@@ -150,8 +150,8 @@ public final class AutoUpdateManager {
                 for (int i = 0; i < cityList.size(); i++) {
                     Object object = cityList.get(i);
                     // A city is reloaded when it has no cached group, when the group has no day-1
-                    // entry, or when WidgetUtils.isDateStringStale judges stale the string read
-                    // through that entry's getCityName.
+                    // entry, or when WidgetUtils.isDateStringStale judges stale that entry's date,
+                    // the time its data was fetched.
                     boolean needUpdate = false;
                     CityEntry entry = (CityEntry) object;
                     String cityKey = entry.getCityKey();
@@ -163,8 +163,8 @@ public final class AutoUpdateManager {
                         if (weatherToHour == null) {
                             needUpdate = true;
                         } else {
-                            String cityName = weatherToHour.getCityName();
-                            boolean isExpired = WidgetUtils.isDateStringStale(cityName);
+                            String date = weatherToHour.getDate();
+                            boolean isExpired = WidgetUtils.isDateStringStale(date);
                             if (isExpired) {
                                 needUpdate = true;
                             }
