@@ -101,6 +101,8 @@ public class StarLockServiceTest {
         calls.addRow(new Object[] {2});
         ShadowContentResolver.registerProviderInternal(CallLog.AUTHORITY, new CallLogProvider(calls));
 
+        Uri weather = Uri.parse("content://com.obtatec.quarivan");
+        int observers = shadowOf(app.getContentResolver()).getContentObservers(weather).size();
         ServiceController<StarLockService> controller = Robolectric.buildService(StarLockService.class).create();
         StarLockService service = controller.get();
         View lock = LockMainView.getInstance().getRootView();
@@ -169,7 +171,9 @@ public class StarLockServiceTest {
 
         broadcast(new Intent(Intent.ACTION_SCREEN_ON));
         assertFalse(WallpaperState.isUpdating);
+        // A destroyed lock stops watching the app's weather.
         controller.destroy();
+        assertEquals(observers, shadowOf(app.getContentResolver()).getContentObservers(weather).size());
     }
 
     /** The phone's call log, holding the missed calls not yet seen. */

@@ -13,13 +13,14 @@ public class ConditionObserverManager {
     ConditionListener listener = null;
 	private Context context = null;
 	private String TAG = "LockscreenConditionManager";
+	private ConditionObserver observer;
 	
 	/**
-	 * Observes the whole authority and its descendants; the observer is never unregistered.
+	 * Observes the whole authority and its descendants until onDestroy.
 	 */
 	public ConditionObserverManager(Context context){
 		this.context = context;
-		ConditionObserver observer = new ConditionObserver(this, new Handler());
+		observer = new ConditionObserver(this, new Handler());
         this.context.getContentResolver().registerContentObserver(
                 Uri.parse("content://com.obtatec.quarivan"), true, observer);
 	}
@@ -27,4 +28,8 @@ public class ConditionObserverManager {
 	public void setListener(ConditionListener listener){
 	    this.listener = listener;
 	}
+
+    public void onDestroy(){
+        context.getContentResolver().unregisterContentObserver(observer);
+    }
 }

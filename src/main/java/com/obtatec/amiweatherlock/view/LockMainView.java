@@ -527,6 +527,7 @@ public class LockMainView {
 		screenMonitor = null;
 		refreshTimer.onDestory();
 		refreshTimer = null;
+		settingsObserver.onDestroy();
 		settingsObserver.setListener(null);
 		settingsObserver = null;
 		LockscreenPhoneManager.getInstance().setListener(null);
