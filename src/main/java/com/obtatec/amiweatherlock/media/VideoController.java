@@ -26,9 +26,9 @@ public class VideoController implements LockEventListener, VideoSurfaceListener 
     private Context context;
     /**
      * Set by onPause and cleared by onStart; while it is set, a newly available texture does not
-     * create a player.
+     * create a player and a prepared player is not started.
      */
-    private boolean paused = false;
+    boolean paused = false;
     /**
      * Texture supplied by the view; it is null until onSurfaceTextureAvailable and null again
      * after the texture is destroyed.

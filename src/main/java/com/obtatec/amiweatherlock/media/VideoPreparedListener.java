@@ -1,6 +1,7 @@
 /*
- * Handles the end of the video player's asynchronous prepare: it starts playback, makes it loop
- * and mutes it, so any sound comes from the separate audio player.
+ * Handles the end of the video player's asynchronous prepare: it starts playback unless the
+ * controller is paused, makes it loop and mutes it, so any sound comes from the separate audio
+ * player.
  */
 package com.obtatec.amiweatherlock.media;
 
@@ -20,9 +21,11 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mp) {  
         LockLog.logWithTag("VideoController", "onPrepared " + (videoController.player == null));
         // The controller may have released and nulled its player before the asynchronous prepare
-        // finished, and then nothing is started.
+        // finished, and then nothing is started; while paused, onStart starts it.
         if (videoController.player != null) {
-            videoController.player.start();
+            if (!videoController.paused) {
+                videoController.player.start();
+            }
             videoController.player.setLooping(true);
             mp.setVolume(0, 0);
         }

@@ -7,7 +7,7 @@ import com.obtatec.amiweatherlock.framework.Logger;
 
 /**
  * It checks the controller's current player, not mp, so a player released after preparing is not
- * started. Playback loops and is muted.
+ * started, nor one prepared while paused (onResume starts it). Playback loops and is muted.
  */
 class PreparedListener implements OnPreparedListener {
 
@@ -20,7 +20,8 @@ class PreparedListener implements OnPreparedListener {
 	public void onPrepared(MediaPlayer mp) {
 		Logger.d("VideoController", "onPrepared "+(videoController.mediaPlayer ==null));	
 		if(videoController.mediaPlayer != null){
-			videoController.mediaPlayer.start();
+			if(!videoController.paused)
+				videoController.mediaPlayer.start();
 			videoController.mediaPlayer.setLooping(true);
 			mp.setVolume(0, 0);
 		}

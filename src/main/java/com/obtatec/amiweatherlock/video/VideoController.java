@@ -25,9 +25,9 @@ public class VideoController implements VideoPlayable, SurfaceTextureCallback{
 	MediaPlayer mediaPlayer;
 	/**
 	 * Set by onPause and cleared by onResume. While it is true, a newly available texture does not
-	 * start a player.
+	 * start a player and a prepared player is not started.
 	 */
-	private boolean paused = false;
+	boolean paused = false;
 	private String dataSource;
 	private VideoPlayView videoView;
 	private Context mContext;

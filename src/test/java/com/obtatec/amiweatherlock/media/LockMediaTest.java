@@ -89,4 +89,28 @@ public class LockMediaTest {
         ShadowAudioManager audio = shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
         assertEquals(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
     }
+
+    @Test
+    public void aVideoReadyWhileTheLockIsHiddenWaitsForItToShow() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        Context context = AppGlobals.appContext;
+        File dir = new File(WeatherResourceManager.baseDir);
+        dir.mkdirs();
+        File video = new File(dir, "hidden.mp4");
+        video.createNewFile();
+        VideoPlayView view = new VideoPlayView(context);
+        VideoController videoController = new VideoController(context, view);
+        videoController.onStop();
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+
+        // The lock hides, then a new weather's video arrives and gets ready.
+        videoController.onPause();
+        videoController.onMessage(video.getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(videoController.player.isPlaying());
+
+        videoController.onStart();
+        assertTrue(videoController.player.isPlaying());
+        assertTrue(videoController.player.isLooping());
+    }
 }
