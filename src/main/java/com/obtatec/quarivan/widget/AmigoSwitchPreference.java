@@ -126,8 +126,11 @@ public class AmigoSwitchPreference extends AmigoTwoStatePreference {
         // listener.
         if (switchView != null && switchView instanceof Checkable) {
             final Checkable amigoSwitch = (Checkable) switchView;
-            // The state is set before the listener is attached, so rebinding does not fire a
-            // change back into the preference.
+            // The listener a recycled row may still hold is cleared and ours attached only after
+            // the state is set, so rebinding fires no change into this or another preference.
+            if (switchView instanceof AmigoSwitch) {
+                ((AmigoSwitch) switchView).setOnCheckedChangeListener(null);
+            }
             amigoSwitch.setChecked(checked);
 
             sendAccessibilityEvent(switchView);
