@@ -293,8 +293,8 @@ public class AlertDialogBuilder {
 
 	public AlertDialogBuilder setNegativeButtonWithId(int id, CharSequence text,
 			OnClickListener listener) {
-		params.neutralButtonStyle = id;
-		return setNeutralButtonText(text, listener);
+		params.negativeButtonStyle = id;
+		return setNegativeButtonText(text, listener);
 	}
 
 	public AlertDialogBuilder setCustomTitle(View customTitleView) {

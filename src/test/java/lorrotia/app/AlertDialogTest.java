@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -60,6 +61,18 @@ public class AlertDialogTest {
         idle();
         assertEquals("[negative -2]", clicks.toString());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aNegativeButtonWithAStyleIsTheNegativeButton() {
+        AlertDialog dialog = new AlertDialogBuilder(activity)
+                .setNegativeButtonWithId(0, "Cancel", record("negative")).create();
+        dialog.show();
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
+        assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("[negative -2]", clicks.toString());
     }
 
     @Test

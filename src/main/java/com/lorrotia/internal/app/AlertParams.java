@@ -76,10 +76,10 @@ public class AlertParams {
     public boolean useDefaultAlignment;
     public Drawable customBackground;
     /**
-     * Applied to the positive and neutral buttons only when
-     * AmigoAlertController.useCustomButtonStyle is set; both start at 0.
+     * Applied to their buttons only when AmigoAlertController.useCustomButtonStyle is set; all
+     * start at 0.
      */
-    public int positiveButtonStyle, neutralButtonStyle;
+    public int positiveButtonStyle, negativeButtonStyle, neutralButtonStyle;
 
     public AlertParams(Context context) {
         // Defaults: the dialog is cancelable, lists recycle on measure and default alignment is
@@ -234,6 +234,7 @@ public class AlertParams {
         }
         if (AmigoAlertController.useCustomButtonStyle) {
             dialog.setButtonStyle(-1, positiveButtonStyle);
+            dialog.setButtonStyle(-2, negativeButtonStyle);
             dialog.setButtonStyle(-3, neutralButtonStyle);
         }
     }
