@@ -13,9 +13,11 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.obtatec.quarivan.R;
+import com.obtatec.quarivan.widget.ProgressBarPreference;
 
 import lorrotia.app.AlertDialog;
 
@@ -169,6 +171,17 @@ public class AmigoPreferenceTest {
         click(0);
         assertFalse(stored().getBoolean("sound", true));
         assertFalse(sound.isChecked());
+    }
+
+    @Test
+    public void aProgressBarRowShowsTheProgressAndMaxSetBeforeItExists() {
+        ProgressBarPreference download = new ProgressBarPreference(activity);
+        download.setMax(200);
+        download.setProgress(150);
+        screen.addPreference(download);
+        ProgressBar bar = (ProgressBar) row(0).findViewById(R.id.progress_bar);
+        assertEquals(200, bar.getMax());
+        assertEquals(150, bar.getProgress());
     }
 
     @Test

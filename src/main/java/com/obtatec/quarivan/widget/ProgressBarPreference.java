@@ -48,11 +48,12 @@ public class ProgressBarPreference extends AmigoPreference {
         View rootView = layoutInflater.inflate(R.layout.progress_preference, null, false);
         mProgressBar = (ProgressBar)rootView.findViewById(R.id.progress_bar);
         Logger.debug(TAG, "mProgressBar == null"+(mProgressBar == null));
-        if (pendingProgress > -1) {
-            mProgressBar.setProgress(pendingProgress);
-        }
+        // The max goes first, so a pending progress above the default max of 100 is kept.
         if (pendingMax > -1) {
         mProgressBar.setMax(pendingMax);
+        }
+        if (pendingProgress > -1) {
+            mProgressBar.setProgress(pendingProgress);
         }
         return rootView;
   }
