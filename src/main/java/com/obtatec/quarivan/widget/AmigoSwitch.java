@@ -605,13 +605,13 @@ public class AmigoSwitch extends CompoundButton {
       
         //量出绘制起点,拖动后灯泡变化位置  
         //下面的整体进行区域切换后的绘制  
-        computeThumbPosition(thumbLeft, getThumbScrollRange(), (thumbWidth-indicatorWidth)/2-12, thumbOffset);  
+        computeThumbPosition(percent, getThumbScrollRange(), (thumbWidth-indicatorWidth)/2-12, thumbOffset);  
         int left2 = thumbLeft  +12+ thumbOffset.getLeftOffset();  
         int top2 = (thumbWidth/2) + top - thumbOffset.getTopOffset() - indicatorHeight/2+0;  
         int right2 = left2 + indicatorWidth;  
         int bottom2 = top2 + indicatorHeight;  
        //透明度比例  
-        int computeAlpha = computeAlpha(thumbLeft, getThumbScrollRange());    
+        int computeAlpha = computeAlpha(percent, getThumbScrollRange());    
       
         // The two indicators cross-fade, with their alphas always summing to 255.
         thumbOff.setAlpha(255-computeAlpha);  
