@@ -110,7 +110,7 @@ public class RegistrationTask extends Thread {
 			Logger.verbose(TAG, "clientType=" + clientType + ",imei=" + imei) ;
 			url = String.format(url, URLEncoder.encode(rid, ENCODING),
 					URLEncoder.encode(clientType, ENCODING),
-                    URLEncoder.encode(imei, ENCODING),
+                    URLEncoder.encode(imei != null ? imei : "", ENCODING),
 					URLEncoder.encode(city, ENCODING));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

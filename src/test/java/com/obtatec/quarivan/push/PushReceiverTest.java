@@ -85,6 +85,24 @@ public class PushReceiverTest {
     }
 
     @Test
+    public void aDeviceWithoutADeviceIdRegistersWithAnEmptyOne() throws Exception {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(null);
+        AppDataHolder.getInstance().getSettings().saveCity("北京-101010100", false, false);
+        File registrations = folder.newFile("push-registrations.txt");
+        PushRegServer server = PushRegServer.start(registrations);
+        try {
+            new PushReceiver().onReceive(app, new Intent("com.obtatec.cloud.intent.REGISTRATION")
+                    .putExtra("registration_id", "rid42"));
+            joinRegistrations();
+        } finally {
+            server.stop();
+        }
+        List<String> lines = Files.readAllLines(registrations.toPath(), StandardCharsets.UTF_8);
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).contains("&imei=&localCityId="));
+    }
+
+    @Test
     public void aCancelDropsTheIdAndAMessageIsShownOnlyWithACity() {
         new PushReceiver().onReceive(app, new Intent("com.obtatec.cloud.intent.REGISTRATION").putExtra("cancel_RID", "1"));
         assertEquals("-1", storedRid());
