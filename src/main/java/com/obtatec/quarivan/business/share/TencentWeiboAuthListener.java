@@ -1,8 +1,9 @@
 /*
  * Handles Tencent Weibo SSO results for TencentWeiboImpl. Two callbacks fall back to the in-app
  * Authorize screen through startActivityForResult with request code 20. One callback shows a
- * failure toast, and the one that receives a token writes its fields under fixed keys. Every path
- * calls sso.b.a with impl.mContext. Toasts and launches use impl.mContext, while token values are
+ * failure toast, and the one that receives a token writes its fields under fixed keys, hands the
+ * token to impl and reports completion to impl's auth listener. Every path calls sso.b.a with
+ * impl.mContext. Toasts and launches use impl.mContext, while token values are
  * written through the context field.
  */
 package com.obtatec.quarivan.business.share;
@@ -63,6 +64,9 @@ class TencentWeiboAuthListener implements
         com.tencent.weibo.sdk.android.a.b.a_2.a(context, "AUTHORIZETIME",
                 String.valueOf(System.currentTimeMillis() / 1000L));
         com.tencent.weibo.sdk.android.component.sso.b.a(impl.mContext);
+        // As onActivityResult does after the Authorize screen: the impl shares with the new token.
+        impl.accessToken = accessToken.a;
+        impl.mAuthListener.onComplete(null);
     }
 
     @Override

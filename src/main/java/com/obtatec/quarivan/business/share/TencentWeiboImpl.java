@@ -2,9 +2,9 @@
  * Shares weather text and an optional picture to Tencent Weibo. initShared reads the app key and
  * secret from the SDK's properties. auth then looks up a stored ACCESS_TOKEN and either reports
  * completion at once or starts single sign-on, whose outcome arrives later through
- * onActivityResult. sharedWeather only sends when accessToken is non-empty, so auth must run
- * first. The class is its own upload callback: onResult forwards to the result listener, which
- * onDestory clears.
+ * TencentWeiboAuthListener or, from the Authorize screen, onActivityResult. sharedWeather only
+ * sends when accessToken is non-empty, so auth must run first. The class is its own upload
+ * callback: onResult forwards to the result listener, which onDestory clears.
  */
 package com.obtatec.quarivan.business.share;
 
@@ -80,7 +80,7 @@ public class TencentWeiboImpl extends ISharedWeather implements com.tencent.weib
 	}
 
 	private b_2 weiboAPI;
-	private String accessToken;
+	String accessToken;
 	@Override
 	public void auth() {
 		accessToken = com.tencent.weibo.sdk.android.a.b.a_2.a(mContext,
