@@ -15,6 +15,7 @@ import com.obtatec.amiweathertheme.download.ThemeDownloadManager;
 import com.obtatec.amiweathertheme.download.ThemeInfo;
 import com.obtatec.amiweathertheme.server.ThemeServer;
 import com.obtatec.quarivan.framework.AppState;
+import com.obtatec.quarivan.videoconfig.VideoConfigManager;
 import com.obtatec.quarivan.videoconfig.ZipUtils;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
@@ -40,7 +42,8 @@ import java.util.concurrent.TimeUnit;
  * Themes as the theme screen gets them: a download from the theme server into the download dir
  * (resumed where a partial file stops), and applying it: unpacked into the theme dir, its type
  * read (the applied callback gets it), and it becomes the current theme;
- * its still frames come from its videos, blurred where the theme wants them.
+ * its still frames come from its videos, blurred where the theme wants them; a theme config that
+ * doesn't parse fails to load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDownloadTest {
@@ -191,6 +194,15 @@ public class ThemeDownloadTest {
             Thread.sleep(20);
         }
         assertTrue(blurred.exists());
+    }
+
+    @Test
+    public void aThemeConfigThatDoesNotParseFailsToLoad() {
+        try {
+            assertFalse(VideoConfigManager.loadFromStream(new ByteArrayInputStream("<weather name=".getBytes())));
+        } finally {
+            VideoConfigManager.reloadConfig();
+        }
     }
 
     @Test

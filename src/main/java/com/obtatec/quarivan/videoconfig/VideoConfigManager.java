@@ -98,7 +98,10 @@ public final class VideoConfigManager {
      */
     public static boolean loadFromStream(final InputStream in) {
         videoConfig.clear();
-        videoConfig.putAll(VideoConfigParser.getInstance().parseStream(in));
+        HashMap map = VideoConfigParser.getInstance().parseStream(in);
+        if (map != null) {
+            videoConfig.putAll(map);
+        }
         // An empty or unparsable config counts as failure, but the map has already been cleared.
         return (videoConfig.size() > 0);
     }
