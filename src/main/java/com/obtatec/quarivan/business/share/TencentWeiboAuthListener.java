@@ -1,10 +1,10 @@
 /*
  * Handles Tencent Weibo SSO results for TencentWeiboImpl. Two callbacks fall back to the in-app
  * Authorize screen through startActivityForResult with request code 20. One callback shows a
- * failure toast, and the one that receives a token writes its fields under fixed keys, hands the
- * token to impl and reports completion to impl's auth listener. Every path calls sso.b.a with
- * impl.mContext. Toasts and launches use impl.mContext, while token values are
- * written through the context field.
+ * failure toast and reports the error to impl's auth listener, and the one that receives a token
+ * writes its fields under fixed keys, hands the token to impl and reports completion to impl's
+ * auth listener. Every path calls sso.b.a with impl.mContext. Toasts and launches use
+ * impl.mContext, while token values are written through the context field.
  */
 package com.obtatec.quarivan.business.share;
 
@@ -43,6 +43,7 @@ class TencentWeiboAuthListener implements
                 Toast.LENGTH_SHORT).show();
         Logger.verbose("jdoe", " auth  onAuthFail");
         com.tencent.weibo.sdk.android.component.sso.b.a(impl.mContext);
+        impl.mAuthListener.authException();
     }
 
     @Override
