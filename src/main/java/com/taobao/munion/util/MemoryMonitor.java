@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Debug;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -44,11 +45,13 @@ public class MemoryMonitor {
 		int runtimeSize = 0;
 		int allocSize = 0;
 		int freeSize = 0;
-		// From API 14 up nothing is parsed, and the snapshot holds zeros except for the gc
-		// threshold.
+		// From API 14 up dumpsys is not parsed: the runtime gives the same sizes in kB, the heap
+		// limit and the native and dalvik allocations.
 		if (Build.VERSION.SDK_INT >= 14) {
-			runtimeSize = 0;
-			allocSize = 0;
+			runtimeSize = (int) (Runtime.getRuntime().maxMemory() / 1024);
+			allocSize = (int) (Debug.getNativeHeapAllocatedSize() / 1024);
+			freeSize = (int) ((Runtime.getRuntime().totalMemory()
+					- Runtime.getRuntime().freeMemory()) / 1024);
 		} else {
 			StringBuffer sb = new StringBuffer();
 			Process proc = null;
@@ -134,11 +137,11 @@ public class MemoryMonitor {
 
 		MemorySnapshot snapshot = readMemoryInfo(this.processName);
 
-		// Both thresholds are percentages of minMemory*1024, with the integer division done before
-		// the multiply. For example, minMemory 16000 and threshold 80 give 16384000/100*80 =
-		// 13107200. On API 14+ minMemory is 0, so both thresholds are 0.
-		gcThreshold = (snapshot.getMinMemory() * 1024) / 100 * threshold;
-		this.trimThreshold = (snapshot.getMinMemory() * 1024) / 100
+		// Both thresholds are percentages of minMemory, in kB as the used memory they are compared
+		// with, with the integer division done before the multiply. For example, minMemory 16000
+		// and threshold 80 give 16000/100*80 = 12800.
+		gcThreshold = snapshot.getMinMemory() / 100 * threshold;
+		this.trimThreshold = snapshot.getMinMemory() / 100
 				* trimThreshold;
 	}
 

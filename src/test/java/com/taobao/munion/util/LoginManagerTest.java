@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The wall's sign-in state kept on the device, the login cookies, and the remote login that refuses. */
+/**
+ * The wall's sign-in state kept on the device, the login cookies, the remote login that refuses,
+ * and the memory check that clears the caches.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LoginManagerTest {
@@ -85,5 +88,24 @@ public class LoginManagerTest {
         ApiResponse response = request.execute();
         assertFalse(response.isSuccess());
         assertEquals("", LoginManager.getNick());
+    }
+
+    @Test
+    public void theMemoryCheckClearsTheCachesOnlyAtTheTrimThreshold() {
+        final int[] clears = {0};
+        MemoryMonitor monitor = MemoryMonitor.getInstance();
+        monitor.registerCache("images", new MemoryConsumer() {
+            public int getSize() { return 0; }
+            public void trim(int rate) {}
+            public void clear() { clears[0]++; }
+        });
+        monitor.init(RuntimeEnvironment.getApplication(), "com.obtatec.quarivan", 95, 95);
+        monitor.checkAndTrim();
+        assertEquals(0, clears[0]);
+        byte[] held = new byte[(int) (Runtime.getRuntime().maxMemory() / 50)];
+        monitor.init(RuntimeEnvironment.getApplication(), "com.obtatec.quarivan", 1, 1);
+        monitor.checkAndTrim();
+        assertEquals(1, clears[0]);
+        assertEquals(0, held[0]);
     }
 }
