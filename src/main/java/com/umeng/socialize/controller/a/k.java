@@ -52,9 +52,9 @@ class k extends h<v> {
         // Calls the base handler before the listener is notified.
         super.onPostExecute(result);
 
-        // 回调
+        // 回调：没有响应时回调 -102，否则回调响应自己的状态
         ckY.onStart();
-        ckY.a(200, d);
+        ckY.a(result == null ? -102 : result.cmA, d);
 
     }
 
