@@ -1,7 +1,7 @@
 /*
  * Network callback for the MainFragment's config request. Success parses the response into
- * fragment.params, then calls setupActionBar and onConfigLoaded. Failure reports onLoadFailed, and
- * an error still calls loadPage.
+ * fragment.params, then calls setupActionBar and onConfigLoaded. Failure and error both report
+ * onLoadFailed.
  */
 package com.taobao.munion.ewall2;
 
@@ -24,7 +24,7 @@ class EwallRequestCallback extends RequestCallback
 	@Override
 	protected void onError(int errorCode)
 	{
-		fragment.loadPage();
+		fragment.onLoadFailed();
 		super.onError(errorCode);
 	}
 
