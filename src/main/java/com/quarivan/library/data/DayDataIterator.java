@@ -2,7 +2,7 @@ package com.quarivan.library.data;
 
 /**
  * Both methods share one index. From the start, advanceAndGet yields slots 1 to 7 and
- * getAndAdvance yields slots 0 to 6.
+ * getAndAdvance yields slots 0 to 7.
  */
 public class DayDataIterator {
 	final WeatherData group;
@@ -30,8 +30,8 @@ public class DayDataIterator {
 	public boolean hasCurrent() {
 		boolean result = true;
 		int index = this.index;
-		// The current index is valid from 0 to 6; slot 7 is reached only through advanceAndGet.
-		if (index < WeatherData.ZERO || index >= WeatherData.SEVENTH) {
+		// The current index is valid from 0 to 7.
+		if (index < WeatherData.ZERO || index > WeatherData.SEVENTH) {
 			result = false;
 		}
 		return result;

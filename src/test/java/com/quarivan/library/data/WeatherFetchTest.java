@@ -95,8 +95,9 @@ public class WeatherFetchTest {
         sixDaysOn.add(Calendar.DAY_OF_MONTH, 6);
         DailyForecast last = data.getDayWeather(7);
         assertEquals(sixDaysOn.get(Calendar.DAY_OF_MONTH), last.getDayInMonth());
-        // The server forecasts that day at 08:00 and 20:00.
+        // The server forecasts that day at 08:00 and 20:00, and the day's conditions are built.
         assertEquals(2, last.getForecastInfos().size());
+        assertNotNull(last.getDailyIndexInfo());
     }
 
     @Test
