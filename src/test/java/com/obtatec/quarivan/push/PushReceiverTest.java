@@ -64,8 +64,8 @@ public class PushReceiverTest {
         }
     }
 
-    @Test
-    public void aRegistrationKeepsTheIdAndUploadsItWithTheMainCity() throws Exception {
+    /** Registers rid42 with 北京 as the main city and gives the lines the push server received. */
+    private List<String> registerWithTheMainCity() throws Exception {
         AppDataHolder.getInstance().getSettings().saveCity("北京-101010100", false, false);
         File registrations = folder.newFile("push-registrations.txt");
         PushRegServer server = PushRegServer.start(registrations);
@@ -76,9 +76,14 @@ public class PushReceiverTest {
         } finally {
             server.stop();
         }
+        return Files.readAllLines(registrations.toPath(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aRegistrationKeepsTheIdAndUploadsItWithTheMainCity() throws Exception {
+        List<String> lines = registerWithTheMainCity();
         assertEquals("rid42", storedRid());
         assertEquals(PushService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        List<String> lines = Files.readAllLines(registrations.toPath(), StandardCharsets.UTF_8);
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).startsWith("rid=rid42&"));
         assertTrue(lines.get(0), lines.get(0).contains("&localCityId=%E5%8C%97%E4%BA%AC-101010100-no&"));
@@ -87,17 +92,7 @@ public class PushReceiverTest {
     @Test
     public void aDeviceWithoutADeviceIdRegistersWithAnEmptyOne() throws Exception {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(null);
-        AppDataHolder.getInstance().getSettings().saveCity("北京-101010100", false, false);
-        File registrations = folder.newFile("push-registrations.txt");
-        PushRegServer server = PushRegServer.start(registrations);
-        try {
-            new PushReceiver().onReceive(app, new Intent("com.obtatec.cloud.intent.REGISTRATION")
-                    .putExtra("registration_id", "rid42"));
-            joinRegistrations();
-        } finally {
-            server.stop();
-        }
-        List<String> lines = Files.readAllLines(registrations.toPath(), StandardCharsets.UTF_8);
+        List<String> lines = registerWithTheMainCity();
         assertEquals(1, lines.size());
         assertTrue(lines.get(0), lines.get(0).contains("&imei=&localCityId="));
     }
