@@ -761,7 +761,7 @@ public class AmigoSwitch extends CompoundButton {
         trackHeight = (int) (trackOff.getIntrinsicHeight()*0.5f);
       	trackWidth = (int) (trackOn.getIntrinsicWidth()*0.5f);
       	
-      	int measuredHeight = trackHeight+paddingRect.top+paddingRect.bottom;
+      	int measuredHeight = trackHeight+paddingRect.top+paddingRect.bottom +getPaddingTop()+getPaddingBottom();
       	
       	int measuredWidth = trackWidth +paddingRect.left+paddingRect.right +getPaddingLeft()+getPaddingRight();
       	
