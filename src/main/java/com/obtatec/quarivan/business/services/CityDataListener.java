@@ -22,7 +22,7 @@ class CityDataListener implements ForecastLoadListener {
         // left as they are; any data triggers a refresh marked as changed.
         HeartManager.getInstance().setResumeOnNetwork(data != null);
         if (data != null) {
-            dataService.refreshWidget(true);
+            dataService.updateWidgets(true);
         }
     }
 }
