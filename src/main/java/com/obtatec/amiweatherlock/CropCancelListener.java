@@ -1,5 +1,5 @@
 /*
- * Cancel-button handler that delegates to cancelCrop, which dismisses any showing dialog and
+ * Cancel-button handler that delegates to onCancel, which dismisses any showing dialog and
  * finishes with RESULT_CANCELED.
  */
 package com.obtatec.amiweatherlock;
@@ -16,6 +16,6 @@ class CropCancelListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.cancelCrop();
+        activity.onCancel();
     }
 }
