@@ -23,8 +23,8 @@ class CityUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		service.mainCity = this.service.cityManager.getMainCityProvince();
-		if (!service.mainCity.equals("")) {
+		service.mCurrentCity = this.service.mCityStore.getMainCityProvinceAndCity();
+		if (!service.mCurrentCity.equals("")) {
 			List<CityEntry> cityList = DataController.getInstance().getCityList(service);
 			StatTracker.trackEvent(service, ActionConstants.AUDIO_KEY);
 
@@ -33,7 +33,7 @@ class CityUpdateTask implements Runnable {
 				// Every saved city, located or added by hand, is loaded with locate type "1".
 				service.updateCity(province, city.isLocated(), "1");
 			}
-		} else if (service.cityManager.isAutoLocate() && NetworkCenter.getInstance().isConnected()
+		} else if (service.mCityStore.isAutoLocate() && NetworkCenter.getInstance().isConnected()
 				&& !CityLocationManager.getInstance().isLocating()) {
 			CityLocationManager.getInstance().startLocating(service.localCityCallback, true);
 		}
