@@ -1,6 +1,6 @@
 /*
  * Watches the lock view's system UI flags. A value of 0 means all flags are cleared and the bars
- * are visible, and that case is reported to the service's onSystemUiShown.
+ * are visible, and that case is reported to the service's onUiVisible.
  */
 package com.obtatec.amiweatherlock;
 
@@ -19,7 +19,7 @@ class SystemUiVisibilityListener implements OnSystemUiVisibilityChangeListener {
     public void onSystemUiVisibilityChange(int visibility) {
         LockLog.logWithTag("StarLockService", "onSystemUiVisibilityChange visibility " + visibility);
         if (visibility == 0) {
-            service.onSystemUiShown();
+            service.onUiVisible();
         }
     }
 }
