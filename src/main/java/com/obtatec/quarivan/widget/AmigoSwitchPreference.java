@@ -39,11 +39,11 @@ public class AmigoSwitchPreference extends AmigoTwoStatePreference {
 
         // Attribute indices follow the order of StyleableIds.AmigoSwitchPreference; a missing
         // string gives null.
-        setCheckedSummary(a.getString(0));
-        setUncheckedSummary(a.getString(1));
+        setSummaryOnText(a.getString(0));
+        setSummaryOffText(a.getString(1));
         setSummaryOn(a.getString(2));
         setSummaryOff(a.getString(3));
-        setDisableDependentsState(a.getBoolean(4, false));
+        setInvertDependents(a.getBoolean(4, false));
         a.recycle();
 
         setWidgetLayoutResource(R.layout.preference_widget_switch);
