@@ -59,13 +59,13 @@ public class ShareDialog {
     }
 
     /**
-     * Skips targets whose package is missing unless alwaysShow is set, so the list can be empty
-     * and the grid then shows nothing.
+     * Skips targets whose package is missing unless dialogBased is set; SYSTEM_SHARE sets it, so
+     * the list is never empty.
      */
     private ArrayList getAllAppInfo() {
         ArrayList infos = new ArrayList();
         for (ShareTarget target : ShareTarget.values()) {
-            if (target.alwaysShow || isPackageInstall(target.packageName)) {
+            if (target.dialogBased || isPackageInstall(target.packageName)) {
                 ShareTargetInfo info = new ShareTargetInfo();
                 info.icon = target.iconRes;
                 info.appName = mContext.getResources().getString(target.labelRes);
