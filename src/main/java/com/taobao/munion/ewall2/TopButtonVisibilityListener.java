@@ -16,7 +16,7 @@ class TopButtonVisibilityListener implements ScrollListener
 	}
 
 	@Override
-	public void onScrolled(int oldTop, int top)
+	public void onScrollExtentChanged(int scrollX, int top)
 	{
 		// Resources and the activity are only touched while the fragment is attached.
 		if (fragment.isAdded())
