@@ -70,10 +70,10 @@ public class ShareDialog {
                 info.icon = target.iconRes;
                 info.appName = mContext.getResources().getString(target.labelRes);
                 info.packageName = target.packageName;
-                info.className = target.className;
-                info.shareMode = target.shareMode;
-                info.shareCategory = target.shareCategory;
-                info.sortOrder = target.sortOrder;
+                info.className = target.activityName;
+                info.shareMode = target.textShareable;
+                info.shareCategory = target.installRequired;
+                info.sortOrder = target.ordinal();
 
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
