@@ -20,7 +20,7 @@ class TeamMemberDetailPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         // Must not exceed the length of MEMBER_ARRAY_IDS and MEMBER_TITLES plus one, since page n
         // reads index n-1.
-        return TeamMemberDetailActivity.memberCount;
+        return TeamMemberDetailActivity.pageCount;
     }
 
     @Override
