@@ -20,7 +20,7 @@ class ActionBackgroundListener implements PromoterBindListener {
 	}
 
 	@Override
-	public void bindAction(View v, Promoter promoter, FitType action) {
+	public void bindView(View v, Promoter promoter, FitType action) {
 		View bg = v.findViewById(ViewIds.actionBackground(owner.context));
 
 		switch (action) {
