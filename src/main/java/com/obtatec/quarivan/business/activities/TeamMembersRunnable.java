@@ -1,5 +1,5 @@
 /*
- * Runnable that calls showTeamMembers on the activity, so showing the members can be posted to run
+ * Runnable that calls adjustTopMargin on the activity, so moving the content can be posted to run
  * later instead of immediately.
  */
 package com.obtatec.quarivan.business.activities;
@@ -13,6 +13,6 @@ class TeamMembersRunnable implements Runnable {
     }
 
     public void run() {
-        activity.showTeamMembers();
+        activity.adjustTopMargin();
     }
 }
