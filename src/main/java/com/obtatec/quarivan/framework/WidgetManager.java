@@ -22,6 +22,7 @@ import com.obtatec.framework.executor.ThreadPoolHelper;
  */
 public final class WidgetManager {
 	private static final String TAG = "WidgetManager";
+	private static final WidgetManager INSTANCE = new WidgetManager();
 	/**
 	 * Volatile because caller threads and the pool thread both access it; WidgetUpdateTask sets it
 	 * back to false.
@@ -35,7 +36,7 @@ public final class WidgetManager {
 	 * 获取实例.
 	 */
 	public static WidgetManager getInstance() {
-		return WidgetManagerHolder.INSTANCE;
+		return INSTANCE;
 	}
 
 	/**
