@@ -3,7 +3,7 @@
  */
 package com.hp.hpl.sparta;
 
-class ab {
+class ab_2 {
 
     //
     // Package private instance methods
@@ -31,11 +31,11 @@ class ab {
     // Constructors
     //
 
-    private ab() {
+    private ab_2() {
         // empty
     }
 
-    ab(aa x) {
+    ab_2(aa x) {
         this();
     }
 
