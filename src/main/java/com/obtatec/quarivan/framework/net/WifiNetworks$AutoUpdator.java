@@ -1,6 +1,6 @@
 /*
  * Refreshes forecasts for every saved city while the network is active, as one shared instance
- * from AutoUpdatorHolder. start registers AutoUpdateActiveListener with NetworkUtil; when the
+ * held in INSTANCE. start registers AutoUpdateActiveListener with NetworkUtil; when the
  * network turns active, that listener calls startUpdate, which walks the city list and requests
  * forecasts for cities with missing or outdated data. Completions reach AutoUpdateTaskListener,
  * which removes the city from pendingCities and calls resetStateIfIdle. If the network is lost
@@ -34,6 +34,7 @@ public final class WifiNetworks$AutoUpdator {
     private static final String TAG = "Weather_AutoUpdate";
     private static final String ACTION_UPDATE = "com.obtatec.weather.autodownload.update";
     private static final int updateInterval = 60 * 60 * 1000;// 1 hour
+    private static final WifiNetworks$AutoUpdator INSTANCE = new WifiNetworks$AutoUpdator();
     private WeatherPreferenceStorage cityDataProvider;
     private boolean mStarted = false;
     private NetworkUtil networkMonitor;
@@ -73,7 +74,7 @@ public final class WifiNetworks$AutoUpdator {
     }
 
     public static WifiNetworks$AutoUpdator getInstance() {
-        return AutoUpdatorHolder.INSTANCE;
+        return INSTANCE;
     }
 
     final void cancelPendingUpdates() {
