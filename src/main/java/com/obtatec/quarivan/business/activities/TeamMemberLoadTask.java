@@ -1,5 +1,5 @@
 /*
- * Runnable that calls loadMembers on its TeamMemberDetailActivity each time it runs.
+ * Runnable that calls adjustTopMargin on its TeamMemberDetailActivity each time it runs.
  */
 package com.obtatec.quarivan.business.activities;
 
@@ -12,7 +12,7 @@ class TeamMemberLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.loadMembers();
+		activity.adjustTopMargin();
 	}
 
 }
