@@ -14,6 +14,6 @@ class AdapterRefreshNotifier implements Runnable {
 
   @Override
   public void run() {
-    listener.activity.themeAdapter.notifyDataSetChanged();
+    listener.activity.adapter.notifyDataSetChanged();
   }
 }

@@ -38,6 +38,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
       }
     }
 
-    activity.themeAdapter.notifyDataSetChanged();
+    activity.adapter.notifyDataSetChanged();
   }
 }

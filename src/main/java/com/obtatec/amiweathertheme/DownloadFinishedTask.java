@@ -22,7 +22,7 @@ class DownloadFinishedTask implements Runnable {
 
   @Override
   public void run() {
-    listener.activity.themeAdapter.notifyDataSetChanged();
+    listener.activity.adapter.notifyDataSetChanged();
     AppRuntime.getInstance().setServiceFlag(false);
     listener.activity.refreshBackground();
     // A toast is shown only when finishedFlag is false, and successFlag then picks the message.

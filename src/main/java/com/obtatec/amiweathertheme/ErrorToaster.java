@@ -20,6 +20,6 @@ class ErrorToaster implements Runnable {
   public void run() {
     Toast.makeText(listener.activity,
         listener.activity.getResources().getString(messageId), Toast.LENGTH_SHORT).show();
-    listener.activity.themeAdapter.notifyDataSetChanged();
+    listener.activity.adapter.notifyDataSetChanged();
   }
 }

@@ -18,6 +18,6 @@ class ProgressUpdater implements Runnable {
 
   @Override
   public void run() {
-    listener.activity.themeAdapter.updateProgress(name, progress);
+    listener.activity.adapter.updateProgress(name, progress);
   }
 }
