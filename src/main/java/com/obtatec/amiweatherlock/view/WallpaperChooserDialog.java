@@ -41,7 +41,7 @@ public class WallpaperChooserDialog {
         .b(listView)
         .b(R.string.cancel, new DismissClickListener(this));
         dialog = builder.b();
-        listView.setOnItemClickListener(new WallpaperItemClickListener(this));
+        listView.setOnItemClickListener((parent, view, position, id) -> new WallpaperClickListener(adapter, position).onClick(view));
         dialog.show();
     }
 }
