@@ -14,9 +14,10 @@ public class DownloadManager2 {
 
 	private static Map downloaderMap = new ConcurrentHashMap<String, Downloader>();
 	private DownloadListener2 listener;
+	private static final DownloadManager2 INSTANCE = new DownloadManager2();
 
 	public static DownloadManager2 getInstance() {
-		return DownloadManagerHolder.INSTANCE;
+		return INSTANCE;
 	}
 
 	private void applyListenerToAll() {
