@@ -50,14 +50,14 @@ public class ThemeDownloadTask implements AppConstants {
 	 * Reports a state only when it differs from the last one sent. With no listener, nothing is
 	 * recorded, so the first state after attaching is always sent.
 	 */
-	private void notifyState(int state, String name) {
+	void notifyState(int state, String name) {
 		if (listener != null && this.state != state) {
 			listener.onStateChanged(state, name);
 			this.state = state;
 		}
 	}
 
-	private void onDownloadDone(String identify) {
+	void onDownloadDone(String identify) {
 		StatTracker.trackEventWithLabel(appContext,
 				ActionConstants.DOWNLOAD_THEME_KEY, identify);
 		if (listener != null) {
@@ -69,7 +69,7 @@ public class ThemeDownloadTask implements AppConstants {
 		}
 	}
 
-	private void notifyError(String identify, DownloadError err) {
+	void notifyError(String identify, DownloadError err) {
 		if (listener != null) {
 			listener.onError(identify, err);
 		}
@@ -79,12 +79,12 @@ public class ThemeDownloadTask implements AppConstants {
 	 * Moves the file to the theme's downloaded path. The result is File.renameTo's, so a failed
 	 * move returns false without throwing.
 	 */
-	private boolean renameToDownloaded(File file) {
+	boolean renameToDownloaded(File file) {
 		File fileDownloaded = new File(theme.getDownloadedPath());
 		return file.renameTo(fileDownloaded);
 	}
 
-	private void notifyCancelled(String identify) {
+	void notifyCancelled(String identify) {
 		if (listener != null) {
 			listener.onCancelled(identify);
 		}
@@ -94,7 +94,7 @@ public class ThemeDownloadTask implements AppConstants {
 	 * Creates missing parent directories first. Returns false if they cannot be made, if the file
 	 * already exists, or if createNewFile throws an IOException.
 	 */
-	private boolean createFile(File file) {
+	boolean createFile(File file) {
 		boolean created = false;
 		File dir = file.getParentFile();
 		if (dir.exists() || dir.mkdirs()) {
