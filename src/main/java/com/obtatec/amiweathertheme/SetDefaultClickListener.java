@@ -15,7 +15,7 @@ class SetDefaultClickListener implements android.content.DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.saveCheckBoxSetting();
+        activity.saveCheckState();
         if (activity.exitDialog != null) {
             activity.exitDialog.dismiss();
             activity.exitDialog = null;
