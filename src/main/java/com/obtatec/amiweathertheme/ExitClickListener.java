@@ -1,6 +1,6 @@
 /*
- * Dialog button handler that dismisses and clears the activity's exit dialog, if still present,
- * and then always finishes ThemeActivity.
+ * Dialog button handler that dismisses and clears the activity's start prompt (checkDialog), if
+ * still present, and then always finishes ThemeActivity.
  */
 package com.obtatec.amiweathertheme;
 
@@ -15,9 +15,9 @@ class ExitClickListener implements android.content.DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (activity.exitDialog != null) {
-            activity.exitDialog.dismiss();
-            activity.exitDialog = null;
+        if (activity.checkDialog != null) {
+            activity.checkDialog.dismiss();
+            activity.checkDialog = null;
         }
         activity.finish();
     }

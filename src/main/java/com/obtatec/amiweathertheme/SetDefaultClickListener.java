@@ -1,6 +1,6 @@
 /*
  * Confirm handler for the start prompt: it saves the check box choice first, then dismisses and
- * clears exitDialog, leaving the activity open.
+ * clears checkDialog, leaving the activity open.
  */
 package com.obtatec.amiweathertheme;
 
@@ -16,9 +16,9 @@ class SetDefaultClickListener implements android.content.DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.saveCheckState();
-        if (activity.exitDialog != null) {
-            activity.exitDialog.dismiss();
-            activity.exitDialog = null;
+        if (activity.checkDialog != null) {
+            activity.checkDialog.dismiss();
+            activity.checkDialog = null;
         }
     }
 }

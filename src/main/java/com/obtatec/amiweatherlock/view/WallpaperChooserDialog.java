@@ -41,7 +41,12 @@ public class WallpaperChooserDialog {
         .b(listView)
         .b(R.string.cancel, new DismissClickListener(this));
         dialog = builder.b();
-        listView.setOnItemClickListener((parent, view, position, id) -> new WallpaperClickListener(adapter, position).onClick(view));
+        listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(android.widget.AdapterView parent, android.view.View view, int position, long id) {
+                new WallpaperClickListener(adapter, position).onClick(view);
+            }
+        });
         dialog.show();
     }
 }

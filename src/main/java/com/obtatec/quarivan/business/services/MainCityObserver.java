@@ -22,7 +22,7 @@ class MainCityObserver implements MainCityChangeCallback {
     @Override
     public void onMainCityChanged() {
         Logger.V("DataService", "onMainCityChange ");
-        dataService.refreshWidget(true);
+        dataService.updateWidgets(true);
     }
 
 }
