@@ -1,5 +1,5 @@
 /*
- * A stack of Boolean values kept as a linked list of ac nodes; b pushes and LL pops.
+ * A stack of Boolean values kept as a linked list of ac_2 nodes; b pushes and LL pops.
  */
 package com.hp.hpl.sparta;
 
@@ -23,7 +23,7 @@ class ab_2 {
      * Push the value onto the top of the stack.
      */
     void b(Boolean value) {
-        bup = new ac(value, bup);
+        bup = new ac_2(value, bup);
     }
 
 
@@ -46,6 +46,6 @@ class ab_2 {
     /**
      * Pointer to the top of the stack.
      */
-    private ac	bup = null;
+    private ac_2	bup = null;
 
 }

@@ -1,9 +1,9 @@
 /*
- * An immutable node of ab's stack: buq is the value and bur the node below it, null at the bottom.
+ * An immutable node of ab_2's stack: buq is the value and bur the node below it, null at the bottom.
  */
 package com.hp.hpl.sparta;
 
-class ac {
+class ac_2 {
 
     //
     // Constructors
@@ -12,7 +12,7 @@ class ac {
     /**
      * Creates a new instance.
      */
-    ac(Boolean value, ac next) {
+    ac_2(Boolean value, ac_2 next) {
         this.buq = value;
         this.bur  = next;
     }
@@ -24,7 +24,7 @@ class ac {
     /**
      * Pointer to next node.
      */
-    final ac  bur;
+    final ac_2  bur;
 
     /**
      * Value.
