@@ -4,7 +4,7 @@
  */
 package com.hp.hpl.sparta;
 
-class c
+class c_2
     implements q {
 
     //
