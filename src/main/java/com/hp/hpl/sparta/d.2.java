@@ -8,13 +8,13 @@ package com.hp.hpl.sparta;
  * Implementation of p that does nothing with the data
  * it receives.
  */
-public class d implements p {
+class d_2 implements p {
 
     //
     // Constructors
     //
 
-    public d() {
+    public d_2() {
         // empty
     }
 
