@@ -11,9 +11,9 @@ import com.obtatec.framework.network.NetworkActiveListener;
 
 class AutoUpdateActiveListener extends NetworkActiveListener {
 
-    final WifiNetworks$AutoUpdator owner;
+    final AutoUpdator2 owner;
 
-    AutoUpdateActiveListener(WifiNetworks$AutoUpdator parent) {
+    AutoUpdateActiveListener(AutoUpdator2 parent) {
         owner = parent;
     }
 
@@ -24,7 +24,7 @@ class AutoUpdateActiveListener extends NetworkActiveListener {
 
         // State is read here without the updater's lock; startUpdate repeats the IDLE check under
         // synchronization. Active while UPDATING, or inactive while IDLE, does nothing.
-        if (active && (owner.state).equals(WifiNetworks$AutoUpdator$State.IDLE)) {
+        if (active && (owner.state).equals(AutoUpdator2State.IDLE)) {
             Logger.V("Weather_AutoUpdate", "active = !!!!!!" + active +
                     " mState " + owner.state);
             if (ForecastDataManager.getInstance().isLoaded()) {
@@ -32,7 +32,7 @@ class AutoUpdateActiveListener extends NetworkActiveListener {
             } else {
                 Logger.V("Weather_AutoUpdate", "ignore the update action!");
             }
-        } else if (!active && (owner.state).equals(WifiNetworks$AutoUpdator$State.UPDATING)) {
+        } else if (!active && (owner.state).equals(AutoUpdator2State.UPDATING)) {
             owner.cancelPendingUpdates();
         }
     }

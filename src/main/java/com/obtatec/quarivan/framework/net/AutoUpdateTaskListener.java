@@ -11,9 +11,9 @@ import com.obtatec.framework.log.Logger;
 
 class AutoUpdateTaskListener implements ForecastLoadListener {
     
-    final WifiNetworks$AutoUpdator owner;
+    final AutoUpdator2 owner;
     
-    AutoUpdateTaskListener(WifiNetworks$AutoUpdator updater) {
+    AutoUpdateTaskListener(AutoUpdator2 updater) {
         owner = updater;
     }
     
@@ -25,11 +25,11 @@ class AutoUpdateTaskListener implements ForecastLoadListener {
                 + ",whichCity = " + "," 
                 + "thread name " + Thread.currentThread().getName());
         
-        Logger.V("Weather_AutoUpdate", "before onTaskComplete "+WifiNetworks$AutoUpdator.pendingCities.size());
+        Logger.V("Weather_AutoUpdate", "before onTaskComplete "+AutoUpdator2.pendingCities.size());
         // Removal matches the city string by equals, so a city that was never pending is ignored;
         // resetStateIfIdle must follow so that state reflects the shorter list.
-        WifiNetworks$AutoUpdator.pendingCities.remove(city);
-        Logger.V("Weather_AutoUpdate", "after onTaskComplete "+WifiNetworks$AutoUpdator.pendingCities.size());
+        AutoUpdator2.pendingCities.remove(city);
+        Logger.V("Weather_AutoUpdate", "after onTaskComplete "+AutoUpdator2.pendingCities.size());
         owner.resetStateIfIdle();
     }
     

@@ -4,4 +4,4 @@
  */
 package com.obtatec.quarivan.framework.net;
 
-enum WifiNetworks$AutoUpdator$State {IDLE, UPDATING}
+enum AutoUpdator2State {IDLE, UPDATING}

@@ -29,29 +29,29 @@ import java.util.LinkedList;
 /**
  * 自动更新器
  */
-public final class WifiNetworks$AutoUpdator {
+public final class AutoUpdator2 {
 
     private static final String TAG = "Weather_AutoUpdate";
     private static final String ACTION_UPDATE = "com.obtatec.weather.autodownload.update";
     private static final int updateInterval = 60 * 60 * 1000;// 1 hour
-    private static final WifiNetworks$AutoUpdator INSTANCE = new WifiNetworks$AutoUpdator();
+    private static final AutoUpdator2 INSTANCE = new AutoUpdator2();
     private WeatherPreferenceStorage cityDataProvider;
     private boolean mStarted = false;
     private NetworkUtil networkMonitor;
     private AutoUpdateActiveListener activeListener;
     private ForecastLoadListener taskListener;
 
-    WifiNetworks$AutoUpdator$State state;
+    AutoUpdator2State state;
     /**
      * Static and raw-typed list of city names: cancelPendingUpdates casts each entry to String,
      * and AutoUpdateTaskListener removes entries by value.
      */
     static final ArrayList pendingCities = new ArrayList();
 
-    WifiNetworks$AutoUpdator() {
+    AutoUpdator2() {
         networkMonitor = NetworkUtil.getInstance();
         activeListener = new AutoUpdateActiveListener(this);
-        state = WifiNetworks$AutoUpdator$State.IDLE;
+        state = AutoUpdator2State.IDLE;
         taskListener = new AutoUpdateTaskListener(this);
     }
 
@@ -73,7 +73,7 @@ public final class WifiNetworks$AutoUpdator {
         return cityDataProvider;
     }
 
-    public static WifiNetworks$AutoUpdator getInstance() {
+    public static AutoUpdator2 getInstance() {
         return INSTANCE;
     }
 
@@ -92,7 +92,7 @@ public final class WifiNetworks$AutoUpdator {
     final void resetStateIfIdle() {
         int size = pendingCities.size();
         if (size == 0) {
-            state = WifiNetworks$AutoUpdator$State.IDLE;
+            state = AutoUpdator2State.IDLE;
         }
         return;
     }
@@ -101,8 +101,8 @@ public final class WifiNetworks$AutoUpdator {
 
         // The check-and-set runs under the instance lock, so two concurrent callers cannot both
         // begin a run.
-        if (state == WifiNetworks$AutoUpdator$State.IDLE) {
-            state = WifiNetworks$AutoUpdator$State.UPDATING;
+        if (state == AutoUpdator2State.IDLE) {
+            state = AutoUpdator2State.UPDATING;
         } else {
             return;
         }
@@ -110,13 +110,13 @@ public final class WifiNetworks$AutoUpdator {
         // In restricted mode nothing is requested until AppRuntime reports that data is loaded.
         if (FeatureFlags.isRestrictedMode()
                 && !AppRuntime.getInstance().isDataLoaded()) {
-            state = WifiNetworks$AutoUpdator$State.IDLE;
+            state = AutoUpdator2State.IDLE;
             return;
         }
 
         LinkedList cities = getDataProvider().getCityList();
         if (cities.size() == 0) {
-            state = WifiNetworks$AutoUpdator$State.IDLE;
+            state = AutoUpdator2State.IDLE;
         }
 
         int size = cities.size();
@@ -150,7 +150,7 @@ public final class WifiNetworks$AutoUpdator {
             StatsFacade.recordAction(networkMonitor.getContext(),
                     SettingKeyConstants.SETTING_AU);
         } else {
-            state = WifiNetworks$AutoUpdator$State.IDLE;
+            state = AutoUpdator2State.IDLE;
         }
 
     }
