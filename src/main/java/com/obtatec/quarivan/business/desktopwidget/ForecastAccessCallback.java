@@ -5,7 +5,7 @@
  */
 package com.obtatec.quarivan.business.desktopwidget;
 
-import com.quarivan.library.data.ForecastDataGroup;
+import com.quarivan.library.data.WeatherData;
 import com.obtatec.quarivan.business.b.ForecastDataManager;
 import com.obtatec.quarivan.business.b.ForecastLoadListener;
 import com.obtatec.framework.log.Logger;
@@ -17,7 +17,7 @@ class ForecastAccessCallback implements ForecastLoadListener {
     }
 
     @Override
-    public void onForecastLoaded(String cityName, ForecastDataGroup result) {
+    public void onForecastLoaded(String cityName, WeatherData result) {
 
         Logger.V("WidgetAccessNetBroadcast", "onComplete " + cityName + ", " + AccessingCityState.isAccessingCity(cityName));
 

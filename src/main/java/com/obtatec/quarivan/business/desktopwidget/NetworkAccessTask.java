@@ -22,12 +22,12 @@ class NetworkAccessTask implements Runnable {
         }
 
         final String name = AppRuntime.getInstance().getConfigManager().getMainCityProvinceAndCity();
-        if (WidgetAccessNetBroadcast.isEmptyString(name)) {
+        if (WidgetAccessNetBroadcast.isEmpty(name)) {
             Logger.V("WidgetAccessNetBroadcast", "no city !!!!");
             return;
         }
 
-        if (AccessingCityState.isAccessing(name)) {
+        if (AccessingCityState.isAccessingCity(name)) {
             Logger.V("WidgetAccessNetBroadcast", "runningCity = " + AccessingCityState.getAccessingCity()
                     + ",will accesss " + name);
 
@@ -42,7 +42,7 @@ class NetworkAccessTask implements Runnable {
         }
 
         // Marked before the request so another trigger arriving in the meantime stops at the
-        // isAccessing check.
+        // isAccessingCity check.
         AccessingCityState.setAccessing(true, name);
         ForecastDataManager.getInstance().requestForecast(name, "0",
                 new ForecastRefresher(new ForecastAccessCallback(name)));
