@@ -1,7 +1,7 @@
 /*
  * Loads forecasts for every saved city when a main city exists. Otherwise it starts auto-location,
  * but only if that is enabled, the network is connected and no location request is running.
- * Results return through resultCallback or localCityCallback.
+ * Results return through mLoadCallback or localCityCallback.
  */
 package com.obtatec.quarivan.business.services;
 
@@ -31,7 +31,7 @@ class CityUpdateTask implements Runnable {
 			for (CityEntry city : cityList) {
 				String province = city.getCityKey();
 				// Every saved city, located or added by hand, is loaded with locate type "1".
-				service.updateCity(province, city.isLocated(), "1");
+				service.loadWeather(province, city.isLocated(), "1");
 			}
 		} else if (service.mCityStore.isAutoLocate() && NetworkCenter.getInstance().isConnected()
 				&& !CityLocationManager.getInstance().isLocating()) {
