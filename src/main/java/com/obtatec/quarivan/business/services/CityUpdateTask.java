@@ -1,7 +1,7 @@
 /*
  * Loads forecasts for every saved city when a main city exists. Otherwise it starts auto-location,
  * but only if that is enabled, the network is connected and no location request is running.
- * Results return through mLoadCallback or localCityCallback.
+ * Results return through mLoadCallback or mWeatherCallback.
  */
 package com.obtatec.quarivan.business.services;
 
@@ -35,7 +35,7 @@ class CityUpdateTask implements Runnable {
 			}
 		} else if (service.mCityStore.isAutoLocate() && NetworkCenter.getInstance().isConnected()
 				&& !CityLocationManager.getInstance().isLocating()) {
-			CityLocationManager.getInstance().startLocating(service.localCityCallback, true);
+			CityLocationManager.getInstance().start(service.mWeatherCallback, true);
 		}
 	}
 }
